@@ -1,0 +1,12 @@
+package app.core;
+
+public final class ActiveStateLoader extends LiveObserverWrapper {
+    @Override
+    public final boolean shouldBeActive() {
+        return true;
+    }
+
+    public ActiveStateLoader(androidx.lifecycle.c cVar, Consumer consumer) {
+        super(cVar, consumer);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import com.lanvenor.eksisozluk.entities.search.AutoCompleteListMapper;
+
+/**
+ * All fields are public and mutable, and start null until assigned.
+ */
+public final class AutoCompleteViewModel extends BaseSearchViewModel {
+
+    public QueryFetcher fetcher;
+    public AutoCompleteProvider source;
+    public DisposableBag cache;
+    public AutoCompleteListMapper autoCompleteMapper;
+    public io.reactivex.subjects.a querySubject;
+}

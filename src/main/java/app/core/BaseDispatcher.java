@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to DispatcherBase.
+ */
+public abstract class BaseDispatcher extends DispatcherBase {
+}

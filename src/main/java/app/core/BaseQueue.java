@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Subclass of QueueBase with no members of its own.
+ */
+public abstract class BaseQueue extends QueueBase {
+}

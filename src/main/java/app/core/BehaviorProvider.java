@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Implemented by types that hand out a Behavior through getBehavior.
+ */
+public interface BehaviorProvider {
+    Behavior getBehavior();
+}

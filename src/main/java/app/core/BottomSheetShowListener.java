@@ -1,0 +1,52 @@
+package app.core;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.ui.common.dialogs.BaseBottomSheetDialogFragment;
+import com.lanvenor.eksisozluk.ui.common.dialogs.billingOperationBottomSheet.BillingOperationBottomSheetDialog;
+import com.lanvenor.eksisozluk.ui.common.dialogs.forceLoginBottomSheet.ForceLoginBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Kind 0 works for any fragment. Kind 1 requires a BillingOperationBottomSheetDialog and every
+ * other kind a ForceLoginBottomSheetDialog, or the cast throws.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final int kind;
+    public final  BaseBottomSheetDialogFragment baseBottomSheetDialogFragment;
+
+    public BottomSheetShowListener(BaseBottomSheetDialogFragment baseBottomSheetDialogFragment, int kind) {
+        this.kind = kind;
+        this.baseBottomSheetDialogFragment = baseBottomSheetDialogFragment;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        switch (this.kind) {
+            case 0: {
+                CompatDialog bottomSheetDialog = (SheetDialog) dialogInterface;
+                // The sheet behavior is changed only for fragments cancelable on touch outside.
+                // Otherwise showing leaves it as is.
+                if (baseBottomSheetDialogFragment.isCancelableOnTouchOutside()) {
+                    // from throws unless that view's layout params carry a BottomSheetBehavior.
+                    BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet));
+                    behavior.C(3);
+                    behavior.J_2 = true;
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                SheetDialog bottomSheetDialog = (SheetDialog) dialogInterface;
+                ((BillingOperationBottomSheetDialog) baseBottomSheetDialogFragment).setupBottomSheet(bottomSheetDialog);
+                return;
+            }
+            default: {
+                SheetDialog bottomSheetDialog = (SheetDialog) dialogInterface;
+                ((ForceLoginBottomSheetDialog) baseBottomSheetDialogFragment).setupBottomSheet(bottomSheetDialog);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import java.nio.channels.WritableByteChannel;
+
+import okio.ByteString;
+
+/**
+ * The write methods return a ByteSink so calls can be chained.
+ */
+public interface ByteSink extends DataSink, WritableByteChannel {
+    Buffer2 getBuffer();
+
+    ByteSink write(byte[] bytes);
+
+    ByteSink writeByte(int b);
+
+    ByteSink writeByteString(ByteString byteString);
+
+    ByteSink writeDecimalLong(long value);
+
+    /**
+     * Takes offset and byteCount before the byte array.
+     */
+    ByteSink writeRange(int offset, int byteCount, byte[] bytes);
+
+    long writeAll(ByteSource source);
+
+    ByteSink writeUtf8(String string);
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.internal.consent_sdk.zzj;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ConsentAdLoader implements ConsentListener {
+    public final ViewValuesMap owner;
+
+    public ConsentAdLoader(ViewValuesMap owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Does nothing when the consent status is 3. Otherwise ads load only when the consent
+     * information allows requests.
+     */
+    public final void loadAds() {
+        zzj consentInfo = (zzj) this.owner.consentInformation;
+        if (consentInfo != null && consentInfo.getConsentStatus() == 3) {
+            return;
+        }
+
+        if (this.owner.consentInformation != null) {
+            ((zzj) this.owner.consentInformation).getConsentStatus();
+        }
+
+        if (this.owner.consentInformation != null) {
+            ((zzj) this.owner.consentInformation).getConsentStatus();
+        }
+
+        if (this.owner.consentInformation != null) {
+            ((zzj) this.owner.consentInformation).getConsentStatus();
+        }
+
+        zzj currentValue = (zzj) this.owner.consentInformation;
+        // getAndSet(true) makes the request happen at most once per owner, even across threads.
+        // The flag is set before the host check, so a null host means later calls will not retry.
+        if (currentValue != null && currentValue.canRequestAds() && !((AtomicBoolean)this.owner.adsRequested).getAndSet(true)) {
+            ActionBarHost actionBarHost = (ActionBarHost)this.owner.adHost;
+            if (actionBarHost == null) {
+                return;
+            }
+
+            HashMap<String, AdViewContainer> containerMap = actionBarHost.containers;
+            Iterable<String> keys = containerMap.keySet();
+            ArrayList<Object> destination = new ArrayList<>(CollectionHelper.sizeOrDefault(keys, 10));
+
+            for (String key : keys) {
+                AdViewContainer container = containerMap.get(key);
+                if (container != null) {
+                    // Each container gets a new request from the host's builder. Containers
+                    // without an ad view are skipped.
+                    AdManagerAdRequest.Builder builder = actionBarHost.createRequestBuilder();
+                    AdManagerAdView adView = container.getAdView();
+                    if (adView != null) {
+                        adView.loadAd(builder.build());
+                    }
+                }
+
+                destination.add(UnitValue.INSTANCE);
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.core
+
+import android.content.Context
+import com.google.gson.a
+import java.text.SimpleDateFormat
+import java.util.HashMap
+import java.util.Locale
+import java.util.UUID
+import kotlin.jvm.internal.Ref
+
+object Constants {
+
+    val prefsName: String = NavAnimations.prefsName
+
+    var sessionCounter: Long = 0x01
+
+    val maxRetries: Int = 0x06
+
+    /**
+     * 0x01F4 is 500.
+     */
+    val retryDelayMillis: Int = 0x01F4
+
+    /**
+     * 0x4B is 75.
+     */
+    val timeoutMillis: Long = 0x4B
+
+    val requiredPermissions = arrayOf(
+        "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
+
+    val pool = PagedListConfig(1)
+
+    /** Kullanıcının seçtiği font ölçeklendirmesini context'e uygular. */
+    fun withFontScale(base: Context): Context {
+        return try {
+            val prefs = base.getSharedPreferences("EksiSozlukPrefKey", 0)
+            a()
+            // Steps are tenths: the default 10 gives 1.0 and 12 gives 1.2. Any exception returns
+            // base unchanged.
+            val scaleSteps = prefs.getInt(Keys.fontScaleKey, 10)
+            val fontScale = scaleSteps / 10.0f
+            val config = base.resources.configuration
+            config.fontScale = fontScale
+            base.createConfigurationContext(config)
+        } catch (ex: Exception) {
+            base
+        }
+    }
+
+    /** "A -> B: text" formatında ":" sonrasını döndürür; önek verilmiş ve ":" öncesinde yoksa girdiyi döndürür. */
+    fun extractAfterColon(input: String, prefix: String?): String {
+        return try {
+            if (StringSearch.contains(input, " -> ", ignoreCase = false)
+                && StringSearch.contains(input, ":", ignoreCase = false)
+            ) {
+                // Cuts at the first ":" and skips two characters, assuming a space follows: "A ->
+                // B: hi" gives "hi". A trailing ":" makes substring throw and the input comes
+                // back.
+                val colonIndex = StringSearch.indexOf(input, ":", 0, false, 6)
+                val afterColon = input.substring(colonIndex + 2)
+
+                // With a prefix, text is extracted only when the prefix occurs before the colon.
+                if (prefix != null && !StringSearch.contains(
+                        input.substring(0, colonIndex),
+                        prefix,
+                        ignoreCase = false
+                    )
+                ) {
+                    input
+                } else afterColon
+            }
+            else {
+                input
+            }
+        } catch (ex: Exception) {
+            input
+        }
+    }
+
+    fun isDeleteLink(url: String): Boolean {
+        return StringSearch.contains(
+            url, ServerUrls.deleteLinkPath, ignoreCase = false)
+                && StringSearch.contains(url, "&del=1", ignoreCase = false)
+    }
+
+    fun dpToPx(context: Context, dp: Int): Int {
+        val displayMetrics = context.resources.displayMetrics
+        // Scales by horizontal physical dpi over 160: xdpi 320 and dp 10 give 20.
+        val density = (displayMetrics.xdpi / 160)
+        return Math.round(dp * density)
+    }
+
+    /** Token placeholder'ını gerçek değerle değiştirir. */
+    fun replaceToken(token: String, template: String): String {
+        val relationships = BundleFactory.replace(
+            BundleFactory.encode(template),
+            NavAnimations.tokenPlaceholder, token
+        )
+
+        return relationships
+    }
+
+    // İstek parametrelerini hazırlar
+    fun buildRequestParams(session: SessionManager, time: Double, rawToken: String): HashMap<String, Any> {
+        // The formatted timestamp is the template and rawToken fills its placeholder; time.toLong
+        // drops any fraction.
+        val token = replaceToken(rawToken,
+            HashUtils.formatTimestamp(
+                time.toLong())
+        )
+        val compareTo = HashUtils.hash(token)
+
+        val params = HashMap<String, Any>()
+        params[NavAnimations.keyToken] = rawToken
+        params[NavAnimations.keyHash] = compareTo
+        params[NavAnimations.keyDevice] = session.getDeviceId()
+        params[Status.platformKey] = Status.platformValue
+        params[Status.versionKey] = "2.4.9"
+        params[Status.buildKey] = 142
+        val hashKey = Status.hashKey
+        val ref = Ref.ObjectRef<String>()
+        ref.element = ""
+        ThreadUtils.execute(DispatchTask(ref, 0x08))
+
+        // Holds whatever DispatchTask has stored in ref when execute returns, otherwise the
+        // initial empty string.
+        params[hashKey] = ref.element
+        return params
+    }
+
+
+    // Rastgele bir UUID döner
+    fun randomUuid(): String {
+        val randomUUIDString = UUID.randomUUID().toString()
+        return randomUUIDString
+    }
+
+    fun toIsoDate(date: String): String {
+        // Empty or unparseable input gives "". "05-03-2021" becomes "2021-03-05T00:00:00"; the
+        // default lenient parsing rolls "32-01-2021" over to 1 February.
+        if (date != "") {
+            val locale: Locale = Locale.ROOT
+            val format0 = SimpleDateFormat("dd-MM-yyyy", locale)
+            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale)
+            val parse = try {
+                format0.parse(date)
+            } catch (ex: Exception) {
+                return ""
+            }
+            return format.format(parse)
+        }
+        return ""
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+/**
+ * Carries only the content type and length of a body that was already converted. Reading its bytes
+ * always throws IllegalStateException.
+ */
+public final class ConvertedResponseBody extends ResponseBody {
+    public final long contentLength;
+    public final MediaType contentType;
+
+    public ConvertedResponseBody(MediaType mediaType, long j) {
+        this.contentType = mediaType;
+        this.contentLength = j;
+    }
+
+    @Override
+    public final long contentLength() {
+        return this.contentLength;
+    }
+
+    @Override
+    public final MediaType contentType() {
+        return this.contentType;
+    }
+
+    @Override
+    public final ByteSource source() {
+        throw new IllegalStateException("Cannot read raw response body of a converted body.");
+    }
+}

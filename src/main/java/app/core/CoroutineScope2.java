@@ -1,0 +1,8 @@
+package app.core;
+
+public interface CoroutineScope2 {
+   /**
+    * Returns the CoroutineContext this scope supplies.
+    */
+   CoroutineContext getCoroutineContext();
+}

@@ -1,0 +1,431 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.fragment.app.FragmentActivity
+
+import com.lanvenor.eksisozluk.R
+import com.lanvenor.eksisozluk.base.BaseFragment
+import com.lanvenor.eksisozluk.entities.clientInfo.ClientInfoResponse
+import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse
+import com.lanvenor.eksisozluk.entities.facebook.FacebookGraphResponse
+import com.lanvenor.eksisozluk.entities.facebook.FacebookLoginForm
+import com.lanvenor.eksisozluk.entities.facebook.FacebookUserData
+import com.lanvenor.eksisozluk.helper.listeners.FragmentLifeCycle
+import com.lanvenor.eksisozluk.ui.archiveMessages.MessagesArchiveFragment
+import com.lanvenor.eksisozluk.ui.basicEntryList.BasicEntryListFragment
+import com.lanvenor.eksisozluk.ui.directMessageNormalAdapter.DirectMessageNormalFragment
+import com.lanvenor.eksisozluk.ui.entryDetail.EntryDetailFragment
+import com.lanvenor.eksisozluk.ui.entryList.EntryListFragment
+import com.lanvenor.eksisozluk.ui.launcher.LauncherActivity
+import com.lanvenor.eksisozluk.ui.main.MainActivity
+import com.lanvenor.eksisozluk.ui.settings.DeleteAccountFragment
+import com.lanvenor.eksisozluk.ui.settings.deleteDeactive.DeactiveDeleteAccountFragment
+import com.lanvenor.eksisozluk.ui.signIn.register.RegisterFragment
+import com.lanvenor.eksisozluk.ui.splash.SplashFragment
+import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragmentNewDesign
+import com.lanvenor.eksisozluk.ui.trashEntry.TrashEntryFragment
+import com.lanvenor.eksisozluk.ui.userImageList.UserImageListFragment
+import com.lanvenor.eksisozluk.ui.writeEntry.WriteEntryFragment
+import com.google.android.play.core.review.ReviewManagerFactory
+
+import java.io.IOException
+
+import kotlin.jvm.internal.Ref
+
+import okhttp3.internal.http2.ErrorCode
+
+/**
+ * Runs one deferred action chosen by kind. The target and payload are cast per branch, so a pair
+ * that does not match the kind throws ClassCastException when invoked. Always returns Unit.
+ */
+class DeferredTask(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val payload: Any?,
+) : VoidCallback {
+    override fun invoke(): Any? {
+        when (this.kind) {
+            0 -> {
+                (this.target as AppDependencies).sessionStore.put("IS_REVIEW_ALREADY_SHOWN", true)
+                val holder = this.payload as ReviewHolder
+                val reviewManager = ReviewManagerFactory.create(holder.owner as FragmentActivity)
+                holder.manager = reviewManager
+                val callback = holder.callback as ReviewCallback
+
+                // The outcome goes to CompletionListener, which gets the holder whose manager was
+                // just set.
+                reviewManager.requestReviewFlow()
+                    .addOnCompleteListener(CompletionListener(holder, callback))
+            }
+
+            1 -> {
+                val fragment = this.target as BasicEntryListFragment
+                val mainVM = fragment.getMainViewModel()
+                // Replaces the main redirect value with an empty EntryResponse, then passes the id
+                // on. If mainVM is null, only the post is skipped.
+                mainVM?.redirectLiveData?.setValue(EntryResponse())
+                val redirectId = (this.payload as EntryResponse).id
+                val vm = fragment.viewModel as BasicEntryListViewModel
+                vm.postEntryId(redirectId)
+            }
+
+            // Both delete screens use the same view model call. An empty password is dropped there
+            // without any request.
+            2 -> ((this.target as DeactiveDeleteAccountFragment).viewModel as DeleteAccountViewModel)
+                .deleteAccount(this.payload as String)
+            3 -> ((this.target as DeleteAccountFragment).viewModel as DeleteAccountViewModel)
+                .deleteAccount(this.payload as String)
+            4 -> {
+                val fragment = this.target as DirectMessageNormalFragment
+                val adapter = fragment.adapter
+                val items = adapter.items
+                // Replaces the adapter contents in one go and refreshes everything, since no
+                // per-item ranges are computed.
+                items.clear()
+                items.addAll(this.payload as List<Nothing>)
+                adapter.notifyDataSetChanged()
+
+                val viewModel = fragment.viewModel as DirectMessageViewModel
+                val userSession = viewModel.userSession
+                val otherUserName = viewModel.otherUserName
+                // Marks the other user as active and drops their cached entry before the count is
+                // refreshed.
+                userSession.activeUserName = otherUserName
+                userSession.cache.remove(otherUserName)
+                userSession.refreshCount()
+            }
+
+            5 -> {
+                val entry = this.payload as EntryResponse
+                BaseFragment.openScreen(
+                    this.target as EntryDetailFragment,
+                    R.id.writeEntryCommentFragment,
+                    AppInfo.create(Pair(BundleKeys.ENTRY_KEY, entry)),
+                    4,
+                )
+            }
+
+            6 -> {
+                val fragment = this.target as EntryListFragment
+                val event = this.payload as MessageArchiveEvent
+                fragment.adapter.add(event)
+
+                val holder = EventHolder()
+                val lifecycle = FragmentLifeCycle(holder, null, 6)
+                fragment.viewLifecycleOwner.lifecycle.addObserver(lifecycle)
+            }
+
+            7 -> {
+                val response = this.target as EntryResponse
+                // Toggles first. The new dislike state chooses the call: true calls likeEntry(id,
+                // false), false calls favoriteEntry(id, false).
+                response.isDislike = !response.isDislike
+
+                if (response.isDislike) {
+                    (this.payload as EntryActionsBase).likeEntry(response.id, false)
+                } else {
+                    (this.payload as EntryActionsBase).favoriteEntry(response.id, false)
+                }
+
+                // A dislike clears an existing like. For example, likeCount 5 with isLiked true
+                // becomes 4 and false.
+                if (response.isDislike && response.isLiked) {
+                    response.likeCount -= 1
+                    response.isLiked = false
+                }
+            }
+
+            8 -> {
+                val connection = this.target as Http2Connection
+                val stream = this.payload as Http2Stream
+                try {
+                    // A listener IOException is logged and the stream is closed with
+                    // PROTOCOL_ERROR. A failure while closing is swallowed, so it cannot escape
+                    // this task.
+                    connection.listener.onStream(stream)
+                } catch (e: IOException) {
+                    Platform.platform.log(4, "Http2Connection.Listener failure for " + connection.connectionName, e)
+
+                    try {
+                        stream.close(ErrorCode.PROTOCOL_ERROR, e)
+                    } catch (e2: IOException) {
+                        // ignored
+                    }
+                }
+            }
+
+            9 -> {
+                val readerRunnable = this.target as ReaderRunnable
+                val newSettings = this.payload as Settings
+                val localSettings = Ref.ObjectRef<Settings>()
+                val connection = readerRunnable.connection
+                var deltaWindowSize = 0L
+                var streamsToNotify: Array<Http2Stream>? = null
+
+                // Lock order is writer, then connection. The same order elsewhere avoids deadlock.
+                synchronized(connection.writer) {
+                    synchronized(connection) {
+                        val currentSettings = connection.peerSettings
+                        val mergedSettings = Settings()
+                        // Copies the current values whose bit is set in the mask, then overlays
+                        // the new ones. Ids present in both take the new value, and ids 0 to 9 are
+                        // the only ones read.
+                        for (id in 0 until 10) {
+                            if (((1 shl id) and currentSettings.set) != 0) {
+                                mergedSettings.set(id, currentSettings.values[id])
+                            }
+                        }
+                        for (id in 0 until 10) {
+                            if (((1 shl id) and newSettings.set) != 0) {
+                                mergedSettings.set(id, newSettings.values[id])
+                            }
+                        }
+
+                        localSettings.element = mergedSettings
+                        // For example, a current initialWindowSize of 65535 and a new one of
+                        // 131072 give a delta of 65537, added to every open stream.
+                        deltaWindowSize = mergedSettings.initialWindowSize.toLong() - currentSettings.initialWindowSize
+
+                        if (deltaWindowSize != 0L && !connection.streams.isEmpty()) {
+                            // Streams are snapshotted under the lock so they can be updated after
+                            // it is released.
+                            streamsToNotify = connection.streams.values.toTypedArray()
+                        }
+
+                        connection.peerSettings = localSettings.element
+                        // The listener hears about the new settings on settingsListenerQueue
+                        // through kind 10, not on this thread.
+                        TaskQueue.execute(
+                            connection.settingsListenerQueue,
+                            connection.connectionName + " onSettings",
+                            DeferredTask(10, connection, localSettings),
+                        )
+                    }
+
+                    try {
+                        // The settings are acked while the writer lock is still held. A failed
+                        // write closes the connection with PROTOCOL_ERROR as both codes.
+                        connection.writer.applyAndAckSettings(localSettings.element)
+                    } catch (e: IOException) {
+                        val code = ErrorCode.PROTOCOL_ERROR
+                        connection.close(code, code, e)
+                    }
+                }
+
+                // Streams are told about the new window size outside the connection locks
+                val streamsList = streamsToNotify
+                if (streamsList != null) {
+                    for (httpStream in streamsList) {
+                        synchronized(httpStream) {
+                            httpStream.writeBytesMaximum += deltaWindowSize
+                            // Only a growing window wakes writers blocked on the stream. A
+                            // negative delta just lowers the budget.
+                            if (deltaWindowSize > 0L) {
+                                (httpStream as java.lang.Object).notifyAll()
+                            }
+                        }
+                    }
+                }
+            }
+
+            10 -> {
+                val connection = this.target as Http2Connection
+                val settingsRef = this.payload as Ref.ObjectRef<*>
+                connection.listener.onSettings(settingsRef.element as Settings)
+            }
+
+            11 -> {
+                val launcherActivity = this.target as LauncherActivity
+                val message = this.payload as String
+
+                DialogBuilder(launcherActivity).apply {
+                    val dialogParams = params as DialogParams
+                    dialogParams.title = Strings.tr("tr", launcherActivity.getString(R.string.error))
+                    dialogParams.message = message
+                    // Not cancelable, so the user must pick one of the two buttons. The splash
+                    // dialog leaves cancelable unset.
+                    dialogParams.cancelable = false
+                    setPositiveButton(launcherActivity.getString(R.string.logout), LauncherDialogClickListener(launcherActivity, 0))
+                    setNegativeButton(launcherActivity.getString(R.string.uploadImageAgainText), LauncherDialogClickListener(launcherActivity, 1))
+                }.show()
+            }
+
+            12 -> {
+                val bundle = this.payload as Bundle
+                (this.target as MainActivity).handlePendingMessage(bundle)
+            }
+
+            13 -> {
+                val clientInfo = this.payload as ClientInfoResponse
+                val intent = Intent("android.intent.action.VIEW", Uri.parse(clientInfo.newAppLink))
+                (this.target as MainActivity).startActivity(intent)
+            }
+
+            14 -> {
+                val mainActivity2 = this.target as MainActivity
+                val bottomNav = (mainActivity2.bottomNavBinding as MainBinding).bottomNav
+                val destination = this.payload as Triple<*, *, *>
+                // The Triple holds the badge item id (0 means no badge update), an optional
+                // Bundle, and the item to select.
+                bottomNav.setSelectedItemId((destination.third as Number).toInt())
+                val itemId = destination.first as Number
+                if (itemId.toInt() != 0) {
+                    BaseActivity.updateBadge(mainActivity2, itemId.toInt(), destination.second as Bundle?, 4)
+                }
+            }
+
+            15 -> {
+                val fragment = this.target as MessagesArchiveFragment
+                val event = this.payload as MessageArchiveEvent
+                fragment.adapter!!.add(event)
+            }
+
+            16 -> {
+                val holder = this.target as TextFieldHolder
+                val view = this.payload as View
+                val textView = view as TextView
+                textView.setOnLongClickListener(LongClickListener())
+                // The long-click listener is set at once. The follow-up call runs 300 ms later.
+                textView.postDelayed(DeferredCall(textView, holder, view, 8), 300L)
+            }
+
+            17 -> {
+                ProfileFragmentNewDesign.openUserList(this.target as ProfileFragmentNewDesign, this.payload as View)
+            }
+
+            18 -> {
+                val gson = com.google.gson.a()
+                val graphResponse = this.target as FacebookLoginEvent?
+                val jSONObject = graphResponse?.data
+                val jsonString = jSONObject.toString()
+                // Parses the event data into FacebookGraphResponse. A null event yields the text
+                // "null".
+                val response = gson.e(FacebookGraphResponse::class.java, jsonString) as FacebookGraphResponse
+
+                val userData = FacebookUserData(
+                    id = response.id.toString(),
+                    email = response.email,
+                    firstName = response.first_name,
+                    lastName = response.last_name,
+                    imageUrl = response.picture.data.url,
+                    isVerified = response.verified,
+                )
+
+                val accessToken = AccessTokenManager.current()
+                // Both login fields are read from the current access token, and the parsed profile
+                // goes alongside.
+                val loginForm = FacebookLoginForm(
+                    token = AccessTokenManager.current().userId,
+                    socketId = accessToken.token,
+                    facebookUserData = userData,
+                )
+
+                ((this.payload as RegisterFragment).viewModel as RegisterViewModel).register(loginForm)
+            }
+
+            19 -> {
+                val fragment = this.target as SplashFragment
+                val message = this.payload as String
+
+                DialogBuilder(fragment.requireContext()).apply {
+                    val dialogParams = params as DialogParams
+                    dialogParams.title = Strings.tr("tr", fragment.getString(R.string.error))
+                    dialogParams.message = message
+                    setPositiveButton(fragment.getString(R.string.logout), SplashDialogClickListener(fragment, 0))
+                    setNegativeButton(fragment.getString(R.string.uploadImageAgainText), SplashDialogClickListener(fragment, 1))
+                }.show()
+            }
+
+            20 -> {
+                val fragment = this.target as TrashEntryFragment
+                val event = this.payload as MessageArchiveEvent
+                fragment.adapter!!.add(event)
+            }
+
+            21 -> {
+                val fragment = this.target as UserImageListFragment
+                val event = this.payload as MessageArchiveEvent
+                fragment.imageAdapter!!.add(event)
+            }
+
+            22 -> {
+                val context = this.target as Context
+                val link = this.payload as String
+
+                try {
+                    val intent = Intent("android.intent.action.VIEW")
+                    // NEW_TASK allows starting from a non-activity context.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+                    // Resolves the default browser to open the link with
+                    val browserIntent = Intent("android.intent.action.VIEW", Uri.parse("https://google.com"))
+                    // Resolves the default handler for a fixed https URL and opens the link in
+                    // that package. If none resolves, nothing is opened.
+                    val resolveInfo = context.getPackageManager().resolveActivity(browserIntent, PackageManager.MATCH_DEFAULT_ONLY)
+
+                    if (resolveInfo != null) {
+                        intent.setPackage(resolveInfo.activityInfo.packageName)
+                        intent.setData(Uri.parse(link))
+                        context.startActivity(intent)
+                    }
+                } catch (e: Exception) {
+                    // Any failure falls back to a VIEW intent with no package and no NEW_TASK
+                    // flag.
+                    ContextCompat.startActivity(context, Intent("android.intent.action.VIEW", Uri.parse(link)), null)
+                }
+            }
+
+            else -> {
+                // Every kind not listed above, including 23 and higher, is treated as the
+                // write-entry share action.
+                val fragment = this.target as WriteEntryFragment
+                val editText = (fragment.binding as WriteEntryBinding).entryEditText
+
+                val result = Ref.ObjectRef<String>()
+                result.element = ""
+
+                // Reading the selection may throw, for example on a -1 or reversed range. Any
+                // failure leaves the empty string.
+                try {
+                    val start = editText.getSelectionStart()
+                    val end = editText.getSelectionEnd()
+                    val selectedText = editText.getText()?.subSequence(start, end)?.toString()
+
+                    if (!selectedText.isNullOrEmpty()) {
+                        result.element = selectedText
+                    }
+                } catch (e: Exception) {
+                    // ignored
+                }
+
+                val selectedText = result.element as String
+                val context = fragment.requireContext()
+                // True when the selection starts at 0, not when the text is empty.
+                val isEmpty = (fragment.binding as WriteEntryBinding).entryEditText.getSelectionStart() == 0
+                val callback = PendingCallback(selectedText, fragment)
+                val entryId = this.payload as String
+
+                ShareDialog(
+                    context,
+                    entryId,
+                    selectedText,
+                    isEmpty,
+                    callback,
+                ).show()
+
+                // The keyboard is hidden only while the fragment still has a view.
+                fragment.getView()?.let {
+                    StringSanitizer.hideKeyboard(it)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,102 @@
+package app.core;
+
+/**
+ * Builds one of two view models from eight providers. The constructor that was used sets kind. The
+ * field names say nothing about what each provider holds in either kind.
+ */
+public final class DependencyFactory implements ValueFactory {
+    // 0 builds a DeleteAccountViewModel, 1 a TopicViewModel
+    public final int kind;
+    public final ValueProvider databaseProvider;
+    public final ValueProvider grammarCheckerProvider;
+    public final ValueProvider analyticsProvider;
+    public final ValueProvider eventBusProvider;
+    public final ValueProvider repositoryProvider;
+    public final ValueProvider settingsProvider;
+    public final ValueProvider loggerProvider;
+    public final ValueProvider storageProvider;
+
+    public DependencyFactory(
+            ValueProvider databaseProvider,
+            ValueProvider eventBusProvider,
+            ValueProvider repositoryProvider,
+            ValueProvider settingsProvider,
+            ValueProvider loggerProvider,
+            ValueProvider storageProvider,
+            ValueProvider grammarCheckerProvider,
+            ValueProvider analyticsProvider) {
+        // The two constructors take their providers in different orders. Callers must follow the
+        // order of the constructor they use.
+        kind = 0;
+        this.databaseProvider = databaseProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+        this.loggerProvider = loggerProvider;
+        this.storageProvider = storageProvider;
+        this.grammarCheckerProvider = grammarCheckerProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0: {
+                // Each cast must match what its provider supplies, or get throws
+                // ClassCastException.
+                PreferencesLoader preferencesLoader = (PreferencesLoader) databaseProvider.get();
+                AppInfo appInfo = (AppInfo) eventBusProvider.get();
+                // fetched but not passed on
+                repositoryProvider.get();
+                SessionStore sessionStore = (SessionStore) settingsProvider.get();
+                ScreenRouter screenRouter = (ScreenRouter) loggerProvider.get();
+                PushListenerState pushListenerState = (PushListenerState) storageProvider.get();
+                BaseViewModel viewModel = new DeleteAccountViewModel(preferencesLoader, appInfo, sessionStore, screenRouter, pushListenerState);
+                // These fields are set after construction, so the view model constructor cannot
+                // use them.
+                viewModel.appInfo = (AppInfo) grammarCheckerProvider.get();
+                viewModel.analytics = (AnalyticsTracker) analyticsProvider.get();
+                return viewModel;
+            }
+            // Any kind other than 0 builds a TopicViewModel.
+            default: {
+                AppInfo appInfo = (AppInfo) databaseProvider.get();
+                // These two providers were stored as ValueProvider and are cast back to the types
+                // the second constructor required.
+                SearchState searchState = (SearchState) ((StateProvider) grammarCheckerProvider).get();
+                TopicRepository topicRepository = (TopicRepository) ((TopicRepositoryProvider) analyticsProvider).get();
+                AppDependencies appDependencies = (AppDependencies) eventBusProvider.get();
+                TopicViewModel viewModel = new TopicViewModel(appInfo, searchState, topicRepository, appDependencies);
+                viewModel.appInfo = (AppInfo) repositoryProvider.get();
+                viewModel.analytics = (AnalyticsTracker) settingsProvider.get();
+                viewModel.entryDataSource = (EntryDataSource) loggerProvider.get();
+                viewModel.buddyRepository = (BuddyRepository) storageProvider.get();
+                return viewModel;
+            }
+        }
+    }
+
+    /**
+     * Sets kind to 1. The second and third arguments must be a StateProvider and a
+     * TopicRepositoryProvider, because get casts them back to those types.
+     */
+    public DependencyFactory(
+            ValueProvider databaseProvider,
+            StateProvider grammarCheckerProvider,
+            TopicRepositoryProvider analyticsProvider,
+            ValueProvider eventBusProvider,
+            ValueProvider repositoryProvider,
+            ValueProvider settingsProvider,
+            ValueProvider loggerProvider,
+            ValueProvider storageProvider) {
+        kind = 1;
+        this.databaseProvider = databaseProvider;
+        this.grammarCheckerProvider = grammarCheckerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.settingsProvider = settingsProvider;
+        this.loggerProvider = loggerProvider;
+        this.storageProvider = storageProvider;
+    }
+}

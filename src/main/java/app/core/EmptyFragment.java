@@ -1,0 +1,10 @@
+package app.core;
+
+public final class EmptyFragment extends androidx.fragment.app.r {
+
+    /**
+     * Public no-argument constructor, so instances can be created by reflection.
+     */
+    public EmptyFragment() {
+    }
+}

@@ -1,0 +1,133 @@
+package app.core;
+
+import com.lanvenor.data.entities.general.GeneralResponseData;
+import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
+import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
+import com.lanvenor.eksisozluk.entities.favList.EntryFavListDataResponseMapper;
+
+import java.util.HashMap;
+
+public abstract class EntryActionsBase extends BaseSearchViewModel {
+    public EntryDataSource commentRepository;
+
+    public EntryRepository entryUseCase;
+
+    public boolean loggedIn;
+    public boolean active;
+
+    public String title = "";
+    public String url = "";
+
+    public EntryActionsBase() {
+        // The mapper is created but not kept.
+        new EntryFavListDataResponseMapper();
+    }
+
+    public final void loadEntry(long id) {
+        EntryRemoteRepository repository = entryUseCase.repository;
+        ApiCall<GeneralResponseData> call = repository.api.fetchEntry(id);
+        EntryRepositoryCallback callback = new EntryRepositoryCallback(repository, 5);
+        EntryRepositoryConsumer consumer = new EntryRepositoryConsumer(callback, 2);
+        subscribeMaybe(new ResponseSource(call, consumer, 0), new ResponseCallback(13));
+    }
+
+
+    public final void rateEntry(EntryResponse entryVM, boolean like) {
+        // getCommentSummary() must not be null here, or this throws before any request is built.
+        long commentId = entryVM.getCommentSummary().getCommentId();
+        // A like is sent as 1 and a dislike as -1. There is no value for clearing a rating.
+        int rate = like ? 1 : -1;
+        EntryActionRepository repository = commentRepository.repository;
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("Id", commentId);
+        params.put("Rate", rate);
+        ApiCall<GeneralResponseData> call = repository.api.rateComment(params);
+        CallbackConsumer consumer = new CallbackConsumer(1, new ActionRepositoryCallback(repository, 7));
+        subscribeMaybe(new ResponseSource(call, consumer, 0), new ResponseCallback(11));
+    }
+
+
+    public final void search(String encodedQuery) {
+        // Null and blank queries return without starting a request or a subscription.
+        if (encodedQuery == null || StringExtensions.isBlank(encodedQuery)) return;
+
+        subscribeMaybe(entryUseCase.search(encodedQuery), new ResponseCallback(10));
+    }
+
+    public final void favoriteEntry(long entryId, boolean isAdd) {
+        subscriptionJob.logAction("entry_share_event");
+        EntryDataSource dataSource = commentRepository;
+        // The flag is read once here, so both state updaters see its value as of this call, even
+        // if it changes before the response arrives.
+        boolean loggedIn = this.loggedIn;
+        EntryActionRepository repository = dataSource.repository;
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("Id", entryId);
+        ApiCall<GeneralResponseData> call = repository.api.favoriteEntry(params);
+        CallbackConsumer responseConsumer = new CallbackConsumer(10, new ActionRepositoryCallback(repository, 15));
+        ResponseSource source = new ResponseSource(call, responseConsumer, 0);
+        // The state is updated twice: once from the peek stage wrapped around the request and once
+        // from the outer action stage. Both updaters share the entryId and isAdd passed to this
+        // call.
+        CallbackConsumer stateConsumer = new CallbackConsumer(15, new EntryStateUpdater(loggedIn, isAdd, dataSource, entryId, 0));
+        DefaultConsumer defaultConsumer = RxDefaults.DEFAULT_CONSUMER;
+        PeekSource peekSource = new PeekSource(source, stateConsumer, defaultConsumer);
+        CallbackConsumer completeConsumer = new CallbackConsumer(16, new EntryStateUpdater(loggedIn, dataSource, entryId, isAdd, 1));
+        DefaultAction defaultAction = RxDefaults.DEFAULT_ACTION;
+        subscribeMaybe(new ActionSource(peekSource, defaultAction, completeConsumer), new ResponseCallback(19));
+    }
+
+    public final String entryUrl(long id) {
+        return "https://" + ServerUrls.defaultHost + "/entry/" + id;
+    }
+
+    public final void rateCommentOwned(EntryResponse entryVM, boolean like) {
+        long commentId = entryVM.getCommentSummary().getCommentId();
+        AuthorResponse author = entryVM.getCommentSummary().getAuthor();
+        Integer id;
+        // "Owner" is always sent. It falls back to 0 when the author or the author's id is
+        // missing.
+        int authorId = 0;
+        if (author != null && (id = author.getId()) != null) {
+            authorId = id;
+        }
+        int rate = like ? 1 : -1;
+        EntryActionRepository repository = commentRepository.repository;
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("Id", commentId);
+        params.put("Rate", rate);
+        params.put("Owner", authorId);
+        ApiCall<GeneralResponseData> call = repository.api.rateCommentWithOwner(params);
+        CallbackConsumer consumer = new CallbackConsumer(4, new ActionRepositoryCallback(repository, 10));
+        subscribeMaybe(new ResponseSource(call, consumer, 0), new ResponseCallback(12));
+    }
+
+    public final void likeEntry(long id, boolean like) {
+        if (like) {
+            // The event is logged before the request is sent, whatever the outcome.
+            subscriptionJob.logAction("like_event");
+        } else {
+            subscriptionJob.logAction("dislike_event");
+        }
+        EntryDataSource dataSource = commentRepository;
+        // This is a snapshot for the same reason as in favoriteEntry.
+        boolean loggedIn = this.loggedIn;
+        int rate = like ? 1 : -1;
+        EntryActionRepository repository = dataSource.repository;
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("Id", id);
+        params.put("Rate", rate);
+        ApiCall<GeneralResponseData> call = repository.api.rateEntry(params);
+        CallbackConsumer responseConsumer = new CallbackConsumer(8, new ActionRepositoryCallback(repository, 14));
+        ResponseSource source = new ResponseSource(call, responseConsumer, 0);
+        // As in favoriteEntry, state is updated from both the peek stage and the outer action
+        // stage, using the like flag as the state value.
+        CallbackConsumer stateConsumer = new CallbackConsumer(18, new EntryStateUpdater(loggedIn, like, dataSource, id, 2));
+        DefaultConsumer defaultConsumer = RxDefaults.DEFAULT_CONSUMER;
+        PeekSource peekSource = new PeekSource(source, stateConsumer, defaultConsumer);
+        CallbackConsumer completeConsumer = new CallbackConsumer(19, new EntryStateUpdater(loggedIn, dataSource, id, like, 3));
+        DefaultAction defaultAction = RxDefaults.DEFAULT_ACTION;
+        subscribeMaybe(new ActionSource(peekSource, defaultAction, completeConsumer), new ResponseCallback(14));
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.core;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.lanvenor.eksisozluk.base.BaseFragment;
+import com.lanvenor.eksisozluk.ui.entryDetail.EntryDetailFragment;
+
+/**
+ * Type 0 places ad views in the header and footer containers. Any other type makes the root layout
+ * visible.
+ */
+public final class EntryDetailAdsRunnable implements Runnable {
+   public final EntryDetailFragment fragment;
+
+   public final int type;
+
+   public EntryDetailAdsRunnable(EntryDetailFragment fragment, int type) {
+      this.type = type;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void run() {
+      BaseFragment host;
+      LinearLayoutCompat container;
+      switch (this.type) {
+         case 0:
+            host = this.fragment;
+            container = ((FragmentBinding)host.binding).headerContainer;
+            AdManager topManager = host.getMainController();
+            AdViewContainer adView;
+            if (topManager != null) {
+               adView = topManager.getContainer(NavAnimations.TOP);
+               if (adView != null) {
+                  // Detaches the ad view first, because addView throws IllegalStateException for a
+                  // view that already has a parent.
+                  AppUtils.removeFromParent(adView);
+                  container.removeAllViews();
+                  container.addView(adView);
+                  // Visibility 0 is View.VISIBLE.
+                  container.setVisibility(0);
+                  ((FragmentBinding)host.binding).rightPanel.setFocusableInTouchMode(true);
+               }
+            } else {
+               // The header is hidden only when there is no manager. A manager without a top ad
+               // leaves the header unchanged, while the footer is hidden in both cases.
+               AppUtils.hide(container);
+            }
+
+            container = ((FragmentBinding)host.binding).footerContainer;
+            AdManager bottomManager = host.getMainController();
+            if (bottomManager != null) {
+               adView = bottomManager.getContainer(NavAnimations.BOTTOM);
+               if (adView != null) {
+                  AppUtils.removeFromParent(adView);
+                  container.removeAllViews();
+                  container.addView(adView);
+                  container.setVisibility(0);
+                  ((FragmentBinding)host.binding).rightPanel.setFocusableInTouchMode(true);
+               } else {
+                  AppUtils.hide(container);
+               }
+            } else {
+               AppUtils.hide(container);
+            }
+            break;
+         default:
+            host = this.fragment;
+
+            // Any exception while showing the root layout is ignored.
+            try {
+               ((FragmentBinding)host.binding).rootLayout.setVisibility(0);
+            } catch (Exception e) {
+            }
+      }
+
+   }
+}

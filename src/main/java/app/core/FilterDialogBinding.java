@@ -1,0 +1,24 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class FilterDialogBinding extends FragmentBinding {
+    public final MaterialTextView titleView;
+    public final RecyclerView recyclerView;
+    public final View footerView;
+
+    /**
+     * Binding for a dialog with a title, a list and a footer. The view references are fixed at
+     * construction.
+     */
+    public FilterDialogBinding(BindingComponent bindingComponent, View view, MaterialTextView titleView, RecyclerView recyclerView, View footerView) {
+        super(view, 0, bindingComponent);
+        this.titleView = titleView;
+        this.recyclerView = recyclerView;
+        this.footerView = footerView;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Setting whose value is the public font field, null until assigned.
+ */
+public final class FontSetting extends BaseSetting {
+    public ApiService font;
+}

@@ -1,0 +1,93 @@
+package app.core;
+
+import com.lanvenor.domain.entities.general.GeneralResponseEntity;
+import com.lanvenor.domain.entities.topics.TopicSearchResponseEntity;
+import com.lanvenor.domain.entities.topics.TopicsModelResponseEntity;
+import com.lanvenor.eksisozluk.helper.signalR.SignalRClient;
+
+import java.util.List;
+
+/**
+ * One class serves as both consumer and mapper. kind decides how delegate is cast and what the
+ * result is cast to, and a delegate of any other type throws ClassCastException.
+ */
+public final class FunctionConsumerAdapter implements ValueMapper, ValueMapper2 {
+    public final int kind;
+    public final Action delegate;
+
+    public FunctionConsumerAdapter(int i, Action action) {
+        this.kind = i;
+        this.delegate = action;
+    }
+
+    // kind selects how the wrapped function is cast and called
+    @Override
+    public void accept(Object t) {
+        // accept names only kinds 3 to 6. Every other kind, including the mapper kinds, goes to
+        // SignalRClient.acceptValue.
+        switch (this.kind) {
+            case 3:
+                ((ValueCallback) this.delegate).invoke(t);
+                break;
+            case 4:
+                ((ValueCallback) this.delegate).invoke(t);
+                break;
+            case 5:
+                ((ValueAction) this.delegate).invoke(t);
+                break;
+            case 6:
+                SignalRClient.acceptResult((ValueCallback) this.delegate, t);
+                break;
+            default:
+                SignalRClient.acceptValue((ValueCallback) this.delegate, t);
+                break;
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Kinds 3 to 7 and those above 28 have no case here and fall to the default ResultFunction
+        // cast.
+        switch (this.kind) {
+            case 0:
+                return (ApiResult) ((ViewStateCallback) this.delegate).invoke(obj);
+            case 1:
+            case 2:
+                return (ApiResult) ((ValueAction) this.delegate).invoke(obj);
+            case 8:
+                return SignalRClient.applyMapper((ResultTransformer2) this.delegate, obj);
+            case 9:
+            case 10:
+                return (ApiResult) ((ResultMapper) this.delegate).invoke(obj);
+            case 11:
+                return (ApiResult) ((ResultConverter) this.delegate).invoke(obj);
+            case 12:
+                return (ApiResult) ((MultiFunction) this.delegate).invoke(obj);
+            case 13:
+            case 15:
+                return (List) ((ListFunction) this.delegate).invoke(obj);
+            case 14:
+            case 16:
+            case 18:
+            case 19:
+            case 21:
+            case 23:
+            case 27:
+                return (ApiResult) ((ResultFunction) this.delegate).invoke(obj);
+            case 17:
+            case 20:
+            case 22:
+            case 24:
+            case 28:
+                // The returned object is cast to the listed type, so a delegate returning another
+                // type throws ClassCastException here rather than at the caller.
+                return (TopicsModelResponseEntity) ((ResultFunction) this.delegate).invoke(obj);
+            case 25:
+                return (GeneralResponseEntity) ((ResultFunction) this.delegate).invoke(obj);
+            case 26:
+                return (TopicSearchResponseEntity) ((MultiFunction) this.delegate).invoke(obj);
+            default:
+                return (ApiResult) ((ResultFunction) this.delegate).invoke(obj);
+        }
+    }
+}

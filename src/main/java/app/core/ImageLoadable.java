@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Adds no members to Callbacks; gives image-loading callbacks their own type.
+ */
+public interface ImageLoadable extends Callbacks {}

@@ -1,0 +1,9 @@
+package app.core;
+
+import java.io.Closeable;
+
+/**
+ * Subtype of Closeable that adds no methods.
+ */
+public interface ManagedCloseable extends Closeable {
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets the names be read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NameAliases {
+
+    String[] names();
+}

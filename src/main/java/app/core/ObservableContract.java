@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing beyond BaseContract.
+ */
+public interface ObservableContract extends BaseContract {
+}

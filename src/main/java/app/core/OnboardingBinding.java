@@ -1,0 +1,65 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.lanvenor.eksisozluk.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class OnboardingBinding extends OnboardingBindingBase {
+    /**
+     * Slots start at 2; the table has no entries for 0 or 1.
+     */
+    public static final SparseIntArray IDS = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        IDS.put(R.id.tvHeader, 2);
+        IDS.put(R.id.tvDesc, 3);
+        IDS.put(R.id.btnEnable, 4);
+        IDS.put(R.id.tvSkip, 5);
+    }
+
+    public OnboardingBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialTextView materialTextView) {
+        super(dataBindingComponent, view, materialButton, materialTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
+        // Observes no fields, so changes never mark it dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // Any variable id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // Marks dirty under the lock before scheduling the rebind.
+            this.mDirtyFlags = 1L;
+        }
+        scheduleRebind();
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares nothing of its own; it only gives BaseListener a separate subtype.
+ */
+public interface PagingListener extends BaseListener {}

@@ -1,0 +1,77 @@
+package app.core;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.lanvenor.data.entities.general.GeneralResponseData;
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.entities.user.UserInfoResponse;
+import com.lanvenor.eksisozluk.ui.webview.WebviewActivity;
+
+/**
+ * kind fixes what first and second hold: 0 a UserProfileViewModel and a UserInfoResponse, 1 delete
+ * and archive callbacks, 2 a UserProfileViewModel and a change-photo callback, anything else a
+ * WebviewActivity and a URL string. A mismatched pair fails with ClassCastException.
+ */
+public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickListener {
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public PopupMenuClickHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        Object obj = this.second;
+        Object target = this.first;
+        // Every branch returns true, so the click counts as handled even when the item id matches
+        // nothing.
+        switch (this.kind) {
+            case 0:
+                int itemId = item.getItemId();
+                ((UserProfileViewModel) target).handleMenuItem(itemId, (UserInfoResponse) obj);
+                return true;
+            case 1:
+                int itemId2 = item.getItemId();
+                if (itemId2 == R.id.deleteMessage) {
+                    ((VoidCallback) target).invoke();
+                }
+                if (itemId2 == R.id.archiveMessage) {
+                    ((VoidCallback) obj).invoke();
+                }
+                return true;
+            case 2:
+                int itemId3 = item.getItemId();
+                if (itemId3 == R.id.removeProfilePhoto) {
+                    UserProfileViewModel userProfileViewModel2 = (UserProfileViewModel) target;
+                    BuddyRemoteSource remoteSource = userProfileViewModel2.topicRepository.remoteSource;
+                    // Removing the photo goes through the remote service; the call is mapped,
+                    // given a result consumer, and handed to the view model to observe.
+                    AsyncCall<GeneralResponseData> removeCall = remoteSource.service.removeProfilePhoto();
+                    ActionMapper mapper = new ActionMapper(new RemoteSourceAction(remoteSource, 11), 7);
+                    AsyncCall mappedCall = new MappedCall(removeCall, mapper, 0);
+                    userProfileViewModel2.observe(
+                            mappedCall.doOnResult(new ResultConsumer(new ProfileViewModelAction(userProfileViewModel2, 3), 19)),
+                            new ProfileViewModelAction(userProfileViewModel2, 4));
+                    return true;
+                } else if (itemId3 == R.id.changeProfilePhoto) {
+                    ((VoidCallback) obj).invoke();
+                }
+                return true;
+            default:
+                int initialState = WebviewActivity.INITIAL_STATE;
+                if (item.getItemId() == R.id.openBrowser) {
+                    // Opening in the browser runs on the thread pool, not on the thread that
+                    // delivered the click.
+                    ThreadPool.execute(new DeferredTask(22, (WebviewActivity) target, (String) obj));
+                }
+                return true;
+        }
+    }
+}

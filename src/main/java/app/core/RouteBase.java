@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Empty abstract base that declares no members of its own.
+ */
+public abstract class RouteBase {
+    public RouteBase() {
+    }
+}

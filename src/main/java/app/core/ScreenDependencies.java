@@ -1,0 +1,22 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ScreenDependencies {
+
+    public final DisposableBag cache;
+
+    public final SessionManager store;
+
+    public final Context context;
+
+    public final ScreenConfig config;
+
+    public ScreenDependencies(SessionManager store, Context context, ScreenConfig config) {
+        this.store = store;
+        this.context = context;
+        this.config = config;
+        // Each instance builds its own DisposableBag; it is never taken from the caller.
+        this.cache = new DisposableBag();
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Implemented by anything that can hand out a SerializerHandle.
+ */
+public interface SerializerProvider {
+
+    SerializerHandle getSerializer();
+}

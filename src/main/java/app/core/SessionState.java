@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Plain holder for a listener, label, request and config, with no behaviour.
+ */
+public final class SessionState extends EntryActionsBase {
+   public PagingSource listener;
+   public String label;
+   public SearchState request;
+   public TopicPagedList config;
+}

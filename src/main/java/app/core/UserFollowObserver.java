@@ -1,0 +1,78 @@
+package app.core;
+
+import com.lanvenor.eksisozluk.entities.ViewState;
+import com.lanvenor.eksisozluk.ui.userListFragment.userFollowNew.UserFollowListFragment;
+
+/**
+ * Here kind chooses which fragment LiveData stream this observer handles.
+ */
+public final class UserFollowObserver
+implements Consumer {
+
+    public final int kind;
+    public final UserFollowListFragment fragment;
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (kind) {
+            case 0: {
+                ViewState viewState = (ViewState)object;
+                BindingHolder bindingHolder = this.fragment.binding;
+                ((PagingListBinding)(bindingHolder == null ? null : bindingHolder)).recyclerView.setInitalState(viewState);
+                return;
+            }
+            case 1: {
+                ViewState viewState = (ViewState)object;
+                UserFollowAdapter adapter = this.fragment.adapter;
+                // Nothing happens while the list is empty. The extra row's presence is compared
+                // before and after the new state is set.
+                if (adapter != null && adapter.getCurrentList() != null && adapter.getCurrentList().items.size() != 0) {
+                    ViewState previousState = adapter.viewState;
+                    boolean firstRun = adapter.hasExtraRow();
+                    adapter.viewState = viewState;
+                    boolean secondRun = adapter.hasExtraRow();
+                    // When the extra row appears or disappears, the differ's position is redrawn.
+                    if (firstRun != secondRun) {
+                        ListDiffer differ = adapter.differ;
+                        if (firstRun) {
+                            adapter.notifyItemChanged(differ.getPosition());
+                        } else {
+                            adapter.notifyItemChanged(differ.getPosition());
+                        }
+                    } else if (secondRun && previousState != viewState) {
+                        // When the extra row stays but the state changed, only the last row, which
+                        // is the extra row, is redrawn.
+                        adapter.notifyItemChanged(adapter.getItemCount() - 1);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                EventLiveData eventLiveData = (EventLiveData)object;
+                UserFollowListFragment userFollowListFragment = this.fragment;
+                // The nested observer uses kind 4, which falls into the default case.
+                eventLiveData.observe(userFollowListFragment.getViewLifecycleOwner(), new UserFollowObserver(userFollowListFragment, 4));
+                return;
+            }
+            case 3: {
+                TopicList2 topicList2 = (TopicList2)object;
+                TopicListHolder topicListHolder = this.fragment.adapter;
+                (topicListHolder == null ? null : topicListHolder).submitList(topicList2);
+                return;
+            }
+            // Every kind of 4 or above ends up here. The page state is read but not used.
+            default: {
+                ((Boolean)object).booleanValue();
+                BaseSearchViewModel baseSearchViewModel = this.fragment.viewModel;
+                UserFollowConfig followConfig = ((UserFollowViewModel)(baseSearchViewModel == null ? null : baseSearchViewModel)).followConfig;
+                UserFollowPageState pageState = (UserFollowPageState)(followConfig != null ? followConfig : null).pageState.getValue();
+                return;
+            }
+        }
+    }
+
+    public UserFollowObserver(UserFollowListFragment userFollowListFragment, int n) {
+        this.kind = n;
+        this.fragment = userFollowListFragment;
+    }
+}

@@ -1,0 +1,262 @@
+package app.core;
+
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import com.lanvenor.data.entities.GenericResponse;
+import com.lanvenor.data.entities.general.GeneralResponseData;
+import com.lanvenor.data.entities.general.ProfileImageUploadEntityMapper;
+import com.lanvenor.data.entities.general.UserProfileImageUploadResponseData;
+import com.lanvenor.eksisozluk.BaseApplication;
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.entities.ViewState;
+import com.lanvenor.eksisozluk.entities.general.GeneralResponseMapper;
+import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse;
+import com.lanvenor.eksisozluk.entities.user.UserInfoResponse;
+import com.lanvenor.eksisozluk.entities.user.UserProperityEntityMapper;
+import com.lanvenor.eksisozluk.entities.user.UserProperityResponse;
+
+import java.io.File;
+import java.util.Locale;
+
+import kotlin.text.Regex;
+
+/**
+ * Profile screen state for the user named by nick. Most actions change the current data in place
+ * and post it again as success so observers redraw.
+ */
+public final class UserProfileViewModel extends EntryActionsBase {
+
+    public boolean avatarUploading;
+    public boolean muteInProgress;
+    public int retryCount;
+
+    public UserProperityEntityMapper profileMapper;
+    public GeneralResponseMapper generalMapper;
+    public BuddyRepository topicRepository;
+    public MutableViewState profileState;
+    public String nick;
+    public boolean followPending;
+    public boolean nickResolved;
+    public AppInfo settings;
+    public EventLiveData followFlow;
+    public EventLiveData blockFlow;
+
+    /**
+     * No-op when there is no state or no data yet. The picture is cleared only in local state.
+     */
+    public final void clearProfilePicture() {
+        androidx.lifecycle.c profileState = this.profileState;
+        ViewState state = (ViewState) profileState.d();
+        if (state != null) {
+            UserProperityResponse data = (UserProperityResponse) state.getData();
+            if (data != null) {
+                data.setPicture(null);
+                profileState.k(ViewState.Companion.success(data));
+            }
+        }
+    }
+
+    public final void toggleFollow() {
+        String nick = this.nick;
+        // The request asks for the opposite of followPending, and followPending is flipped right
+        // after the request is issued.
+        boolean newFollowState = !this.followPending;
+        subscribeRequest(topicRepository.follow(nick, newFollowState), new ErrorHandler(21));
+        boolean wasPending = this.followPending;
+        this.followPending = !wasPending;
+        androidx.lifecycle.c profileState = this.profileState;
+        ViewState state = (ViewState) profileState.d();
+        if (state != null) {
+            UserProperityResponse data = (UserProperityResponse) state.getData();
+            if (data != null) {
+                // The follower count changes before any response arrives: following adds one,
+                // unfollowing takes one away.
+                if (!wasPending) {
+                    data.setFollowerCount(data.getFollowerCount() + 1);
+                } else {
+                    data.setFollowerCount(data.getFollowerCount() - 1);
+                }
+                profileState.k(ViewState.Companion.success(data));
+            }
+        }
+    }
+
+    /**
+     * Guests never refresh, and nickResolved is set only by resolveNick.
+     */
+    public final boolean canRefresh() {
+        return !this.settings.isGuest() && this.nickResolved;
+    }
+
+    public final String resolveNick() {
+        // An empty nick stands for the signed-in user and is filled from the stored token. Without
+        // a token the nick stays empty and unresolved.
+        boolean isEmpty = CharUtils.areEqual(this.nick, "");
+        AppInfo settings = this.settings;
+        if (isEmpty) {
+            GetTokenResponse tokenResponse = (GetTokenResponse) settings.readObject(GetTokenResponse.class, PrefKeys.tokenKey);
+            if (tokenResponse != null) {
+                this.nick = tokenResponse.getNick();
+                this.nickResolved = true;
+            }
+            return this.nick;
+        }
+        // A given nick counts as resolved only when it equals the current nick. This method never
+        // resets nickResolved to false.
+        if (CharUtils.areEqual(this.nick, settings.getCurrentNick())) {
+            this.nickResolved = true;
+        }
+        return this.nick;
+    }
+
+    public final void loadUser(boolean forceRefresh) {
+        // Without forceRefresh, any existing state, whatever it holds, prevents a reload.
+        if (!forceRefresh) {
+            androidx.lifecycle.c profileState = this.profileState;
+            if (profileState.d() != null) {
+                return;
+            }
+        }
+        jt userCall = topicRepository.getUserProfile(this.nick);
+        subscribe(userCall.d(new FunctionWrapper(new ProfileResultHandler(this, 1), 18)), new ProfileResultHandler(this, 2));
+    }
+
+    public final void onUserMenuAction(int actionId, UserInfoResponse userInfo) {
+        if (actionId == R.id.block_user) {
+            if (!userInfo.isBlocked()) {
+                blockUser(userInfo.getUserIdentifier().getNick());
+            } else {
+                String nick = userInfo.getUserIdentifier().getNick();
+                BuddyRepository repo = this.entryUseCase;
+                subscribeAction(repo.unblockUser(nick), new ActionCallback(null, 2));
+            }
+            // Each flag flips as soon as the request is issued, not when the response comes back.
+            userInfo.setBlocked(!userInfo.isBlocked());
+        } else if (actionId == R.id.block_topic) {
+            if (!userInfo.isIndexTitlesBlocked()) {
+                // Index-title blocking acts on this view model's nick, not on the nick inside
+                // userInfo.
+                subscribeAction(this.topicRepository.blockIndexTitles(this.nick), new CompletionHandler(29));
+            } else {
+                subscribeAction(this.topicRepository.unblockIndexTitles(this.nick), new CompletionHandler(28));
+            }
+            userInfo.setIndexTitlesBlocked(!userInfo.isIndexTitlesBlocked());
+        } else if (actionId == R.id.silent) {
+            if (!userInfo.isMuted()) {
+                String nick2 = userInfo.getUserIdentifier().getNick();
+                // A null or blank nick sends no mute request.
+                if (nick2 != null && !StringUtils.isBlank(nick2)) {
+                    BuddyRepository repo2 = this.entryUseCase;
+                    RemoteResource remote = (repo2 != null ? repo2 : null).remoteSource;
+                    jt<GeneralResponseData> muteCall = remote.api.muteUser(nick2);
+                    RemoteCall callSpy = new RemoteCall(remote, 18);
+                    ResultMapper mapper = new ResultMapper(13, callSpy);
+                    muteCall.getClass();
+                    Bt mapped = new Bt(muteCall, mapper, 0);
+
+                    ErrorHandler handler = new ErrorHandler(18);
+                    subscribeQuietly(mapped, handler);
+                }
+            } else {
+                String nick3 = userInfo.getUserIdentifier().getNick();
+                if (nick3 != null && !StringUtils.isBlank(nick3)) {
+                    BuddyRepository repo3 = this.entryUseCase;
+                    RemoteResource remote2 = (repo3 != null ? repo3 : null).remoteSource;
+                    jt<GeneralResponseData> unmuteCall = remote2.api.unmuteUser(nick3);
+                    RemoteCall callSpy = new RemoteCall(remote2, 19);
+                    ResultMapper mapper2 = new ResultMapper(14, callSpy);
+                    unmuteCall.getClass();
+                    Bt mapped2 = new Bt(unmuteCall, mapper2, 0);
+
+                    ErrorHandler handler2 = new ErrorHandler(16);
+                    subscribeQuietly(mapped2, handler2);
+                }
+            }
+            userInfo.setMuted(!userInfo.isMuted());
+        } else if (actionId == R.id.pinToProfile) {
+        } else if (actionId == R.id.share) {
+            String nick4 = this.nick;
+            // Spaces become hyphens, so the nick "a b" ends the path in /biri/a-b.
+            String url = "https://" + ServerUrls.host + "/biri/" + StringPrefixUtils.replace(nick4, " ", "-");
+            BaseApplication.Companion.getClass();
+            TextHelpers.shareText(AppContext.get(), url);
+        }
+
+        // Every action, including those that send no request, writes userInfo back into the
+        // current state.
+        androidx.lifecycle.c profileState = this.profileState;
+        ViewState state = (ViewState) profileState.d();
+        if (state != null) {
+            UserProperityResponse data = (UserProperityResponse) state.getData();
+            if (data != null) {
+                data.setUserInfo(userInfo);
+                profileState.k(ViewState.Companion.success(data));
+            }
+        }
+    }
+
+    /**
+     * Returns false when the state, data or picture is missing, or when the picture is blank.
+     */
+    public final boolean hasProfilePicture() {
+        androidx.lifecycle.c profileState = this.profileState;
+        ViewState state = (ViewState) profileState.d();
+        if (state != null) {
+            UserProperityResponse data = (UserProperityResponse) state.getData();
+            if (data != null) {
+                String pic = data.getPicture();
+                return !(pic == null || StringUtils.isBlank(pic));
+            }
+        }
+        return false;
+    }
+
+    public final void uploadAvatar(Uri imageUri) {
+        File file = StatusBadgeBinder.toFile(imageUri);
+
+        String userNick = this.nick;
+
+        BuddyRepository repo = this.topicRepository;
+        RemoteResource remote = repo.remoteSource;
+        remote.getClass();
+
+        // Falls back to image/jpg when no MIME type can be derived from the file name
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.toString());
+        String mediaType = "image/jpg";
+        if (extension != null) {
+            MimeTypeMap singleton = MimeTypeMap.getSingleton();
+            // Locale.ROOT makes lowercasing independent of the device language, so "JPG" maps the
+            // same as "jpg".
+            Object get = singleton.getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+            mediaType = get != null ? (String) get : "image/jpg";
+        }
+
+        HttpBodyFactory bodyFactory = HttpBody.Companion;
+        Regex regex = ContentType.typePattern;
+        StreamingRequestBody streamBody = new StreamingRequestBody(1, StatusBadgeBinder.parseContentType(mediaType), file);
+
+        String fileName = file.getName();
+        FormPart part = BundleFactory2.createFormPart("avatar", fileName, streamBody);
+
+        // The nick is sent as a form-urlencoded text part next to the "avatar" file part.
+        TextHttpBody requestBody = HttpBodyFactory.create(userNick, StatusBadgeBinder.parseContentType("application/x-www-form-urlencoded"));
+
+        ProfileImageUploadEntityMapper mapper = new ProfileImageUploadEntityMapper();
+
+        jt<RetrofitResponse<GenericResponse<UserProfileImageUploadResponseData>>> apiCall = remote.api.uploadProfileImage(part, requestBody);
+
+        RemoteCall callSpy = new RemoteCall(remote, 3);
+
+        jt mapped = apiCall.d(new MapperFunction(24, callSpy));
+
+        MultiFunction multiFunction = new MultiFunction(mapper, 19);
+
+        MapperFunction fn = new MapperFunction(26, multiFunction);
+
+        mapped.getClass();
+        Bt finalFlow = new Bt(mapped, fn, 0);
+
+        subscribe(finalFlow, new ProfileResultHandler(this, 0));
+    }
+}

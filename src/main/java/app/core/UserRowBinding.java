@@ -1,0 +1,72 @@
+package app.core;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.lanvenor.eksisozluk.R;
+
+/**
+ * Row binding with no bound variables, so it only tracks whether a rebind is pending.
+ */
+public final class UserRowBinding extends EntryItemBindingBase {
+
+    /**
+     * Static table pairing two view ids with the values 1 and 2, filled once when the class loads.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.root, 1);
+        sViewsWithIds.put(R.id.userImageThumb, 2);
+    }
+
+    /**
+     * Zero means no rebind is pending; invalidateAll sets it to 1.
+     */
+    public long dirtyFlags;
+
+    public UserRowBinding(BindingComponent bindingComponent, View root,
+                          LinearLayoutCompat root0, AppCompatImageView userImageThumb) {
+        super(bindingComponent, root, root0, userImageThumb);
+    }
+
+    @Override
+    public final void clearBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        // Called after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final BindingObservable object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Accepts any variable id and ignores the value.
+        return true;
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker extending BaseContract, declaring nothing of its own.
+ */
+public interface ViewBindingContract extends BaseContract {
+}

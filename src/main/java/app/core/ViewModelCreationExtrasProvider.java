@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Supplies the default extras used when a view model is created.
+ */
+public interface ViewModelCreationExtrasProvider {
+
+   ViewModelCreationExtras getDefaultViewModelCreationExtras();
+}

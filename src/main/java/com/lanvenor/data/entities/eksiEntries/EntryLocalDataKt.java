@@ -1,0 +1,65 @@
+package com.lanvenor.data.entities.eksiEntries;
+
+import com.lanvenor.data.entities.topicsModels.OfflineDebeLocalData;
+import com.lanvenor.data.entities.topicsModels.OfflineDebePropertyResponseData;
+import com.lanvenor.domain.entities.eksiEntries.EntryLocalEntity;
+
+public final class EntryLocalDataKt {
+
+    /**
+     * Mask 1792 is binary 11100000000: bits 8 to 10 default the three trailing flags, so the
+     * explicit false values are ignored and EntryLocalData's own defaults apply.
+     */
+    public static final EntryLocalData toEntryLocalData(OfflineDebePropertyResponseData offlineDebePropertyResponseData) {
+        return new EntryLocalData(
+                offlineDebePropertyResponseData.getEntryId(),
+                offlineDebePropertyResponseData.getEntryContent(),
+                offlineDebePropertyResponseData.getEntryDate(),
+                offlineDebePropertyResponseData.getAuthorName(),
+                offlineDebePropertyResponseData.getDisplayOrder(),
+                offlineDebePropertyResponseData.getAuthorId(),
+                offlineDebePropertyResponseData.getTopicId(),
+                offlineDebePropertyResponseData.getTopicTitle(),
+                false, false, false,
+                1792, null
+        );
+    }
+
+
+    /**
+     * Mask 4 sets only bit 2, so the third argument, passed as null here, takes EntryLocalEntity's
+     * default. The three reaction flags are copied as stored.
+     */
+    public static final EntryLocalEntity toEntryLocalEntity(EntryLocalData entryLocalData) {
+        return new EntryLocalEntity(
+                entryLocalData.getEntryId(),
+                entryLocalData.getEntryContent(),
+                null,
+                entryLocalData.getEntryDate(),
+                entryLocalData.getAuthorName(),
+                entryLocalData.getDisplayOrder(),
+                entryLocalData.getAuthorId(),
+                entryLocalData.getTopicId(),
+                entryLocalData.getTopicTitle(),
+                entryLocalData.isLiked(),
+                entryLocalData.isFavorite(),
+                entryLocalData.isDisliked(),
+                4,
+                null
+        );
+    }
+
+    /**
+     * Keeps only entry id, debe date, display order, topic id and title. Content and author fields
+     * are not carried into this record.
+     */
+    public static final OfflineDebeLocalData toOfflineDebeLocalData(OfflineDebePropertyResponseData offlineDebePropertyResponseData) {
+        return new OfflineDebeLocalData(
+                offlineDebePropertyResponseData.getEntryId(),
+                offlineDebePropertyResponseData.getDebeDate(),
+                offlineDebePropertyResponseData.getDisplayOrder(),
+                offlineDebePropertyResponseData.getTopicId(),
+                offlineDebePropertyResponseData.getTopicTitle()
+        );
+    }
+}

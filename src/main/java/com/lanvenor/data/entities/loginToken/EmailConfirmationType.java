@@ -1,0 +1,34 @@
+package com.lanvenor.data.entities.loginToken;
+
+import app.core.EnumEntriesList;
+import app.core.NamedAlias;
+
+import androidx.annotation.Keep;
+
+import kotlin.enums.a;
+
+/**
+ * This keeps the enum and its constants from being removed or renamed by the code shrinker, so the
+ * aliases still resolve at runtime.
+ */
+@Keep
+public enum EmailConfirmationType {
+    @NamedAlias("register")
+    REGISTER,
+    @NamedAlias("reset_password")
+    RESET_PASSWORD,
+    @NamedAlias("verify_email")
+    VERIFY_EMAIL,
+    @NamedAlias("change_email")
+    CHANGE_EMAIL;
+
+    /**
+     * Built once when the class loads, from values() in declaration order; getEntries always
+     * returns this same instance.
+     */
+    private static final EnumEntriesList $ENTRIES = a.a(values());
+
+    public static EnumEntriesList getEntries() {
+        return $ENTRIES;
+    }
+}

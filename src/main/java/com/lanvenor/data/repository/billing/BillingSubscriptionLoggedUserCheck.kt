@@ -1,0 +1,22 @@
+package com.lanvenor.data.repository.billing
+
+import __.jn1
+import __.xx1
+import com.lanvenor.data.entities.billing.BillingStatusResponseData
+import kotlin.jvm.internal.Lambda
+
+internal class BillingSubscriptionLoggedUserCheck(
+
+    private val repository: BillingOperationRepositoryImp
+
+) : Lambda<Any>(1), Function1<xx1<BillingStatusResponseData>, Any> {
+
+    override fun invoke(response: xx1<BillingStatusResponseData>): Any {
+
+        // This matches the anonymous variant: the xx1 response goes to jn1.u and its result is
+        // returned as is.
+        return jn1.u(response)
+
+    }
+
+}

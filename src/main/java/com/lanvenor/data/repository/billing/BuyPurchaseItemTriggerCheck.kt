@@ -1,0 +1,22 @@
+package com.lanvenor.data.repository.billing
+
+import __.jn1
+import __.xx1
+import com.lanvenor.data.entities.billing.BillingStatusResponseData
+import kotlin.jvm.internal.Lambda
+
+internal class BuyPurchaseItemTriggerCheck(
+
+    private val repository: BillingOperationRepositoryImp
+
+) : Lambda<Any>(1), Function1<xx1<BillingStatusResponseData>, Any> {
+
+    override fun invoke(response: xx1<BillingStatusResponseData>): Any {
+
+        // Purchase responses go through the same BillingStatusResponseData check as subscription
+        // queries; only the class differs.
+        return jn1.u(response)
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.lanvenor.data.repository.channels
+
+import __.jn1
+import __.xx1
+import com.lanvenor.data.entities.channels.AllChannelListResponseData
+import kotlin.jvm.internal.Lambda
+
+internal class GetChannelListCheck(
+
+    private val repository: ChannelListRepositoryImpl
+
+) : Lambda<Any>(1), Function1<xx1<AllChannelListResponseData>, Any> {
+
+    override fun invoke(response: xx1<AllChannelListResponseData>): Any {
+
+        // This has the same shape as every check class: xx1 comes in, and jn1.u's result goes out
+        // typed Any.
+        return jn1.u(response)
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.lanvenor.data.repository.directMessage
+
+import __.jn1
+import __.xx1
+import com.lanvenor.data.entities.directMessage.DirectMessageListResponseData
+import kotlin.jvm.internal.Lambda
+
+internal class GetArchiveMessageThreadCheck(
+
+    private val repository: DirectMessageRemoteRepositoryImp
+
+) : Lambda<Any>(1), Function1<xx1<DirectMessageListResponseData>, Any> {
+
+    override fun invoke(response: xx1<DirectMessageListResponseData>): Any {
+
+        // The archive, full-body and unread thread checks share DirectMessageListResponseData, so
+        // all three pass through jn1.u identically.
+        return jn1.u(response)
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.lanvenor.data.repository.directMessage
+
+import __.pf0
+import com.lanvenor.data.entities.directMessage.DirectMessageListDataToEntityMapper
+import com.lanvenor.data.entities.directMessage.DirectMessageListResponseData
+import kotlin.jvm.internal.Lambda
+
+internal class GetArchiveMessageThreadMap(
+
+    private val mapper: DirectMessageListDataToEntityMapper
+
+) : Lambda<Any>(1), Function1<DirectMessageListResponseData, Any> {
+
+    override fun invoke(data: DirectMessageListResponseData): Any {
+
+        // The mapper is injected directly. The entity goes to pf0.g, and pf0.g's result is
+        // returned instead of the entity itself.
+        return pf0.g(mapper.mapToEntity(data))
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.lanvenor.data.repository.directMessage
+
+import __.jn1
+import __.xx1
+import com.lanvenor.data.entities.directMessage.UserCanMessageResponseData
+import kotlin.jvm.internal.Lambda
+
+internal class GetCanMessageUserInfoCheck(
+
+    private val repository: DirectMessageRemoteRepositoryImp
+
+) : Lambda<Any>(1), Function1<xx1<UserCanMessageResponseData>, Any> {
+
+    override fun invoke(response: xx1<UserCanMessageResponseData>): Any {
+
+        // The wrapped response goes to jn1.u whole, whereas GetCanMessageUserInfoMap takes the
+        // body type.
+        return jn1.u(response)
+
+    }
+
+}

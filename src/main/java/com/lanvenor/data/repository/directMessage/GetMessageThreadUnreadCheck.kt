@@ -1,0 +1,22 @@
+package com.lanvenor.data.repository.directMessage
+
+import __.jn1
+import __.xx1
+import com.lanvenor.data.entities.directMessage.DirectMessageListResponseData
+import kotlin.jvm.internal.Lambda
+
+internal class GetMessageThreadUnreadCheck(
+
+    private val repository: DirectMessageRemoteRepositoryImp
+
+) : Lambda<Any>(1), Function1<xx1<DirectMessageListResponseData>, Any> {
+
+    override fun invoke(response: xx1<DirectMessageListResponseData>): Any {
+
+        // Unread threads reuse DirectMessageListResponseData, so jn1.u sees the same wrapper type
+        // as the other thread checks.
+        return jn1.u(response)
+
+    }
+
+}

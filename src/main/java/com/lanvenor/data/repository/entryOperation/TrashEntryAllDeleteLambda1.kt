@@ -1,0 +1,17 @@
+package com.lanvenor.data.repository.entryOperation
+
+import com.lanvenor.data.entities.general.GeneralResponseData
+import kotlin.jvm.internal.Lambda
+import shared.ApiResponse
+import shared.ResponseConverter
+
+/**
+ * Uses toDeleteResult, not toResult as the get lambdas do, and the result may be null.
+ */
+internal class TrashEntryAllDeleteLambda1(
+    private val repository: EntryOperationRepositoryImpl
+) : Lambda<GeneralResponseData?>(1),
+    Function1<ApiResponse<GeneralResponseData>, GeneralResponseData?> {
+    override fun invoke(apiResponse: ApiResponse<GeneralResponseData>): GeneralResponseData? =
+        ResponseConverter.toDeleteResult(apiResponse)
+}

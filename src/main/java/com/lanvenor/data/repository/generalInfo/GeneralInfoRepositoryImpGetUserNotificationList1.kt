@@ -1,0 +1,13 @@
+package com.lanvenor.data.repository.generalInfo
+
+import com.lanvenor.data.entities.userNotification.UserNotificationBaseResponseData
+import com.lanvenor.data.network.ApiResponse
+
+class GeneralInfoRepositoryImpGetUserNotificationList1(
+    private val repository: GeneralInfoRepository
+) : (ApiResponse<UserNotificationBaseResponseData>) -> Result<List<UserNotificationResponse>> {
+
+    override fun invoke(response: ApiResponse<UserNotificationBaseResponseData>): Result<List<UserNotificationResponse>> {
+        return with(repository) { response.toResult() }
+    }
+}

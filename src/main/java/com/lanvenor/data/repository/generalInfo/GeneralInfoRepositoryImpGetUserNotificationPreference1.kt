@@ -1,0 +1,16 @@
+package com.lanvenor.data.repository.generalInfo
+
+import com.lanvenor.data.entities.userNotificationPreference.UserNotificationPreferenceResponseData
+import com.lanvenor.data.network.ApiResponse
+
+class GeneralInfoRepositoryImpGetUserNotificationPreference1(
+    private val repository: GeneralInfoRepository
+) : (ApiResponse<UserNotificationPreferenceResponseData>) -> Result<UserNotificationPreferenceResponse> {
+
+    override fun invoke(response: ApiResponse<UserNotificationPreferenceResponseData>): Result<UserNotificationPreferenceResponse> {
+        return with(repository) {
+            response.toResult()
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.lanvenor.data.repository.login
+
+import common.ApiResponse
+import common.ResponseUtils
+
+import com.lanvenor.data.entities.loginToken.EmailConfirmationResponseData
+
+import kotlin.jvm.internal.Lambda
+
+internal class LoginRepositoryImplValidateEmailConfirmationCode1 constructor(val repository: LoginRepository) : Lambda<Any?>(1), Function1<ApiResponse<out EmailConfirmationResponseData>, Any?> {
+    override fun invoke(xx: ApiResponse<out EmailConfirmationResponseData>): Any? {
+        // Email confirmation uses unwrapAuthResponse, but its payload is
+        // EmailConfirmationResponseData, not a token response.
+        return ResponseUtils.unwrapAuthResponse(xx)
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanvenor.data.repository.topicsListRepository
+
+import common.UnaryFunction
+
+import com.lanvenor.data.entities.topicsModels.TopicsModelResponseData
+
+internal class TopicListRepositoryImplGetTopicsListWithPath2(
+    private val repository: ConnectedAccountsVM,
+) : UnaryFunction<TopicsModelResponseData, Any?> {
+    /**
+     * Does the same mapping as the Path4 step: topicsModelMapper.mapToEntity over
+     * TopicsModelResponseData.
+     */
+    override fun invoke(
+        response: TopicsModelResponseData,
+    ) = repository.topicsModelMapper.mapToEntity(response)
+}

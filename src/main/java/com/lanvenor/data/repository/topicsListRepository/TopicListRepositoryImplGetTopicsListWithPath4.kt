@@ -1,0 +1,16 @@
+package com.lanvenor.data.repository.topicsListRepository
+
+import common.UnaryFunction
+
+import com.lanvenor.data.entities.topicsModels.TopicsModelResponseData
+
+internal class TopicListRepositoryImplGetTopicsListWithPath4(
+    private val repository: ConnectedAccountsVM,
+) : UnaryFunction<TopicsModelResponseData, Any?> {
+    /**
+     * Matches the Path2 step and relies on the same repository.topicsModelMapper property.
+     */
+    override fun invoke(
+        response: TopicsModelResponseData,
+    ) = repository.topicsModelMapper.mapToEntity(response)
+}

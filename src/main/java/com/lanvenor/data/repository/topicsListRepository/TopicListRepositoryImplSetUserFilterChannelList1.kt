@@ -1,0 +1,14 @@
+package com.lanvenor.data.repository.topicsListRepository
+
+import common.UnaryFunction
+
+import com.lanvenor.data.entities.general.GeneralResponseData
+
+internal class TopicListRepositoryImplSetUserFilterChannelList1(
+    private val repository: ConnectedAccountsVM,
+) : UnaryFunction<GeneralResponseData, Any?> {
+    /**
+     * Maps the general response through repository.generalMapper rather than the topics mapper.
+     */
+    override fun invoke(response: GeneralResponseData) = repository.generalMapper.mapToEntity(response)
+}

@@ -1,0 +1,13 @@
+package com.lanvenor.data.repository.userRepository
+
+import common.ApiResponse
+import common.ResponseHandler
+
+/**
+ * Delegates to ResponseHandler.handle. Callers receive Any?, so they must check for null and cast.
+ */
+internal class UserRepositoryImpGetFavList1(private val repository: UserRepositoryImp):(ApiResponse) ->Any?{
+    override fun invoke(value: ApiResponse): Any? {
+        return ResponseHandler.handle(value)
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvenor.data.repository.userRepository
+
+import common.ApiResponse
+import common.ResponseHandler
+
+/**
+ * Returns ResponseHandler.handle's result for the images call. It is untyped and may be null.
+ */
+internal class UserRepositoryImpGetUserImages1(private val repository: UserRepositoryImp): (ApiResponse) -> Any?{
+    override fun invoke(value: ApiResponse): Any? {
+       return ResponseHandler.handle(value)
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanvenor.data.repository.userRepository
+
+import com.lanvenor.data.entities.followList.UserFollowListBaseResponseData
+
+/**
+ * Maps the paged muted list with followListMapper, sharing its output type with the block and
+ * follow lists.
+ */
+internal class UserRepositoryImpGetUserMutedListWithPage2(private val repository: UserRepositoryImp): (UserFollowListBaseResponseData) -> UserFollowListBaseEntity{
+    override fun invoke(p1: UserFollowListBaseResponseData): UserFollowListBaseEntity {
+        return repository.followListMapper.mapToEntity(p1)
+    }
+}

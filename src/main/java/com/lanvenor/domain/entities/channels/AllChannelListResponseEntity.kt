@@ -1,0 +1,7 @@
+package com.lanvenor.domain.entities.channels
+
+//tr: Kanal verisi Modeli
+//en: Channel data model
+data class AllChannelListResponseEntity(
+    var allChannels: List<ChannelResponseEntity> = listOf()
+)

@@ -1,0 +1,18 @@
+package com.lanvenor.domain.entities.token
+
+/**
+ * The last three flags are val, fixed at construction; the other fields stay mutable.
+ */
+data class GetTokenResponseEntity(
+    var accessToken: String = "",
+    var refreshToken: String = "",
+    var expiresIn: Int = 0,
+    var nick: String = "",
+    var rank: String = "",
+    var tokenType: String = "",
+    var userId: String = "",
+    var expiresDate: String = "",
+    val forcePasswordChange: Boolean = false,
+    val requireEmailConfirmation: Boolean = false,
+    val requireAuthAppConfirmation: Boolean = false
+)

@@ -1,0 +1,6 @@
+package com.lanvenor.domain.entities.topics
+
+// Draft Topic Content Model
+data class DraftTopicContentEntity(
+    var content: String = ""
+)

@@ -1,0 +1,11 @@
+package com.lanvenor.eksisozluk.base.viewModels
+
+import com.lanvenor.domain.entities.general.GeneralResponseEntity
+
+/**
+ * No-op callback: the response, null or not, is discarded.
+ */
+internal object UserFollowBlockLambda6 : (GeneralResponseEntity?) -> Unit {
+    override fun invoke(entity: GeneralResponseEntity?) {
+    }
+}

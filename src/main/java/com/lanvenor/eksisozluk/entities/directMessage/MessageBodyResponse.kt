@@ -1,0 +1,50 @@
+package com.lanvenor.eksisozluk.entities.directMessage
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse
+import java.util.Date
+import kotlinx.android.parcel.Parceler
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Every property has a default, so an instance can be built with no arguments.
+ */
+@Parcelize
+data class MessageBodyResponse(
+
+    var content: SpannableStringBuilder? = SpannableStringBuilder(),
+
+    var rawContent: String? = null,
+
+    var date: Date = Date(),
+
+    var dateString: String = "",
+
+    var id: Long = 0,
+
+    var threadId: Int = -1,
+
+    var isOutgoing: Boolean = false,
+
+    var messageSameDayString: String? = null,
+
+    var isUnreadMessage: Boolean = false,
+
+    var status: Int = 1
+):Parcelable{
+
+    // Custom parceling: writes the id and content, reads back only the id
+    companion object : Parceler<EntryResponse> {
+        override fun create(parcel: Parcel): EntryResponse = EntryResponse(parcel.readLong())
+
+        override fun EntryResponse.write(parcel: Parcel, flags: Int) {
+            // The id goes first because create reads a single long from the start of the parcel.
+            parcel.writeLong(id)
+            // TextUtils writes the text together with its spans.
+            TextUtils.writeToParcel(content, parcel, flags)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.lanvenor.eksisozluk.entities.mattersDetail;
+
+import __.b62;
+
+/**
+ * Flattens both answers and matter info into the single MattersDetailSubResponse type. Fields that
+ * one source lacks are filled with false, 0 or null.
+ */
+public final class MattersAnswerSubResponseMapper {
+    /**
+     * Answer rows pass false as the leading flag. They also pass false or 0 for the info-only
+     * fields: allows answers, answer count, has answers, has details, tracked and rate.
+     */
+    public final MattersDetailSubResponse mapForAnswersResponse(
+            MattersDetailAnswerResponse mattersDetailAnswerResponse) {
+        // The content goes through b62.q with the answer id and hidden flag. The info details go
+        // through the same call with the same trailing arguments.
+        return new MattersDetailSubResponse(
+                false, mattersDetailAnswerResponse.getActive(), false, 0,
+                mattersDetailAnswerResponse.getAuthor(),
+                mattersDetailAnswerResponse.getCreated(), mattersDetailAnswerResponse.getAvatarUrl(),
+                mattersDetailAnswerResponse.getDownVote(),
+                mattersDetailAnswerResponse.isVerified(),
+                mattersDetailAnswerResponse.getStatusBadge(), false, false, false,
+                mattersDetailAnswerResponse.getHidden(), mattersDetailAnswerResponse.getId(),
+                mattersDetailAnswerResponse.getLastUpdated(),
+                b62.q(new b62(),mattersDetailAnswerResponse.getContent(),null,
+                        mattersDetailAnswerResponse.getId(),
+                        mattersDetailAnswerResponse.getHidden(),null,18), 0, mattersDetailAnswerResponse.getTopicId(), null,
+                mattersDetailAnswerResponse.getUpVote(),
+                mattersDetailAnswerResponse.getMatterTitle(), null,
+                mattersDetailAnswerResponse.getMatter(), mattersDetailAnswerResponse.getMatterId(),
+                false, false, false, false, 508173325, null);
+    }
+
+    /**
+     * Info rows pass true as the leading flag and carry the slug. They leave the answer-only
+     * matter text and matter id as null and 0.
+     */
+    public final MattersDetailSubResponse mapForInfoResponse(
+            MattersDetailInfoResponse mattersDetailInfoResponse) {
+        return new MattersDetailSubResponse(
+                true, mattersDetailInfoResponse.getActive(),
+                mattersDetailInfoResponse.getAllowsAnswers(),
+                mattersDetailInfoResponse.getAnswerCount(),
+                mattersDetailInfoResponse.getAuthor(), mattersDetailInfoResponse.getCreated(),
+                mattersDetailInfoResponse.getAvatarUrl(), mattersDetailInfoResponse.getDownVote(),
+                mattersDetailInfoResponse.isVerified(),
+                mattersDetailInfoResponse.getStatusBadge(),
+                mattersDetailInfoResponse.getHasAnswers(), mattersDetailInfoResponse.getHasDetails(),
+                mattersDetailInfoResponse.isTracked(),
+                mattersDetailInfoResponse.getHidden(), mattersDetailInfoResponse.getId(),
+                mattersDetailInfoResponse.getLastUpdated(),
+                b62.q(new b62(), mattersDetailInfoResponse.getDetails(),null,mattersDetailInfoResponse.getId(),mattersDetailInfoResponse.getHidden(),
+                        null,18),
+                mattersDetailInfoResponse.getRate(), mattersDetailInfoResponse.getTopicId(), null,
+                mattersDetailInfoResponse.getUpVote(),
+                mattersDetailInfoResponse.getMatterTitle(),
+                mattersDetailInfoResponse.getSlug(), null, 0, false, false, false, false,
+                529006592, null);
+    }
+}

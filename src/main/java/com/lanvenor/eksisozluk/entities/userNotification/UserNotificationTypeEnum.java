@@ -1,0 +1,37 @@
+package com.lanvenor.eksisozluk.entities.userNotification;
+
+import app.core.EnumEntriesList;
+
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Declaration order is independent of the integer codes in UserNotificationType. Reordering
+ * changes ordinal() and values() but not that mapping.
+ */
+public enum UserNotificationTypeEnum {
+    MessageNotification,
+    FollowerNotification,
+    FavoriteNotification,
+    TitleNotification,
+    DebePublishedNotification,
+    QuestionAnsweredNotification,
+    CustomUrlNotification,
+    PenaNotification,
+    EksiSeylerNotification,
+    AnniversaryNotification,
+    BirthDayNotification,
+    EntryNotification,
+    ChannelNotification,
+    FavoriteGroupNotification,
+    LikeNotification,
+    LikeGroupNotification;
+
+    /**
+     * Built once from values() and returned as the same instance on every call.
+     */
+    private static final EnumEntriesList<UserNotificationTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntriesList<UserNotificationTypeEnum> getEntries() {
+        return ENTRIES;
+    }
+}

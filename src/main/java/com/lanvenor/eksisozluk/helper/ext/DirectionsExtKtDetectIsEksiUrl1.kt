@@ -1,0 +1,6 @@
+package com.lanvenor.eksisozluk.helper.ext
+
+internal object DirectionsExtKtDetectIsEksiUrl1 : () -> Unit {
+    public override fun invoke() {
+    }
+}

@@ -1,0 +1,128 @@
+package com.lanvenor.eksisozluk.helper.ext
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.lanvenor.eksisozluk.R
+import com.lanvenor.eksisozluk.base.BaseActivity
+import com.lanvenor.eksisozluk.helper.ext.viewExt.ViewExtKt
+import com.lanvenor.eksisozluk.helper.markdown.pattern.Pattern
+import com.lanvenor.eksisozluk.ui.main.MainActivity
+import java.util.ArrayList
+import common.ActivityLookup
+import common.AnimationOptions
+import common.BaseActivityLookup
+import common.Browsers
+import common.ColorCompat
+import common.FollowApprovalDialog
+import common.LinkUtils
+import common.TabColorSchemeBuilder
+import common.TabIntent
+import common.TabIntentBuilder
+
+internal class DirectionsExtKtOpenWebview1(private val context: Context, private val url: String, private val images: ArrayList<String?>?) : () -> Unit {
+
+    public override fun invoke() {
+        val context = this.context
+        val url = this.url
+        val images = this.images
+        // Anchored at the start; scheme and a cdn/mcdn subdomain are optional.
+        val isImageLink: Boolean = Pattern.of("^(?:(?:(?:https?):\\/\\/)?(?:(cdn|mcdn)\\.)?((?<domain>(?:dictionary\\.example|media\\.example|short\\.example)\\/)(?<path>(?:\\w+\\/)+)(?<imagekey>\\w+)\\.(?<extension>jpeg|jpg|gif|png)))").compiled
+            .matcher(url).find()
+        var useChrome = true
+        val openedImage: Boolean
+        // Image links open in the image viewer
+        if (isImageLink) {
+            images?.size
+            val intent: Intent? = LinkUtils.imageViewerIntent(context, url, images, false, null, 0, false, 120)
+            if (intent != null) {
+                context.startActivity(intent)
+            }
+            // Marked handled even when no viewer intent exists, so no browser opens.
+            openedImage = true
+        } else {
+            openedImage = false
+        }
+
+        if (!openedImage) {
+            val showedFollowDialog: Boolean
+            // Exact string match only; any other form of this URL goes to the browser.
+            if ("https://www.dictionary.example/takip-onay" == url || "https://dictionary.example/takip-onay" == url) {
+                val baseMain: BaseActivity? = BaseActivityLookup.findBaseActivity(context)
+                val main: MainActivity? = if (baseMain != null) baseMain.host() as MainActivity? else null
+                if (main != null) {
+                    FollowApprovalDialog(context, main).show()
+                }
+                // Counts as handled even without a MainActivity, so no tab opens.
+                showedFollowDialog = true
+            } else {
+                showedFollowDialog = false
+            }
+
+            if (!showedFollowDialog) {
+                val uri: Uri = Uri.parse(url)
+                val builder = TabIntentBuilder()
+                builder.instantAppsEnabled = false
+                // OR-ing in 0xFF000000 forces a fully opaque toolbar colour.
+                val toolbarColor: Int = ColorCompat.getColor(context, R.color.colorPrimary) or 0xFF000000.toInt()
+                val colorScheme: TabColorSchemeBuilder = builder.colorScheme
+                colorScheme.toolbarColor = toolbarColor
+                colorScheme.secondaryToolbarColor = ColorCompat.getColor(context, R.color.colorPrimaryDark)
+                val builderIntent: Intent = builder.intent
+                // 1 asks the custom tab to show the page title.
+                builderIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+                builder.startAnimationBundle = AnimationOptions.makeCustomAnimation(
+                    context, R.anim.slide_in_right, R.anim.slide_out_left
+                ).toBundle()
+                // Exit animation mirrors the entry slide.
+                builderIntent.putExtra(
+                    "android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",
+                    AnimationOptions.makeCustomAnimation(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle()
+                )
+                val tabIntent: TabIntent = builder.build()
+                val browserPackage: String = Browsers.packageName
+                // Links keep useChrome true; only non-links reach the preference checks below.
+                if (LinkUtils.isLink(url)) {
+                    try {
+                        DirectionsExtKtDetectIsEksiUrl1.invoke()
+                    } catch (e: Exception) {
+                    }
+                } else {
+                    useChrome = false
+                }
+
+                if (useChrome) {
+                    (tabIntent.intent as Intent).setPackage("com.android.chrome")
+                    tabIntent.launchUrl(context, uri)
+                } else {
+                    try {
+                        val base: BaseActivity? = ActivityLookup.findActivity(context) as? BaseActivity
+                        // Pinned to Chrome unless an activity is found whose preferences allow
+                        // in-app links.
+                        if (base == null || !base.host().preferences().openLinksInApp()) {
+                            (tabIntent.intent as Intent).setPackage("com.android.chrome")
+                        }
+
+                        val base1: BaseActivity? = ActivityLookup.findActivity(context) as? BaseActivity
+                        val openExternal: Boolean = if (base1 != null)
+                            base1.host().preferences().sharedPreferences.getBoolean("APP_LINK_OPEN_EXTERNAL", false)
+                        else
+                            false
+
+                        // The external-open preference forces Chrome even when in-app links are
+                        // allowed.
+                        if (openExternal) {
+                            (tabIntent.intent as Intent).setPackage("com.android.chrome")
+                        }
+
+                        tabIntent.launchUrl(context, uri)
+                    } catch (e: Exception) {
+                        // Any failure in lookup or launch falls back to opening the URL
+                        // externally.
+                        ViewExtKt.openExternally(context, url)
+                    }
+                }
+            }
+        }
+    }
+}

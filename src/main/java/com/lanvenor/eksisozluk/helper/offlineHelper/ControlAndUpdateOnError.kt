@@ -1,0 +1,12 @@
+package com.lanvenor.eksisozluk.helper.offlineHelper
+
+/**
+ * Error callback that renders the throwable to text and drops it. A non-Throwable argument throws
+ * ClassCastException.
+ */
+internal object ControlAndUpdateOnError : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        (p1 as Throwable?).toString()
+        return Unit
+    }
+}

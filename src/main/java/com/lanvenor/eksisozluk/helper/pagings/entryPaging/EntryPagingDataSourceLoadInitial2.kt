@@ -1,0 +1,22 @@
+package com.lanvenor.eksisozluk.helper.pagings.entryPaging
+
+import __.RetryLoad
+import __.ke1
+import __.yn1
+import kotlin.jvm.internal.Lambda
+
+internal class EntryPagingDataSourceLoadInitial2(
+
+    val dataSource: EntryPagingDataSource,
+    val loadParams: ke1,
+    val callback: yn1) : Lambda<Unit>(1), Function1<Throwable, Unit> {
+
+    /**
+     * Logs the stack trace, reports failure, then stores a retry with the same arguments.
+     */
+    override fun invoke(p0: Throwable) {
+        p0.printStackTrace()
+        dataSource.updateState(false, true, p0)
+        dataSource.setRetry(RetryLoad(dataSource, loadParams, callback, 1))
+    }
+}

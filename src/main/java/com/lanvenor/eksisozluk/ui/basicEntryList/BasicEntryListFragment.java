@@ -1,0 +1,286 @@
+package com.lanvenor.eksisozluk.ui.basicEntryList;
+
+import app.core.ActionBarHost;
+import core.AnalyticsTracker;
+import app.core.AppUtils2;
+import core.BasicEntryListAdapter;
+import core.BasicEntryListBinding;
+import app.core.BundleKeys;
+import app.core.CollectionHelper;
+import app.core.CommonUtils;
+import app.core.ConfirmDialog;
+import app.core.DeferredTask;
+import app.core.EntryActionListener;
+import app.core.EntryActionsBase;
+import app.core.EntryClickHandler;
+import app.core.EntryListCallback2;
+import app.core.EntryListLoader;
+import app.core.EntryListObserver;
+import core.EntryListRequest;
+import app.core.EntryMenuCallback;
+import app.core.ErrorHandler;
+import app.core.NavAnimations;
+import core.ObjectPool;
+import app.core.PagedListBuilder;
+import core.PagedLiveData;
+import app.core.RecyclerBinder;
+import app.core.SessionManager;
+import app.core.SessionState;
+import app.core.StringSearch;
+import app.core.TopicList2;
+import app.core.TopicPagedList;
+import app.core.UnitValue;
+
+import android.os.BaseBundle;
+import android.view.View;
+
+import androidx.lifecycle.a;
+import androidx.lifecycle.c;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g;
+
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.base.BaseFragment;
+import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
+import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
+import com.lanvenor.eksisozluk.helper.listeners.FragmentLifeCycle;
+import com.lanvenor.eksisozluk.ui.main.MainActivity;
+import com.lanvenor.eksisozluk.ui.main.MainViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Paged entry list for a content URL taken from the arguments. The view model's label decides
+ * whether the paged list is rebuilt.
+ */
+public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBinding, SessionState> implements EntryActionListener {
+    public BasicEntryListAdapter adapter;
+    /**
+     * Empty by default, so it is never null before initViews.
+     */
+    public String contentUrl = "";
+    public final int layoutId;
+    public boolean isLoaded;
+
+    public BasicEntryListFragment() {
+        this.layoutId = R.layout.fragment_basic_entry_list;
+    }
+
+    /**
+     * Sets the same avatar URL on every loaded entry and redraws the list. It does nothing when
+     * there is no adapter or the list is empty.
+     */
+    public final void updateAvatarUrls(String newUrl) {
+        BasicEntryListAdapter sp = this.adapter;
+        if (sp != null) {
+            TopicList2 currentList = sp.getCurrentList();
+            if (currentList != null && !currentList.isEmpty()) {
+
+                ArrayList updatedList = new ArrayList<>(CollectionHelper.sizeOrDefault(currentList, 10));
+
+                Iterator it = currentList.iterator();
+                while (it.hasNext()) {
+                    EntryResponse entry = (EntryResponse) it.next();
+
+                    entry.setAvatarUrl(newUrl);
+                    updatedList.add(UnitValue.INSTANCE);
+                }
+
+                g adapter = (g) this.adapter;
+
+                if (adapter != null) {
+                    // A full rebind is used because the entries are changed in place and no new
+                    // list is submitted.
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ActionBarHost main = getMainController();
+        if (main != null) {
+            // On stop, the host switches to the stop enter and exit animations.
+            main.applyAnimations(NavAnimations.STOP_ENTER, NavAnimations.STOP_EXIT);
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final void observeViewModel() {
+        TopicPagedList state = ((SessionState) this.viewModel).config;
+        a.f(state.loadState, new ErrorHandler(25)).e(getViewLifecycleOwner(), new EntryListObserver(this, 3));
+
+        state = ((SessionState) this.viewModel).config;
+        a.f(state.loadState, new ErrorHandler(23)).e(getViewLifecycleOwner(), new EntryListObserver(this, 4));
+
+        // Assumes the host is MainActivity. Any other host, or a detached fragment, makes this
+        // line throw.
+        MainViewModel mainState = (MainViewModel) ((MainActivity) getActivity()).viewModel;
+
+        mainState.mainEvents.e(this.getViewLifecycleOwner(), new EntryListObserver(this, 5));
+
+        state = ((SessionState) this.viewModel).config;
+        a.e(state.loadState, new ErrorHandler(22)).e(getViewLifecycleOwner(), new EntryListObserver(this, 6));
+    }
+
+    @Override
+    public final void initViews() {
+        // Without arguments, all URL setup is skipped and the current view model state is kept.
+        if (getArguments() != null) {
+            BaseBundle args = getArguments();
+            String url = args != null ? args.getString(BundleKeys.CONTENT_URL) : null;
+            // A missing key becomes an empty string.
+            if (url == null) {
+                url = "";
+            }
+            this.contentUrl = url;
+
+            BaseBundle vm = getArguments();
+            String url2 = vm != null ? vm.getString(BundleKeys.URL) : null;
+            if (url2 == null) {
+                url2 = "";
+            }
+            ((SessionState) this.viewModel).url = url2;
+            String url3 = this.contentUrl;
+
+            SessionState sessionState = (SessionState) this.viewModel;
+            // Build the paged entry list only once, for the first non-blank label
+            if (sessionState.label == null || StringSearch.isBlank(sessionState.label)) {
+                sessionState.label = url3;
+                EntryListRequest request = sessionState.request;
+                request.path = url3;
+                // The request path is set before the paged list is built, so the new list loads
+                // this URL.
+                TopicPagedList config = sessionState.config = new TopicPagedList(request, sessionState.repository, 0L);
+
+                ObjectPool executor = CommonUtils.pool;
+                // Without a shared pool, no live data can be built and setup stops with an
+                // exception.
+                if (executor == null) {
+                    throw new IllegalArgumentException("PagedList.Config must be provided");
+                }
+
+                sessionState.listener = (PagedLiveData) new PagedListBuilder(config, executor).liveData;
+            }
+            // The label is overwritten whether or not the list was rebuilt. An earlier non-blank
+            // label keeps the existing paged list.
+            sessionState.label = url3;
+        }
+        SessionState viewModelState = ((SessionState) this.viewModel);
+        // Any non-empty url turns off swipe.
+        if (!AppUtils2.areEqual(viewModelState.url, "")) {
+            ((BasicEntryListBinding) this.binding).entryList.setSwipeEnable(false);
+        }
+
+        ((BasicEntryListBinding) this.binding).entryList.setRetrySwipeAction(new EntryListCallback2(this, 0)); // callback for retry
+        ActionBarHost main = getMainController();
+        SessionManager session = this.userSession;
+        boolean authorized = session.isAuthorized();
+
+        String nickName = session.getNick();
+
+        boolean topRead = session.isTopRead();
+        SessionState st = (SessionState) this.viewModel;
+        boolean isEntries = false;
+
+        if (st.label != null) {
+            // This is a substring match on the label. A null label leaves both flags false.
+            isEntries = StringSearch.contains(st.label, "/entries", false) || StringSearch.contains(st.label, "/favorites", false) || StringSearch.contains(st.label, "/likes", false);
+        }
+
+        SessionState vmState = (SessionState) this.viewModel;
+        boolean isFav = false;
+        if (vmState.label != null) {
+            isFav = StringSearch.contains(vmState.label, "/favorites", false);
+        }
+
+        this.adapter = new BasicEntryListAdapter(this, new EntryListCallback2(this, 2), authorized, nickName, topRead, main, isEntries, isFav);
+
+        RecyclerView recyclerview =
+                (RecyclerView) ((BasicEntryListBinding) this.binding).entryList.findViewById(R.id
+                        .recyclerView);
+        BasicEntryListAdapter adapter2 = this.adapter;
+
+        RecyclerBinder.setup(recyclerview, adapter2, 8);
+        c listener = ((SessionState) this.viewModel).listener;
+        // Observed with the fragment as owner, unlike the other streams, which use the view
+        // lifecycle.
+        listener.e(this, new EntryListObserver(this, 1));
+
+        TopicPagedList config = ((SessionState) this.viewModel).config;
+        a.f(config.loadState, new ErrorHandler(24)).e(getViewLifecycleOwner(), new EntryListObserver(this, 2));
+
+        FragmentLifeCycle component = new FragmentLifeCycle(new EntryListCallback2(this, 3), new EntryListCallback2(this, 1), 4);
+        // Registered on the view lifecycle, so the callbacks follow the view rather than the
+        // fragment.
+        getViewLifecycleOwner().getLifecycle().a(component);
+    }
+
+    @Override
+    public final void refreshOnResume() {
+        String slug = ((SessionState) this.viewModel).label;
+        AnalyticsTracker nav = getMainNavigator();
+        if (nav != null) {
+            String rawSlug = ((SessionState) this.viewModel).label;
+            EntryListLoader pgData = (EntryListLoader) ((SessionState) this.viewModel).config.loadState.d();
+            // Falls back to page 1 when no load state has been posted yet.
+            int pastPg = pgData != null ? pgData.nextPage : 1;
+            nav.logPageView(pastPg, rawSlug == null ? "" : rawSlug);
+        }
+    }
+
+    @Override
+    public final void onItemAction(View view, final int position, Object item) {
+        EntryResponse entry = (EntryResponse) item;
+        if (view != null && entry != null) {
+            if (view.getId() == R.id.entryOptionsButton1) {
+                showEntryPopupMenu(
+                        view,
+                        entry,
+                        new EntryMenuCallback(this, position, 0)
+                );
+            } else if (view.getId() == R.id.entryPin) {
+                if (getContext() != null) {
+                    AuthorResponse entryAuthor = entry.getAuthorResponse();
+                    String entryAuthorNickname = entryAuthor != null ? entryAuthor.getNick() : null;
+                    SessionManager session = this.userSession;
+
+                    boolean isEntryPinnedByAuthor = AppUtils2.areEqual(
+                            entryAuthorNickname,
+                            session.getNick()
+                    );
+                    // Only the entry's own author gets the removal dialog. For anyone else,
+                    // tapping the pin does nothing.
+                    if (isEntryPinnedByAuthor) {
+                        ConfirmDialog dialog = new ConfirmDialog(
+                                requireContext(),
+                                getString(R.string.controlContentDialogHeader),
+                                getString(R.string.removePinEntryDialogDesc),
+                                new DeferredTask(1, this, entry),
+                                getString(R.string.controlContentDialogSuccessText),
+                                getString(R.string.controlContentDialogCancelText),
+                                64
+                        );
+                        dialog.show();
+                    }
+                }
+            } else {
+                // All other views go to a shared handler built around the view model.
+                EntryClickHandler handler = new EntryClickHandler(
+                        (EntryActionsBase) this.viewModel,
+                        this
+                );
+                handler.onItemClick(view, position, entry);
+            }
+        }
+    }
+
+}

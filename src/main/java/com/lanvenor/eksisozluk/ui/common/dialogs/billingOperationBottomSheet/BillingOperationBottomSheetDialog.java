@@ -1,0 +1,108 @@
+package com.lanvenor.eksisozluk.ui.common.dialogs.billingOperationBottomSheet;
+
+import app.core.Action;
+import app.core.Action2;
+import app.core.BillingCallback;
+import app.core.BillingOperationBinding;
+import app.core.BundleKeys;
+import app.core.SheetDialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.ui.common.dialogs.BaseBottomSheetDialogFragment;
+import com.lanvenor.eksisozluk.ui.settings.billing.BillingFragmentNewDesign;
+
+/**
+ * A BottomSheet dialog that hosts {@link BillingFragmentNewDesign}.
+ */
+public final class BillingOperationBottomSheetDialog extends BaseBottomSheetDialogFragment {
+
+    /**
+     * Mask 3 sets both default bits, which gives a null request and forceBillingMode false.
+     */
+    public BillingOperationBottomSheetDialog() {
+        this( null, false, 3 );
+    }
+
+    /**
+     * @param request          The request kept by the dialog
+     * @param forceBillingMode Passed to BillingFragmentNewDesign in its arguments
+     * @param defaultsMask     Bit 1 ignores request, bit 2 ignores forceBillingMode
+     */
+    public BillingOperationBottomSheetDialog(
+            final Action2 request,
+            final boolean forceBillingMode,
+            final int defaultsMask
+    ) {
+        // For example, mask 2 keeps the given request but sets forceBillingMode to false, and mask
+        // 0 keeps both arguments.
+        final Action2 requestValue = ( defaultsMask & 1 ) != 0 ? null : request;
+        final boolean forceBillingModeValue = ( defaultsMask & 2 ) != 0 ? false : forceBillingMode;
+        this.request = requestValue;
+        this.forceBillingMode = forceBillingModeValue;
+        layoutResId = R.layout.custom_billing_operation_bottom_sheet_dialog;
+        cancelable = true;
+    }
+
+    public final Action request;
+
+    public final boolean forceBillingMode;
+    public final int layoutResId;
+    public final boolean cancelable;
+
+    /**
+     * Adds the billing fragment to the bottom sheet.
+     */
+    @Override
+    public final void setupContent() {
+        final var bb_ = ( BillingOperationBinding ) binding;
+
+        final BillingCallback fallbackCallback = new BillingCallback( this, 0 );
+        final BackStackRecord transaction = new BackStackRecord( getChildFragmentManager() );
+        final BillingCallback subscriptionCallback = new BillingCallback( this, 1 );
+
+        final var bundle_ = new Bundle();
+        // The child fragment reads from its arguments that it runs inside a bottom sheet and
+        // whether billing mode is forced.
+        bundle_.putBoolean( BundleKeys.IN_BOTTOM_SHEET, true );
+        bundle_.putBoolean( BundleKeys.FORCE_BILLING_MODE, forceBillingMode );
+        final Fragment fragment_ = new BillingFragmentNewDesign();
+        fragment_.setArguments( bundle_ );
+        // These callbacks are static fields of BillingFragmentNewDesign, so each call replaces the
+        // ones set by any earlier dialog. They are assigned before the transaction is committed.
+        BillingFragmentNewDesign.fallbackCallback = fallbackCallback;
+        BillingFragmentNewDesign.subscriptionCallback = subscriptionCallback;
+        // Added as a child fragment into cvBillingFragment, with no tag.
+        transaction.doAddOp( R.id.cvBillingFragment, fragment_, null, 1 );
+        transaction.commitInternal( false );
+    }
+
+    /**
+     * Provides the layout resource ID for the bottom sheet content.
+     *
+     * @return The layout resource ID.
+     */
+    @Override
+    public final int getLayoutResId() {
+        return layoutResId;
+    }
+
+    @Override
+    public final boolean isCancelableOnTouchOutside() {
+        return cancelable;
+    }
+
+    @Override
+    public final Dialog onCreateDialog( final Bundle savedInstanceState ) {
+        final Dialog dialog = super.onCreateDialog( savedInstanceState );
+        dialog.setOnShowListener( dialogInterface -> {
+            setupBottomSheet( ( SheetDialog ) dialog );
+        } );
+        return dialog;
+    }
+}

@@ -1,0 +1,155 @@
+package com.lanvenor.eksisozluk.ui.common.dialogs.favList;
+
+import app.core.AndroidSchedulers;
+import app.core.BuddyRepository;
+import app.core.BundleFactory2;
+import app.core.BundleKeys;
+import app.core.DisposableBag;
+import app.core.DividerDecoration;
+import app.core.EntryActionListener;
+import app.core.EntryRepository;
+import app.core.ErrorHandler;
+import app.core.FavListBinding;
+import app.core.FlatMapFunction;
+import app.core.LazySchedulers;
+import app.core.MainViewModelCallback;
+import app.core.MappingFunction;
+import app.core.Observable2;
+import app.core.ObservableMap;
+import app.core.RecyclerBinder;
+import app.core.ResponseMapper2;
+import app.core.ResponseWrapper;
+import app.core.ResultMapper2;
+import app.core.RxFunction;
+import app.core.Source;
+import app.core.SwitchCallback;
+import app.core.ThreadUtils;
+import app.core.ThrowableConsumer;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvenor.data.entities.GenericResponse;
+import com.lanvenor.data.entities.favList.EntryFavListData;
+import com.lanvenor.data.entities.favList.EntryFavListDataEntityMapper;
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
+import com.lanvenor.eksisozluk.entities.favList.EntryFavListResponse;
+import com.lanvenor.eksisozluk.ui.common.dialogs.BaseBottomSheetDialogFragment;
+import com.lanvenor.eksisozluk.ui.main.MainActivity;
+import com.lanvenor.eksisozluk.ui.main.MainViewModel;
+
+import io.reactivex.internal.subscribers.LambdaSubscriber;
+
+import kotlin.Pair;
+
+/**
+ * Bottom sheet for an entry's fav list. Row clicks arrive through EntryActionListener.onItemClick
+ * and are routed by the clicked view's id.
+ */
+public final class FavListBottomSheetDialog extends BaseBottomSheetDialogFragment implements EntryActionListener {
+
+    public final EntryFavListResponse entry;
+    public final BuddyRepository followRepository;
+    public final int layoutId = R.layout.custom_fav_list_bottom_sheet_dialog;
+    public final FavListBinding favListBinding = (FavListBinding) this.binding;
+    /**
+     * Holds the follow-toggle subscriptions made in onItemClick, so onDetach can clear them
+     * together.
+     */
+    public final DisposableBag disposables = new DisposableBag();
+
+    public FavListBottomSheetDialog(EntryFavListResponse entry, BuddyRepository followRepository) {
+        this.entry = entry;
+        this.followRepository = followRepository;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position, Object item) {
+        // Casting happens before any check, so an item that is not a Pair throws
+        // ClassCastException even when view is null.
+        Pair data = (Pair) item;
+        if (view == null){
+            return;
+        }
+        // Position -1 is not a row: it reloads the entry's fav list through the main view model,
+        // and the item is not used.
+        if(position == -1){
+            // Reload the fav list of the entry through the main view model
+            MainViewModel mainViewModel = (MainViewModel) ((MainActivity)getActivity()).viewModel;
+            long entryId = this.entry.getEntryId();
+            EntryRepository repository = mainViewModel.entryUseCase.repository;
+            EntryFavListDataEntityMapper mapper = new EntryFavListDataEntityMapper();
+            Observable2<ResponseWrapper<GenericResponse<EntryFavListData>>> response = repository.service.getEntryFavList(entryId);
+            Observable2 handled = response.flatMap(new RxFunction(new ResponseMapper2(repository, 0), 28));
+            Observable2 mapped = new ObservableMap(handled, new MappingFunction(9, new ResultMapper2(mapper, 0)), 0);
+            mainViewModel.execute(
+                    mapped.flatMap(new FlatMapFunction(new MainViewModelCallback(mainViewModel, 11), 0)),
+                    new MainViewModelCallback(mainViewModel, 14)
+            );
+        } else{
+            if(data != null){
+                if (view.getId() == R.id.followButtonRoot) {
+                    // A null nick sends no follow request at all.
+                    if (((AuthorResponse)data.getFirst()).getNick() != null) {
+                        // The second value of the pair is negated before being sent, so a pair
+                        // holding true sends false. The request runs on lazySecondary, and its
+                        // result is observed on the Android main thread.
+                        Observable2 request = this.followRepository
+                                .toggleFollow(
+                                        ((AuthorResponse)data.getFirst()).getNick(),
+                                        !(Boolean)data.getSecond()
+                                )
+                                .subscribeOn(LazySchedulers.lazySecondary)
+                                .observeOn(AndroidSchedulers.mainThread());
+                        LambdaSubscriber subscriber = new LambdaSubscriber<>(
+                                new SwitchCallback(24, new ErrorHandler(17)),
+                                new SwitchCallback(25, new ThrowableConsumer(2)),
+                                ThreadUtils.noOp
+                        );
+                        request.subscribe(subscriber);
+                        // Added after subscribing so the running request is tracked until onDetach
+                        // clears the bag.
+                        this.disposables.add(subscriber);
+                    }
+                }
+                else if (view.getId() == R.id.favItemRoot) {
+                    // The nick is passed on without a null check, unlike the follow branch.
+                    Bundle args = BundleFactory2.create(new Pair<>(BundleKeys.NICK, ((AuthorResponse)data.getFirst()).getNick()));
+                    Source.navigate(((MainActivity)this.getActivity()), R.id.action_to_profile, args, 4);
+                    // The sheet is dismissed after navigating, so it does not stay over the
+                    // profile screen.
+                    this.dismiss();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public final boolean isCancelableOnTouchOutside() {
+        // Touches outside the sheet never cancel it.
+        return false;
+    }
+
+    @Override
+    public final void setupContent() {
+        RecyclerView recyclerView = this.favListBinding.recyclerView;
+        recyclerView.setNestedScrollingEnabled(false);
+        RecyclerBinder.bind(recyclerView, null, 14);
+        recyclerView.addItemDecoration(new DividerDecoration(this.getContext()));
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        // Clears the subscriptions collected in onItemClick once the fragment is detached.
+        this.disposables.clear();
+    }
+}

@@ -1,0 +1,466 @@
+package com.lanvenor.eksisozluk.ui.directMessageNormalAdapter;
+
+import app.core.AppUtils;
+import app.core.BackPressCallback;
+import app.core.BundleFactory2;
+import app.core.BundleKeys;
+import common.CompleteAction;
+import common.DataSourceFunction;
+import app.core.DirectMessageAdapter;
+import app.core.DirectMessageChatPresenter;
+import app.core.DirectMessageClickListener;
+import common.DirectMessageDataSource;
+import app.core.DirectMessageFragmentAction;
+import common.DirectMessageRepository;
+import app.core.DirectMessageSocketListener;
+import common.EmojiInputFilter;
+import app.core.EntryActionListener;
+import app.core.EntryInputViewHolder;
+import app.core.EntryTextWatcher;
+import common.ErrorConsumer;
+import common.FlowableStream;
+import app.core.ImageLoader;
+import app.core.IndexedLambdaFunction;
+import common.LambdaAdapter;
+import common.MainNavigator;
+import app.core.MapperFunction;
+import common.ObjectUtils;
+import common.ObservableStream;
+import common.PresenterConsumer;
+import app.core.RecyclerBinder;
+import app.core.RecyclerScrollListener;
+import app.core.ResponseWrapper;
+import common.RxChecks;
+import common.RxFunctions;
+import common.SchedulerProvider;
+import app.core.SessionManager;
+import common.SocketStatusListener;
+import app.core.StateViewCallback;
+import common.StreamMap;
+import common.SubscriberCallback;
+import common.TaskScheduler;
+import common.UiSchedulers;
+import app.core.ViewModelObserver;
+import common.WrappedObservableStream;
+
+import android.app.NotificationManager;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.InputFilter;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.c;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvenor.data.entities.GenericResponse;
+import com.lanvenor.data.entities.directMessage.UserCanMessageResponseData;
+import com.lanvenor.data.entities.directMessage.UserCanMessageResponseEntityMapper;
+import com.lanvenor.data.entities.general.GeneralResponseData;
+import com.lanvenor.data.entities.general.GeneralResponseDataEntityMapper;
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.base.BaseFragment;
+import com.lanvenor.eksisozluk.entities.clientInfo.ClientInfoResponse;
+import com.lanvenor.eksisozluk.entities.directMessage.MessageBodyResponse;
+import com.lanvenor.eksisozluk.entities.directMessage.UserCanMessageEntityResponseMapper;
+import com.lanvenor.eksisozluk.entities.messages.MessageResponse;
+import com.lanvenor.eksisozluk.helper.signalR.SignalRClient;
+import com.lanvenor.eksisozluk.notifications.NotificationService;
+import com.lanvenor.eksisozluk.ui.common.customview.ColoredSwipeRefreshLayout;
+import com.lanvenor.eksisozluk.ui.common.customview.RecyclerWithPagingView;
+import com.lanvenor.eksisozluk.ui.main.MainActivity;
+import com.lanvenor.eksisozluk.ui.main.MainViewModel;
+
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.d;
+import io.reactivex.internal.operators.observable.e;
+import io.reactivex.internal.subscribers.LambdaSubscriber;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+
+/**
+ * Chat screen for one conversation with another user. In sent-box mode the input is hidden and no
+ * socket listeners or can-message check are set up.
+ */
+public final class DirectMessageNormalFragment extends BaseFragment<EntryInputViewHolder, DirectMessageChatPresenter> implements EntryActionListener, StateViewCallback {
+    public DirectMessageAdapter adapter;
+    public final int layoutId;
+
+    public DirectMessageNormalFragment() {
+        layoutId = R.layout.fragment_direct_message;
+    }
+
+    /**
+     * Opens the profile of the other user, passing their name under NICK_KEY.
+     */
+    public final void navigateToProfile() {
+        String nickKey = BundleKeys.NICK_KEY;
+        String userName = ((DirectMessageChatPresenter) viewModel).otherUserName;
+        BaseFragment.openScreen$default(this, R.id.action_to_profile, BundleFactory2.create(new Pair<>(nickKey, userName)), 4);
+    }
+
+    public final void setSelectionMode(boolean enabled) {
+        AppUtils.setInvisible(((EntryInputViewHolder) binding).iconView);
+        ((EntryInputViewHolder) binding).countText.setText(getString(R.string.selectedMessageCount, Integer.valueOf(0)));
+        DirectMessageAdapter currentAdapter = adapter;
+        currentAdapter.selectionMode = enabled;
+        // Leaving selection mode drops the selected items, while entering keeps them.
+        // notifyDataSetChanged redraws every row for the new mode.
+        if (!enabled) {
+            currentAdapter.selectedItems.clear();
+        }
+        currentAdapter.notifyDataSetChanged();
+        // The selection bar and the input layout are never visible together.
+        AppUtils.setVisible(((EntryInputViewHolder) binding).rootLayout, enabled);
+        AppUtils.setVisible(((EntryInputViewHolder) binding).layout, !enabled);
+        ((EntryInputViewHolder) binding).reportButton.setText(getString(R.string.reportMessage));
+        ((EntryInputViewHolder) binding).reportButton.setOnClickListener(new DirectMessageClickListener(this, 1));
+        ((EntryInputViewHolder) binding).dateText.setOnClickListener(new DirectMessageClickListener(this, 2));
+    }
+
+    @Override
+    public final void onItemLongClick(Parcelable item, View view) {
+        // A null item is ignored.
+        if ((MessageBodyResponse) item != null) {
+            // A long press while already selecting does nothing.
+            if (!adapter.selectionMode) {
+                setSelectionMode(true);
+                if (view != null) {
+                    // The press is replayed as a click only after selectionMode is set, so it
+                    // reaches the click path in selection mode.
+                    view.performClick();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onItemClick(View view, int position, Object item) {
+        MessageBodyResponse message = (MessageBodyResponse) item;
+        DirectMessageAdapter currentAdapter = adapter;
+        // The count is refreshed only while selecting.
+        if (currentAdapter.selectionMode) {
+            int selectedCount = currentAdapter.selectedItems.size();
+            ((EntryInputViewHolder) binding).countText.setText(getString(R.string.selectedMessageCount, Integer.valueOf(selectedCount)));
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        // Clearing first drops items added by the superclass or other screens, so the complaint
+        // menu is not stacked on them.
+        menu.clear();
+        inflater.inflate(R.menu.complain_messages_menu, menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.complainMessage) {
+            setSelectionMode(true);
+        }
+        // Entering selection mode does not consume the event; it is still passed to the
+        // superclass.
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Only an active chat on first launch stores its user as the pending topic. Clearing
+        // firstLaunch makes this happen once.
+        if (((DirectMessageChatPresenter) viewModel).active) {
+            MainViewModel mainViewModel = getMainActivityViewModel();
+            if (mainViewModel != null ? mainViewModel.firstLaunch : false) {
+                MainViewModel topicTarget = getMainActivityViewModel();
+                if (topicTarget != null) {
+                    topicTarget.pendingTopic = ((DirectMessageChatPresenter) viewModel).otherUserName;
+                }
+                MainViewModel launchTarget = getMainActivityViewModel();
+                if (launchTarget != null) {
+                    launchTarget.firstLaunch = false;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        getMainActivityViewModel();
+        // Dismiss the direct message notification and drop this conversation's pending entry
+        ((NotificationManager) requireActivity().getSystemService("notification")).cancel(31311);
+        HashMap unreadCounts = NotificationService.unreadCounts;
+        unreadCounts.remove(((DirectMessageChatPresenter) viewModel).otherUserName);
+        DirectMessageChatPresenter presenter = (DirectMessageChatPresenter) viewModel;
+        c statusLiveData = presenter.notificationLiveData;
+        SignalRClient client = presenter.signalRClient;
+        // The client's last status is pushed before the listener is registered, so the UI shows
+        // the current state right away instead of waiting for the next change.
+        statusLiveData.k(client.getLastStatus());
+        client.setSocketStatusListeners(new SocketStatusListener(presenter, 17));
+        DirectMessageChatPresenter chatPresenter = (DirectMessageChatPresenter) viewModel;
+        // Typing and arrival listeners and the event stream are only wired up for the inbox. The
+        // sent box receives no live updates.
+        if (!chatPresenter.sentBox) {
+            TaskScheduler ioScheduler = SchedulerProvider.IO;
+            io.reactivex.subjects.a subject = chatPresenter.eventSubject;
+            RxChecks.requireNonNull(ioScheduler, "scheduler is null");
+            // Events are subscribed on the IO scheduler, then handed to the computation scheduler
+            // and delivered on the main thread.
+            d subscribedStream = new d(subject, ioScheduler);
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            TaskScheduler computationScheduler = SchedulerProvider.COMPUTATION;
+            RxChecks.requireNonNull(unit, "unit is null");
+            RxChecks.requireNonNull(computationScheduler, "scheduler is null");
+            e timedStream = new e(subscribedStream, computationScheduler);
+            ObservableStream stream = new WrappedObservableStream(timedStream).observeOn(UiSchedulers.mainThread());
+            PresenterConsumer eventConsumer = new PresenterConsumer(chatPresenter, 0);
+            LambdaAdapter eventAdapter = new LambdaAdapter(eventConsumer, 27);
+            LambdaObserver observer = new LambdaObserver<>(eventAdapter);
+            stream.subscribe(observer);
+            // Adding the observer to the presenter's disposables ties its lifetime to the
+            // presenter rather than to this view.
+            chatPresenter.disposables.add(observer);
+            DirectMessageSocketListener typingListener = new DirectMessageSocketListener(chatPresenter);
+            SignalRClient socketClient = chatPresenter.signalRClient;
+            socketClient.setMessageTypingListener(typingListener);
+            socketClient.setMessageArrivedListener(new DirectMessageSocketListener(chatPresenter));
+        }
+        DirectMessageChatPresenter recipientPresenter = (DirectMessageChatPresenter) viewModel;
+        String recipientName = recipientPresenter.otherUserName;
+        // Records which conversation is open for the listener holder.
+        recipientPresenter.listenerHolder.chatRecipientUserName = recipientName;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ((DirectMessageChatPresenter) viewModel).resetUnreadState();
+        DirectMessageChatPresenter presenter = (DirectMessageChatPresenter) viewModel;
+        // On an empty list, list.get(0) throws. The catch then skips both setLastMessage and the
+        // list update, so stopping an empty conversation does not crash.
+        try {
+            ArrayList list = presenter.toMessageList(presenter.messages);
+            presenter.setLastMessage((MessageBodyResponse) list.get(0));
+            presenter.messageListLiveData.k(list);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        AppUtils.hide(((EntryInputViewHolder) binding).adapterHolder.container);
+        DirectMessageChatPresenter readPresenter = (DirectMessageChatPresenter) viewModel;
+        // The conversation is marked as read only once
+        if (!readPresenter.readMarked) {
+            // The flag is set before the request is sent, so a failed request is not retried on a
+            // later stop.
+            readPresenter.readMarked = true;
+            String userName = readPresenter.otherUserName;
+            DirectMessageDataSource dataSource = readPresenter.repository.dataSource;
+            GeneralResponseDataEntityMapper mapper = new GeneralResponseDataEntityMapper();
+            FlowableStream<GeneralResponseData> readRequest = dataSource.service.markAsRead(userName);
+            MapperFunction mapperFunction = new MapperFunction(mapper, 4);
+            LambdaAdapter mapAdapter = new LambdaAdapter(mapperFunction, 22);
+            FlowableStream mappedRequest = new StreamMap(readRequest, mapAdapter, 0);
+            PresenterConsumer onSuccess = new PresenterConsumer(readPresenter, 9);
+            ErrorConsumer onError = new ErrorConsumer(readPresenter, 9);
+            // The request runs on the IO scheduler. Success and failure are handed to the
+            // presenter consumers.
+            FlowableStream scheduledRequest = mappedRequest.subscribeOn(SchedulerProvider.IO);
+            IndexedLambdaFunction successFunction = new IndexedLambdaFunction(onSuccess, 2);
+            SubscriberCallback successCallback = new SubscriberCallback(successFunction, 4);
+            IndexedLambdaFunction errorFunction = new IndexedLambdaFunction(onError, readPresenter);
+            SubscriberCallback errorCallback = new SubscriberCallback(errorFunction, 5);
+            CompleteAction onComplete = RxFunctions.EMPTY_ACTION;
+            scheduledRequest.subscribe(new LambdaSubscriber<>(successCallback, errorCallback, onComplete));
+        }
+    }
+
+    @Override
+    public final void observeViewModel() {
+        ((DirectMessageChatPresenter) viewModel).messageListLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 5));
+        ((DirectMessageChatPresenter) viewModel).footerLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 6));
+        ((DirectMessageChatPresenter) viewModel).refreshDisposable.e(getViewLifecycleOwner(), new ViewModelObserver(this, 7));
+        ((DirectMessageChatPresenter) viewModel).pagingDisposable.e(getViewLifecycleOwner(), new ViewModelObserver(this, 8));
+        ((DirectMessageChatPresenter) viewModel).notificationLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 9));
+        ((DirectMessageChatPresenter) viewModel).errorLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 10));
+        ((DirectMessageChatPresenter) viewModel).headerLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 11));
+        ((DirectMessageChatPresenter) viewModel).messagesDisposable.e(getViewLifecycleOwner(), new ViewModelObserver(this, 0));
+        // The host must be MainActivity. Any other host, or a detached fragment, throws here.
+        MainViewModel mainViewModel = (MainViewModel) ((MainActivity) getActivity()).viewModel;
+        // All observers use the view lifecycle owner, so they are removed when the view is
+        // destroyed and re-added when it is recreated.
+        mainViewModel.lifecycleLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
+        NotificationService.unreadCountsLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 2));
+    }
+
+    @Override
+    public final void initViews() {
+        try {
+            if (getArguments() == null) {
+                // Without arguments nothing below runs, and the exception propagates out of
+                // initViews.
+                throw new Exception("Init list path");
+            }
+            BaseBundle arguments = getArguments();
+            String userName;
+            if (arguments != null) {
+                userName = arguments.getString(BundleKeys.NICK_KEY);
+            } else {
+                userName = null;
+            }
+            BaseBundle sentBoxArguments = getArguments();
+            boolean sentBox = sentBoxArguments != null ? sentBoxArguments.getBoolean(BundleKeys.SENT_BOX_KEY) : false;
+            BaseBundle indexArguments = getArguments();
+            // getInt falls back to 0 when the key is absent.
+            int index = indexArguments != null ? indexArguments.getInt(BundleKeys.INDEX_KEY) : 0;
+            DirectMessageChatPresenter presenter = (DirectMessageChatPresenter) viewModel;
+            BaseBundle activeArguments = getArguments();
+            presenter.active = activeArguments != null ? activeArguments.getBoolean(BundleKeys.ACTIVE_KEY) : false;
+            if (((DirectMessageChatPresenter) viewModel).active) {
+                MainViewModel mainViewModel = getMainActivityViewModel();
+                if (mainViewModel != null) {
+                    // A missing name is stored as an empty string rather than null.
+                    mainViewModel.pendingTopic = userName == null ? "" : userName;
+                }
+            }
+            ((DirectMessageChatPresenter) viewModel).sentBox = sentBox;
+            BaseBundle messageArguments = getArguments();
+            MessageResponse message = (MessageResponse) (messageArguments != null ? messageArguments.get(BundleKeys.MESSAGE_KEY) : null);
+            // A null or empty name pops the back stack. The rest of initViews still runs after
+            // popBackStack.
+            if (userName != null && userName.length() != 0) {
+                DirectMessageChatPresenter chatPresenter = (DirectMessageChatPresenter) viewModel;
+                // The message and index are taken only on first open. After that the presenter
+                // keeps its own values when the view is rebuilt.
+                if (message != null && ObjectUtils.areEqual(chatPresenter.otherUserName, "")) {
+                    chatPresenter.currentMessage = message;
+                    chatPresenter.messageIndex = index;
+                }
+                DirectMessageChatPresenter loadPresenter = (DirectMessageChatPresenter) viewModel;
+                // On first open, check whether the user can be messaged, then load the messages
+                if (ObjectUtils.areEqual(loadPresenter.otherUserName, "")) {
+                    DirectMessageRepository repository = loadPresenter.repository;
+                    repository.userName = userName;
+                    // The sent box skips the can-message check, but loadMessages still runs in
+                    // both cases.
+                    if (!loadPresenter.sentBox) {
+                        UserCanMessageEntityResponseMapper responseMapper = new UserCanMessageEntityResponseMapper();
+                        String targetUserName = repository.userName;
+                        DirectMessageDataSource dataSource = repository.dataSource;
+                        UserCanMessageResponseEntityMapper entityMapper = new UserCanMessageResponseEntityMapper();
+                        FlowableStream<ResponseWrapper<GenericResponse<UserCanMessageResponseData>>> request = dataSource.service.canMessageUser(targetUserName);
+                        DataSourceFunction responseCheck = new DataSourceFunction(dataSource, 0);
+                        FlowableStream checkedRequest = request.flatMap(new LambdaAdapter(responseCheck, 15));
+                        IndexedLambdaFunction entityFunction = new IndexedLambdaFunction(entityMapper, 7);
+                        LambdaAdapter entityAdapter = new LambdaAdapter(entityFunction, 19);
+                        FlowableStream mappedRequest = new StreamMap(checkedRequest, entityAdapter, 0);
+                        IndexedLambdaFunction responseFunction = new IndexedLambdaFunction(responseMapper, 8);
+                        loadPresenter.execute(mappedRequest.flatMap(new LambdaAdapter(responseFunction, 29)), new PresenterConsumer(loadPresenter, 6));
+                    }
+                    loadPresenter.loadMessages();
+                }
+                // This must stay after the two empty-name checks above. Assigning earlier would
+                // make them false on first open, so the message, index and initial load would all
+                // be skipped.
+                loadPresenter.otherUserName = userName;
+            } else {
+                popBackStack();
+            }
+            SessionManager session = userSession;
+            ClientInfoResponse clientInfo = session.getClientInfo();
+            // The emoji filter is applied only when client info exists and has emoji disabled. A
+            // null client info leaves the input unfiltered.
+            if (clientInfo != null && !clientInfo.getEnableEmoji()) {
+                ((EntryInputViewHolder) binding).editText.setFilters(new InputFilter[]{new EmojiInputFilter()});
+            }
+            BackPressCallback backPressCallback = new BackPressCallback(this, 0);
+            // The back callback is bound to the view lifecycle, so it is removed with the view.
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
+            BaseBundle conversationArguments = getArguments();
+            Long conversationId;
+            if (conversationArguments != null) {
+                conversationId = conversationArguments.getLong(BundleKeys.CONVERSATION_ID_KEY);
+            } else {
+                conversationId = null;
+            }
+            // getLong returns 0 when the key is absent, so 0 means no conversation. For example,
+            // id 123 pre-fills the input with "(#123)".
+            if (conversationId != null && conversationId.longValue() != 0L) {
+                ((EntryInputViewHolder) binding).editText.setText("(#" + conversationId + ")");
+            }
+            Toolbar toolbar = ((EntryInputViewHolder) binding).adapterHolder.toolbar;
+            setupActionBar(toolbar);
+            toolbar.setNavigationIcon(R.drawable.ic_back_btn);
+            toolbar.setNavigationOnClickListener(new DirectMessageClickListener(this, 0));
+            MessageResponse currentMessage = ((DirectMessageChatPresenter) viewModel).currentMessage;
+            String avatarUrl = currentMessage != null ? currentMessage.getAvatarUrl() : null;
+            ImageLoader.load(avatarUrl, ((EntryInputViewHolder) binding).adapterHolder.avatarView);
+            ((EntryInputViewHolder) binding).adapterHolder.avatarView.setOnClickListener(new DirectMessageClickListener(this, 4));
+            ((EntryInputViewHolder) binding).adapterHolder.titleView.setOnClickListener(new DirectMessageClickListener(this, 5));
+            TextView titleView = ((EntryInputViewHolder) binding).adapterHolder.titleView;
+            titleView.setText(((DirectMessageChatPresenter) viewModel).otherUserName);
+            RecyclerWithPagingView pagingView = ((EntryInputViewHolder) binding).recyclerView;
+            // Pull-to-refresh is turned off both on the paging view and on its inner swipe layout.
+            pagingView.swipeEnabled = false;
+            ((ColoredSwipeRefreshLayout) pagingView.findViewById(R.id.swipeToRefreshLayout)).setEnabled(false);
+            ((EntryInputViewHolder) binding).recyclerView.setControlListEmptyFlag(false);
+            ((EntryInputViewHolder) binding).recyclerView.setRetrySwipeAction(new DirectMessageFragmentAction(this, 0));
+            // The adapter is created here. setSelectionMode and the click handlers assume
+            // initViews has already run.
+            adapter = new DirectMessageAdapter(this, this, new DirectMessageFragmentAction(this, 1));
+            RecyclerView messageList = (RecyclerView) ((EntryInputViewHolder) binding).recyclerView.findViewById(R.id.recyclerView);
+            RecyclerBinder.bind(messageList, adapter, false, false, true);
+            ((DirectMessageChatPresenter) viewModel).messagesLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 3));
+            ((DirectMessageChatPresenter) viewModel).viewStateLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 4));
+            ((RecyclerView) ((EntryInputViewHolder) binding).recyclerView.findViewById(R.id.recyclerView))
+                    .clearOnScrollListeners();
+            ((RecyclerView) ((EntryInputViewHolder) binding).recyclerView.findViewById(R.id.recyclerView))
+                    .addOnScrollListener(new RecyclerScrollListener(this, 0));
+            ((EntryInputViewHolder) binding).actionButton.setOnClickListener(new DirectMessageClickListener(this, 3));
+            // The sent box is read-only, so the input layout is hidden.
+            if (((DirectMessageChatPresenter) viewModel).sentBox) {
+                AppUtils.hide(((EntryInputViewHolder) binding).layout);
+            }
+            ((EntryInputViewHolder) binding).editText.addTextChangedListener(new EntryTextWatcher(this, 2));
+        } catch (Throwable thrown) {
+            // Lets the checked Exception thrown for missing arguments leave initViews without a
+            // throws clause. Writing "throw" before the call tells the compiler this path ends
+            // here.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public final void refreshOnResume() {
+        // Without a navigator, no analytics event is logged.
+        MainNavigator navigator = getMainNavigator();
+        if (navigator != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("ContentType", "message");
+            navigator.logEvent(bundle, "message_thread_detail", null);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast is unchecked, so the throwable passes through unchanged whether it is checked
+        // or not. The method never returns normally; the RuntimeException return type only lets
+        // callers write "throw".
+        throw (T) thrown;
+    }
+}

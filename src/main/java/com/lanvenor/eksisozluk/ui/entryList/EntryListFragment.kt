@@ -1,0 +1,594 @@
+package com.lanvenor.eksisozluk.ui.entryList
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.a
+import androidx.recyclerview.widget.RecyclerView
+import app.core.AppHelpers
+import app.core.AppUtils
+import app.core.AppUtils2
+import app.core.BundleFactory2
+import app.core.BundleKeys
+import app.core.DateUtils
+import app.core.EntryActionListener
+import app.core.EntryClickHandler
+import app.core.EntryListAction
+import app.core.EntryListAdapter
+import app.core.EntryListCallback
+import app.core.EntryListClickListener
+import app.core.EntryListFragmentBinding
+import app.core.EntryListLoader
+import app.core.EntryMenuCallback
+import app.core.EntryResultSelector
+import app.core.ErrorHandler
+import app.core.FilterDialog
+import app.core.FilterListener
+import app.core.FlowMapper
+import app.core.FunctionConsumerAdapter
+import app.core.LinkUtils
+import app.core.LiveDataObserver3
+import app.core.LoadingDialog
+import app.core.MultiFunction
+import app.core.NavAnimations
+import app.core.NextPageClickListener
+import app.core.ObservableMap
+import app.core.PageClickListener
+import app.core.PageResult
+import app.core.PreviousPageClickListener
+import app.core.QueryTextListener
+import app.core.RecyclerBinder
+import app.core.ResultDispatcher
+import app.core.ResultSelector
+import app.core.SearchFocusListener
+import app.core.StatusBadgeBinder
+import app.core.TextHelpers
+import app.core.TopicViewModel
+import app.core.ValueMapper2
+import app.core.ViewModelCallback
+import com.lanvenor.data.entities.general.TopicCreatorResponseDataEntityMapper
+import com.lanvenor.data.entities.topicsModels.TopicSearchDataEntityMapper
+import com.lanvenor.eksisozluk.R
+import com.lanvenor.eksisozluk.base.BaseFragment
+import com.lanvenor.eksisozluk.entities.adModels.GoogleAdDataModelCreator
+import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse
+import com.lanvenor.eksisozluk.ui.main.MainActivity
+import com.lanvenor.eksisozluk.ui.main.MainViewModel
+import java.util.Objects
+import kotlin.Pair
+
+class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>(), View.OnClickListener,
+    EntryActionListener {
+    private var dialog: LoadingDialog? = null
+
+    private lateinit var adapter: EntryListAdapter
+    private lateinit var selectionDialog: FilterDialog
+
+    // Reloads the page when every loaded entry has been deleted.
+    private fun checkAllDeleted() {
+        try {
+            val items = adapter.getItems()
+            if (!items.isNullOrEmpty()) {
+                var hasNonDeleted = false
+                // One entry that is not deleted is enough to keep the current page.
+                items.forEach {
+                    if (!it.isDeleted) {
+                        hasNonDeleted = true
+                    }
+                }
+                if (!hasNonDeleted) {
+                    refreshAfterLogin()
+                }
+            }
+        } catch (e: Exception) {
+        }
+
+    }
+
+    /**
+     * Order matters. An empty history value, or sukela mode on the starting query, always shows
+     * both plain icons before isFiltered is looked at.
+     */
+    private fun updateFilterIcons(isFiltered: Boolean, isSukelaMode: Boolean) {
+        if (viewModel.history.d() == "") {
+            binding?.entrySearch?.setImageResource(R.drawable.ic_sukela)
+            binding?.entryFilter?.setImageResource(R.drawable.ic_filter)
+            return
+        }
+        if (viewModel.initialQuery == viewModel.currentQuery && isSukelaMode) {
+            binding?.entrySearch?.setImageResource(R.drawable.ic_sukela)
+            binding?.entryFilter?.setImageResource(R.drawable.ic_filter)
+            return
+        }
+        // When isFiltered is true the search icon is highlighted. When it is false the filter icon
+        // is highlighted instead.
+        if (isFiltered) {
+            binding?.entrySearch?.setImageResource(R.drawable.ic_sukela_enable)
+            binding?.entryFilter?.setImageResource(R.drawable.ic_filter)
+        } else {
+            binding?.entrySearch?.clearColorFilter()
+            binding?.entrySearch?.setImageResource(R.drawable.ic_sukela)
+            binding?.entryFilter?.setImageResource(R.drawable.ic_filter_success)
+        }
+    }
+
+    private fun openWriteEntry() {
+        openScreen(
+            R.id.writeEntryFragment,
+            BundleFactory2.create(Pair(BundleKeys.DRAFT_ID, viewModel.entries)),
+        )
+    }
+
+    /**
+     * A single page hides the pagination bar, but the button states and listeners below are still
+     * set. For example, currentPage 3 of 5 shows "3/5" with both directions enabled. On page 1 the
+     * previous buttons are disabled, and on page 5 the next buttons are. The pager must already
+     * exist here.
+     */
+    private fun updatePagination(totalContentCount: Int) {
+        if (totalContentCount == 1) {
+            AppUtils.hide(binding.paginationLayout)
+        } else {
+            binding.paginationLayout.visibility = View.VISIBLE
+            binding?.pageIndicator?.text = "${viewModel.pager!!.currentPage}/$totalContentCount"
+        }
+
+        binding?.decreasePageButton?.isEnabled = viewModel.pager!!.currentPage != 1
+        binding?.decreasePageTwoRowButton?.isEnabled = viewModel.pager!!.currentPage != 1
+        binding?.decreasePageTwoRowButton?.isEnabled = viewModel.pager!!.currentPage != 1
+
+        binding?.increasePageButton?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
+        binding?.increasePageTwoRowButton?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
+        binding?.increasePageTwoRowButton?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
+        // Listeners are rebuilt on every call because the two-row buttons receive currentPage and
+        // the total as plain values taken now. This method has to run again after each page
+        // change.
+        binding.decreasePageButton.setOnClickListener(EntryListClickListener(this, 0))
+        binding.increasePageButton.setOnClickListener(PageClickListener(this, totalContentCount, 0))
+        binding.increasePageTwoRowButton.setOnClickListener(
+            NextPageClickListener(
+                viewModel.pager!!.currentPage,
+                totalContentCount,
+                EntryListCallback(this, 13)
+            )
+        )
+        binding.decreasePageTwoRowButton.setOnClickListener(
+            PreviousPageClickListener(
+                viewModel.pager!!.currentPage,
+                EntryListCallback(this, 14)
+            )
+        )
+        binding.pageIndicator.setOnClickListener(PageClickListener(this, totalContentCount, 1))
+    }
+
+    /**
+     * The close button is forced visible here, because SearchView otherwise manages its visibility
+     * itself.
+     */
+    private fun setupSearchClose() {
+        val closeButton = binding.entrySearchView.findViewById<ImageView>(R.id.search_close_btn)
+        closeButton.visibility = View.VISIBLE
+        closeButton.setOnClickListener(EntryListClickListener(this, 1))
+    }
+
+    private fun showSelectionDialog(isSukela: Boolean) {
+        // Nothing is shown once the fragment is detached, because requireContext() would throw.
+        context ?: return
+
+        val context = requireContext()
+        val currentSelection = viewModel.history.d() as String?
+        val viewModel = viewModel
+        // Sukela mode lists only the time-window options. Otherwise the entry filters are used,
+        // and the return option may be appended to them.
+        val filterOptions =
+            if (isSukela) ArrayList<Pair<String, String>>().apply {
+                add(Pair("dailynice", "şükela son 24 saat"))
+                add(Pair("weeklynice", "şükela son 1 hafta"))
+                add(Pair("monthlynice", "şükela son 1 ay"))
+                add(Pair("monthlynice3", "şükela son 3 ay"))
+                add(Pair("allnice", "şükela tümü"))
+            }
+            else AppHelpers.entryFilters()
+
+        // A "return" option is offered only after the query has moved away from the one the screen
+        // opened with. The current query must also match a known user or entry filter, or contain
+        // the key of a "benimkiler" filter.
+        if (viewModel.initialQuery != null && viewModel.initialQuery != viewModel.currentQuery) {
+
+            var isItOriginalTopic = false
+            val fullList = AppHelpers.userFilters()
+            // Both lists are merged so a single pass checks user and entry filters together.
+            fullList.addAll(AppHelpers.entryFilters())
+            fullList.forEach { pair ->
+                if (pair.first == viewModel.currentQuery) isItOriginalTopic = true
+                if (pair.second == "benimkiler" && viewModel.currentQuery.contains(pair.first)) isItOriginalTopic =
+                    true
+            }
+
+            if (isItOriginalTopic) {
+                val currentMenuFilter =
+                    AppUtils2.findByKey(StatusBadgeBinder.menuFilters(), viewModel.initialQuery!!)
+                        ?.second
+
+                if (currentMenuFilter != null) {
+                    // The suffix depends on the label. A label ending in "ı" is tested first and
+                    // gets "'na dön". A label starting with "e" or "ü" gets "'ne dön", or just "ne
+                    // dön" if it already has an apostrophe. Anything else gets "'e dön", so
+                    // "gündem" gives "gündem'e dön".
+                    val returnText = if (currentMenuFilter.endsWith("ı"))
+                        "$currentMenuFilter'na dön"
+                    else if (currentMenuFilter.startsWith("e") || currentMenuFilter.startsWith("ü"))
+                        if (currentMenuFilter.contains("'")) currentMenuFilter + "ne dön"
+                        else "$currentMenuFilter'ne dön"
+                    else
+                        "$currentMenuFilter'e dön"
+                    // The added option uses the initial query as its key, so choosing it restores
+                    // the starting filter.
+                    filterOptions.add(Pair(viewModel.initialQuery!!.toString(), returnText))
+                }
+            }
+
+        }
+        val listener = FilterListener(this, isSukela)
+        val analytics = analyticsTracker()
+        val filterDialog = FilterDialog(context)
+        filterDialog.currentQuery = currentSelection
+        filterDialog.filterOptions = filterOptions
+        filterDialog.listener = listener
+        filterDialog.advancedMode = isSukela
+        filterDialog.analytics = analytics
+        filterDialog.binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.custom_selection_list_dialog,
+            null,
+            false
+        )
+        filterDialog.selectedPosition = -1
+        // The dialog is kept in a field so the fragment still holds it after this method returns.
+        selectionDialog = filterDialog
+        filterDialog.show()
+    }
+
+    private fun updateFollowIcon(isToggled: Boolean) {
+        if (isToggled) {
+            binding?.entryFollow?.setImageResource(R.drawable.ic_follow_success)
+        } else {
+            binding?.entryFollow?.setImageResource(R.drawable.ic_follow)
+        }
+    }
+
+    /**
+     * A null view or item is ignored. The options button opens the popup menu, and every other
+     * view is handled by EntryClickHandler.
+     */
+    override fun onItemClick(
+        actionView: View?,
+        pos: Int,
+        item: Any?,
+    ) {
+        val entry = item as EntryResponse?
+        actionView ?: return
+        entry ?: return
+
+        if (actionView.id == R.id.entryOptionsButton1) {
+            showEntryPopupMenu(actionView, entry, EntryMenuCallback(this, pos, 2))
+            return
+        } else {
+            EntryClickHandler(viewModel, this).onItemClick(actionView, pos, entry)
+        }
+    }
+
+    override fun getLayoutId() = R.layout.fragment_entry_list_collapse
+
+    override fun setupBinding() {
+        binding.setVariable(13, this)
+        super.setupBinding()
+    }
+
+    /**
+     * Most actions are ignored until the topic data has loaded into entries.
+     */
+    override fun onClick(v: View?) {
+        when {
+            v == null -> return
+            v.id == R.id.entryTypeHeader -> {
+                viewModel.entries ?: return
+                showSelectionDialog(isSukela = true)
+            }
+
+            v.id == R.id.entrySort -> {
+                viewModel.entries ?: return
+                dispatchPending(2, EntryListAction(this, 0))
+            }
+
+            v.id == R.id.entryShare -> {
+                // The snackbar appears before the link is built, so it still shows when no link
+                // can be made.
+                showSnackbar("başlık_paylaşma_event")
+                val entryShareScript = viewModel
+                    .entries
+                    ?.let { topic ->
+                        val title = topic.slug ?: return@let null
+                        // Both slug and id are required. If either is missing, nothing is shared.
+                        val id = topic.id ?: return@let null
+                        val nice = viewModel.currentQuery
+                        LinkUtils.buildTopicShareLink(id, title, nice)
+                    }
+                entryShareScript ?: return
+                TextHelpers.share(this, entryShareScript)
+            }
+
+            v.id == R.id.entrySearch -> {
+                viewModel.entries ?: return
+                dispatchPending(3, EntryListAction(this, 1))
+            }
+
+            v.id == R.id.entryFollow -> {
+                viewModel.entries ?: return
+                dispatchPending(4, EntryListAction(this, 3))
+            }
+
+            v.id == R.id.entryOptions -> {
+                viewModel.entries ?: return
+                // The topic creator is requested only for logged-in users. Guests get no response
+                // to this button.
+                if (userSession.isLoggedIn()) {
+                    val viewModel = viewModel
+                    val topicId = viewModel.topicId.toString()
+                    val repository = viewModel.source.repository
+                    val mapper = TopicCreatorResponseDataEntityMapper()
+                    val request = repository.api.getTopicCreator(topicId)
+                        .then(FunctionConsumerAdapter(ErrorHandler(repository, 0), 7))
+                    val mappedRequest =
+                        ObservableMap(request, FunctionConsumerAdapter(FlowMapper(mapper, 10), 14), 0)
+                    viewModel.subscribe(
+                        mappedRequest.then(FunctionConsumerAdapter(ViewModelCallback(viewModel, 3), 22)),
+                        ViewModelCallback(viewModel, 1)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        menu.clear()
+        inflater.inflate(R.menu.entry_list_menu, menu)
+    }
+
+    /**
+     * The adapter is only created when initViews gets past the topicId == 0 check, so a topic
+     * still being resolved by title has nothing to save.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::adapter.isInitialized) {
+            try {
+                // The stored scroll position is the page times the page size. For example, page 3
+                // with pageSize 10 gives 30.
+                val pos = viewModel.pager!!.currentPage * viewModel.pageSize
+                (getMainActivity())?.scrollPosition?.i(pos)
+
+                val currentItems = adapter.getItems()
+                if (!currentItems.isNullOrEmpty()) {
+                    // The last loaded entry becomes the topic snapshot. An empty or null list
+                    // leaves the snapshot unchanged.
+                    val lastVisibleItem = adapter.getItems()?.lastOrNull()
+
+                    if (lastVisibleItem != null) {
+                        viewModel.topic!!
+                            .setSnapshot(lastVisibleItem.id)
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem) = with(viewModel) {
+        if (item.itemId == R.id.entryWrite) {
+            // Writing is only offered once the topic data has loaded.
+            if (entries != null) {
+                dispatchPending(1, EntryListAction(this@EntryListFragment, 2))
+            }
+        }
+        return@with super.onOptionsItemSelected(item)
+    }
+
+    /**
+     * Entries may have been deleted elsewhere while the screen was paused, so the check runs here.
+     */
+    override fun onResume() {
+        super.onResume()
+        checkAllDeleted()
+    }
+
+    /**
+     * The loading dialog is closed and the navigation animations are set back to the defaults when
+     * the screen stops.
+     */
+    override fun onStop() {
+        super.onStop()
+        dialog?.dismiss()
+        mainController?.setAnimations(
+            NavAnimations.ENTER,
+            NavAnimations.EXIT,
+            NavAnimations.POP_ENTER,
+            NavAnimations.POP_EXIT,
+            NavAnimations.FADE
+        )
+    }
+
+    override fun observeViewModel() {
+        viewModel.filterChanges.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 18)))
+        viewModel.followState.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 19)))
+        viewModel.history.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 20)))
+        // The filter, follow and history observers are always registered. Pager results are only
+        // observed once the topic has a real id.
+        if (viewModel.topic!!.topicId == 0L) return
+
+        a.f(viewModel.pager!!.result, EntryResultSelector(0))
+            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 0)))
+        a.f(viewModel.pager!!.result, ResultSelector(28))
+            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 1)))
+        a.f(viewModel.pager!!.result, ResultSelector(29))
+            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 2)))
+        a.f(viewModel.pager!!.result, ResultSelector(26))
+            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 3)))
+        a.e(viewModel.pager!!.result, ResultSelector(27))
+            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 4)))
+        viewModel.messageHandler.events.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 5)))
+        viewModel.pageText.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 6)))
+    }
+
+    override fun initViews() {
+        setupToolbar(binding.toolbar)
+        // The screen cannot be built without its arguments, and TOPIC_OBJECT is then read with !!.
+        if (arguments == null) {
+            throw Exception("Init list path")
+        }
+        viewModel.topic = arguments?.getParcelable(BundleKeys.TOPIC_OBJECT)
+        val topicIdArgument = arguments?.getString(BundleKeys.TOPIC_ID_KEY)
+        viewModel.autoClaim = arguments?.getBoolean(BundleKeys.AUTO_CLAIM_KEY, false) ?: false
+        viewModel.isSearchResult = arguments?.getBoolean(BundleKeys.IS_SEARCH_RESULT, false) ?: false
+        // This is filled from the arguments only while still null, so a value already on the view
+        // model is kept.
+        if (viewModel.needAttention == null) {
+            viewModel.needAttention =
+                arguments?.getBoolean(BundleKeys.AUTO_CLAIM_KEY_NEED_ATTENTION, false) ?: false
+        }
+        viewModel.pageUrl = arguments?.getString(BundleKeys.PAGE_URL)
+
+        mainController?.pageUrl = viewModel.pageUrl ?: ""
+        mainController?.isSensitiveContent = viewModel.topic!!.isSensitiveContent
+
+        mainController?.adDataModel =
+            GoogleAdDataModelCreator.makeDataModel(topicIdArgument, viewModel.topic!!, userSession)
+        mainController?.adDataModel =
+            GoogleAdDataModelCreator.makeDataModel(topicIdArgument, viewModel.topic!!, userSession)
+
+        Objects.toString(mainController?.adDataModel)
+        val argumentQ = arguments?.getString(BundleKeys.searchQuery) ?: ""
+
+        // When the argument is missing, the entry index defaults to 1.
+        val currentEntryId = arguments?.getInt(BundleKeys.ENTRY_SEARCH_ENTRY_NICE, 1) ?: 1
+        viewModel.entryIndex = currentEntryId
+        viewModel.dateFilter = arguments?.getSerializable(BundleKeys.DATE_FILTER) as HashMap<String, String>?
+
+        if (viewModel.topic!!.topicId == 0L) {
+            // The topic is only known by its title, so it is looked up first.
+            val viewModel = viewModel
+            val title = viewModel.topic!!.title
+            val repository = viewModel.searchSource.repository
+            val mapper = TopicSearchDataEntityMapper()
+            val request = repository.api.searchTopic(title)
+                .then(MultiFunction(18, ResultDispatcher(repository, 0)))
+            val mappedRequest = ObservableMap(request, MultiFunction(26, ValueMapper2(mapper, 14)), 0)
+            viewModel.subscribe(
+                mappedRequest.then(FunctionConsumerAdapter(ViewModelCallback(viewModel, 0), 21)),
+                ViewModelCallback(viewModel, 2)
+            )
+        } else {
+            viewModel.loadEntries(viewModel.topic!!.topicId, argumentQ)
+        }
+        // A topic known only by title stops here. The adapter, swipe refresh and listeners below
+        // are skipped until the search result arrives.
+        if (viewModel.topic!!.topicId == 0L) return
+        binding.containerLayout.setSwipeEnable(true)
+        binding.containerLayout.setRetrySwipeAction(EntryListAction(this, 5))
+
+        adapter = EntryListAdapter(
+            this,
+            EntryListAction(this, 6),
+            userSession.isLoggedIn(),
+            userSession.isHomePage(),
+            userSession.shouldUseHerdenOkuduklarim(),
+            mainController,
+            false,
+            false
+        )
+        val entryListRecyclerView =
+            binding.containerLayout.findViewById<RecyclerView>(R.id.recyclerView)
+
+        RecyclerBinder.bind(entryListRecyclerView, adapter, 8)
+
+        viewModel.deletedEntries!!.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 17)))
+        if (viewModel.isReadOnly) {
+            AppUtils.hide(binding.entryDeleteButton)
+            setHasOptionsMenu(false)
+        }
+
+        // A topicId of -1 is treated like read-only: the delete button and the options menu are
+        // both removed.
+        if (viewModel.topic!!.topicId == -1L) {
+            AppUtils.hide(binding.entryDeleteButton)
+            setHasOptionsMenu(false)
+        }
+
+        binding.backButton.b(EntryListLoader(this))
+        binding.entrySearchView.setOnQueryTextListener(QueryTextListener(this, 20))
+        binding.entrySearchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this, 3))
+
+        ((activity as MainActivity).viewModel as MainViewModel).openWritePage
+            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 8)))
+        // Theme changes are observed only when a source exists for them.
+        val themeChanges = DateUtils.themeChanges(this)
+        if (themeChanges != null) {
+            themeChanges.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 7)))
+        }
+
+        binding.toolbar.titleView.setOnClickListener(EntryListClickListener(this, 2))
+        // The outside title is shown only to logged-in users.
+        AppUtils.setVisible(binding.outsideTopicTitle, userSession.isLoggedIn())
+    }
+
+    override fun refreshOnResume() {
+        // User pages log their page count, falling back to 1 when no result has arrived yet.
+        if (viewModel.source.path.contains("user/")) {
+            val analytics = analyticsTracker()
+            if (analytics != null) {
+                val pageResult = viewModel.pager!!.result.d() as PageResult?
+                analytics.logUserPage(pageResult?.pageCount ?: 1, viewModel.pageUrl ?: "")
+            }
+        } else {
+            val topic = viewModel.entries
+            if (topic != null) {
+                val analytics = analyticsTracker()
+                if (analytics != null) {
+                    val title = topic.title
+                    val slug = topic.slug
+                    val topicId = viewModel.topicId
+                    val path = viewModel.source.path
+                    val currentPage = viewModel.pager!!.currentPage
+                    // A topic with an empty title is not logged at all.
+                    if (!title.isNullOrEmpty()) {
+                        val analyticsTitle = AppUtils.toAnalyticsText(title)
+                        // A path that is not among the menu filters gives an empty tab. For
+                        // example, slug "foo", id 42 on page 2 gives "topic_foo_42__p2".
+                        var tabTitle = AppUtils2.findByKey(StatusBadgeBinder.menuFilters(), path)?.second ?: ""
+                        // Search paths always log as "arama", whatever the menu filter lookup
+                        // found.
+                        if (path.contains("search")) {
+                            tabTitle = "arama"
+                        } else if (tabTitle.contains("ekşi şeyler'de")) {
+                            tabTitle = "eksi_seyler"
+                        }
+                        // For example, slug "foo", id 42, tab "arama" and page 2 give
+                        // "topic_foo_42_arama_p2".
+                        val screenName = "topic_" + slug + "_" + topicId + "_" + tabTitle + "_p" + currentPage
+                        val bundle = Bundle()
+                        bundle.putString("ContentId", topicId.toString())
+                        bundle.putString("Title", analyticsTitle)
+                        bundle.putString("ContentType", "topic")
+                        analytics.logScreen(bundle, "topic", screenName)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.lanvenor.eksisozluk.ui.followTopic.followBase;
+
+import app.core.AppInfo;
+import app.core.AppUtils;
+import app.core.DefaultViewState;
+import app.core.EntryListPagerAdapter;
+import app.core.FragmentBaseFollowTopicBinding;
+import app.core.ImagePicker;
+import app.core.MultiTaskCallback;
+import app.core.StateObserver;
+import app.core.ViewPagerUtils;
+
+import android.view.View;
+
+import androidx.lifecycle.c;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.base.BaseFragment;
+import com.lanvenor.eksisozluk.ui.main.MainViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Follow tab host: logged-in users see two feed pages, everyone else sees a force-login view with
+ * the tabs and pager hidden.
+ */
+public final class FollowTopicBaseFragment extends BaseFragment<FragmentBaseFollowTopicBinding, DefaultViewState> {
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_base_follow_topic;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Uygulamadan çıkış yapılmış ise
+        AppInfo appInfo = this.userSession;
+        // Checked on every resume, so logging in or out while this fragment is in the background
+        // swaps between the login prompt and the tabs when it returns.
+        if (!(appInfo == null ? null : appInfo).isLoggedIn()) {
+
+            String forceLoginText = getString(R.string.forceLoginFollowTabDescText);
+
+            bindForceLoginView(forceLoginText, ((FragmentBaseFollowTopicBinding) this.binding).forceLoginView);
+            AppUtils.hide(((FragmentBaseFollowTopicBinding) this.binding).tabContainer);
+            AppUtils.hide(((FragmentBaseFollowTopicBinding) this.binding).pagerContainer);
+        }
+        // User zaten loginse
+        else {
+
+            AppInfo appInfo2 = this.userSession;
+
+            if ((appInfo2 == null ? null : appInfo2).isLoggedIn()) {
+                ((FragmentBaseFollowTopicBinding) this.binding).tabContainer.setVisibility(View.VISIBLE);
+                ((FragmentBaseFollowTopicBinding) this.binding).pagerContainer.setVisibility(View.VISIBLE);
+                BaseFragment.hideLayoutRoot(((FragmentBaseFollowTopicBinding) this.binding).forceLoginView);
+            }
+        }
+    }
+
+    @Override
+    public final void observeViewModel() {
+        // Giriş yapılmış ise
+        AppInfo appInfo = this.userSession;
+        // Only logged-in users subscribe to entry action events, and passing the view lifecycle
+        // owner ties the observer to the view rather than to the fragment.
+        if ((appInfo == null ? null : appInfo).isLoggedIn()) {
+            MainViewModel mainActivityViewModel = getMainViewModel();
+            if (mainActivityViewModel != null) {
+                c entryActionEvent = mainActivityViewModel.entryActionEvent;
+                if (entryActionEvent != null) {
+                    entryActionEvent.e(getViewLifecycleOwner(), new StateObserver(this, 2));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void initViews() {
+
+        // Giriş yapılmamış ise
+        AppInfo appInfo = this.userSession;
+        // Logged-out users never get an adapter or tabs; onResume keeps both containers hidden for
+        // them.
+        if (!(appInfo == null ? null : appInfo).isLoggedIn()) return;
+
+
+        // Order sets the pages: position 0 is "feed/entry" and position 1 is "feed/favorites".
+        ArrayList<String> list = new ArrayList<>();
+        list.add("feed/entry");
+        list.add("feed/favorites");
+
+        EntryListPagerAdapter entryListPagerAdapter = new EntryListPagerAdapter(this);
+        entryListPagerAdapter.titles = list;
+
+        // Cache size equals the page count, 2 here, so both pages stay bound while switching tabs
+        // instead of being rebound.
+        ViewPagerUtils.applyDefaults(ViewPagerUtils.getInnerView(((FragmentBaseFollowTopicBinding) this.binding).viewPager));
+        ((RecyclerView) ((FragmentBaseFollowTopicBinding) this.binding).viewPager.getChildAt(0)).setItemViewCacheSize(list.size());
+        ((FragmentBaseFollowTopicBinding) this.binding).viewPager.setAdapter(entryListPagerAdapter);
+
+        new ImagePicker(((FragmentBaseFollowTopicBinding) this.binding).tabLayout, ((FragmentBaseFollowTopicBinding) this.binding).viewPager, new MultiTaskCallback(4)).attach();
+    }
+}

@@ -1,0 +1,62 @@
+package com.lanvenor.eksisozluk.ui.imageViewerActivity;
+
+import app.core.BaseCompatActivity;
+import app.core.BindingUtils;
+import app.core.MutableViewState;
+import app.core.SharedHolder;
+import app.core.SwipeBackCallback;
+import app.core.SwipeBackView;
+import app.core.ThreadUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.lanvenor.eksisozluk.R;
+import com.liuguangqiang.swipeback.SwipeBackLayout$DragEdge;
+
+/**
+ * Viewer whose content can be dragged away from the left edge; the activity is its own swipe-back
+ * listener.
+ */
+public final class ImageViewerActivity extends BaseCompatActivity implements SwipeBackCallback {
+    public static SharedHolder sharedHolder;
+    public SwipeBackView swipeBackLayout;
+    public ImageView backgroundImageView;
+
+    public ImageViewerActivity() {
+        new MutableViewState(Boolean.FALSE);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        ThreadUtils.prepareActivity(this);
+        super.onCreate(bundle);
+        BindingUtils.setContentView(this, R.layout.activity_image_viewer);
+    }
+
+    /**
+     * Wraps any layout: a full-size background ImageView is added first and the swipe-back
+     * container second, so the container draws on top and the inflated layout lives inside it.
+     */
+    @Override
+    public final void setContentView(int i) {
+        ViewGroup relativeLayout = new RelativeLayout(this);
+        SwipeBackView layout = new SwipeBackView(this);
+        this.swipeBackLayout = layout;
+        layout.setDragEdge(SwipeBackLayout$DragEdge.LEFT);
+        this.swipeBackLayout.setOnSwipeBackListener(this);
+        ImageView imageView = new ImageView(this);
+        this.backgroundImageView = imageView;
+        imageView.setBackgroundColor(getResources().getColor(R.color.black_p50));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        relativeLayout.addView(this.backgroundImageView, layoutParams);
+        relativeLayout.addView(this.swipeBackLayout);
+        super.setContentView(relativeLayout);
+        View inflate = LayoutInflater.from(this).inflate(i, null);
+        this.swipeBackLayout.addView(inflate);
+    }
+}

@@ -1,0 +1,329 @@
+package com.lanvenor.eksisozluk.ui.imageViewerActivity;
+
+import app.core.ActivityDialogListener;
+import app.core.ActivityImageViewerNewApiBinding;
+import app.core.AppContext;
+import app.core.ArgumentBuilder;
+import app.core.BaseCompatActivity;
+import app.core.BindingHolder;
+import app.core.BindingUtils;
+import app.core.BundleFactory;
+import app.core.BundleKeys;
+import app.core.ClickListenerAdapter;
+import app.core.CommonUtils;
+import app.core.DialogBuilder;
+import app.core.DialogClickListener;
+import app.core.DialogParams;
+import app.core.ImageListListener;
+import app.core.ImageViewerActionListener;
+import app.core.ImageViewerListener;
+import app.core.ImageViewerOverlayView;
+import app.core.IncludedLayouts;
+import app.core.MutableViewState;
+import app.core.NavAnimations;
+import app.core.PermissionUtils;
+import app.core.ReportImageClickSpan;
+import app.core.ServerUrls;
+import app.core.SharedHolder;
+import app.core.StateObserver;
+import app.core.StringSearch;
+import app.core.ThreadUtils;
+import app.core.UserImageState;
+import app.core.ViewHolderPosition;
+
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.lanvenor.eksisozluk.BaseApplication;
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.entities.images.UserImageResponse;
+import com.lanvenor.eksisozluk.ui.webview.WebviewActivity;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Objects;
+
+/**
+ * Full-screen viewer for one image or a list, driven by intent extras: url, url list, own-image
+ * flag, retry count, loading flag and user image.
+ */
+public final class ImageViewerNewApiActivity extends BaseCompatActivity {
+
+    public static SharedHolder sharedHolder;
+
+    public BindingHolder viewModelFactory;
+    public ArgumentBuilder imageViewer;
+    public UserImageState viewModel;
+    public ActivityImageViewerNewApiBinding binding;
+
+    public ImageViewerOverlayView overlayView;
+
+    public ImageViewerNewApiActivity() {
+        new MutableViewState(Boolean.FALSE);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        ThreadUtils.prepareActivity(this);
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_image_viewer_new_api);
+
+
+
+        binding = (ActivityImageViewerNewApiBinding) BindingUtils.setContentView(this, R.layout.activity_image_viewer_new_api);
+
+        this.viewModel = (UserImageState) new IncludedLayouts(this, this.viewModelFactory).get(UserImageState.class);
+        this.overlayView = new ImageViewerOverlayView(this, null, 0);
+        LayoutInflater.from(this).inflate(R.layout.custom_image_viewer_overlay_view, this.overlayView, true);
+
+
+
+        UserImageState vm = this.viewModel;
+
+
+        String url = getIntent().getStringExtra(BundleKeys.imageUrl);
+        vm.items = getIntent().getStringArrayListExtra(BundleKeys.imageUrlList);
+        boolean isOwnImage = getIntent().getBooleanExtra(BundleKeys.isOwnImage, false);
+        // Defaults to -1 when missing, and is copied into the view model only when a user image is
+        // present.
+        int retryCount = getIntent().getIntExtra(BundleKeys.retryCount, -1);
+        vm.loading = getIntent().getBooleanExtra(BundleKeys.loading, false);
+        Parcelable parcelableExtra = getIntent().getParcelableExtra(BundleKeys.userImage);
+        // Any parcelable that is not a UserImageResponse is treated as no user image.
+        UserImageResponse userImage = parcelableExtra instanceof UserImageResponse ? (UserImageResponse) parcelableExtra : null;
+
+        if(url == null) {
+            Toast.makeText(this,getString(R.string.wrongImageUrl), Toast.LENGTH_LONG).show();
+            finish();
+        }
+
+        Objects.toString(vm.items);
+        vm.setUrl(url);
+        if(isOwnImage){
+            vm.owner = true;
+        }
+        vm.userImage = userImage;
+        if(vm.userImage != null)
+            vm.retryCount = retryCount;
+
+
+        ArrayList<String> imageUrlList = new ArrayList<>();
+        int currentItemPosition;
+        // With a list, start at the first item containing the current url's "key" parameter, e.g.
+        // key "abc" over [".../x?key=zz", ".../y?key=abc"] gives 1. No key or no match gives 0.
+        // Without a list only the single url is shown.
+        if(vm.items != null && !vm.items.isEmpty()){
+            // start at the first image whose url contains the current image's key
+            currentItemPosition = -1;
+            Uri uri = Uri.parse(vm.url);
+            if (uri != null) {
+                String key = uri.getQueryParameter("key");
+                if (key == null) {
+                    key = "";
+                }
+                // A missing key becomes empty and skips the search, leaving the start position at
+                // 0.
+                if (!key.equals("") && vm.items != null) {
+                    int index = 0;
+                    for (String item : vm.items) {
+                        if (StringSearch.contains(item, key, false)) {
+                            currentItemPosition = index;
+                            break;
+                        }
+                        index++;
+                    }
+                }
+            }
+            if (currentItemPosition == -1) {
+                currentItemPosition = 0;
+            }
+            imageUrlList.addAll(vm.items);
+        }
+        else {
+            imageUrlList.add(vm.url);
+            currentItemPosition = 0;
+        }
+
+        ViewHolderPosition imageViewBuilder = new ViewHolderPosition(imageUrlList, new ImageViewerListener(this));
+        imageViewBuilder.hiddenStatusBar = false;
+        imageViewBuilder.startPosition = currentItemPosition;
+        imageViewBuilder.dismissListener = new ImageListListener(4, this, imageUrlList);
+        imageViewBuilder.pageChangeListener = new ImageViewerListener(this);
+
+        // While loading, the overlay is not handed to the viewer; it is still built and wired
+        // below.
+        if(!vm.loading){
+            imageViewBuilder.overlayView = overlayView;
+        }
+        ArgumentBuilder builder = new ArgumentBuilder(25);
+        com.stfalcon.imageviewer.viewer.dialog.a showImageViewer = new com.stfalcon.imageviewer.viewer.dialog.a(this, imageViewBuilder);
+        builder.value = showImageViewer;
+        // The viewer dialog is shown only when there is at least one url.
+        if (!imageUrlList.isEmpty()) {
+            showImageViewer.c = true;
+            showImageViewer.a.show();
+        } else {
+            getString(R.string.library_name);
+        }
+
+
+        this.imageViewer = builder;
+        imageUrlList.size();
+
+
+        if (overlayView != null)
+            overlayView.setBackButtonClickListener(new ImageViewerActionListener(this, 0));
+
+        if (overlayView != null) {
+            View btnMenuView = overlayView.getBtnMenuView();
+            if (btnMenuView != null)
+                btnMenuView.setOnClickListener(new ClickListenerAdapter(this, 7));
+        }
+
+        this.viewModel.listener.e(this, new StateObserver(this, 4));
+
+        String desc_text = getString(R.string.imageViewDescText);
+        String imageReporText = getString(R.string.imageReport);
+        // The description must contain the report phrase; color and click spans cover exactly that
+        // phrase, e.g. a phrase at index 4 with length 6 spans 4 to 10.
+        final int ind = StringSearch.indexOf(desc_text, imageReporText, 0, false, 6);
+
+        SpannableString spannableStringBuilder = new SpannableString(desc_text);
+        final ForegroundColorSpan fcs = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));
+        final ReportImageClickSpan clickable = new ReportImageClickSpan(this, 0);
+        spannableStringBuilder.setSpan(fcs, ind, ind + imageReporText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(clickable, ind, ind + imageReporText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        if (overlayView != null) {
+            TextView descTextView = overlayView.getDescTextView();
+            if (descTextView != null)
+                descTextView.setText(spannableStringBuilder);
+        }
+
+        if (overlayView != null) {
+            TextView descTextView = overlayView.getDescTextView();
+            if (descTextView != null)
+                descTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // Only the first result is read. 0 is PERMISSION_GRANTED and downloads the current url. A
+        // denial with no rationale to show offers a dialog leading to settings; any other denial
+        // does nothing.
+        if (strArr.length == 0)
+            return;
+        if (iArr.length != 0) {
+            if (iArr[0] == 0) {
+                downloadImage(this.viewModel.url);
+                return;
+            }
+            if (!PermissionUtils.shouldShowPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                DialogBuilder dialogBuilder = new DialogBuilder(this);
+                String title = BundleFactory.localize("tr", getString(R.string.permissionDenyHeader));
+                DialogParams params = (DialogParams) dialogBuilder.params;
+                params.title = title;
+                params.message = getString(R.string.permissionImageDownloadDesc);
+                dialogBuilder.setNegativeButton(getString(R.string.cancel), new DialogClickListener(7));
+                dialogBuilder.setPositiveButton(getString(R.string.permissionDenyGoSettings), new ActivityDialogListener(this, 2));
+                dialogBuilder.show();
+            }
+        }
+    }
+
+    /**
+     * Syncs the url to the visible page first so the report targets the image on screen. Delete
+     * links are never reported.
+     */
+    public final void reportImage() {
+        loadCurrentImage();
+        String s = CommonUtils.prefsName;
+        if (CommonUtils.isDeleteLink(viewModel.url)) {
+            return;
+        }
+        Uri uri = Uri.parse(viewModel.url);
+        String queryParameter = uri.getQueryParameter("key");
+        String imageKey;
+        // Without a "key" parameter the key is the last path segment up to the ".", e.g. "abc.jpg"
+        // gives "abc". An empty result stops the report.
+        if (queryParameter == null || queryParameter.length() == 0) {
+            imageKey = StringSearch.substringBefore((String) uri.getPathSegments().get(uri.getPathSegments().size() - 1), ".");
+            if (imageKey.length() == 0) {
+                imageKey = null;
+            }
+        } else {
+            imageKey = queryParameter;
+        }
+        if (imageKey == null || imageKey.length() == 0) {
+            return;
+        }
+        // Opens the contact form in WebviewActivity with the image link placed in the message
+        // body.
+        String reportUrl = BundleFactory.concat(BundleFactory.concat(BundleFactory.concat(BundleFactory.appendPair(new StringBuilder("https://"), ServerUrls.host, "/iletisim?Category=Content&Subject="), "görsel şikayet&Body="), BundleFactory.appendTriple(new StringBuilder("https://"), ServerUrls.host, "/img/", imageKey)), " adresindeki görsel");
+        Intent intent = new Intent(this, WebviewActivity.class);
+        intent.putExtra(BundleKeys.webviewUrl, reportUrl);
+        startActivity(intent);
+    }
+
+    /**
+     * With a list, the view model url follows the viewer's current page, or page 0 if no viewer is
+     * set yet. Without a list the url stays as set in onCreate.
+     */
+    public final void loadCurrentImage() {
+        if (viewModel.items != null && !viewModel.items.isEmpty()) {
+            int mCurrentPos = 0;
+            if (imageViewer != null) {
+                mCurrentPos = ((com.stfalcon.imageviewer.viewer.dialog.a) this.imageViewer.value).b.getCurrentPosition$imageviewer_release();
+            }
+            viewModel.setUrl(viewModel.items.get(mCurrentPos));
+        }
+    }
+
+    /**
+     * Static so the menu listener can call it directly. A millisecond timestamp names each file,
+     * so repeated downloads do not collide.
+     */
+    public static void downloadImage(String str) {
+        try {
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
+            request.setDescription("görsel yükleniyor");
+            request.setTitle("örnek uygulama");
+            request.addRequestHeader(NavAnimations.requestHeaderName, CommonUtils.prefsName);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "örnek görseller/" + Calendar.getInstance().getTimeInMillis() + ".png");
+            request.setVisibleInDownloadsUi(true);
+            // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays after the download
+            // finishes.
+            request.setNotificationVisibility(1);
+            request.allowScanningByMediaScanner();
+            BaseApplication.Companion.getClass();
+            DownloadManager downloadManager = (DownloadManager) AppContext.get().getApplicationContext().getSystemService("download");
+            if (downloadManager != null) {
+                downloadManager.enqueue(request);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onPause() {
+        super.onPause();
+        // Disables the transition animation when this activity leaves the foreground.
+        overridePendingTransition(0, 0);
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.lanvenor.eksisozluk.ui.settings
+
+import com.lanvenor.eksisozluk.entities.ViewState
+import com.lanvenor.eksisozluk.entities.general.GeneralResponse
+
+internal class LogoutServiceRequestStateHandler(private val viewModel: SettingsVM) : (ViewState<GeneralResponse>) -> Unit {
+    override fun invoke(mutableLiveData: ViewState<GeneralResponse>) {
+        // Every state, loading and error included, is posted unchanged to logoutState.
+        viewModel.logoutState.postValue(mutableLiveData)
+    }
+}

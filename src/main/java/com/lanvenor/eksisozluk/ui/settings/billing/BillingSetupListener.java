@@ -1,0 +1,124 @@
+package com.lanvenor.eksisozluk.ui.settings.billing;
+
+import app.core.AppConstants;
+import app.core.BackgroundDispatcher;
+import app.core.CollectionsUtil;
+import app.core.CoroutineDispatchers;
+import app.core.CoroutineScope2;
+import app.core.HashUtils;
+import app.core.MainDispatcherHolder;
+import app.core.NoArgFunction;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Connection callback shared by two screens. Kind 0 expects a BillingFragment and any other kind a
+ * BillingFragmentNewDesign; a mismatched pair fails at the cast.
+ */
+public final class BillingSetupListener implements BillingClientStateListener {
+
+    public final int kind;
+    public final BaseFragment fragment;
+
+    public BillingSetupListener(BaseFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Disconnects are ignored for both kinds, so no reconnect starts from this callback.
+     */
+    @Override
+    public final void onBillingServiceDisconnected() {
+        int kind = this.kind;
+    }
+
+    @Override
+    public final void onBillingSetupFinished(BillingResult result) {
+        BaseFragment base = this.fragment;
+        switch (this.kind) {
+            case 0: {
+                int responseCode = result.getResponseCode();
+                BillingFragment fragment = (BillingFragment) base;
+                // Code 0 is the library's OK. The owned-purchases coroutine is launched before the
+                // product query, and neither waits for the other.
+                if (responseCode == 0) {
+                    result.toString();
+                    BillingOldVM viewModel = (BillingOldVM) fragment.viewModel;
+                    BillingClient client = fragment.billingClient;
+                    CoroutineScope2 scope = HashUtils.viewModelScope(viewModel);
+                    BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
+                            new BillingOldVM$getPurchasesItems$1(viewModel, null), 2);
+                    // Both subscription ids go out in one request as "subs" products, so one
+                    // callback gets details for both.
+                    List products = CollectionsUtil.listOf(new QueryProductDetailsParams.Product[]{
+                            QueryProductDetailsParams.Product.newBuilder()
+                                    .setProductId(AppConstants.SUBSCRIPTION_PRODUCT_ID).setProductType("subs").build(),
+                            QueryProductDetailsParams.Product.newBuilder()
+                                    .setProductId(AppConstants.SECOND_SUBSCRIPTION_PRODUCT_ID).setProductType("subs").build()});
+                    // Listener kind 1 makes ProductDetailsListener cast to BillingOldVM, which
+                    // matches this branch's view model.
+                    client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products)
+                            .build(), new ProductDetailsListener(viewModel, 1));
+                } else {
+                    // getString needs an attached fragment. Any exception is dropped so that
+                    // waitForConnection still runs.
+                    try {
+                        fragment.showMainMessage(fragment.getString(R.string.purchasesNotFound), true);
+                    } catch (Exception ignored) {
+                    }
+
+                    fragment.waitForConnection();
+                }
+                return;
+            }
+            default: {
+                int responseCode = result.getResponseCode();
+                BillingFragmentNewDesign design = (BillingFragmentNewDesign) base;
+                if (responseCode == 0) {
+                    result.toString();
+                    BillingNewVM viewModel = (BillingNewVM) design.viewModel;
+                    BillingClient client = design.billingClient;
+                    CoroutineScope2 scope = HashUtils.viewModelScope(viewModel);
+                    BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                    kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
+                            new BillingNewVM$getPurchasesItems$1(viewModel, null), 2);
+                    List products = CollectionsUtil.listOf(new QueryProductDetailsParams.Product[]{
+                            QueryProductDetailsParams.Product.newBuilder()
+                                    .setProductId(AppConstants.SUBSCRIPTION_PRODUCT_ID).setProductType("subs").build(),
+                            QueryProductDetailsParams.Product.newBuilder()
+                                    .setProductId(AppConstants.SECOND_SUBSCRIPTION_PRODUCT_ID).setProductType("subs").build()});
+                    // Listener kind 0 makes ProductDetailsListener cast to BillingNewVM, which
+                    // matches this branch.
+                    client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products)
+                            .build(), new ProductDetailsListener(viewModel, 0));
+                } else {
+                    try {
+                        design.showMainMessage(design.getString(R.string.purchasesNotFound), true);
+                    } catch (Exception ignored) {
+                    }
+
+                    // In a subscription flow, a failed setup hands off to the static callback, and
+                    // nothing happens if that callback is unset. Otherwise the screen is popped.
+                    if (((BillingNewVM) design.viewModel).isSubscriptionFlow) {
+                        NoArgFunction callback = BillingFragmentNewDesign.subscriptionCallback;
+                        if (callback != null) {
+                            callback.invoke();
+                        }
+                    } else {
+                        design.popBackStack();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

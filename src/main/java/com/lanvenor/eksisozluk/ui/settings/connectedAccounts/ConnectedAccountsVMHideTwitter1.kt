@@ -1,0 +1,17 @@
+package com.lanvenor.eksisozluk.ui.settings.connectedAccounts
+
+import com.lanvenor.domain.entities.general.GeneralResponseEntity
+import com.lanvenor.eksisozluk.entities.ViewState
+
+internal class ConnectedAccountsVMHideTwitter1(
+	private val viewModel: ConnectedAccountsVM
+) : Function1<ViewState<GeneralResponseEntity?>, Unit> {
+	override fun invoke(state: ViewState<GeneralResponseEntity?>) {
+		// Ordinal 0 reloads preferences, ordinal 2 goes to visibilityState, and any other status
+		// is dropped.
+		when (state.status.ordinal) {
+			0 -> viewModel.reloadPreferences()
+			2 -> viewModel.visibilityState.k(state)
+		}
+	}
+}

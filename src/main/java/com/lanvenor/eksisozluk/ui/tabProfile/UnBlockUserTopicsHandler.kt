@@ -1,0 +1,17 @@
+package com.lanvenor.eksisozluk.ui.tabProfile
+
+import com.lanvenor.domain.entities.general.GeneralResponseEntity
+
+/**
+ * Only casts the response. Any other input type throws ClassCastException.
+ */
+object UnBlockUserTopicsHandler : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any {
+        val response = p1 as GeneralResponseEntity
+        response.toString()
+        response.toString()
+        response.toString()
+        response.toString()
+        return Unit
+    }
+}

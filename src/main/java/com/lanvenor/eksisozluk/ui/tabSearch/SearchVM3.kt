@@ -1,0 +1,12 @@
+package com.lanvenor.eksisozluk.ui.tabSearch
+
+import com.lanvenor.eksisozluk.entities.ViewState
+
+/**
+ * Hands every channel list ViewState, unchanged, to channelListLiveData through k.
+ */
+class SearchVM3(private val viewModel: ConnectedAccountsVM) : Function1<ViewState, Unit> {
+  override fun invoke(p1: ViewState) {
+    viewModel.channelListLiveData.k(p1)
+  }
+}

@@ -1,0 +1,12 @@
+package com.lanvenor.eksisozluk.ui.tabSearch
+
+import com.lanvenor.eksisozluk.entities.ViewState
+
+/**
+ * Forwards every ViewState to channelListLiveData via k, as SearchVM3 does.
+ */
+class SearchVMGetChannelList3(private val viewModel: ConnectedAccountsVM) : Function1<ViewState, Unit> {
+  override fun invoke(p1: ViewState) {
+    viewModel.channelListLiveData.k(p1)
+  }
+}

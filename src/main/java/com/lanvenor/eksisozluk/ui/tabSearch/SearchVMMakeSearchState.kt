@@ -1,0 +1,9 @@
+package com.lanvenor.eksisozluk.ui.tabSearch
+
+import com.lanvenor.eksisozluk.entities.ViewState
+
+class SearchVMMakeSearchState(private val viewModel: ConnectedAccountsVM) : Function1<ViewState, Unit> {
+  override fun invoke(p1: ViewState) {
+    viewModel.searchLiveData.k(p1)
+  }
+}

@@ -1,0 +1,146 @@
+package com.lanvenor.eksisozluk.ui.userVerification.codeInput;
+
+import app.core.ActiveJob;
+import app.core.BaseSearchViewModel;
+import app.core.BundleFactory;
+import app.core.ConfirmCodeResultHandler;
+import app.core.CoroutineDispatchers;
+import app.core.EpicenterCallback;
+import app.core.EventLiveData;
+import app.core.FunctionMap24;
+import app.core.MultiTaskCallback;
+import app.core.MutableViewState;
+import app.core.Observable2;
+import app.core.ObservableMap;
+import app.core.ResponseWrapper;
+import app.core.ResultMapper;
+import app.core.ScopedJob;
+import app.core.SessionManager;
+import app.core.TokenMapperFunction;
+import app.core.TokenMapperHolder;
+import app.core.TrustedDeviceChecker;
+import app.core.VerificationConfig;
+
+import com.lanvenor.data.entities.GenericResponse;
+import com.lanvenor.data.entities.mfa.ConfirmEmailRequest;
+import com.lanvenor.data.entities.mfa.ConfirmEmailResponseData;
+import com.lanvenor.domain.entities.token.GetTokenResponseEntity;
+
+public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
+
+    public final SessionManager authRepository;
+    public final TrustedDeviceChecker clientCredentials;
+    public final VerificationConfig config;
+    /**
+     * Token and hash stay "" until a confirmation email response with a non-blank token sets them.
+     * confirmEmailCode sends whatever they hold at that moment.
+     */
+    public String confirmationHash;
+    public String confirmationToken;
+    public final MutableViewState confirmEmailState;
+    public final MutableViewState emailConfirmState;
+    public final EventLiveData resendEnabledState;
+    public boolean resendEnabled;
+    public final MutableViewState resendState;
+    public ScopedJob resendTimerJob;
+    public final MutableViewState requestState;
+    public final MutableViewState code;
+
+    public VerificationOpenFrom openFrom;
+    public ScopedJob verificationTimerJob;
+
+    public VerificationCodeInputViewModel(SessionManager authRepository, TrustedDeviceChecker clientCredentials, VerificationConfig config) {
+        this.authRepository = authRepository;
+        this.clientCredentials = clientCredentials;
+        this.config = config;
+        // This default makes getOpenFromCode yield "l" unless the screen sets openFrom.
+        this.openFrom = VerificationOpenFrom.FROM_LOGIN;
+        this.code = new MutableViewState();
+        this.resendEnabledState = new EventLiveData();
+        this.confirmationToken = "";
+        this.confirmationHash = "";
+        this.emailConfirmState = new MutableViewState();
+        this.confirmEmailState = new MutableViewState();
+        this.resendState = new MutableViewState();
+        this.requestState = new MutableViewState();
+    }
+
+    @Override
+    public final void onCleared() {
+        // Both timers are cancelled and dropped before the base cleanup, so no countdown outlives
+        // the view model.
+        ActiveJob activeJob = this.verificationTimerJob;
+        if (activeJob != null) {
+            activeJob.cancel(null);
+        }
+        ActiveJob activeJob2 = this.resendTimerJob;
+        if (activeJob2 != null) {
+            activeJob2.cancel(null);
+        }
+        this.verificationTimerJob = null;
+        this.resendTimerJob = null;
+        super.onCleared();
+    }
+
+    /**
+     * The checks run in order: token, access token, deviceId, then deviceName. The first one
+     * missing yields an error observable instead of a request. Both paths go to the same handler,
+     * so a missing credential arrives like a failed request.
+     */
+    public final void confirmEmailCode(String str) {
+        Observable2 observable;
+        String openFromCode = getOpenFromCode();
+        String str2 = this.confirmationToken;
+        String str3 = this.confirmationHash;
+        TrustedDeviceChecker trustedDeviceChecker = this.clientCredentials;
+        GetTokenResponseEntity getTokenResponseEntity = trustedDeviceChecker.token;
+        if (getTokenResponseEntity == null) {
+            observable = BundleFactory.error("Token not found");
+        } else {
+            String accessToken = getTokenResponseEntity.getAccessToken();
+            if (accessToken == null) {
+                observable = BundleFactory.error("Token not found");
+            } else if (trustedDeviceChecker.deviceId.length() == 0) {
+                observable = BundleFactory.error("Client secret not found");
+            } else if (trustedDeviceChecker.deviceName.length() == 0) {
+                observable = BundleFactory.error("Client unique ID not found");
+            } else {
+                String str4 = trustedDeviceChecker.deviceId;
+                String str5 = trustedDeviceChecker.deviceName;
+                TokenMapperHolder tokenMapperHolder = trustedDeviceChecker.repository;
+                // The access token is sent in the standard HTTP Bearer authorization form.
+                Observable2<ResponseWrapper<GenericResponse<ConfirmEmailResponseData>>> confirmEmail = tokenMapperHolder.service.confirmEmail("Bearer " + accessToken, str4, str5, new ConfirmEmailRequest(str2, str3, str, openFromCode));
+                TokenMapperFunction function = new TokenMapperFunction(tokenMapperHolder, 10);
+                Observable2 mapped = confirmEmail.map(new FunctionMap24(function, 16));
+                MultiTaskCallback callback = new MultiTaskCallback(11, new ResultMapper(6));
+                observable = new ObservableMap(mapped, callback, 0);
+            }
+        }
+        subscribeFlow(observable, new ConfirmCodeResultHandler(this, 0));
+    }
+
+    /**
+     * FROM_SECURITY_DISABLE_EMAIL, and any constant not checked here, falls through to "s".
+     */
+    public final String getOpenFromCode() {
+        VerificationOpenFrom verificationOpenFrom = this.openFrom;
+        if (verificationOpenFrom == VerificationOpenFrom.FROM_LOGIN) {
+            return "l";
+        }
+        if (verificationOpenFrom == VerificationOpenFrom.FROM_SECURITY_ENABLE_EMAIL) {
+            return "m";
+        }
+        return verificationOpenFrom == VerificationOpenFrom.FROM_SECURITY ? "e" : "s";
+    }
+
+    public final void startResendTimer() {
+        // Cancelling first keeps a restart from running two countdowns. Resend is switched off
+        // before the new countdown is launched.
+        ActiveJob activeJob = this.resendTimerJob;
+        if (activeJob != null) {
+            activeJob.cancel(null);
+        }
+        this.resendEnabledState.k(Boolean.FALSE);
+        this.resendTimerJob = kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(this), CoroutineDispatchers.background, new VerificationCodeInputVM$startResendTimer$1(this, null), 2);
+    }
+}

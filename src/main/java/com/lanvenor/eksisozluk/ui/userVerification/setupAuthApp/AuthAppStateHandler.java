@@ -1,0 +1,74 @@
+package com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp;
+
+import app.core.AccountInfo;
+import app.core.AuthAppSetupViewModel;
+import app.core.CoroutineScope2;
+import app.core.Dispatchers;
+import app.core.EpicenterCallback;
+import app.core.MainDispatcher;
+import app.core.MainDispatcherLoader;
+import app.core.UnaryFunction;
+import app.core.UnitValue;
+
+import com.lanvenor.domain.entities.authDevice.AuthenticatorAppResultEntity;
+import com.lanvenor.domain.entities.token.GetTokenResponseEntity;
+import com.lanvenor.eksisozluk.entities.ViewState;
+import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse;
+import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponseKt;
+
+/**
+ * mode 0 routes results to successEvent. Every other mode routes them to navigationEvent.
+ */
+public final class AuthAppStateHandler implements UnaryFunction {
+    public final int mode;
+    public final AuthAppSetupViewModel viewModel;
+
+    public AuthAppStateHandler(AuthAppSetupViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        UnitValue unit = UnitValue.INSTANCE;
+        AuthAppSetupViewModel model = this.viewModel;
+        int mode = this.mode;
+        ViewState state = (ViewState) o;
+        switch (mode) {
+            case 0:
+                {
+                    // The state is passed on before its data is inspected, so a null or
+                    // non-zero-status result still reaches the event.
+                    model.successEvent.k(state);
+                    AuthenticatorAppResultEntity data = (AuthenticatorAppResultEntity) state.getData();
+                    // Only status 0 continues. The token, when present, is saved before the
+                    // setupAuthenticator step starts, and a null token skips only the save.
+                    if (data != null && data.getStatus() == 0) {
+                        // Store the token that came with the setup before continuing
+                        AccountInfo accountInfo = model.accountInfo;
+                        GetTokenResponseEntity token = accountInfo.token;
+                        if (token != null) {
+                            GetTokenResponse response = GetTokenResponseKt.toData(token);
+                            String deviceId = accountInfo.deviceId;
+                            model.sessionManager.saveToken(response, deviceId);
+                        }
+                        kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(model), null, new SetupAuthAppVM$setupAuthenticator$1$2(model, null), 3);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    model.navigationEvent.k(state);
+                    AuthenticatorAppResultEntity data = (AuthenticatorAppResultEntity) state.getData();
+                    // Only status 0 continues to the disableAuthApp step. That step runs with the
+                    // main dispatcher.
+                    if (data != null && data.getStatus() == 0) {
+                        CoroutineScope2 scope = EpicenterCallback.getViewModelScope(model);
+                        MainDispatcher dispatcher = Dispatchers.a;
+                        kotlinx.coroutines.a.c(scope, MainDispatcherLoader.dispatcher, new SetupAuthAppVM$disableAuthApp$1$1(model, null), 2);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp;
+
+import app.core.AbstractCodeDialogBinding;
+import app.core.ApiRepository;
+import app.core.ApiService;
+import app.core.AppUtils;
+import app.core.AuthAppSetupViewModel;
+import app.core.BundleKeys;
+import app.core.CallbackDispatcher2;
+import app.core.DelayedTask2;
+import app.core.ErrorCallbackDispatcher;
+import app.core.ErrorHandler;
+import app.core.LifecycleOwner;
+import app.core.LiveDataObserver3;
+import app.core.Observable2;
+import app.core.ObservableMap;
+import app.core.ResponseMapper;
+import app.core.ResponseWrapper;
+import app.core.SecretResultObserver;
+import app.core.SetupAuthAppClickListener;
+import app.core.SetupAuthAppObserver;
+import app.core.StringSearch;
+
+import android.os.BaseBundle;
+
+import androidx.lifecycle.c;
+
+import com.lanvenor.data.entities.GenericResponse;
+import com.lanvenor.data.entities.authDevice.AuthenticatorAppSecretResponse;
+import com.lanvenor.data.entities.mfa.TicketRequestBody;
+import com.lanvenor.domain.entities.authDevice.AuthenticatorAppSecretEntity;
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.base.BaseFragment;
+import com.lanvenor.eksisozluk.entities.ViewState;
+import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityVM$AuthAppNavigationType;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogBinding, AuthAppSetupViewModel> {
+    public final int layoutId;
+
+    public SetupAuthAppFragment() {
+        layoutId = R.layout.fragment_setup_auth_app;
+    }
+
+    /**
+     * Sets the error state, then the subtitle text. The subtitle is shown only when showError is
+     * true, so the fallback text stays hidden otherwise.
+     */
+    public final void showCodeInput(String message, boolean showError) {
+        ((AbstractCodeDialogBinding) this.binding).codeInput.setErrorState(showError);
+        // A null or blank message falls back to the generic text. Only a non-blank message
+        // replaces it.
+        if (message != null && !StringSearch.isBlank(message)) {
+            ((AbstractCodeDialogBinding) this.binding).subtitleView.setText(message);
+        } else {
+            // Fall back to the generic "incorrect code" text
+            ((AbstractCodeDialogBinding) this.binding).subtitleView.setText(getString(R.string.code_incorrect_smallcase));
+        }
+        AppUtils.setVisible(((AbstractCodeDialogBinding) this.binding).subtitleView, showError);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return layoutId;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Exceptions from hiding the keyboard are ignored, so onStop always completes after
+        // super.onStop().
+        try {
+            AppUtils.hideKeyboard(((AbstractCodeDialogBinding) this.binding).container);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void observeViewModel() {
+        // Three observers are bound to the view lifecycle owner, not to the fragment itself.
+        // SetupAuthAppObserver indexes 0, 1 and 2 pick the handling for error, success and
+        // navigation.
+        c errorMessage = ((AuthAppSetupViewModel) this.viewModel).errorMessage;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        SetupAuthAppObserver errorObserver = new SetupAuthAppObserver(this, 0);
+        errorMessage.e(viewLifecycleOwner, new LiveDataObserver3(8, errorObserver));
+        c successEvent = ((AuthAppSetupViewModel) this.viewModel).successEvent;
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        SetupAuthAppObserver successObserver = new SetupAuthAppObserver(this, 1);
+        successEvent.e(viewLifecycleOwner1, new LiveDataObserver3(8, successObserver));
+        c navigationEvent = ((AuthAppSetupViewModel) this.viewModel).navigationEvent;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        SetupAuthAppObserver navigationObserver = new SetupAuthAppObserver(this, 2);
+        navigationEvent.e(viewLifecycleOwner2, new LiveDataObserver3(8, navigationObserver));
+    }
+
+    @Override
+    public final void initViews() {
+        // A missing bundle or key gives "". valueOf("") then throws, and that is caught further
+        // down.
+        BaseBundle arguments = getArguments();
+        String empty = "";
+        String navigationTypeName;
+        if (arguments == null || (navigationTypeName = arguments.getString(BundleKeys.KEY_NAVIGATION_TYPE)) == null) {
+            navigationTypeName = "";
+        }
+        AuthAppSetupViewModel deviceIdModel = (AuthAppSetupViewModel) this.viewModel;
+        BaseBundle deviceIdArguments = getArguments();
+        String deviceId;
+        if (deviceIdArguments != null) {
+            deviceId = deviceIdArguments.getString(BundleKeys.KEY_DEVICE_ID);
+        } else {
+            deviceId = null;
+        }
+        // These checks read the navigation type the view model already holds. The type from the
+        // arguments is assigned only further down, at the valueOf step.
+        AccountSecurityVM$AuthAppNavigationType currentType = deviceIdModel.navigationType;
+        AccountSecurityVM$AuthAppNavigationType enableType = AccountSecurityVM$AuthAppNavigationType.ENABLE_2FA;
+        AccountSecurityVM$AuthAppNavigationType disableType = AccountSecurityVM$AuthAppNavigationType.DISABLE_2FA;
+        int hasLastInput = 0;
+        int hasDeviceId;
+        // For ENABLE_2FA and DISABLE_2FA a missing device id is stored as "" and still counts as
+        // present. For any other type, a null or blank id leaves hasDeviceId at 0, which ends in
+        // navigateBack().
+        if (currentType != enableType && currentType != disableType) {
+            if (deviceId == null || StringSearch.isBlank(deviceId)) {
+                hasDeviceId = 0;
+            } else {
+                deviceIdModel.deviceId = deviceId;
+                hasDeviceId = 1;
+            }
+        } else {
+            deviceIdModel.deviceId = deviceId == null ? "" : deviceId;
+            hasDeviceId = 1;
+        }
+        AuthAppSetupViewModel lastInputModel = (AuthAppSetupViewModel) this.viewModel;
+        BaseBundle lastInputArguments = getArguments();
+        String lastInput;
+        if (lastInputArguments != null) {
+            lastInput = lastInputArguments.getString(BundleKeys.KEY_LAST_INPUT);
+        } else {
+            lastInput = null;
+        }
+        AccountSecurityVM$AuthAppNavigationType lastInputType = lastInputModel.navigationType;
+        // This follows the same rule as the device id. The enable and disable types accept an
+        // absent last input as "". Other types need a non-blank value.
+        if (lastInputType != enableType && lastInputType != disableType) {
+            if (lastInput != null && !StringSearch.isBlank(lastInput)) {
+                lastInputModel.lastInput = lastInput;
+                hasLastInput = 1;
+            }
+        } else {
+            lastInputModel.lastInput = lastInput != null ? lastInput : empty;
+            hasLastInput = 1;
+        }
+        AuthAppSetupViewModel secretModel = (AuthAppSetupViewModel) this.viewModel;
+        AccountSecurityVM$AuthAppNavigationType navigationType = null;
+        // An unknown or empty name leaves navigationType null. The view model then keeps its
+        // previous type and no secret request is made.
+        try {
+            navigationType = AccountSecurityVM$AuthAppNavigationType.valueOf(navigationTypeName);
+        } catch (IllegalArgumentException e) {
+        }
+        if (navigationType != null) {
+            secretModel.navigationType = navigationType;
+            // Ordinals 0 to 3 may request a secret. Ordinals 4 and 5 request nothing. Any other
+            // ordinal throws, so adding an enum constant requires handling it here.
+            int ordinal = navigationType.ordinal();
+            if (ordinal != 0 && ordinal != 1 && ordinal != 2 && ordinal != 3) {
+                if (ordinal != 4 && ordinal != 5) {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else {
+                // Request the authenticator secret only when none is loaded yet
+                ViewState state = (ViewState) secretModel.errorMessage.d();
+                AuthenticatorAppSecretEntity data;
+                String secretKey;
+                if (state == null || (data = (AuthenticatorAppSecretEntity) state.getData()) == null
+                        || (secretKey = data.getSecretKey()) == null || secretKey.length() <= 0) {
+                    // A blank device id selects the token-only request. Otherwise the device id
+                    // and last input go into a TicketRequestBody.
+                    String ticketDeviceId = secretModel.deviceId;
+                    String ticketInput = secretModel.lastInput;
+                    String token = secretModel.sessionManager.getToken();
+                    ApiRepository repository = secretModel.authDataSource.repository;
+                    boolean noDeviceId = StringSearch.isBlank(ticketDeviceId);
+                    ApiService apiService = repository.apiService;
+                    ObservableMap request;
+                    if (noDeviceId) {
+                        Observable2<ResponseWrapper<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecret(token);
+                        ResponseMapper mapper = new ResponseMapper(repository, 0);
+                        Observable2 mapped = response.map(new CallbackDispatcher2(mapper, 6));
+                        ErrorHandler errorHandler = new ErrorHandler(4);
+                        ErrorCallbackDispatcher onError = new ErrorCallbackDispatcher(13, errorHandler);
+                        request = new ObservableMap(mapped, onError, 0);
+                    } else {
+                        Observable2<ResponseWrapper<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecretWithTicket(token,
+                                new TicketRequestBody(ticketDeviceId, ticketInput));
+                        ResponseMapper mapper = new ResponseMapper(repository, 5);
+                        Observable2 mapped = response.map(new CallbackDispatcher2(mapper, 11));
+                        ErrorHandler errorHandler = new ErrorHandler(5);
+                        ErrorCallbackDispatcher onError = new ErrorCallbackDispatcher(14, errorHandler);
+                        request = new ObservableMap(mapped, onError, 0);
+                    }
+                    secretModel.execute(request, new SecretResultObserver(secretModel, 2));
+                }
+            }
+        }
+        BaseBundle remainingArguments = getArguments();
+        if (remainingArguments != null) {
+            remainingArguments.getString(BundleKeys.KEY_DEVICE_ID);
+        }
+        // Both the device id and the last input must have been accepted above. If either is
+        // missing, the screen closes through navigateBack() and no listeners are set.
+        if (hasDeviceId != 0 && hasLastInput != 0) {
+            int screenOrdinal = ((AuthAppSetupViewModel) this.viewModel).navigationType.ordinal();
+            // Ordinals 4 and 5 get the same confirmation header and description, with the button
+            // row and hint hidden. All other types keep the layout's texts.
+            if (screenOrdinal != 4) {
+                if (screenOrdinal == 5) {
+                    ((AbstractCodeDialogBinding) this.binding).messageView.setText(getString(R.string.setup_auth_confirm_header2));
+                    ((AbstractCodeDialogBinding) this.binding).titleView.setText(getString(R.string.setup_auth_confirm_description));
+                    AppUtils.hide(((AbstractCodeDialogBinding) this.binding).buttonRow);
+                    AppUtils.hide(((AbstractCodeDialogBinding) this.binding).hintView);
+                }
+            } else {
+                ((AbstractCodeDialogBinding) this.binding).messageView.setText(getString(R.string.setup_auth_confirm_header2));
+                ((AbstractCodeDialogBinding) this.binding).titleView.setText(getString(R.string.setup_auth_confirm_description));
+                AppUtils.hide(((AbstractCodeDialogBinding) this.binding).buttonRow);
+                AppUtils.hide(((AbstractCodeDialogBinding) this.binding).hintView);
+            }
+            ((AbstractCodeDialogBinding) this.binding).button.setOnClickListener(new SetupAuthAppClickListener(this, 0));
+            ((AbstractCodeDialogBinding) this.binding).closeButton.setOnClickListener(new SetupAuthAppClickListener(this, 1));
+            ((AbstractCodeDialogBinding) this.binding).resendView.setOnClickListener(new SetupAuthAppClickListener(this, 2));
+            ((AbstractCodeDialogBinding) this.binding).codeInput.setOnTextChangeListener(new SetupAuthAppObserver(this, 3));
+            // Runs DelayedTask2 100 ms after the listeners are attached. Any exception from
+            // posting is ignored.
+            try {
+                ((AbstractCodeDialogBinding) this.binding).codeInput.postDelayed(new DelayedTask2(this, 29), 100L);
+            } catch (Exception e) {
+            }
+            return;
+        }
+        // Required arguments are missing
+        navigateBack();
+    }
+}
