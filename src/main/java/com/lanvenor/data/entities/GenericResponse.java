@@ -1,16 +1,16 @@
 package com.lanvenor.data.entities;
 
-import app.core.NamedAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose aliases bind the fields to the payload keys Message, Success and Data.
  */
 public final class GenericResponse<T> {
-    @NamedAlias("Message")
+    @SerializedName("Message")
     private String resultMessage = "";
-    @NamedAlias("Success")
+    @SerializedName("Success")
     private boolean resultStatus;
-    @NamedAlias("Data")
+    @SerializedName("Data")
     private T resultObject;
 
     public final String getResultMessage() {

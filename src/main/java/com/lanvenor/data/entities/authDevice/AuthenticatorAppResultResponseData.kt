@@ -1,10 +1,10 @@
 package com.lanvenor.data.entities.authDevice
 
 import androidx.annotation.Keep
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AuthenticatorAppResultResponseData(
-    @m00("Status") val status: Int =-1,
-    @m00("Message") val message: String = ""
+    @SerializedName("Status") val status: Int =-1,
+    @SerializedName("Message") val message: String = ""
 )

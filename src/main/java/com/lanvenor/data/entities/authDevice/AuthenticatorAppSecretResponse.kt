@@ -1,10 +1,10 @@
 package com.lanvenor.data.entities.authDevice
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * secretKey is an empty string when no value is given.
  */
 data class AuthenticatorAppSecretResponse(
-    @m00("SecretKey") val secretKey: String = ""
+    @SerializedName("SecretKey") val secretKey: String = ""
 )

@@ -1,10 +1,10 @@
 package com.lanvenor.data.entities.authDevice
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * If no value is given, success defaults to false and reads as not successful.
  */
 data class SetupAuthenticatorAppResponse(
-    @m00("Success") val success: Boolean = false
+    @SerializedName("Success") val success: Boolean = false
 )

@@ -1,11 +1,11 @@
 package com.lanvenor.data.entities.azure
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The registration id has no default, so every caller must pass it explicitly, even as null.
  */
 data class AzureRegistrationResponseData(
-    @field:NamedAlias("RegistrationId")
+    @field:SerializedName("RegistrationId")
     var registrationId: String?
 )

@@ -1,30 +1,30 @@
 package com.lanvenor.data.entities.billing
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so all fields may be omitted. A missing subscriptionResult
  * stays null rather than zero, and dates remain unparsed strings.
  */
 data class BillingStatusResponseData(
-    @field:NamedAlias("AutoRenewing")
+    @field:SerializedName("AutoRenewing")
     var autoRenewing: Boolean? = null,
-    @field:NamedAlias("ExpireDate")
+    @field:SerializedName("ExpireDate")
     var expireDate: String? = null,
-    @field:NamedAlias("Message")
+    @field:SerializedName("Message")
     var message: String? = null,
-    @field:NamedAlias("Nick")
+    @field:SerializedName("Nick")
     var nick: String? = null,
-    @field:NamedAlias("Platform")
+    @field:SerializedName("Platform")
     var platform: String? = null,
-    @field:NamedAlias("ProductId")
+    @field:SerializedName("ProductId")
     var productId: String? = null,
-    @field:NamedAlias("Status")
+    @field:SerializedName("Status")
     var status: String? = null,
-    @field:NamedAlias("SubscriptionDate")
+    @field:SerializedName("SubscriptionDate")
     var subscriptionDate: String? = null,
-    @field:NamedAlias("SubscriptionResult")
+    @field:SerializedName("SubscriptionResult")
     var subscriptionResult: Int? = null,
-    @field:NamedAlias("SubscriptionType")
+    @field:SerializedName("SubscriptionType")
     var subscriptionType: String? = null
 )

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.buddyEntries
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData
 import com.lanvenor.data.entities.eksiEntries.EntryResponseData
 import com.lanvenor.data.entities.topicsModels.TopicResponseData
@@ -10,12 +10,12 @@ import com.lanvenor.data.entities.topicsModels.TopicResponseData
  * though, so readers must still handle null.
  */
 data class BuddyEntriesResponseData(
-    @field:NamedAlias("Entry")
+    @field:SerializedName("Entry")
     var entryResponseData: EntryResponseData? = EntryResponseData(),
-    @field:NamedAlias("FavoritedAuthors")
+    @field:SerializedName("FavoritedAuthors")
     var favoritedAuthorsList: List<AuthorResponseData>? = listOf(),
-    @field:NamedAlias("TopicId")
+    @field:SerializedName("TopicId")
     var topicResponseData: TopicResponseData? = TopicResponseData(),
-    @field:NamedAlias("IsHot")
+    @field:SerializedName("IsHot")
     var isHot: Boolean? = false
 )

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.buddyEntries
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.eksiEntries.EksiEntriesResponseData
 
 /**
@@ -8,14 +8,14 @@ import com.lanvenor.data.entities.eksiEntries.EksiEntriesResponseData
  * it, null included.
  */
 data class EksiBuddyEntriesResponseData(
-    @field:NamedAlias("Entries")
+    @field:SerializedName("Entries")
     var entryResponseData: List<BuddyEntriesResponseData>? = listOf(),
-    @field:NamedAlias("PageCount")
+    @field:SerializedName("PageCount")
     var pageCount: Int? = 0,
-    @field:NamedAlias("PageIndex")
+    @field:SerializedName("PageIndex")
     var pageIndex: Int? = 0,
-    @field:NamedAlias("PageSize")
+    @field:SerializedName("PageSize")
     var pageSize: Int? = 0,
-    @field:NamedAlias("PinnedEntry")
+    @field:SerializedName("PinnedEntry")
     var pinnedEntry: EksiEntriesResponseData?
 )

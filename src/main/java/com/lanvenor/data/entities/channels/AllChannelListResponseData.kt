@@ -1,11 +1,11 @@
 package com.lanvenor.data.entities.channels
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * allChannels is nullable despite its empty-list default, so callers must still handle null.
  */
 data class AllChannelListResponseData (
-    @field:m00("AllChannels")
+    @field:SerializedName("AllChannels")
     var allChannels: List<ChannelResponseData>? = emptyList()
 )

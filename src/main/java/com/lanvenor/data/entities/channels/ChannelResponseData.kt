@@ -1,27 +1,27 @@
 package com.lanvenor.data.entities.channels
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with an empty-string, zero or false default, so each needs a null check.
  */
 data class ChannelResponseData(
-    @field:m00("Description")
+    @field:SerializedName("Description")
     var description: String? = "",
 
-    @field:m00("DisplayName")
+    @field:SerializedName("DisplayName")
     var displayName: String? = "",
 
-    @field:m00("Id")
+    @field:SerializedName("Id")
     var id: Int? = 0,
 
-    @field:m00("IsPublic")
+    @field:SerializedName("IsPublic")
     var isPublic: Boolean? = false,
 
-    @field:m00("Name")
+    @field:SerializedName("Name")
     var name: String? = "",
 
-    @field:m00("Priority")
+    @field:SerializedName("Priority")
     var priority: Int? = 0
 
 )

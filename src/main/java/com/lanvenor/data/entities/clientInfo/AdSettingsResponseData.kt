@@ -1,36 +1,36 @@
 package com.lanvenor.data.entities.clientInfo
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except delay defaults to null, so an absent setting differs from zero; delay
  * defaults to 0. Interstitial frequencies are in minutes.
  */
 data class AdSettingsResponseData(
-    @field:m00("AdDisplayType")
+    @field:SerializedName("AdDisplayType")
     var adDisplayType: Int? = null,
 
-    @field:m00("MaxAdRequestCount")
+    @field:SerializedName("MaxAdRequestCount")
     var maxAdRequestCount: Int? = null,
 
-    @field:m00("AuthorInterstitialFrequencyInMinutes")
+    @field:SerializedName("AuthorInterstitialFrequencyInMinutes")
     var authorInterstitialFrequencyInMinutes: Int? = null,
 
-    @field:m00("CaylakInterstitialFrequencyInMinutes")
+    @field:SerializedName("CaylakInterstitialFrequencyInMinutes")
     var caylakInterstitialFrequencyInMinutes: Int? = null,
 
-    @field:m00("AnonymousUserInterstitialFrequencyInMinutes")
+    @field:SerializedName("AnonymousUserInterstitialFrequencyInMinutes")
     var anonymousUserInterstitialFrequencyInMinutes: Int? = null,
 
-    @field:m00("AdType")
+    @field:SerializedName("AdType")
     var adType: Int? = null,
 
-    @field:m00("Delay")
+    @field:SerializedName("Delay")
     var delay: Int? = 0,
 
-    @field:m00("ReloadAdsOnNewPage")
+    @field:SerializedName("ReloadAdsOnNewPage")
     var reloadAdsOnNewPage: Boolean? = null,
 
-    @field:m00("PreLoad")
+    @field:SerializedName("PreLoad")
     var preLoad: Boolean? = null
 )

@@ -1,13 +1,13 @@
 package com.lanvenor.data.entities.clientInfo
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both build-number thresholds default to null, so callers must handle a missing threshold.
  */
 data class AndroidVersionResponseData(
-    @field:m00("MinBuildVersionNumber")
+    @field:SerializedName("MinBuildVersionNumber")
     var minBuildVersionNumber: Int? = null,
-    @field:m00("OptionalWarningMinBuildVersionNumber")
+    @field:SerializedName("OptionalWarningMinBuildVersionNumber")
     var optionalWarningMinBuildVersionNumber: Int? = null
 )

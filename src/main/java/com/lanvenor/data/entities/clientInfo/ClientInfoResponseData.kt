@@ -1,57 +1,57 @@
 package com.lanvenor.data.entities.clientInfo
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.statusBadge.StatusBadgePropertyResponseData
 
 data class ClientInfoResponseData(
-    @NamedAlias("AdSettings")
+    @SerializedName("AdSettings")
     var adSettings: AdSettingsResponseData? = null,
 
-    @NamedAlias("EnableRealTimeMessagingAndroid")
+    @SerializedName("EnableRealTimeMessagingAndroid")
     var enableRealTimeMessagingAndroid: Boolean? = true,
 
-    @NamedAlias("WillFollowTemplateChange")
+    @SerializedName("WillFollowTemplateChange")
     var willFollowTemplateChange: Int? = 0,
 
-    @NamedAlias("MessagingVersion")
+    @SerializedName("MessagingVersion")
     var messagingVersion: Int? = 1,
 
-    @NamedAlias("Version")
+    @SerializedName("Version")
     var androidVersion: AndroidVersionResponseData? = null,
 
-    @NamedAlias("PrimaryWebsiteDomain")
+    @SerializedName("PrimaryWebsiteDomain")
     var primaryWebsiteDomain: String? = null,
 
-    @NamedAlias("StatusBadges")
+    @SerializedName("StatusBadges")
     var statusBadgeList: List<StatusBadgePropertyResponseData>? = null,
 
-    @NamedAlias("DebeSettings")
+    @SerializedName("DebeSettings")
     var debeSettings: DebeSettingsResponseData? = null,
 
-    @NamedAlias("RedirectApp")
+    @SerializedName("RedirectApp")
     var redirectApp: Boolean? = false,
 
-    @NamedAlias("EnableMfaSettings")
+    @SerializedName("EnableMfaSettings")
     var enableMfaSettings: Boolean? = false,
 
-    @NamedAlias("EnableLikes")
+    @SerializedName("EnableLikes")
     var enableLikes: Boolean? = false,
 
-    @NamedAlias("ForceRedirect")
+    @SerializedName("ForceRedirect")
     var forceRedirect: Boolean? = false,
 
-    @NamedAlias("RedirectAppPopupText")
+    @SerializedName("RedirectAppPopupText")
     var redirectAppPopupText: String? = "",
 
-    @NamedAlias("OldAppIcon")
+    @SerializedName("OldAppIcon")
     var oldAppIcon: String? = "",
 
-    @NamedAlias("NewAppIcon")
+    @SerializedName("NewAppIcon")
     var newAppIcon: String? = "",
 
-    @NamedAlias("NewAppLink")
+    @SerializedName("NewAppLink")
     var newAppLink: String? = "",
 
-    @NamedAlias("NewAppPackage")
+    @SerializedName("NewAppPackage")
     var newAppPackage: String? = ""
 )

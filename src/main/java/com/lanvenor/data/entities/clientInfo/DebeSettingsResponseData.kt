@@ -1,14 +1,14 @@
 package com.lanvenor.data.entities.clientInfo
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both bounds stay raw strings, possibly null; nothing here parses or orders them.
  */
 data class DebeSettingsResponseData(
-    @NamedAlias("MaxDate")
+    @SerializedName("MaxDate")
     var maxDate: String? = null,
 
-    @NamedAlias("MinDate")
+    @SerializedName("MinDate")
     var minDate: String? = null,
 )

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.comments
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.eksiEntries.CommentSummaryResponseData
 
 /**
@@ -8,9 +8,9 @@ import com.lanvenor.data.entities.eksiEntries.CommentSummaryResponseData
  * null-check.
  */
 data class CommentSummaryListResponseData(
-    @NamedAlias("Comments") var comments: List<CommentSummaryResponseData>? = emptyList(),
-    @NamedAlias("EntryId") var entryId: Long? = 0,
-    @NamedAlias("PageCount") var pageCount: Int? = 0,
-    @NamedAlias("PageIndex") var pageIndex: Int? = 0,
-    @NamedAlias("PageSize") var pageSize: Int? = 0
+    @SerializedName("Comments") var comments: List<CommentSummaryResponseData>? = emptyList(),
+    @SerializedName("EntryId") var entryId: Long? = 0,
+    @SerializedName("PageCount") var pageCount: Int? = 0,
+    @SerializedName("PageIndex") var pageIndex: Int? = 0,
+    @SerializedName("PageSize") var pageSize: Int? = 0
 )

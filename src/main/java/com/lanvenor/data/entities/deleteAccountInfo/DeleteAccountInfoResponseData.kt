@@ -1,10 +1,10 @@
 package com.lanvenor.data.entities.deleteAccountInfo
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * info is non-null and falls back to an empty string when omitted.
  */
 data class DeleteAccountInfoResponseData(
-    @NamedAlias("info") var info: String = ""
+    @SerializedName("info") var info: String = ""
 )

@@ -1,11 +1,11 @@
 package com.lanvenor.data.entities.deleteAccountInfo
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both strings are non-null and default to empty when not supplied.
  */
 data class DeleteAccountResponseData(
-    @NamedAlias("result") var result: String = "",
-    @NamedAlias("resultMessage") var resultMessage: String = ""
+    @SerializedName("result") var result: String = "",
+    @SerializedName("resultMessage") var resultMessage: String = ""
 )

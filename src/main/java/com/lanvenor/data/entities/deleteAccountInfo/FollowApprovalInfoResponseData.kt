@@ -1,10 +1,10 @@
 package com.lanvenor.data.entities.deleteAccountInfo
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * text is non-null and defaults to an empty string when omitted.
  */
 data class FollowApprovalInfoResponseData(
-    @NamedAlias("text") var text: String = ""
+    @SerializedName("text") var text: String = ""
 )

@@ -1,13 +1,13 @@
 package com.lanvenor.data.entities.deleteAccountInfo
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four strings are non-null and default to empty when omitted.
  */
 data class UserAppRatingInfoResponseData(
-    @NamedAlias("content") var content: String = "",
-    @NamedAlias("title") var title: String = "",
-    @NamedAlias("accept") var accept: String = "",
-    @NamedAlias("ignore") var ignore: String = ""
+    @SerializedName("content") var content: String = "",
+    @SerializedName("title") var title: String = "",
+    @SerializedName("accept") var accept: String = "",
+    @SerializedName("ignore") var ignore: String = ""
 )

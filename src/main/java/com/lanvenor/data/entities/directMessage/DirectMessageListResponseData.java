@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.directMessage;
 
-import app.core.NamedAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData;
 
@@ -8,21 +8,21 @@ import com.lanvenor.data.entities.eksiEntries.AuthorResponseData;
  * One direct-message thread as received. The aliases hold the capitalised keys of the response.
  */
 public final class DirectMessageListResponseData {
-   @NamedAlias("AvatarUrl")
+   @SerializedName("AvatarUrl")
    private String avatarUrl;
-   @NamedAlias("HasUnread")
+   @SerializedName("HasUnread")
    private Boolean hasUnread;
-   @NamedAlias("IsArchive")
+   @SerializedName("IsArchive")
    private Boolean isArchive;
-   @NamedAlias("IsSystem")
+   @SerializedName("IsSystem")
    private Boolean isSystem;
-   @NamedAlias("LastRead")
+   @SerializedName("LastRead")
    private Integer lastRead;
-   @NamedAlias("Messages")
+   @SerializedName("Messages")
    private MessagesResponseData messages;
-   @NamedAlias("ThreadId")
+   @SerializedName("ThreadId")
    private Integer threadId;
-   @NamedAlias("User")
+   @SerializedName("User")
    private AuthorResponseData user;
 
    public DirectMessageListResponseData(String avatarUrl, Boolean hasUnread, Boolean isArchive, Boolean isSystem,

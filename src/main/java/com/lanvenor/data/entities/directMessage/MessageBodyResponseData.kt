@@ -1,21 +1,21 @@
 package com.lanvenor.data.entities.directMessage
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * The "Date" key fills dateString, not date; username and status carry no alias.
  */
 data class MessageBodyResponseData(
-    @field:NamedAlias("Content")
+    @field:SerializedName("Content")
     var content: String?,
-    @field:NamedAlias("Date2222")
+    @field:SerializedName("Date2222")
     var date: Date?,
-    @field:NamedAlias("Date")
+    @field:SerializedName("Date")
     var dateString: String?,
-    @field:NamedAlias("Id")
+    @field:SerializedName("Id")
     var id: Long?,
-    @field:NamedAlias("IsOutgoing")
+    @field:SerializedName("IsOutgoing")
     var isOutgoing: Boolean?,
     var username: String,
     var status: Int = 1

@@ -1,7 +1,7 @@
 package com.lanvenor.data.entities.directMessage;
 
 import app.core.CollectionHelper;
-import app.core.NamedAlias;
+import com.google.gson.annotations.SerializedName;
 import app.core.UnitValue;
 
 import java.util.ArrayList;
@@ -13,15 +13,15 @@ import java.util.List;
  * read from the response.
  */
 public final class MessagesResponseData {
-   @NamedAlias("Messages")
+   @SerializedName("Messages")
    private List<MessageBodyResponseData> messages;
-   @NamedAlias("PageCount")
+   @SerializedName("PageCount")
    private Integer pageCount;
-   @NamedAlias("PageIndex")
+   @SerializedName("PageIndex")
    private Integer pageIndex;
-   @NamedAlias("PageSize")
+   @SerializedName("PageSize")
    private Integer pageSize;
-   @NamedAlias("RowCount")
+   @SerializedName("RowCount")
    private Integer rowCount;
    private String username;
 

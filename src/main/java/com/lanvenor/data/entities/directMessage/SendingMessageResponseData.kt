@@ -1,15 +1,15 @@
 package com.lanvenor.data.entities.directMessage
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "SentId" key fills sendMessageId; every field may come back null.
  */
 data class SendingMessageResponseData(
-    @field:NamedAlias("Id")
+    @field:SerializedName("Id")
     var id: Long?,
-    @field:NamedAlias("SentId")
+    @field:SerializedName("SentId")
     var sendMessageId: Long?,
-    @field:NamedAlias("Message")
+    @field:SerializedName("Message")
     var message: String?
 )

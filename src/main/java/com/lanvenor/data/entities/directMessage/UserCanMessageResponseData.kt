@@ -1,20 +1,20 @@
 package com.lanvenor.data.entities.directMessage
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; an absent canSend stays null, not false.
  */
 data class UserCanMessageResponseData(
-    @field:NamedAlias("CanSend")
+    @field:SerializedName("CanSend")
     var canSend: Boolean? = null,
 
-    @field:NamedAlias("LatestEntryDate")
+    @field:SerializedName("LatestEntryDate")
     var latestEntryDate: String? = null,
 
-    @field:NamedAlias("LatestEntryTurkishDateDiff")
+    @field:SerializedName("LatestEntryTurkishDateDiff")
     var latestEntryTurkishDateDiff: String? = null,
 
-    @field:NamedAlias("Message")
+    @field:SerializedName("Message")
     var message: String? = null
 )

@@ -1,21 +1,21 @@
 package com.lanvenor.data.entities.editEntryContent
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an edit response may lack any of content, image
  * info, id or title. Callers must check each one.
  */
 data class EditEntryContentResponseData(
-    @m00("Content")
+    @SerializedName("Content")
     var content: String? = null,
 
-    @m00("EntryImageInfo")
+    @SerializedName("EntryImageInfo")
     var entryImageInfo: EntryImageInfoResponseData? = null,
 
-    @m00("Id")
+    @SerializedName("Id")
     var id: Long? = null,
 
-    @m00("Title")
+    @SerializedName("Title")
     var title: String? = null
 )

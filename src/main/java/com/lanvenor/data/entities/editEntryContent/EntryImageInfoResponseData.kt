@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.editEntryContent
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.images.ImageResponseData
 
 /**
@@ -8,9 +8,9 @@ import com.lanvenor.data.entities.images.ImageResponseData
  * difference matters to them.
  */
 data class EntryImageInfoResponseData(
-    @m00("EntryId")
+    @SerializedName("EntryId")
     var entryId: Long? = null,
 
-    @m00("ImageDetails")
+    @SerializedName("ImageDetails")
     var imageDetails: List<ImageResponseData>? = null
 )

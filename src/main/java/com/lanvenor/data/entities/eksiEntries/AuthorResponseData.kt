@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.eksiEntries
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
 
 /**
@@ -9,27 +9,27 @@ import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
  * "IsMe".
  */
 data class AuthorResponseData(
-    @m00("Id")
+    @SerializedName("Id")
     var id: Int? = 0,
 
-    @m00("Nick")
+    @SerializedName("Nick")
     var nick: String? = "",
 
-    @m00("Picture", alternate = ["AvatarUrl"])
+    @SerializedName("Picture", alternate = ["AvatarUrl"])
     var picture: String? = "",
 
-    @m00("IsBuddy")
+    @SerializedName("IsBuddy")
     var isBuddy: Boolean? = false,
 
-    @m00("StatusBadge")
+    @SerializedName("StatusBadge")
     var statusBadge: StatusBadgeResponseData? = null,
 
-    @m00("IsVerified")
+    @SerializedName("IsVerified")
     var isVerified: Boolean? = false,
 
-    @m00("isMe")
+    @SerializedName("isMe")
     var isMe: Boolean? = false,
 
-    @m00("IsFollowCurrentUser")
+    @SerializedName("IsFollowCurrentUser")
     var isFollowCurrentUser: Boolean? = false
 )

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.eksiEntries
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
 
 /**
@@ -9,35 +9,35 @@ import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
  * and are never parsed here.
  */
 data class CommentSummaryResponseData(
-    @m00("Author") var author: AuthorResponseData? = AuthorResponseData(),
+    @SerializedName("Author") var author: AuthorResponseData? = AuthorResponseData(),
 
-    @m00("CommentId")
+    @SerializedName("CommentId")
     var commentId: Long? = 0,
 
-    @m00("Content")
+    @SerializedName("Content")
     var content: String? = "",
 
-    @m00("Created")
+    @SerializedName("Created")
     var created: String? = "",
 
-    @m00("DownVoteCount")
+    @SerializedName("DownVoteCount")
     var downVoteCount: Int? = 0,
 
-    @m00("EntryId")
+    @SerializedName("EntryId")
     var entryId: Long? = 0,
 
-    @m00("StatusBadge")
+    @SerializedName("StatusBadge")
     var statusBadge: StatusBadgeResponseData? = null,
 
-    @m00("IsVerified")
+    @SerializedName("IsVerified")
     var isVerified: Boolean? = false,
 
-    @m00("LastUpdated")
+    @SerializedName("LastUpdated")
     var lastUpdated: String? = "",
 
-    @m00("AvatarUrl")
+    @SerializedName("AvatarUrl")
     var avatarUrl: String? = "",
 
-    @m00("UpVoteCount")
+    @SerializedName("UpVoteCount")
     var upVoteCount: Int? = 0
 )

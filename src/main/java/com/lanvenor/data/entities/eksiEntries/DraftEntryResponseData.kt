@@ -1,13 +1,13 @@
 package com.lanvenor.data.entities.eksiEntries
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and have no defaults, so callers must pass each one, even as null.
  */
 data class DraftEntryResponseData(
-        @m00("Content")
+        @SerializedName("Content")
            var content: String?,
-        @m00("Created")
+        @SerializedName("Created")
            var created: String?
 )

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.eksiEntries
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Disambiguations, draft entry and video have no defaults and must always be passed. Entries
@@ -8,48 +8,48 @@ import `__`.m00
  * readers must still handle null.
  */
 data class EksiEntriesResponseData(
-    @m00("Disambiguations")
+    @SerializedName("Disambiguations")
     var disambiguations: List<EntryDisambiguationsResponseData>?,
 
-    @m00("DraftEntry")
+    @SerializedName("DraftEntry")
     var draftEntry: DraftEntryResponseData?,
 
-    @m00("Entries")
+    @SerializedName("Entries")
     var entryResponseData: List<EntryResponseData>? = listOf(),
 
-    @m00("PinnedEntry")
+    @SerializedName("PinnedEntry")
     var pinnedEntryResponseData: EntryResponseData? = null,
 
-    @m00("EntryCounts")
+    @SerializedName("EntryCounts")
     var entryCountsResponseData: EntryCountsResponseData? = EntryCountsResponseData(),
 
-    @m00("Id")
+    @SerializedName("Id")
     var id: Long? = 0,
 
-    @m00("IsAmaTopic")
+    @SerializedName("IsAmaTopic")
     var isAmaTopic: Boolean? = false,
 
-    @m00("IsTrackable")
+    @SerializedName("IsTrackable")
     var isTrackable: Boolean? = false,
 
-    @m00("IsTracked")
+    @SerializedName("IsTracked")
     var isTracked: Boolean? = false,
 
-    @m00("PageCount")
+    @SerializedName("PageCount")
     var pageCount: Int? = 0,
 
-    @m00("PageIndex")
+    @SerializedName("PageIndex")
     var pageIndex: Int? = 0,
 
-    @m00("PageSize")
+    @SerializedName("PageSize")
     var pageSize: Int? = 0,
 
-    @m00("Slug")
+    @SerializedName("Slug")
     var slug: String? = "",
 
-    @m00("Title")
+    @SerializedName("Title")
     var title: String? = "",
 
-    @m00("Video")
+    @SerializedName("Video")
     var videoResponseData: VideoResponseData?,
 )

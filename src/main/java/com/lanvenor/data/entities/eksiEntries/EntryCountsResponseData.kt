@@ -1,18 +1,18 @@
 package com.lanvenor.data.entities.eksiEntries
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every count defaults to zero, so EntryCountsResponseData() is the all-zero instance used as the
  * default elsewhere.
  */
 data class EntryCountsResponseData(
-        @m00("AfterLastEntry")
+        @SerializedName("AfterLastEntry")
            var afterLastEntry: Int? = 0,
-        @m00("BeforeFirstEntry")
+        @SerializedName("BeforeFirstEntry")
            var beforeFirstEntry: Int? = 0,
-        @m00("Buddy")
+        @SerializedName("Buddy")
            var buddy: Int? = 0,
-        @m00("Total")
+        @SerializedName("Total")
            var total: Int? = 0
 )

@@ -1,13 +1,13 @@
 package com.lanvenor.data.entities.eksiEntries
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so both must be passed, even as null.
  */
 data class EntryDisambiguationsResponseData(
-        @m00("Kind")
+        @SerializedName("Kind")
            var kind: String?,
-        @m00("Title")
+        @SerializedName("Title")
            var title: String?
 )

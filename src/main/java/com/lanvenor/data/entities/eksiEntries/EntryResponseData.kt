@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.eksiEntries
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
 import java.util.ArrayList
 
@@ -11,27 +11,27 @@ import java.util.ArrayList
  * set.
  */
 data class EntryResponseData(
-    @NamedAlias("Active") var active: Boolean? = false,
-    @NamedAlias("Author") var authorResponseData: AuthorResponseData? = AuthorResponseData(),
-    @NamedAlias("CommentCount") var commentCount: Int? = 0,
-    @NamedAlias("CommentSummary") var commentSummary: CommentSummaryResponseData? = CommentSummaryResponseData(),
-    @NamedAlias("Content") var content: String? = "",
-    @NamedAlias("Created") var created: String? = "",
-    @NamedAlias("AvatarUrl") var avatarUrl: String? = "",
-    @NamedAlias("IsPinnedOnProfile") var isPinnedOnProfile: Boolean? = false,
-    @NamedAlias("Media") var imagesList: ArrayList<String>? = null,
-    @NamedAlias("FavoriteCount") var favoriteCount: Int? = 0,
-    @NamedAlias("Hidden") var hidden: Boolean? = false,
-    @NamedAlias("Id") var id: Long? = 0,
-    @NamedAlias("LikeCount") var likeCount: Int? = 0,
-    @NamedAlias("IsLiked") var isLiked: Boolean? = false,
-    @NamedAlias("IsDisLike") var isDislike: Boolean? = false,
-    @NamedAlias("IsFavorite") var isFavorite: Boolean? = false,
-    @NamedAlias("StatusBadge") var statusBadge: StatusBadgeResponseData? = null,
-    @NamedAlias("IsVerified") var isVerifiedAccount: Boolean? = false,
-    @NamedAlias("IsBlockedAuthor") var isBlockedAuthor: Boolean? = false,
-    @NamedAlias("IsSponsored") var isSponsored: Boolean? = false,
-    @NamedAlias("LastUpdated") var lastUpdated: String? = "",
-    @NamedAlias("SeylerUrl") var seylerUrl: String?=""
+    @SerializedName("Active") var active: Boolean? = false,
+    @SerializedName("Author") var authorResponseData: AuthorResponseData? = AuthorResponseData(),
+    @SerializedName("CommentCount") var commentCount: Int? = 0,
+    @SerializedName("CommentSummary") var commentSummary: CommentSummaryResponseData? = CommentSummaryResponseData(),
+    @SerializedName("Content") var content: String? = "",
+    @SerializedName("Created") var created: String? = "",
+    @SerializedName("AvatarUrl") var avatarUrl: String? = "",
+    @SerializedName("IsPinnedOnProfile") var isPinnedOnProfile: Boolean? = false,
+    @SerializedName("Media") var imagesList: ArrayList<String>? = null,
+    @SerializedName("FavoriteCount") var favoriteCount: Int? = 0,
+    @SerializedName("Hidden") var hidden: Boolean? = false,
+    @SerializedName("Id") var id: Long? = 0,
+    @SerializedName("LikeCount") var likeCount: Int? = 0,
+    @SerializedName("IsLiked") var isLiked: Boolean? = false,
+    @SerializedName("IsDisLike") var isDislike: Boolean? = false,
+    @SerializedName("IsFavorite") var isFavorite: Boolean? = false,
+    @SerializedName("StatusBadge") var statusBadge: StatusBadgeResponseData? = null,
+    @SerializedName("IsVerified") var isVerifiedAccount: Boolean? = false,
+    @SerializedName("IsBlockedAuthor") var isBlockedAuthor: Boolean? = false,
+    @SerializedName("IsSponsored") var isSponsored: Boolean? = false,
+    @SerializedName("LastUpdated") var lastUpdated: String? = "",
+    @SerializedName("SeylerUrl") var seylerUrl: String?=""
 
 )

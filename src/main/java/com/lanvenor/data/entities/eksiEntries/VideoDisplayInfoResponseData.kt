@@ -1,40 +1,40 @@
 package com.lanvenor.data.entities.eksiEntries
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and none has a default, so direct construction must pass all fifteen
  * arguments. Readers must handle null on each field, including the flags and ids.
  */
 data class VideoDisplayInfoResponseData(
-    @field:NamedAlias("BigThumbUri")
+    @field:SerializedName("BigThumbUri")
     var bigThumbUri: String?,
-    @field:NamedAlias("ClickToPlay")
+    @field:SerializedName("ClickToPlay")
     var clickToPlay: Boolean?,
-    @field:NamedAlias("Description")
+    @field:SerializedName("Description")
     var description: String?,
-    @field:NamedAlias("EmbeddedVideoUri")
+    @field:SerializedName("EmbeddedVideoUri")
     var embeddedVideoUri: String?,
-    @field:NamedAlias("ExternalId")
+    @field:SerializedName("ExternalId")
     var externalId: Int?,
-    @field:NamedAlias("FileUri")
+    @field:SerializedName("FileUri")
     var fileUri: String?,
-    @field:NamedAlias("HasEmbeddedVideoLink")
+    @field:SerializedName("HasEmbeddedVideoLink")
     var hasEmbeddedVideoLink: Boolean?,
-    @field:NamedAlias("IsSponsored")
+    @field:SerializedName("IsSponsored")
     var isSponsored: Boolean?,
-    @field:NamedAlias("Id")
+    @field:SerializedName("Id")
     var id: Int?,
-    @field:NamedAlias("IsAdvertorial")
+    @field:SerializedName("IsAdvertorial")
     var isAdvertorial: Boolean?,
-    @field:NamedAlias("Options")
+    @field:SerializedName("Options")
     var options: Int?,
-    @field:NamedAlias("PlayVideoInTopic")
+    @field:SerializedName("PlayVideoInTopic")
     var playVideoInTopic: Boolean?,
-    @field:NamedAlias("PollsEnabled")
+    @field:SerializedName("PollsEnabled")
     var pollsEnabled: Boolean?,
-    @field:NamedAlias("ThumbUri")
+    @field:SerializedName("ThumbUri")
     var thumbUri: String?,
-    @field:NamedAlias("Title")
+    @field:SerializedName("Title")
     var title: String?,
 )

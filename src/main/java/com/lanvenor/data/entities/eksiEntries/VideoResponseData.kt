@@ -1,13 +1,13 @@
 package com.lanvenor.data.entities.eksiEntries
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The false default applies only when the argument is omitted. An explicit null stays null.
  */
 data class VideoResponseData(
-    @field:NamedAlias("DisplayInfo")
+    @field:SerializedName("DisplayInfo")
     var displayInfo: VideoDisplayInfoResponseData?,
-    @field:NamedAlias("InTopicVideo")
+    @field:SerializedName("InTopicVideo")
     var inTopicVideo: Boolean? = false,
 )

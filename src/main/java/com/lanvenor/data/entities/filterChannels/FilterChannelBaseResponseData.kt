@@ -1,11 +1,11 @@
 package com.lanvenor.data.entities.filterChannels
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list has no default, so callers must handle null.
  */
 data class FilterChannelBaseResponseData(
-    @m00("Filters")
+    @SerializedName("Filters")
     var filterChannelList: List<FilterChannelResponseData>?
 )

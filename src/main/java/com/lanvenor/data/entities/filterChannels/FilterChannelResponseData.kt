@@ -1,15 +1,15 @@
 package com.lanvenor.data.entities.filterChannels
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable with no defaults, so each may be null.
  */
 data class FilterChannelResponseData(
-    @m00("ChannelId")
+    @SerializedName("ChannelId")
     var channelId: Int?,
-    @m00("ChannelName")
+    @SerializedName("ChannelName")
     var channelName: String?,
-    @m00("Enabled")
+    @SerializedName("Enabled")
     var enabled: Boolean?,
 )

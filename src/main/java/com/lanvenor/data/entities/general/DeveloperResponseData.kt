@@ -1,10 +1,10 @@
 package com.lanvenor.data.entities.general
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * isDeveloper has no default, so construction must pass it, even as null.
  */
 data class DeveloperResponseData(
-    @field:NamedAlias("IsDeveloper") var isDeveloper: Boolean?
+    @field:SerializedName("IsDeveloper") var isDeveloper: Boolean?
 )

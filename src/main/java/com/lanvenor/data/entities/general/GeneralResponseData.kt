@@ -1,11 +1,11 @@
 package com.lanvenor.data.entities.general
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so callers must pass both, either possibly null.
  */
 data class GeneralResponseData(
-    @field:NamedAlias("Success") var success: Boolean?,
-    @field:NamedAlias("Message") var message: String?
+    @field:SerializedName("Success") var success: Boolean?,
+    @field:SerializedName("Message") var message: String?
 )

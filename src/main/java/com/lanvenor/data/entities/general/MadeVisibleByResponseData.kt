@@ -1,10 +1,10 @@
 package com.lanvenor.data.entities.general
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * value defaults to null, so a no-argument constructor is generated.
  */
 data class MadeVisibleByResponseData(
-    @field:NamedAlias("Value") val value: String? = null
+    @field:SerializedName("Value") val value: String? = null
 )

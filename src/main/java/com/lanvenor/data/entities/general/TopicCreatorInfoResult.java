@@ -1,7 +1,7 @@
 package com.lanvenor.data.entities.general;
 
 import app.core.EnumEntriesList;
-import app.core.NamedAlias;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.enums.a;
 
@@ -9,17 +9,17 @@ import kotlin.enums.a;
  * Each constant carries a PascalCase alias that differs from its Java name.
  */
 public enum TopicCreatorInfoResult {
-    @NamedAlias("Success")
+    @SerializedName("Success")
     SUCCESS,
-    @NamedAlias("DeletedAccountTitle")
+    @SerializedName("DeletedAccountTitle")
     DELETED_ACCOUNT_TITLE,
-    @NamedAlias("BannedAccountTitle")
+    @SerializedName("BannedAccountTitle")
     BANNED_ACCOUNT_TITLE,
-    @NamedAlias("SystemOrModeratorTitle")
+    @SerializedName("SystemOrModeratorTitle")
     SYSTEM_OR_MODERATOR_TITLE,
-    @NamedAlias("MovedTitle")
+    @SerializedName("MovedTitle")
     MOVED_TITLE,
-    @NamedAlias("NotFound")
+    @SerializedName("NotFound")
     NOT_FOUND;
 
     private static final EnumEntriesList $ENTRIES;

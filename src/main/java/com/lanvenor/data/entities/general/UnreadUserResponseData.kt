@@ -1,11 +1,11 @@
 package com.lanvenor.data.entities.general
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither property has a default, so construction must pass authorId and nick explicitly.
  */
 data class UnreadUserResponseData(
-    @field:NamedAlias("AuthorId") var authorId: Int?,
-    @field:NamedAlias("Nick") var nick: String?
+    @field:SerializedName("AuthorId") var authorId: Int?,
+    @field:SerializedName("Nick") var nick: String?
 )

@@ -1,10 +1,10 @@
 package com.lanvenor.data.entities.general
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * url has no default, so callers must pass it, even as null.
  */
 data class UserProfileImageUploadResponseData(
-    @field:NamedAlias("Url") var url: String?
+    @field:SerializedName("Url") var url: String?
 )

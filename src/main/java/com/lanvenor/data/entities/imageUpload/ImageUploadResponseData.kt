@@ -1,14 +1,14 @@
 package com.lanvenor.data.entities.imageUpload
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field must be passed at construction since none has a default; errorMessage alone carries
  * no NamedAlias.
  */
 data class ImageUploadResponseData(
-    @NamedAlias("ImageKey") var imageKey: String?,
-    @NamedAlias("Url") var url: String?,
-    @NamedAlias("CdnUrl") var cdnUrl: String?,
+    @SerializedName("ImageKey") var imageKey: String?,
+    @SerializedName("Url") var url: String?,
+    @SerializedName("CdnUrl") var cdnUrl: String?,
     var errorMessage: String?,
 )

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.images
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData
 
 /**
@@ -8,12 +8,12 @@ import com.lanvenor.data.entities.eksiEntries.AuthorResponseData
  * be absent.
  */
 data class UserImagesResponseData(
-    @NamedAlias("Caption") var caption: String? = null,
-    @NamedAlias("Images") var images: List<ImageResponseData>? = null,
-    @NamedAlias("PageCount") var pageCount: Int? = null,
-    @NamedAlias("PageIndex") var pageIndex: Int? = null,
-    @NamedAlias("PageSize") var pageSize: Int? = null,
-    @NamedAlias("RowCount") var rowCount: Int? = null,
-    @NamedAlias("StatOwner") var statOwner: AuthorResponseData? = null
+    @SerializedName("Caption") var caption: String? = null,
+    @SerializedName("Images") var images: List<ImageResponseData>? = null,
+    @SerializedName("PageCount") var pageCount: Int? = null,
+    @SerializedName("PageIndex") var pageIndex: Int? = null,
+    @SerializedName("PageSize") var pageSize: Int? = null,
+    @SerializedName("RowCount") var rowCount: Int? = null,
+    @SerializedName("StatOwner") var statOwner: AuthorResponseData? = null
 
 )

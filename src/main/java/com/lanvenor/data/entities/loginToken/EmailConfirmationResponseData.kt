@@ -1,25 +1,25 @@
 package com.lanvenor.data.entities.loginToken
 
 import androidx.annotation.Keep
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class EmailConfirmationResponseData(
-    @m00("user_info")
+    @SerializedName("user_info")
     var userInfo: String = "",
 
-    @m00("confirmation_code")
+    @SerializedName("confirmation_code")
     var confirmationCode: String = "",
 
-    @m00("confirmation_token")
+    @SerializedName("confirmation_token")
     var confirmationToken: String = "",
 
-    @m00("confirmation_hash")
+    @SerializedName("confirmation_hash")
     var confirmationHash: String = "",
 
-    @m00("action")
+    @SerializedName("action")
     var action: String = "",
 
-    @m00("confirmation_type")
+    @SerializedName("confirmation_type")
     var confirmationType: EmailConfirmationType = EmailConfirmationType.REGISTER
 )

@@ -1,7 +1,7 @@
 package com.lanvenor.data.entities.loginToken;
 
 import app.core.EnumEntriesList;
-import app.core.NamedAlias;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
@@ -13,13 +13,13 @@ import kotlin.enums.a;
  */
 @Keep
 public enum EmailConfirmationType {
-    @NamedAlias("register")
+    @SerializedName("register")
     REGISTER,
-    @NamedAlias("reset_password")
+    @SerializedName("reset_password")
     RESET_PASSWORD,
-    @NamedAlias("verify_email")
+    @SerializedName("verify_email")
     VERIFY_EMAIL,
-    @NamedAlias("change_email")
+    @SerializedName("change_email")
     CHANGE_EMAIL;
 
     /**

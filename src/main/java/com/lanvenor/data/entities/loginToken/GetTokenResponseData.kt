@@ -1,7 +1,7 @@
 package com.lanvenor.data.entities.loginToken
 
 import androidx.annotation.Keep
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three flags default to false, so an instance built without them asks for no password change,
@@ -9,36 +9,36 @@ import `__`.m00
  */
 @Keep
 data class GetTokenResponseData(
-    @m00("force_password_change")
+    @SerializedName("force_password_change")
     var forcePasswordChange: Boolean = false,
 
-    @m00("require_email_confirmation")
+    @SerializedName("require_email_confirmation")
     var requireEmailConfirmation: Boolean = false,
 
-    @m00("require_mfa_app_confirmation")
+    @SerializedName("require_mfa_app_confirmation")
     var requireAuthAppConfirmation: Boolean = false,
 
-    @m00("access_token")
+    @SerializedName("access_token")
     var accessToken: String = "",
 
-    @m00("refresh_token")
+    @SerializedName("refresh_token")
     var refreshToken: String = "",
 
-    @m00("expires_in")
+    @SerializedName("expires_in")
     var expiresIn: Int = 0,
 
-    @m00("nick")
+    @SerializedName("nick")
     var nick: String = "",
 
-    @m00("rank")
+    @SerializedName("rank")
     var rank: String = "",
 
-    @m00("token_type")
+    @SerializedName("token_type")
     var tokenType: String = "",
 
-    @m00("user_id")
+    @SerializedName("user_id")
     var userId: String = "",
 
-    @m00(".expires")
+    @SerializedName(".expires")
     var expiresDate: String = ""
 )

@@ -1,28 +1,28 @@
 package com.lanvenor.data.entities.mattersDetail
 
-import __.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of answers from the server. Every field is nullable, so any key may be missing. The
  * "Items" key maps to mattersDetailAnswers.
  */
 data class MattersDetailAnswerPageResponseData(
-    @field:JsonName("Count")
+    @field:SerializedName("Count")
     var count: Int?,
-    @field:JsonName("Index")
+    @field:SerializedName("Index")
     var index: Int?,
-    @field:JsonName("IsFirst")
+    @field:SerializedName("IsFirst")
     var isFirst: Boolean?,
-    @field:JsonName("IsLast")
+    @field:SerializedName("IsLast")
     var isLast: Boolean?,
-    @field:JsonName("Items")
+    @field:SerializedName("Items")
     var mattersDetailAnswers: List<MattersDetailAnswerResponseData>?,
-    @field:JsonName("RowCount")
+    @field:SerializedName("RowCount")
     var rowCount: Int?,
-    @field:JsonName("RowCountAfter")
+    @field:SerializedName("RowCountAfter")
     var rowCountAfter: Int?,
-    @field:JsonName("RowCountBefore")
+    @field:SerializedName("RowCountBefore")
     var rowCountBefore: Int?,
-    @field:JsonName("Size")
+    @field:SerializedName("Size")
     var size: Int?
 )

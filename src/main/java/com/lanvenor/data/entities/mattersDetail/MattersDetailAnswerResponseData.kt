@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.mattersDetail
 
-import __.JsonName
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData
 import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
 
@@ -9,34 +9,34 @@ import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
  * needs every other argument. All fields are nullable vars, so readers must handle absent values.
  */
 data class MattersDetailAnswerResponseData(
-    @field:JsonName("Active")
+    @field:SerializedName("Active")
     var active: Boolean?,
-    @field:JsonName("Author")
+    @field:SerializedName("Author")
     var author: AuthorResponseData?,
-    @field:JsonName("Content")
+    @field:SerializedName("Content")
     var content: String?,
-    @field:JsonName("Created")
+    @field:SerializedName("Created")
     var created: String?,
-    @field:JsonName("DownVote")
+    @field:SerializedName("DownVote")
     var downVote: Int?,
-    @field:JsonName("AvatarUrl")
+    @field:SerializedName("AvatarUrl")
     var avatarUrl: String? = "",
-    @field:JsonName("Hidden")
+    @field:SerializedName("Hidden")
     var hidden: Boolean?,
-    @field:JsonName("StatusBadge")
+    @field:SerializedName("StatusBadge")
     var statusBadge: StatusBadgeResponseData? = null,
-    @field:JsonName("IsVerified")
+    @field:SerializedName("IsVerified")
     var isVerified: Boolean?,
-    @field:JsonName("Id")
+    @field:SerializedName("Id")
     var id: Int?,
-    @field:JsonName("LastUpdated")
+    @field:SerializedName("LastUpdated")
     var lastUpdated: String?,
-    @field:JsonName("Matter")
+    @field:SerializedName("Matter")
     var matter: String?,
-    @field:JsonName("MatterId")
+    @field:SerializedName("MatterId")
     var matterId: Int?,
-    @field:JsonName("MatterTitle")
+    @field:SerializedName("MatterTitle")
     var matterTitle: String?,
-    @field:JsonName("UpVote")
+    @field:SerializedName("UpVote")
     var upVote: Int?
 )

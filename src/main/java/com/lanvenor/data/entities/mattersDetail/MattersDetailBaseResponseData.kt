@@ -1,14 +1,14 @@
 package com.lanvenor.data.entities.mattersDetail
 
-import __.JsonName
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.topicsModels.TopicResponseData
 
 /**
  * topicId holds a whole TopicResponseData, not a number. Both fields may be null.
  */
 data class MattersDetailBaseResponseData(
-    @field:JsonName("MatterInfo")
+    @field:SerializedName("MatterInfo")
     var matterInfo: MattersDetailInfoResponseData?,
-    @field:JsonName("TopicId")
+    @field:SerializedName("TopicId")
     var topicId: TopicResponseData?
 )

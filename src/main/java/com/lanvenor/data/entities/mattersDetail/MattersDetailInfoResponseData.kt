@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.mattersDetail
 
-import __.bd2 as SerializedName
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData
 import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
 

@@ -1,17 +1,17 @@
 package com.lanvenor.data.entities.messages
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with no default, so callers must handle a missing list or page value.
  */
 data class MessageListResponseData(
-    @NamedAlias("Messages")
+    @SerializedName("Messages")
     var messages: List<MessageResponseData>?,
-    @NamedAlias("PageCount")
+    @SerializedName("PageCount")
     var pageCount: Int?,
-    @NamedAlias("PageIndex")
+    @SerializedName("PageIndex")
     var pageIndex: Int?,
-    @NamedAlias("PageSize")
+    @SerializedName("PageSize")
     var pageSize: Int?
 )

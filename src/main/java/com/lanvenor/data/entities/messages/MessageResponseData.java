@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.messages;
 
-import app.core.NamedAlias;
+import com.google.gson.annotations.SerializedName;
 
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData;
 
@@ -11,38 +11,38 @@ import java.util.Date;
  * defaults. Each field binds to the key named in its alias.
  */
 public final class MessageResponseData {
-    @NamedAlias("AvatarUrl")
+    @SerializedName("AvatarUrl")
     private String avatarUrl;
-    @NamedAlias("Count")
+    @SerializedName("Count")
     private Integer count;
-    @NamedAlias("Id")
+    @SerializedName("Id")
     private Integer id;
-    @NamedAlias("IsArchive")
+    @SerializedName("IsArchive")
     private Boolean isArchive;
     /**
      * The date and the string form of the last update are read from separate keys, so either one
      * can arrive without the other.
      */
-    @NamedAlias("LastUpdate222")
+    @SerializedName("LastUpdate222")
     private Date lastUpdateDate;
-    @NamedAlias("LastUpdate")
+    @SerializedName("LastUpdate")
     private String lastUpdate;
-    @NamedAlias("LastUpdateFormatted")
+    @SerializedName("LastUpdateFormatted")
     private String lastUpdateFormatted;
-    @NamedAlias("MaxMessageId")
+    @SerializedName("MaxMessageId")
     private Long maxMessageId;
-    @NamedAlias("RawNick")
+    @SerializedName("RawNick")
     private String rawNick;
-    @NamedAlias("Summary")
+    @SerializedName("Summary")
     private String summary;
-    @NamedAlias("Unread")
+    @SerializedName("Unread")
     private Boolean unread;
-    @NamedAlias("UnreadCount")
+    @SerializedName("UnreadCount")
     private Integer unreadCount;
     /**
      * Only id and nick of this author survive mapping to and from the domain entity.
      */
-    @NamedAlias("User")
+    @SerializedName("User")
     private AuthorResponseData user;
 
     /**

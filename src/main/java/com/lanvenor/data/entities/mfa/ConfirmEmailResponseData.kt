@@ -1,16 +1,16 @@
 package com.lanvenor.data.entities.mfa
 
 import androidx.annotation.Keep
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ConfirmEmailResponseData(
-    @NamedAlias("Status")
+    @SerializedName("Status")
     val status: Int = -1,
-    @NamedAlias("Message")
+    @SerializedName("Message")
     val message: String = "",
-    @NamedAlias("Ticket")
+    @SerializedName("Ticket")
     val ticket: String = "",
-    @NamedAlias("ConfirmationHash")
+    @SerializedName("ConfirmationHash")
     val confirmationHash: String = ""
 )

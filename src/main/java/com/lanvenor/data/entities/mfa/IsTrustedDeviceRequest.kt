@@ -1,11 +1,11 @@
 package com.lanvenor.data.entities.mfa
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * ClientUniqueId has no default, so every instance must supply one.
  */
 data class IsTrustedDeviceRequest(
-    @NamedAlias("ClientUniqueId")
+    @SerializedName("ClientUniqueId")
     val ClientUniqueId: String
 )

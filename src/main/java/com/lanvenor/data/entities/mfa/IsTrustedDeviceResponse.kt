@@ -1,11 +1,11 @@
 package com.lanvenor.data.entities.mfa
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * isTrustedClient has no default, so construction always needs an explicit value.
  */
 data class IsTrustedDeviceResponse(
-    @NamedAlias("isTrustedClient")
+    @SerializedName("isTrustedClient")
     val isTrustedClient: Boolean
 )

@@ -1,24 +1,24 @@
 package com.lanvenor.data.entities.mfa
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable despite its default, so callers must still handle null. Wire names come
  * from NamedAlias.
  */
 data class RequestConfirmationEmailResponse(
-    @field:NamedAlias("ConfirmationToken")
+    @field:SerializedName("ConfirmationToken")
     val confirmationToken: String? = "",
-    @field:NamedAlias("ConfirmationHash")
+    @field:SerializedName("ConfirmationHash")
     val confirmationHash: String? = "",
-    @field:NamedAlias("CreationTime")
+    @field:SerializedName("CreationTime")
     val creationTime: String? = "",
-    @field:NamedAlias("ExpireTime")
+    @field:SerializedName("ExpireTime")
     val expireTime: String? = "",
-    @field:NamedAlias("ConfirmationType")
+    @field:SerializedName("ConfirmationType")
     val confirmationType: String? = "",
-    @field:NamedAlias("IsLimitExceeded")
+    @field:SerializedName("IsLimitExceeded")
     val isLimitExceeded: Boolean? = false,
-    @field:NamedAlias("MaskedMail")
+    @field:SerializedName("MaskedMail")
     val maskedMail: String? = ""
 )

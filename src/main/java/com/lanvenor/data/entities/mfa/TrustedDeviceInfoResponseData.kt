@@ -1,7 +1,7 @@
 package com.lanvenor.data.entities.mfa
 
 import androidx.annotation.Keep
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The alias "IpAdress" must match the server key exactly. Correcting its spelling would stop
@@ -9,16 +9,16 @@ import app.core.NamedAlias
  */
 @Keep
 data class TrustedDeviceInfoResponseData(
-    @field:NamedAlias("Id")
+    @field:SerializedName("Id")
     val id: Int = 0,
-    @field:NamedAlias("ClientInfo")
+    @field:SerializedName("ClientInfo")
     val clientInfo: String = "",
-    @field:NamedAlias("Platform")
+    @field:SerializedName("Platform")
     val platform: String = "",
-    @field:NamedAlias("IpAdress")
+    @field:SerializedName("IpAdress")
     val ipAddress: String = "",
-    @field:NamedAlias("LastSeenDate")
+    @field:SerializedName("LastSeenDate")
     val lastSeenDate: String = "",
-    @field:NamedAlias("DeviceType")
+    @field:SerializedName("DeviceType")
     val deviceType: String = ""
 )

@@ -1,17 +1,17 @@
 package com.lanvenor.data.entities.mfa
 
 import androidx.annotation.Keep
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key "TrustedDeviceLists" maps to data. Flags default to false and the list to empty.
  */
 @Keep
 data class TrustedDevicePropertyResponseData(
-    @field:NamedAlias("IsAuthenticatorAppConfirmationEnabled")
+    @field:SerializedName("IsAuthenticatorAppConfirmationEnabled")
     val isAuthenticatorAppConfirmationEnabled: Boolean = false,
-    @field:NamedAlias("IsEmailConfirmationEnabled")
+    @field:SerializedName("IsEmailConfirmationEnabled")
     val isEmailConfirmationEnabled: Boolean = false,
-    @field:NamedAlias("TrustedDeviceLists")
+    @field:SerializedName("TrustedDeviceLists")
     val data: List<TrustedDeviceInfoResponseData> = emptyList()
 )

@@ -1,15 +1,15 @@
 package com.lanvenor.data.entities.search
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance holds empty lists and an empty query.
  */
 data class AutoCompleteListResponseData(
-    @m00("Nicks")
+    @SerializedName("Nicks")
     var nicks: List<String> = listOf(),
-    @m00("Query")
+    @SerializedName("Query")
     var query: String = "",
-    @m00("Titles")
+    @SerializedName("Titles")
     var titles: List<String> = listOf()
 )

@@ -1,18 +1,18 @@
 package com.lanvenor.data.entities.search
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * The CreateTopicReason key fills canUserNotCreateTopicDesc. topicId defaults to 0 and
  * canUserCreateTopic to false.
  */
 data class QueryData(
-    @m00("CanUserCreateTopic")
+    @SerializedName("CanUserCreateTopic")
     var canUserCreateTopic: Boolean = false,
-    @m00("TopicId")
+    @SerializedName("TopicId")
     var topicId: Long = 0,
-    @m00("SuggestedTitle")
+    @SerializedName("SuggestedTitle")
     var suggestedTitle: String? = null,
-    @m00("CreateTopicReason")
+    @SerializedName("CreateTopicReason")
     var canUserNotCreateTopicDesc: String? = null,
 )

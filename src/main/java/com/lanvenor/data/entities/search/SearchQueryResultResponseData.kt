@@ -1,15 +1,15 @@
 package com.lanvenor.data.entities.search
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * queryData starts as a default QueryData but is nullable, so callers must still handle null.
  */
 data class SearchQueryResultResponseData(
-    @m00("QueryData")
+    @SerializedName("QueryData")
     var queryData: QueryData? = QueryData(),
-    @m00("RedirectedFrom")
+    @SerializedName("RedirectedFrom")
     var redirectedFrom: String? = "",
-    @m00("Type")
+    @SerializedName("Type")
     var type: String? = ""
 )

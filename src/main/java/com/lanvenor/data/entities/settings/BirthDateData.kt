@@ -1,19 +1,19 @@
 package com.lanvenor.data.entities.settings
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so day, month, year, value and isLegal must all be supplied.
  */
 data class BirthDateData(
-    @m00("Day")
+    @SerializedName("Day")
     var day: Int,
-    @m00("Month")
+    @SerializedName("Month")
     var month: Int,
-    @m00("Year")
+    @SerializedName("Year")
     var year: Int,
-    @m00("Value")
+    @SerializedName("Value")
     var value: String,
-    @m00("IsLegal")
+    @SerializedName("IsLegal")
     var isLegal: Boolean,
 )

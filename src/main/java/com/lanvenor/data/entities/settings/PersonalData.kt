@@ -1,15 +1,15 @@
 package com.lanvenor.data.entities.settings
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * birthDate and gender are non-null; only corporateInfo may be null.
  */
 data class PersonalData(
-    @m00("Birthdate")
+    @SerializedName("Birthdate")
     var birthDate: BirthDateData,
-    @m00("Gender")
+    @SerializedName("Gender")
     var gender: String,
-    @m00("CorporateInfo")
+    @SerializedName("CorporateInfo")
     var corporateInfo: String?,
 )

@@ -1,10 +1,10 @@
 package com.lanvenor.data.entities.settings
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one value under the Url key, typed as a non-null String.
  */
 data class TwitterAuthUrlData(
-    @field:m00("Url") var url: String
+    @field:SerializedName("Url") var url: String
 )

@@ -1,23 +1,23 @@
 package com.lanvenor.data.entities.statusBadge
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to empty text or 0, allowing no-argument construction.
  */
 data class StatusBadgePropertyResponseData(
-    @m00(value = "IconUrl")
+    @SerializedName(value = "IconUrl")
     var iconUrl: String = "",
 
-    @m00(value = "ButtonText")
+    @SerializedName(value = "ButtonText")
     var buttonText: String = "",
 
-    @m00(value = "Header")
+    @SerializedName(value = "Header")
     var header: String = "",
 
-    @m00(value = "Description")
+    @SerializedName(value = "Description")
     var description: String = "",
     
-    @m00("Type")
+    @SerializedName("Type")
     var type: Int = 0
 )

@@ -1,20 +1,20 @@
 package com.lanvenor.data.entities.statusBadge
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here; callers must pass all four, each possibly null.
  */
 data class StatusBadgeResponseData(
-    @m00(value = "IsVerified")
+    @SerializedName(value = "IsVerified")
     var isVerified: Boolean?,
 
-    @m00(value = "IsSubscriber")
+    @SerializedName(value = "IsSubscriber")
     var isSubscriber: Boolean?,
 
-    @m00(value = "IsClickable")
+    @SerializedName(value = "IsClickable")
     var isClickable: Boolean?,
 
-    @m00("Type")
+    @SerializedName("Type")
     var type: Int?
 )

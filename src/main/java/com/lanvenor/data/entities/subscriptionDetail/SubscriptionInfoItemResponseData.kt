@@ -1,17 +1,17 @@
 package com.lanvenor.data.entities.subscriptionDetail
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable but defaulting to empty text; readers must handle both cases.
  */
 data class SubscriptionInfoItemResponseData(
-    @m00(value = "Title")
+    @SerializedName(value = "Title")
     var title: String? = "",
 
-    @m00(value = "SubTitle")
+    @SerializedName(value = "SubTitle")
     var subTitle: String? = "",
 
-    @m00(value = "IconUrl")
+    @SerializedName(value = "IconUrl")
     var iconUrl: String? = ""
 )

@@ -1,17 +1,17 @@
 package com.lanvenor.data.entities.subscriptionDetail
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * articles may be null or empty; it defaults to an empty list.
  */
 data class SubscriptionPageDetailResponseData(
-    @m00(value = "Title")
+    @SerializedName(value = "Title")
     var title: String? = "",
 
-    @m00(value = "SubTitle")
+    @SerializedName(value = "SubTitle")
     var subTitle: String? = "",
 
-    @m00(value = "Articles")
+    @SerializedName(value = "Articles")
     var articles: List<SubscriptionInfoItemResponseData>? = listOf()
 )

@@ -1,11 +1,11 @@
 package com.lanvenor.data.entities.topicsModels
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested under TopicResponseData's DraftEntry key. content is nullable and has no default.
  */
 data class DraftTopicContentData(
-    @NamedAlias("Content")
+    @SerializedName("Content")
     var content: String?,
 )

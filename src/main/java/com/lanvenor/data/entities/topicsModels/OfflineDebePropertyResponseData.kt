@@ -1,36 +1,36 @@
 package com.lanvenor.data.entities.topicsModels
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike TopicResponseData, every field here is non-null with no default. Each property maps from
  * the PascalCase key named in its alias.
  */
 data class OfflineDebePropertyResponseData (
-    @NamedAlias("EntryId")
+    @SerializedName("EntryId")
     val entryId: Long,
 
-    @NamedAlias("DebeDate")
+    @SerializedName("DebeDate")
     val debeDate: String,
 
-    @NamedAlias("EntryDate")
+    @SerializedName("EntryDate")
     val entryDate: String,
 
-    @NamedAlias("Author")
+    @SerializedName("Author")
     val authorName: String,
 
-    @NamedAlias("DisplayOrder")
+    @SerializedName("DisplayOrder")
     val displayOrder: Int,
 
-    @NamedAlias("AuthorId")
+    @SerializedName("AuthorId")
     val authorId: Long,
 
-    @NamedAlias("TopicId")
+    @SerializedName("TopicId")
     val topicId: Long,
 
-    @NamedAlias("TopicTitle")
+    @SerializedName("TopicTitle")
     val topicTitle: String,
 
-    @NamedAlias("EntryContent")
+    @SerializedName("EntryContent")
     val entryContent: String
 )

@@ -1,11 +1,11 @@
 package com.lanvenor.data.entities.topicsModels
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * items defaults to an empty list when constructed without an argument.
  */
 data class OfflineDebeResponseData(
-    @NamedAlias("Items")
+    @SerializedName("Items")
     val items: List<OfflineDebePropertyResponseData> = emptyList()
 )

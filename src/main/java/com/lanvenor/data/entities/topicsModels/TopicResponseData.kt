@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.topicsModels
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most fields are nullable with empty or zero defaults, but canUserCreateTopic and
@@ -8,42 +8,42 @@ import app.core.NamedAlias
  * topicId lists Id as an alternate key.
  */
 data class TopicResponseData(
-    @NamedAlias("Day")
+    @SerializedName("Day")
     var day: String? = "",
 
-    @NamedAlias("FullCount")
+    @SerializedName("FullCount")
     var fullCount: Int? = 0,
 
-    @NamedAlias("Snapshot")
+    @SerializedName("Snapshot")
     var snapshot: Long? = 0L,
 
-    @NamedAlias("MatchedCount")
+    @SerializedName("MatchedCount")
     var matchedCount: Int? = 0,
 
-    @NamedAlias("IsSensitiveContent")
+    @SerializedName("IsSensitiveContent")
     var isSensitiveContent: Boolean? = false,
 
-    @NamedAlias("CanUserCreateTopic")
+    @SerializedName("CanUserCreateTopic")
     var canUserCreateTopic: Boolean = false,
 
-    @NamedAlias("CreateTopicReason")
+    @SerializedName("CreateTopicReason")
     var canUserNotCreateTopicDesc: String = "",
 
-    @NamedAlias("Title")
+    @SerializedName("Title")
     var title: String? = "",
 
-    @NamedAlias("Nick")
+    @SerializedName("Nick")
     var nick: String? = "",
 
-    @NamedAlias("DraftEntry")
+    @SerializedName("DraftEntry")
     var draftEntryData: DraftTopicContentData? = null,
 
-    @NamedAlias("Type")
+    @SerializedName("Type")
     var type: String? = "",
 
-    @NamedAlias(value = "TopicId", alternate = ["Id"])
+    @SerializedName(value = "TopicId", alternate = ["Id"])
     var topicId: Long? = 0L,
 
-    @NamedAlias("EntryId")
+    @SerializedName("EntryId")
     var entryId: Long? = 0L,
 )

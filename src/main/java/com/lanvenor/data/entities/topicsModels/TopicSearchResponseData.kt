@@ -1,15 +1,15 @@
 package com.lanvenor.data.entities.topicsModels
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable and have no defaults, so direct construction must pass each one.
  */
 data class TopicSearchResponseData(
-    @m00("QueryData")
+    @SerializedName("QueryData")
     var queryData: TopicResponseData?,
-    @m00("RedirectedFrom")
+    @SerializedName("RedirectedFrom")
     var redirectedFrom: String?,
-    @m00("Type")
+    @SerializedName("Type")
     var type: String?
 )

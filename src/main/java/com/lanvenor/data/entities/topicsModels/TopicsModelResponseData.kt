@@ -1,17 +1,17 @@
 package com.lanvenor.data.entities.topicsModels
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults make a no-argument instance an empty page: zero counts and no topics.
  */
 data class TopicsModelResponseData(
-    @m00("PageCount")
+    @SerializedName("PageCount")
     var pageCount: Int = 0,
-    @m00("PageIndex")
+    @SerializedName("PageIndex")
     var pageIndex: Int = 0,
-    @m00("PageSize")
+    @SerializedName("PageSize")
     var pageSize: Int = 0,
-    @m00(value = "Topics", alternate = ["DebeItems"])
+    @SerializedName(value = "Topics", alternate = ["DebeItems"])
     var topicResponseData: List<TopicResponseData> = emptyList()
 )

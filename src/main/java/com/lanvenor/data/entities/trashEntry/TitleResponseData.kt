@@ -1,13 +1,13 @@
 package com.lanvenor.data.entities.trashEntry
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kind is typed Any?, so callers must check its runtime type before use.
  */
 data class TitleResponseData(
-    @m00("Kind")
+    @SerializedName("Kind")
     var kind: Any? = null,
-    @m00("Title")
+    @SerializedName("Title")
     var title: String? = null
 )

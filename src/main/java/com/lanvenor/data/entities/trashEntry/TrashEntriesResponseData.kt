@@ -1,17 +1,17 @@
 package com.lanvenor.data.entities.trashEntry
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are non-null, but every type stays nullable, so readers must still handle null.
  */
 data class TrashEntriesResponseData(
-    @m00("Items")
+    @SerializedName("Items")
     var entryResponseData: List<TrashEntryResponseData>? = emptyList(),
-    @m00("PageCount")
+    @SerializedName("PageCount")
     var pageCount: Int? = 0,
-    @m00("PageIndex")
+    @SerializedName("PageIndex")
     var pageIndex: Int? = 0,
-    @m00("PageSize")
+    @SerializedName("PageSize")
     var pageSize: Int? = 0
 )

@@ -1,26 +1,26 @@
 package com.lanvenor.data.entities.trashEntry
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to a non-null placeholder (false, empty string, 0, empty title), but
  * nullable types still allow null.
  */
 data class TrashEntryResponseData(
-    @m00("CanResurrect")
+    @SerializedName("CanResurrect")
     var canResurrect: Boolean? = false,
-    @m00("DeleteDate")
+    @SerializedName("DeleteDate")
     var deleteDate: String? = "",
-    @m00("Description")
+    @SerializedName("Description")
     var description: String? = "",
-    @m00("EntryContent")
+    @SerializedName("EntryContent")
     var entryContent: String? = "",
-    @m00("EntryId")
+    @SerializedName("EntryId")
     var entryId: Long? = 0L,
-    @m00("ResurrectionStatus")
+    @SerializedName("ResurrectionStatus")
     var resurrectionStatus: Int? = 0,
-    @m00("SelfDeleted")
+    @SerializedName("SelfDeleted")
     var selfDeleted: Boolean? = false,
-    @m00("Title")
+    @SerializedName("Title")
     var title: TitleResponseData? = TitleResponseData()
 )

@@ -1,20 +1,20 @@
 package com.lanvenor.data.entities.user
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts default to 0 but are nullable, so readers must still handle null.
  */
 data class EntryCountsUserResponseData(
-    @NamedAlias("LastMonth")
+    @SerializedName("LastMonth")
     var lastMonth: Int? = 0,
 
-    @NamedAlias("LastWeek")
+    @SerializedName("LastWeek")
     var lastWeek: Int? = 0,
 
-    @NamedAlias("Today")
+    @SerializedName("Today")
     var today: Int? = 0,
 
-    @NamedAlias("Total")
+    @SerializedName("Total")
     var total: Int? = 0
 )

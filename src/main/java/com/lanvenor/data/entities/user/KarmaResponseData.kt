@@ -1,15 +1,15 @@
 package com.lanvenor.data.entities.user
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name defaults to empty and value to 0, yet either may be null.
  */
 data class KarmaResponseData(
 
-    @NamedAlias("Name")
+    @SerializedName("Name")
     var name: String? = "",
 
-    @NamedAlias("Value")
+    @SerializedName("Value")
     var value: Int? = 0
 )

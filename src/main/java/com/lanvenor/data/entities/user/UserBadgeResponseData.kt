@@ -1,14 +1,14 @@
 package com.lanvenor.data.entities.user
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so both must be passed when constructing.
  */
 data class UserBadgeResponseData(
-    @NamedAlias("Description")
+    @SerializedName("Description")
     var description: String?,
 
-    @NamedAlias("Name")
+    @SerializedName("Name")
     var name: String?
 )

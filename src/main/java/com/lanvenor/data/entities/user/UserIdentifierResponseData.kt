@@ -1,14 +1,14 @@
 package com.lanvenor.data.entities.user
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Id defaults to 0 and nick to empty, though both still accept null.
  */
 data class UserIdentifierResponseData(
-    @NamedAlias("Id")
+    @SerializedName("Id")
     var id: Int? = 0,
 
-    @NamedAlias("Nick")
+    @SerializedName("Nick")
     var nick: String? = ""
 )

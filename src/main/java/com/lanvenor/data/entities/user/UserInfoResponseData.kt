@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.user
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
 
 /**
@@ -11,72 +11,72 @@ import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
  * instances. The cursePeriod key string does not match its property name.
  */
 data class UserInfoResponseData(
-    @m00("CursePeriod22")
+    @SerializedName("CursePeriod22")
     var cursePeriod: String? = "",
-    @m00("DisplayFacebookProfile")
+    @SerializedName("DisplayFacebookProfile")
     var displayFacebookProfile: Boolean? = false,
-    @m00("DisplayInstagramProfile")
+    @SerializedName("DisplayInstagramProfile")
     var displayInstagramProfile: Boolean? = false,
-    @m00("DisplayTwitterProfile")
+    @SerializedName("DisplayTwitterProfile")
     var displayTwitterProfile: Boolean? = false,
-    @m00("EntryCounts")
+    @SerializedName("EntryCounts")
     var entryCounts: EntryCountsUserResponseData? = EntryCountsUserResponseData(),
-    @m00("FacebookProfileUrl")
+    @SerializedName("FacebookProfileUrl")
     var facebookProfileUrl: String? = "",
-    @m00("FacebookScreenName")
+    @SerializedName("FacebookScreenName")
     var facebookScreenName: String? = "",
-    @m00("HasAnyPendingInvitation")
+    @SerializedName("HasAnyPendingInvitation")
     var hasAnyPendingInvitation: Boolean? = false,
-    @m00("InstagramProfileUrl")
+    @SerializedName("InstagramProfileUrl")
     var instagramProfileUrl: String? = "",
-    @m00("InstagramScreenName")
+    @SerializedName("InstagramScreenName")
     var instagramScreenName: String? = "",
-    @m00("IsBanned")
+    @SerializedName("IsBanned")
     var isBanned: Boolean? = false,
-    @m00("StatusBadge")
+    @SerializedName("StatusBadge")
     var statusBadge: StatusBadgeResponseData? = null,
-    @m00("IsVerified")
+    @SerializedName("IsVerified")
     var isVerified: Boolean? = false,
-    @m00("IsBlocked")
+    @SerializedName("IsBlocked")
     var isBlocked: Boolean? = false,
-    @m00("IsBuddy")
+    @SerializedName("IsBuddy")
     var isBuddy: Boolean? = false,
-    @m00("IsCaylak")
+    @SerializedName("IsCaylak")
     var isCaylak: Boolean? = false,
-    @m00("IsCorporate")
+    @SerializedName("IsCorporate")
     var isCorporate: Boolean? = false,
-    @m00("IsCursed")
+    @SerializedName("IsCursed")
     var isCursed: Boolean? = false,
-    @m00("IsDeactivated")
+    @SerializedName("IsDeactivated")
     var isDeactivated: Boolean? = false,
-    @m00("IsFollowed")
+    @SerializedName("IsFollowed")
     var isFollowed: Boolean? = false,
-    @m00("IsMuted")
+    @SerializedName("IsMuted")
     var isMuted: Boolean? = false,
-    @m00("IsBlockedByAuthor")
+    @SerializedName("IsBlockedByAuthor")
     var isBlockedByAuthor: Boolean = false,
-    @m00("IsBuddyCurrentUser")
+    @SerializedName("IsBuddyCurrentUser")
     var isBuddyCurrentUser: Boolean = false,
-    @m00("IsIndexTitlesBlocked")
+    @SerializedName("IsIndexTitlesBlocked")
     var isIndexTitlesBlocked: Boolean? = false,
-    @m00("IsKarmaShown")
+    @SerializedName("IsKarmaShown")
     var isKarmaShown: Boolean? = false,
-    @m00("IsSystem")
+    @SerializedName("IsSystem")
     var isSystem: Boolean? = false,
-    @m00("Karma")
+    @SerializedName("Karma")
     var karma: KarmaResponseData? = KarmaResponseData(),
-    @m00("LastEntryDate")
+    @SerializedName("LastEntryDate")
     var lastEntryDate: String? = "",
-    @m00("Note")
+    @SerializedName("Note")
     var note: String? = "",
-    @m00("RecDate")
+    @SerializedName("RecDate")
     var recDate: String? = "",
-    @m00("RemainingInvitation")
+    @SerializedName("RemainingInvitation")
     var remainingInvitation: Int? = 0,
-    @m00("StandingQueueNumber")
+    @SerializedName("StandingQueueNumber")
     var standingQueueNumber: Int? = 0,
-    @m00("TwitterScreenName")
+    @SerializedName("TwitterScreenName")
     var twitterScreenName: String? = "",
-    @m00("UserIdentifier")
+    @SerializedName("UserIdentifier")
     var userIdentifier: UserIdentifierResponseData? = UserIdentifierResponseData()
 )

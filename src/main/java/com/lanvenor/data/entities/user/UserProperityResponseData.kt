@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.user
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.eksiEntries.EksiEntriesResponseData
 import com.lanvenor.data.entities.user.badges.BadgePropertyResponseData
 
@@ -10,30 +10,30 @@ import com.lanvenor.data.entities.user.badges.BadgePropertyResponseData
  */
 data class UserProperityResponseData(
 
-    @NamedAlias("Badges")
+    @SerializedName("Badges")
     var badges: List<UserBadgeResponseData>? = emptyList(),
 
-    @NamedAlias("ImageBadges")
+    @SerializedName("ImageBadges")
     var imageBadges: List<BadgePropertyResponseData>? = emptyList(),
 
-    @NamedAlias("FollowerCount")
+    @SerializedName("FollowerCount")
     var followerCount: Int? = 0,
 
-    @NamedAlias("FollowingsCount")
+    @SerializedName("FollowingsCount")
     var followingsCount: Int? = 0,
 
-    @NamedAlias("HasEntryUsedOnSeyler")
+    @SerializedName("HasEntryUsedOnSeyler")
     var hasEntryUsedOnSeyler: Boolean = false,
 
-    @NamedAlias("Picture")
+    @SerializedName("Picture")
     var picture: String?,
 
-    @NamedAlias("Biograpyh")
+    @SerializedName("Biograpyh")
     var biograpyh: String?,
 
-    @NamedAlias("UserInfo")
+    @SerializedName("UserInfo")
     var userInfo: UserInfoResponseData = UserInfoResponseData(),
 
-    @NamedAlias("PinnedEntry")
+    @SerializedName("PinnedEntry")
     var pinnedEntry: EksiEntriesResponseData?
 )

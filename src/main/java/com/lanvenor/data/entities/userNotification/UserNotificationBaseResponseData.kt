@@ -1,12 +1,12 @@
 package com.lanvenor.data.entities.userNotification
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * User notifications response.
  * Contains a list of user notification items.
  */
 data class UserNotificationBaseResponseData(
-    @field:m00("Notifications")
+    @field:SerializedName("Notifications")
     var notifications: List<UserNotificationResponseData>? = emptyList()
 )

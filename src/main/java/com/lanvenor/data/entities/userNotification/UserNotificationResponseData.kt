@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.userNotification
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData
 import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
 
@@ -10,21 +10,21 @@ import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
  * handle null even though defaults are empty or zero; statusBadge alone defaults to null.
  */
 data class UserNotificationResponseData(
-    @NamedAlias("VisibleUsers") var visibleUsers: List<AuthorResponseData>? = emptyList(),
-    @NamedAlias("EntryId") var entryId: Long? = 0L,
-    @NamedAlias("TotalUserCount") var totalUserCount: Int? = 0,
-    @NamedAlias("EntryContent") var entryContent: String? = "",
-    @NamedAlias("AvatarUrl") var avatarUrl: String? = "",
-    @NamedAlias("ChannelName", alternate = ["TopicTitle"]) var channelName: String? = "",
-    @NamedAlias("NotificationTitle") var notificationTitle: String? = "",
-    @NamedAlias("Url") var url: String? = "",
-    @NamedAlias("NotificationContent") var notificationContent: String? = "",
-    @NamedAlias("ImageLink") var imageLink: String? = "",
-    @NamedAlias("FollowerUserNick", alternate = ["FavoritedUserNick", "Nick", "LikedUserNick"]) var userNick: String? = "",
-    @NamedAlias("UserId", alternate = ["LikedUserId"]) var userId: Int? = 0,
-    @NamedAlias("NotificationType") var notificationType: Int? = 0,
-    @NamedAlias("Timestamp") var timestamp: Long? = 0L,
-    @NamedAlias("IsBuddy") var isBuddy: Boolean? = false,
-    @NamedAlias("IsFollower") var isFollower: Boolean? = false,
-    @NamedAlias("StatusBadge") var statusBadge: StatusBadgeResponseData? = null,
+    @SerializedName("VisibleUsers") var visibleUsers: List<AuthorResponseData>? = emptyList(),
+    @SerializedName("EntryId") var entryId: Long? = 0L,
+    @SerializedName("TotalUserCount") var totalUserCount: Int? = 0,
+    @SerializedName("EntryContent") var entryContent: String? = "",
+    @SerializedName("AvatarUrl") var avatarUrl: String? = "",
+    @SerializedName("ChannelName", alternate = ["TopicTitle"]) var channelName: String? = "",
+    @SerializedName("NotificationTitle") var notificationTitle: String? = "",
+    @SerializedName("Url") var url: String? = "",
+    @SerializedName("NotificationContent") var notificationContent: String? = "",
+    @SerializedName("ImageLink") var imageLink: String? = "",
+    @SerializedName("FollowerUserNick", alternate = ["FavoritedUserNick", "Nick", "LikedUserNick"]) var userNick: String? = "",
+    @SerializedName("UserId", alternate = ["LikedUserId"]) var userId: Int? = 0,
+    @SerializedName("NotificationType") var notificationType: Int? = 0,
+    @SerializedName("Timestamp") var timestamp: Long? = 0L,
+    @SerializedName("IsBuddy") var isBuddy: Boolean? = false,
+    @SerializedName("IsFollower") var isFollower: Boolean? = false,
+    @SerializedName("StatusBadge") var statusBadge: StatusBadgeResponseData? = null,
 )

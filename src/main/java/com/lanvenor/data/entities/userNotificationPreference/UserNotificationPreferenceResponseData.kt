@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.userNotificationPreference
 
-import `__`.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so this can be built with no arguments: all flags false and
@@ -8,17 +8,17 @@ import `__`.m00
  * handle it besides false.
  */
 data class UserNotificationPreferenceResponseData(
-    @m00("FavoriteNotificationsEnabled") var favoriteNotificationEnabled: Boolean? = false,
-    @m00("LikeNotificationsEnabled") var likeNotificationsEnabled: Boolean? = false,
-    @m00("MessageNotificationsEnabled") var messageNotificationsEnabled: Boolean? = false,
-    @m00("FollowerNotificationsEnabled") var followerNotificationsEnabled: Boolean? = false,
-    @m00("AmaNotificationsEnabled") var amaNotificationsEnabled: Boolean? = false,
-    @m00("EksiSeylerNotificationsEnabled") var eksiSeylerNotificationsEnabled: Boolean? = false,
-    @m00("DebeNotificationsEnabled") var debeNotificationsEnabled: Boolean? = false,
-    @m00("PenaNotificationsEnabled") var penaNotificationsEnabled: Boolean? = false,
-    @m00("ReminderNotificationsEnabled") var reminderNotificationsEnabled: Boolean? = false,
-    @m00("ChannelNotificationsEnabled") var channelNotificationsEnabled: Boolean? = false,
-    @m00("LocationNotificationsEnabled") var locationNotificationsEnabled: Boolean? = false,
-    @m00("RecommendationNotificationsEnabled") var recommendationNotificationsEnabled: Boolean? = false,
-    @m00("ExtraSettings") var extraSettings: String? = "",
+    @SerializedName("FavoriteNotificationsEnabled") var favoriteNotificationEnabled: Boolean? = false,
+    @SerializedName("LikeNotificationsEnabled") var likeNotificationsEnabled: Boolean? = false,
+    @SerializedName("MessageNotificationsEnabled") var messageNotificationsEnabled: Boolean? = false,
+    @SerializedName("FollowerNotificationsEnabled") var followerNotificationsEnabled: Boolean? = false,
+    @SerializedName("AmaNotificationsEnabled") var amaNotificationsEnabled: Boolean? = false,
+    @SerializedName("EksiSeylerNotificationsEnabled") var eksiSeylerNotificationsEnabled: Boolean? = false,
+    @SerializedName("DebeNotificationsEnabled") var debeNotificationsEnabled: Boolean? = false,
+    @SerializedName("PenaNotificationsEnabled") var penaNotificationsEnabled: Boolean? = false,
+    @SerializedName("ReminderNotificationsEnabled") var reminderNotificationsEnabled: Boolean? = false,
+    @SerializedName("ChannelNotificationsEnabled") var channelNotificationsEnabled: Boolean? = false,
+    @SerializedName("LocationNotificationsEnabled") var locationNotificationsEnabled: Boolean? = false,
+    @SerializedName("RecommendationNotificationsEnabled") var recommendationNotificationsEnabled: Boolean? = false,
+    @SerializedName("ExtraSettings") var extraSettings: String? = "",
 )

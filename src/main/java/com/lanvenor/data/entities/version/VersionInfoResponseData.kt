@@ -1,18 +1,18 @@
 package com.lanvenor.data.entities.version
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and mutable, so callers must handle null for each.
  */
 data class VersionInfoResponseData(
 
-    @m00("AdDisplayType")
+    @SerializedName("AdDisplayType")
     var adDisplayType: Int?,
 
-    @m00("Droid")
+    @SerializedName("Droid")
     var droid: String?,
 
-    @m00("IOS")
+    @SerializedName("IOS")
     var iOS: String?
 )

@@ -6,8 +6,8 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse
 import java.util.Date
-import kotlinx.android.parcel.Parceler
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parceler
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every property has a default, so an instance can be built with no arguments.
@@ -37,10 +37,10 @@ data class MessageBodyResponse(
 ):Parcelable{
 
     // Custom parceling: writes the id and content, reads back only the id
-    companion object : Parceler<EntryResponse> {
-        override fun create(parcel: Parcel): EntryResponse = EntryResponse(parcel.readLong())
+    companion object : Parceler<MessageBodyResponse> {
+        override fun create(parcel: Parcel): MessageBodyResponse = MessageBodyResponse(id = parcel.readLong())
 
-        override fun EntryResponse.write(parcel: Parcel, flags: Int) {
+        override fun MessageBodyResponse.write(parcel: Parcel, flags: Int) {
             // The id goes first because create reads a single long from the start of the parcel.
             parcel.writeLong(id)
             // TextUtils writes the text together with its spans.

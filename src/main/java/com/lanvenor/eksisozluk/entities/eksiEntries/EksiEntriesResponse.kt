@@ -2,6 +2,7 @@ package com.lanvenor.eksisozluk.entities.eksiEntries
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class EksiEntriesResponse(
     var disambiguations: List<EntryDisambiguationsResponse> = emptyList(),
@@ -133,7 +134,7 @@ data class EksiEntriesResponse(
             for (i in 0 until disambiguationCount) {
                 disambiguations.add(EntryDisambiguationsResponse.CREATOR.createFromParcel(parcel))
             }
-            val draftEntry = if (parcel.readInt() == 0) null else DraftEntryResponse.CREATOR.createFromParcel(parcel)
+            val draftEntry = if (parcel.readInt() == 0) null else parcelableCreator<DraftEntryResponse>().createFromParcel(parcel)
             val entryResponseEntities: ArrayList<EntryResponse>?
             if (parcel.readInt() == 0) {
                 entryResponseEntities = null
@@ -141,11 +142,11 @@ data class EksiEntriesResponse(
                 val entryCount = parcel.readInt()
                 entryResponseEntities = ArrayList(entryCount)
                 for (i in 0 until entryCount) {
-                    entryResponseEntities.add(EntryResponse.CREATOR.createFromParcel(parcel))
+                    entryResponseEntities.add(parcelableCreator<EntryResponse>().createFromParcel(parcel))
                 }
             }
             val pinnedEntryResponseData =
-                if (parcel.readInt() == 0) null else EntryResponse.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<EntryResponse>().createFromParcel(parcel)
             val entryCountsResponseEntity =
                 if (parcel.readInt() == 0) null else EntryCountsResponse.CREATOR.createFromParcel(parcel)
             val id = if (parcel.readInt() == 0) null else parcel.readLong()

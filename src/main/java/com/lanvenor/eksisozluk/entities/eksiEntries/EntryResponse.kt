@@ -5,8 +5,8 @@ import android.os.Parcelable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import androidx.annotation.Keep
-import app.core.DiffCallback
-import app.core.Observable
+import androidx.recyclerview.widget.DiffUtil
+import androidx.databinding.BaseObservable
 import com.lanvenor.eksisozluk.entities.statusBadge.StatusBadgeResponse
 import com.lanvenor.eksisozluk.entities.topics.TopicResponse
 import com.google.gson.annotations.SerializedName
@@ -140,21 +140,21 @@ data class EntryResponse(
     @Transient
     var lineCount: Int = -1
 
-) : Observable(), Parcelable {
+) : BaseObservable(), Parcelable {
 
     // Only the id goes into a parcel; every other field takes its default when read back.
     companion object : Parceler<EntryResponse> {
 
         //*DIFF UTILS*//
         // Treats every pair of entries as different items with different contents.
-        val topicDiffUtil = object : DiffCallback<EntryResponse?>() {
+        val topicDiffUtil = object : DiffUtil.ItemCallback<EntryResponse>() {
             // No old entry is ever matched to a new one, so each submitted list replaces and
             // rebinds every row.
-            override fun areItemsTheSame(oldEntry: EntryResponse?, newEntry: EntryResponse?) =
+            override fun areItemsTheSame(oldEntry: EntryResponse, newEntry: EntryResponse) =
                 false
 
             // Only consulted once two items match, which the check above never allows.
-            override fun areContentsTheSame(oldEntry: EntryResponse?, newEntry: EntryResponse?) =
+            override fun areContentsTheSame(oldEntry: EntryResponse, newEntry: EntryResponse) =
                 false
 
         }

@@ -1,13 +1,13 @@
 package com.lanvenor.eksisozluk.entities.endPoints
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the no-argument instance is inactive.
  */
 data class RemoteConfigApiUrlResponse(
-    @m00("isActive")
+    @SerializedName("isActive")
     var isActive: Boolean = false,
-    @m00("domain")
+    @SerializedName("domain")
     var domain: String = "",
 )

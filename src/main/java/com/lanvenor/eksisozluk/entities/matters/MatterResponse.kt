@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.matters
 
-import __.fa0
+import androidx.recyclerview.widget.DiffUtil
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -17,7 +17,7 @@ data class MatterResponse(
 ) : Parcelable {
 
     companion object {
-        val mattersDiffUtil: fa0<MatterResponse> = object : fa0<MatterResponse>() {
+        val mattersDiffUtil: DiffUtil.ItemCallback<MatterResponse> = object : DiffUtil.ItemCallback<MatterResponse>() {
             // Contents are compared by id alone, so changes to any other field never register
             // here.
             override fun areContentsTheSame(oldItem: MatterResponse, newItem: MatterResponse): Boolean {

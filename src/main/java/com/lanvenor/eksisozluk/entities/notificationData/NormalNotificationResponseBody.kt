@@ -1,15 +1,15 @@
 package com.lanvenor.eksisozluk.entities.notificationData
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null without defaults; each must be supplied.
  */
 data class NormalNotificationResponseBody(
-    @field:NamedAlias("subtitle")
+    @field:SerializedName("subtitle")
     var subtitle : String,
-    @field:NamedAlias("title")
+    @field:SerializedName("title")
     var title : String,
-    @field:NamedAlias("body")
+    @field:SerializedName("body")
     var body : String
 )

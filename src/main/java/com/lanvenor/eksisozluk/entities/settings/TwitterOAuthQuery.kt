@@ -1,10 +1,10 @@
 package com.lanvenor.eksisozluk.entities.settings
 
-import app.core.NamedAlias
+import com.google.gson.annotations.SerializedName
 
 data class TwitterOAuthQuery(
-    @field:NamedAlias("OAuthToken")
+    @field:SerializedName("OAuthToken")
     var oAuthToken: String,
-    @field:NamedAlias("OAuthVerifier")
+    @field:SerializedName("OAuthVerifier")
     var oAuthVerifier: String
 )

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
-import app.core.DiffCallback
+import androidx.recyclerview.widget.DiffUtil
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
@@ -26,7 +26,7 @@ data class TrashEntryResponse(
 ):Parcelable{
     companion object : Parceler<TrashEntryResponse> {
 
-        val diffUtil = object : DiffCallback<TrashEntryResponse>() {
+        val diffUtil = object : DiffUtil.ItemCallback<TrashEntryResponse>() {
 
             // Returning false means no old and new items are ever matched, so each update treats
             // every row as new.

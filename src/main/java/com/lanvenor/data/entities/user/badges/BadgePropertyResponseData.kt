@@ -1,33 +1,33 @@
 package com.lanvenor.data.entities.user.badges
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * Badge model.
  * Contains badge details like name, description, and image URL.
  */
 data class BadgePropertyResponseData(
-    @field:m00("Description")
+    @field:SerializedName("Description")
     var description: String? = "",
     
-    @field:m00("DisplayOrder")
+    @field:SerializedName("DisplayOrder")
     var displayOrder: Int? = 0,
     
-    @field:m00("Id")
+    @field:SerializedName("Id")
     var id: Int? = 0,
     
-    @field:m00("ImageUrl")
+    @field:SerializedName("ImageUrl")
     var imageUrl: String? = "",
     
-    @field:m00("Name")
+    @field:SerializedName("Name")
     var name: String? = "",
     
-    @field:m00("Owned")
+    @field:SerializedName("Owned")
     var owned: Boolean? = false,
     
-    @field:m00("Selected")
+    @field:SerializedName("Selected")
     var selected: Boolean? = false,
     
-    @field:m00("ShowInactive")
+    @field:SerializedName("ShowInactive")
     var showInactive: Boolean? = false
 )

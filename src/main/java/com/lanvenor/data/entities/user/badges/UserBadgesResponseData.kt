@@ -1,21 +1,21 @@
 package com.lanvenor.data.entities.user.badges
 
-import app.core.m00
+import com.google.gson.annotations.SerializedName
 
 /**
  * User badges model.
  * Contains user info and badge collections.
  */
 data class UserBadgesResponseData(
-    @field:m00("Nick")
+    @field:SerializedName("Nick")
     var nick: String? = "",
     
-    @field:m00("UserId")
+    @field:SerializedName("UserId")
     var id: Int? = 0,
     
-    @field:m00("AllBadges")
+    @field:SerializedName("AllBadges")
     var allBadgesList: List<BadgePropertyResponseData>? = ArrayList(),
     
-    @field:m00("SelectedBadges")
+    @field:SerializedName("SelectedBadges")
     var selectedBadges: List<BadgePropertyResponseData>? = ArrayList()
 )
