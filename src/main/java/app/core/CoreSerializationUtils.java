@@ -305,7 +305,7 @@ public abstract class CoreSerializationUtils implements ValueEncoder, CompositeV
             try {
                 peerCertificates = EmptyTimeZone.immutableListOf(sslSession.getPeerCertificates());
             } catch (final SSLPeerUnverifiedException ex) {
-                peerCertificates = EmptyList.a;
+                peerCertificates = EmptyList.INSTANCE;
             }
             return new CertificateSource(tlsVersion, suite, EmptyTimeZone.immutableListOf(sslSession.getLocalCertificates()), new DispatchTask(peerCertificates, 10));
         }

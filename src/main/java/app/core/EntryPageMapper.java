@@ -130,7 +130,7 @@ public final class EntryPageMapper implements UnaryFunction {
                         // One item with null data turns the whole page into an empty list, even if
                         // earlier items were already cached.
                         if (buddyEntryData == null) {
-                            buddyEntryEntities = EmptyList.a;
+                            buddyEntryEntities = EmptyList.INSTANCE;
                             break;
                         }
                         // Only ids not yet cached are returned; known ids are refreshed in the
@@ -145,7 +145,7 @@ public final class EntryPageMapper implements UnaryFunction {
                         mapped.add(UnitValue.INSTANCE);
                     }
                 } else {
-                    buddyEntryEntities = EmptyList.a;
+                    buddyEntryEntities = EmptyList.INSTANCE;
                 }
                 // A null result means every id was already cached, so the same page is fetched
                 // again.

@@ -477,7 +477,7 @@ public final class EntryTextHelper implements GlideComponentFactory, SsoTokenSou
      * null edit content, 4 sets l to 0, 8 turns external off, 16 gives a null child list. Bit 1 is
      * never read, so str has no default.
      */
-    public static SpannableStringBuilder formatContent(EntryTextHelper helper, String str, EditEntryContentResponse editEntryContentResponse, Long l, boolean z, ArrayList arrayList, int i) {
+    public static SpannableStringBuilder buildSpannedContent(EntryTextHelper helper, String str, EditEntryContentResponse editEntryContentResponse, Long l, boolean z, ArrayList arrayList, int i) {
         // Bits of the mask select the default value for each optional argument.
         EditEntryContentResponse editEntryContentResponse2 = (i & 2) != 0 ? null : editEntryContentResponse;
         // l is used only in the crash report below.

@@ -52,7 +52,7 @@ public final class JsonArrayDescriptor implements SerialDescriptorAlias {
     @Override
     public final List getAnnotations() {
         this.descriptor.getClass();
-        return EmptyList.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override

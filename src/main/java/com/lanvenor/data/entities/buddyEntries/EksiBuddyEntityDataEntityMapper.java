@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.buddyEntries;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData;
 import com.lanvenor.data.entities.eksiEntries.CommentSummaryResponseData;
@@ -33,15 +33,12 @@ public final class EksiBuddyEntityDataEntityMapper {
         return new AuthorResponseEntity(
             authorResponseData.getId(),
             authorResponseData.getNick(),
+            "",
+            false,
+            false,
             null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            252,
-            null
-        );
+            false,
+            false);
     }
 
     /**
@@ -71,7 +68,7 @@ public final class EksiBuddyEntityDataEntityMapper {
         if (commentSummaryResponseData.getAuthor() != null) {
             authorEntity = mapToAuthorEntity(commentSummaryResponseData.getAuthor());
         } else {
-            authorEntity = new AuthorResponseEntity(null, null, null, null, null, null, null, null, 255, null);
+            authorEntity = new AuthorResponseEntity();
         }
         long commentId = 0;
         if (commentSummaryResponseData.getCommentId() != null) {
@@ -136,7 +133,7 @@ public final class EksiBuddyEntityDataEntityMapper {
         // list, and order is preserved.
         List<AuthorResponseData> favoritedAuthorsList = buddyEntriesResponseData.getFavoritedAuthorsList();
         if (favoritedAuthorsList != null) {
-            authorResponseEntities = new ArrayList<>(CollectionHelper.sizeOrDefault(favoritedAuthorsList, 10));
+            authorResponseEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favoritedAuthorsList, 10));
             for (AuthorResponseData author : favoritedAuthorsList) {
                 authorResponseEntities.add(mapToAuthorEntity(author));
             }
@@ -169,7 +166,7 @@ public final class EksiBuddyEntityDataEntityMapper {
         // mapToAuthorEntity never returns null, so this only fires when the entry has no author
         // data.
         if (authorEntity == null) {
-            authorEntity = new AuthorResponseEntity(null, null, null, null, null, null, null, null, 255, null);
+            authorEntity = new AuthorResponseEntity();
         }
         long id = 0;
         if (entry.getId() != null) {
@@ -196,21 +193,7 @@ public final class EksiBuddyEntityDataEntityMapper {
         // This placeholder uses zero ids and counts and null text. mapToCommentSummary instead
         // fills missing strings with "", so callers cannot treat "" as meaning no summary.
         if (commentSummary == null) {
-            commentSummary = new CommentSummaryResponseEntity(
-                null,
-                0L,
-                null,
-                null,
-                0,
-                0L,
-                null,
-                null,
-                null,
-                null,
-                0,
-                2047,
-                null
-            );
+            commentSummary = new CommentSummaryResponseEntity();
         }
         String content = "";
         if (entry.getContent() != null) {
@@ -296,10 +279,7 @@ public final class EksiBuddyEntityDataEntityMapper {
             upVote,
             liked,
             dislike,
-            null,
-            4194304,
-            null
-        );
+            null);
     }
 
     /**
@@ -354,16 +334,13 @@ public final class EksiBuddyEntityDataEntityMapper {
             matchedCount,
             isSensitiveContent,
             false,
-            null,
+            "",
             title,
+            "",
             null,
-            null,
-            null,
+            "",
             topicId,
-            0L,
-            5988,
-            null
-        );
+            0L);
     }
 
     /**
@@ -377,7 +354,7 @@ public final class EksiBuddyEntityDataEntityMapper {
         List<BuddyEntriesResponseData> entries = entriesResponse.getEntryResponseData();
         ArrayList<BuddyEntriesResponseEntity> entriesList = null;
         if (entries != null) {
-            entriesList = new ArrayList<>(CollectionHelper.sizeOrDefault(entries, 10));
+            entriesList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (BuddyEntriesResponseData buddyEntry : entries) {
                 entriesList.add(mapToEntitiesListMap(buddyEntry));
             }

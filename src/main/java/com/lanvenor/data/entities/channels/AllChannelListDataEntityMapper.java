@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.channels;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.channels.AllChannelListResponseEntity;
 import com.lanvenor.domain.entities.channels.ChannelResponseEntity;
@@ -51,7 +51,7 @@ public final class AllChannelListDataEntityMapper {
         List list;
         if (allChannels != null) {
             Iterable<ChannelResponseData> iterable = allChannels;
-            Collection<ChannelResponseEntity> dest = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(iterable, 10));
+            Collection<ChannelResponseEntity> dest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ChannelResponseData item : iterable) {
                 ChannelResponseEntity channelResponseEntity = mapToChannel(item);
                 dest.add(channelResponseEntity);

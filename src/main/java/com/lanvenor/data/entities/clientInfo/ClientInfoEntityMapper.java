@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.clientInfo;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.data.entities.statusBadge.StatusBadgePropertyResponseData;
 import com.lanvenor.data.entities.statusBadge.StatusBadgePropertyResponseDataEntityMapper;
@@ -118,7 +118,7 @@ public final class ClientInfoEntityMapper {
             List list = null;
             if (statusBadgeList != null) {
                 Iterable<StatusBadgePropertyResponseData> iterable = statusBadgeList;
-                Collection<StatusBadgePropertyResponseEntity> dest = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(iterable, 10));
+                Collection<StatusBadgePropertyResponseEntity> dest = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
                 for (StatusBadgePropertyResponseData item : iterable) {
                     // Each badge goes through the shared mapper instance, and the output keeps the

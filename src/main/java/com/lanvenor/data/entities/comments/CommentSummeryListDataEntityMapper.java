@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.comments;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData;
 import com.lanvenor.data.entities.eksiEntries.CommentSummaryResponseData;
@@ -29,8 +29,15 @@ public final class CommentSummeryListDataEntityMapper
          * 252 sits where the missing-author placeholder passes 255.
          */
         private final AuthorResponseEntity mapToAuthorEntity(AuthorResponseData authorResponseData) {
-            return new AuthorResponseEntity(authorResponseData.getId(), authorResponseData.getNick(), null, null,
-                    null, null, null,null,252, null);
+            return new AuthorResponseEntity(
+                    authorResponseData.getId(),
+                    authorResponseData.getNick(),
+                    "",
+                    false,
+                    false,
+                    null,
+                    false,
+                    false);
         }
         private final CommentSummaryResponseEntity mapToCommentSummary(CommentSummaryResponseData commentSummaryResponseData){
             Long entryId = commentSummaryResponseData.getEntryId();
@@ -51,9 +58,7 @@ public final class CommentSummeryListDataEntityMapper
              // This guarantees a non-null author. The placeholder has a null id and nick and 255
              // in the same position.
              if (authorData == null) {
-                 authorData = new AuthorResponseEntity(null,
-                         null, null,
-                         null, null, null, null, null, 255, null);
+                 authorData = new AuthorResponseEntity();
              }
 
             Long commentId =commentSummaryResponseData.getCommentId();
@@ -92,7 +97,7 @@ public final class CommentSummeryListDataEntityMapper
             List list=null;
             if(comments!=null){
                 Iterable<CommentSummaryResponseData> iterable=comments;
-                Collection<CommentSummaryResponseEntity> dest =new ArrayList<>(CollectionHelper.collectionSizeOrDefault(iterable,10));
+                Collection<CommentSummaryResponseEntity> dest =new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable,10));
                 for (CommentSummaryResponseData item : iterable){
                     CommentSummaryResponseEntity commentSummaryResponseEntity=mapToCommentSummary(item);
                     dest.add(commentSummaryResponseEntity);

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.directMessage;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.directMessage.MessageBodyResponseEntity;
 
@@ -21,8 +21,14 @@ public final class DirectMessageEntityResponseData {
       String content = data.getContent();
       boolean outgoing = data.isOutgoing();
       String username = data.getUsername();
-      return new MessageBodyResponseData(content, date, dateString, Long.valueOf(id), Boolean.valueOf(outgoing),
-            username, 0, 64, null);
+      return new MessageBodyResponseData(
+            content,
+            date,
+            dateString,
+            Long.valueOf(id),
+            Boolean.valueOf(outgoing),
+            username,
+            1);
    }
 
    /**
@@ -31,7 +37,7 @@ public final class DirectMessageEntityResponseData {
    public final List<MessageBodyResponseData> mapToResponseData(List<MessageBodyResponseEntity> data) {
       ArrayList<MessageBodyResponseData> result = new ArrayList<>();
       Iterable<MessageBodyResponseEntity> entities = data;
-      Collection collection = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(entities, 10));
+      Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
 
       for (MessageBodyResponseEntity entity : entities) {
          collection.add(result.add(this.mapToDirectResponseData(entity)));

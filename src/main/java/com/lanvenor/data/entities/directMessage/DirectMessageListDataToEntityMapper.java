@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.directMessage;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData;
 import com.lanvenor.domain.entities.directMessage.DirectMessageListResponseEntity;
@@ -20,7 +20,7 @@ public final class DirectMessageListDataToEntityMapper {
        * the given messages container as a side effect.
        */
       private final AuthorResponseEntity mapToAuthorEntity(AuthorResponseData authorResponseData, MessagesResponseData message) {
-         AuthorResponseEntity authorResponseEntity = new AuthorResponseEntity(authorResponseData.getId(), authorResponseData.getNick(), null, null, null, null, null, null, 252, null);
+         AuthorResponseEntity authorResponseEntity = new AuthorResponseEntity(authorResponseData.getId(), authorResponseData.getNick(), "", false, false, null, false, false);
          if (message != null) {
             String nick = authorResponseData.getNick();
             if (nick == null) {
@@ -74,7 +74,7 @@ public final class DirectMessageListDataToEntityMapper {
       List list;
       if (messages != null) {
          Iterable<MessageBodyResponseData> items = messages;
-         list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(items, 10));
+         list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
          for (MessageBodyResponseData item : items) {
             list.add(this.mapToMessageBody(item, username));
@@ -105,7 +105,7 @@ public final class DirectMessageListDataToEntityMapper {
       }
 
       if (author == null) {
-         author = new AuthorResponseEntity(null, null, null, null, null, null, null, null, 255, null);
+         author = new AuthorResponseEntity();
       }
 
       Boolean archive = data.isArchive();
@@ -137,7 +137,7 @@ public final class DirectMessageListDataToEntityMapper {
       }
 
       if (messagesEntity == null) {
-         messagesEntity = new MessagesResponseEntity(null, 0, 0, 0, 0, 31, null);
+         messagesEntity = new MessagesResponseEntity();
       }
 
       return new DirectMessageListResponseEntity(avatarUrl, hasUnread, isArchive, isSystem, lastReadValue,

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.directMessage;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.annotations.SerializedName;
 import app.core.UnitValue;
 
@@ -37,7 +37,7 @@ public final class MessagesResponseData {
       // only this field, and setMessages does not tag the new bodies.
       if (messages != null) {
          Iterable<MessageBodyResponseData> items = messages;
-         Collection collection = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(items, 10));
+         Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
          for (MessageBodyResponseData item : items) {
             item.setUsername(this.username);

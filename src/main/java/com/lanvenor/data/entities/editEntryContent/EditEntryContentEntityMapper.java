@@ -59,7 +59,7 @@ public final class EditEntryContentEntityMapper {
                 editEntryContentResponseData.getEntryImageInfo() != null ?
                         mapToImageInfo(editEntryContentResponseData.getEntryImageInfo()) :
                         // 3 is the Kotlin default-argument mask: both fields use their defaults
-                        new EntryImageInfoResponseEntity(null, null, 3, null),
+                        new EntryImageInfoResponseEntity(),
                 Long.valueOf(editEntryContentResponseData.getId() != null ? editEntryContentResponseData.getId() : 0L),
                 editEntryContentResponseData.getTitle() != null ? editEntryContentResponseData.getTitle() : ""
         );

@@ -33,15 +33,12 @@ public final class EksiEntityDataEntityMapper {
         return new AuthorResponseEntity(
                 authorResponseData.getId(),
                 authorResponseData.getNick(),
+                "",
+                false,
+                false,
                 null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                252,
-                null
-        );
+                false,
+                false);
     }
 
     /**
@@ -52,7 +49,7 @@ public final class EksiEntityDataEntityMapper {
         return new CommentSummaryResponseEntity(
                 commentSummaryResponseData.getAuthor() != null
                         ? mapToAuthorEntity(commentSummaryResponseData.getAuthor())
-                        : new AuthorResponseEntity(null, null, null, null, null, null, null, null, 255, null),
+                        : new AuthorResponseEntity(),
                 commentSummaryResponseData.getCommentId() != null ? commentSummaryResponseData.getCommentId() : 0L,
                 commentSummaryResponseData.getContent() != null ? commentSummaryResponseData.getContent() : "",
                 commentSummaryResponseData.getCreated() != null ? commentSummaryResponseData.getCreated() : "",
@@ -110,11 +107,7 @@ public final class EksiEntityDataEntityMapper {
         return new VideoResponseEntity(
                 videoResponseData.getDisplayInfo() != null
                         ? mapToVideoDisplayInfo(videoResponseData.getDisplayInfo())
-                        : new VideoDisplayInfoResponseEntity(
-                        null, false, null, null, 0, null,
-                        false, false, 0, false, 0,
-                        false, false, null, null, 32767, null
-                ),
+                        : new VideoDisplayInfoResponseEntity(),
                 videoResponseData.getInTopicVideo() != null ? videoResponseData.getInTopicVideo() : false
         );
     }
@@ -155,9 +148,7 @@ public final class EksiEntityDataEntityMapper {
                 entryResponseData.getLikeCount() != null ? entryResponseData.getLikeCount() : 0,
                 entryResponseData.isLiked() != null ? entryResponseData.isLiked() : false,
                 entryResponseData.isDislike() != null ? entryResponseData.isDislike() : false,
-                null, 4194304,
-                null
-        );
+                null);
     }
 
     /**
@@ -196,7 +187,7 @@ public final class EksiEntityDataEntityMapper {
                 entryEntities,
                 mapToEntitiesListMap(eksiEntryResponseData.getPinnedEntryResponseData()
                         != null ? eksiEntryResponseData.getPinnedEntryResponseData()
-                        : new EntryResponseData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 4194303, null)),
+                        : new EntryResponseData()),
                 eksiEntryResponseData.getEntryCountsResponseData() != null ? mapToEntryCounts(eksiEntryResponseData.getEntryCountsResponseData()) : null,
                 eksiEntryResponseData.getId(),
                 eksiEntryResponseData.isAmaTopic() != null ? eksiEntryResponseData.isAmaTopic() : false,

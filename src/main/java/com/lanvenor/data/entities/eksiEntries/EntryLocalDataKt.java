@@ -20,9 +20,9 @@ public final class EntryLocalDataKt {
                 offlineDebePropertyResponseData.getAuthorId(),
                 offlineDebePropertyResponseData.getTopicId(),
                 offlineDebePropertyResponseData.getTopicTitle(),
-                false, false, false,
-                1792, null
-        );
+                false,
+                false,
+                false);
     }
 
 
@@ -34,7 +34,7 @@ public final class EntryLocalDataKt {
         return new EntryLocalEntity(
                 entryLocalData.getEntryId(),
                 entryLocalData.getEntryContent(),
-                null,
+                "",
                 entryLocalData.getEntryDate(),
                 entryLocalData.getAuthorName(),
                 entryLocalData.getDisplayOrder(),
@@ -43,10 +43,7 @@ public final class EntryLocalDataKt {
                 entryLocalData.getTopicTitle(),
                 entryLocalData.isLiked(),
                 entryLocalData.isFavorite(),
-                entryLocalData.isDisliked(),
-                4,
-                null
-        );
+                entryLocalData.isDisliked());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lanvenor.data.entities.favList;
 
+import kotlin.collections.CollectionsKt;
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData;
 import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData;
 import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseDataEntityMapper;
@@ -24,16 +25,19 @@ public final class EntryFavListDataEntityMapper {
                 : null;
         // 64: yedinci parametre için varsayılan değer kullanılır
         return new AuthorResponseEntity(
-                data.getId(), // Integer
-                data.getNick(), // String
-                data.getPicture(), // String
-                data.isBuddy(), // Boolean
-                data.isVerified(), // Boolean
-                statusBadgeEntity, // StatusBadgeResponseEntity
-                null,
-                data.isFollowCurrentUser(),
-                64,
-                null);
+                data.getId(),
+                // Integer
+                data.getNick(),
+                // String
+                data.getPicture(),
+                // String
+                data.isBuddy(),
+                // Boolean
+                data.isVerified(),
+                // Boolean
+                statusBadgeEntity,
+                false,
+                data.isFollowCurrentUser());
     }
 
     public final EntryFavListResponseEntity mapToEntity(EntryFavListData dataEntity) {

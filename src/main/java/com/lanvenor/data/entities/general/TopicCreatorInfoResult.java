@@ -1,9 +1,9 @@
 package com.lanvenor.data.entities.general;
 
-import app.core.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a PascalCase alias that differs from its Java name.
@@ -22,7 +22,7 @@ public enum TopicCreatorInfoResult {
     @SerializedName("NotFound")
     NOT_FOUND;
 
-    private static final EnumEntriesList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         // The entries are built once from values(), so they follow declaration order, and
@@ -31,7 +31,7 @@ public enum TopicCreatorInfoResult {
         $ENTRIES = a.a(enums);
     }
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

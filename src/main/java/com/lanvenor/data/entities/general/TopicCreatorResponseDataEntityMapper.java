@@ -20,7 +20,12 @@ public final class TopicCreatorResponseDataEntityMapper {
         AuthorResponseEntity author = new AuthorResponseEntity(
                 dataEntity.getMadeVisibleById(),
                 madeVisibleByName,
-                null, null, null, null, null, null, 252, null);
+                "",
+                false,
+                false,
+                null,
+                false,
+                false);
 
         Boolean followingValue = dataEntity.isFollowing();
         boolean following = followingValue != null ? followingValue : false;

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.images;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData;
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 public final class UserImagesResponseEntityMapper {
     // Only id and nick are set; the remaining fields take their defaults.
     private AuthorResponseEntity mapToAuthorEntity(AuthorResponseData data) {
-        return new AuthorResponseEntity(data.getId(), data.getNick(), null, null, null, null, null, null, 252, null);
+        return new AuthorResponseEntity(data.getId(), data.getNick(), "", false, false, null, false, false);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class UserImagesResponseEntityMapper {
             images = EmptyList.INSTANCE;
         } else {
             // Each image is mapped in source order into a new list.
-            List newArrayList = new ArrayList(CollectionHelper.collectionSizeOrDefault(images2, 10));
+            List newArrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(images2, 10));
             Iterator<ImageResponseData> it = images2.iterator();
             while (it.hasNext()) {
                 newArrayList.add(mapToImages(it.next()));
@@ -98,7 +98,7 @@ public final class UserImagesResponseEntityMapper {
         // A missing stat owner becomes an author with every field at its default, so the entity's
         // owner is never null.
         if (emptyStatOwner == null) {
-            emptyStatOwner = new AuthorResponseEntity(null, null, null, null, null, null, null, null, 255, null);
+            emptyStatOwner = new AuthorResponseEntity();
         }
         // Constructor order is caption, images, pageCount, pageIndex, pageSize, rowCount, owner;
         // this differs from the order the values are read.

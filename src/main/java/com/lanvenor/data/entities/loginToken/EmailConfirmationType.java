@@ -1,11 +1,11 @@
 package com.lanvenor.data.entities.loginToken;
 
-import app.core.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.Keep;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * This keeps the enum and its constants from being removed or renamed by the code shrinker, so the
@@ -26,9 +26,9 @@ public enum EmailConfirmationType {
      * Built once when the class loads, from values() in declaration order; getEntries always
      * returns this same instance.
      */
-    private static final EnumEntriesList $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -8,6 +8,6 @@ public final class ExternalLoginDataEntityMapper {
     public final ExternalLoginResponseEntity mapToEntity(ExternalLoginResponseData data) {
         // getData() must not be null, or this throws NullPointerException; success and message are
         // passed through unchanged.
-        return new ExternalLoginResponseEntity(data.getSuccess(), data.getMessage(), new GetTokenResponseEntity(data.getData().getAccessToken(), null, 0, null, null, null, null, null, false, false, false, 2046, null));
+        return new ExternalLoginResponseEntity(data.getSuccess(), data.getMessage(), new GetTokenResponseEntity(data.getData().getAccessToken(), "", 0, "", "", "", "", "", false, false, false));
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.matterAllList;
 
-import __.vq;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData;
 import com.lanvenor.data.entities.mattersDetail.MattersDetailAnswerPageResponseData;
@@ -67,14 +67,12 @@ public final class MatterAllListResponseEntityMapper {
         return new AuthorResponseEntity(
                 authorResponseData.getId(),
                 authorResponseData.getNick(),
+                "",
+                false,
+                false,
                 null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                252,
-                null);
+                false,
+                false);
     }
 
     /**
@@ -102,7 +100,7 @@ public final class MatterAllListResponseEntityMapper {
         List answers;
         if (mattersDetailAnswers != null) {
             // Answers are mapped one-to-one in source order, so list positions match the response.
-            ArrayList arrayList = new ArrayList(vq.L(mattersDetailAnswers));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mattersDetailAnswers, 10));
             for (MattersDetailAnswerResponseData answer : mattersDetailAnswers) {
                 arrayList.add(mapToMattersDetailAnswers(answer));
             }
@@ -110,7 +108,7 @@ public final class MatterAllListResponseEntityMapper {
         } else {
             // A missing answer list still yields a list, never null, so callers can iterate
             // without a check.
-            answers = EmptyList.a;
+            answers = EmptyList.INSTANCE;
         }
         return new MattersDetailAnswerPageResponseEntity(countValue, indexValue, firstValue, lastValue, answers, rowCountValue, rowCountAfterValue, rowCountBeforeValue, sizeValue);
     }
@@ -145,7 +143,7 @@ public final class MatterAllListResponseEntityMapper {
         // null.
         if (authorEntity == null) {
             // Kotlin default-arguments constructor with every parameter defaulted
-            authorEntity = new AuthorResponseEntity(null, null, null, null, null, null, null, null, 255, null);
+            authorEntity = new AuthorResponseEntity();
         }
         String matterTitle = mattersDetailAnswerResponseData.getMatterTitle();
         String matterTitleValue = matterTitle == null ? "" : matterTitle;
@@ -178,7 +176,7 @@ public final class MatterAllListResponseEntityMapper {
         AuthorResponseEntity authorEntity = author != null ? mapToAuthorEntity(author) : null;
         if (authorEntity == null) {
             // Kotlin default-arguments constructor with every parameter defaulted
-            authorEntity = new AuthorResponseEntity(null, null, null, null, null, null, null, null, 255, null);
+            authorEntity = new AuthorResponseEntity();
         }
         String created = mattersDetailInfoResponseData.getCreated();
         String createdValue = created == null ? "" : created;
@@ -214,7 +212,7 @@ public final class MatterAllListResponseEntityMapper {
         // without a null check.
         if (pageEntity == null) {
             // Kotlin default-arguments constructor with every parameter defaulted
-            pageEntity = new MattersDetailAnswerPageResponseEntity(0, 0, false, false, null, 0, 0, 0, 0, 511, null);
+            pageEntity = new MattersDetailAnswerPageResponseEntity();
         }
         Integer rate = mattersDetailInfoResponseData.getRate();
         Integer topicId = mattersDetailInfoResponseData.getTopicId();
@@ -233,7 +231,7 @@ public final class MatterAllListResponseEntityMapper {
         List<MattersDetailInfoResponseData> matters = matterAllListResponseData.getMatters();
         if (matters != null) {
             // Matters keep their response order in the resulting list.
-            arrayList = new ArrayList(vq.L(matters));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(matters, 10));
             for (MattersDetailInfoResponseData matter : matters) {
                 arrayList.add(mapMattersDetailInfoDataEntity(matter));
             }

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.matters;
 
-import __.vq;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.matters.MatterResponseEntity;
 import com.lanvenor.domain.entities.matters.MattersListResponseEntity;
@@ -40,7 +40,7 @@ public final class MatterListDataEntityMapper {
         List<MatterResponseData> matters = matterListResponseData.getMatters();
         if (matters != null) {
             // Matters keep their response order.
-            arrayList = new ArrayList(vq.L(matters));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(matters, 10));
             for (MatterResponseData matter : matters) {
                 arrayList.add(mapToMatterResponse(matter));
             }

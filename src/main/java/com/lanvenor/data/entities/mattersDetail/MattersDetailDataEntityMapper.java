@@ -154,9 +154,12 @@ public final class MattersDetailDataEntityMapper {
         return new AuthorResponseEntity(
                 authorResponseData.getId(),
                 authorResponseData.getNick(),
-                null, null, null, null, null, null,
-                252, null
-        );
+                "",
+                false,
+                false,
+                null,
+                false,
+                false);
     }
     /**
      * Mirrors the info mapping: strings default to "", counters and ids to 0, flags to false, and

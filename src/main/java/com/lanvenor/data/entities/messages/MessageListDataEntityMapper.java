@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.messages;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData;
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
@@ -22,7 +22,7 @@ import kotlin.collections.EmptyList;
 public final class MessageListDataEntityMapper {
     // Only id and nick are set; the remaining fields take their defaults.
     private AuthorResponseEntity mapToAuthorEntity(AuthorResponseData data) {
-        return new AuthorResponseEntity(data.getId(), data.getNick(), null, null, null, null, null, null, 252, null);
+        return new AuthorResponseEntity(data.getId(), data.getNick(), "", false, false, null, false, false);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class MessageListDataEntityMapper {
         AuthorResponseEntity mapToAuthorEntity = user != null ? mapToAuthorEntity(user) : null;
         // A missing user becomes an author with every field at its default, so callers never see a
         // null user.
-        AuthorResponseEntity noneUser = mapToAuthorEntity == null ? new AuthorResponseEntity(null, null, null, null, null, null, null, null, 255, null) : mapToAuthorEntity;
+        AuthorResponseEntity noneUser = mapToAuthorEntity == null ? new AuthorResponseEntity() : mapToAuthorEntity;
         Date lastUpdateDate = data.getLastUpdateDate();
         // A missing date becomes the time of mapping, so two calls on the same data can give
         // different dates.
@@ -87,7 +87,7 @@ public final class MessageListDataEntityMapper {
         if (messages == null) {
             emptyList = EmptyList.INSTANCE;
         } else {
-            emptyList = new ArrayList(CollectionHelper.collectionSizeOrDefault(messages, 10));
+            emptyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
             Iterator<MessageResponseData> iterator2 = messages.iterator();
             while (iterator2.hasNext()) {
                 emptyList.add(mapToMessageEntity(iterator2.next()));
@@ -102,7 +102,7 @@ public final class MessageListDataEntityMapper {
      */
     public final List<MessageResponseEntity> mapToMessageEntityList(List<MessageResponseData> messageList) {
         ArrayList<MessageResponseEntity> arrayList = new ArrayList<>();
-        Collection<Boolean> addResults = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(messageList, 10));
+        Collection<Boolean> addResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messageList, 10));
         Iterator<MessageResponseData> it = messageList.iterator();
         while (it.hasNext()) {
             addResults.add(arrayList.add(mapToMessageEntity(it.next())));

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.messages;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.data.entities.eksiEntries.AuthorResponseData;
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
@@ -19,7 +19,7 @@ import java.util.List;
 public final class MessageListEntityDataMapper {
     // Only id and nick are set; the remaining fields take their defaults.
     private AuthorResponseData mapToAuthorEntity(AuthorResponseEntity data) {
-        return new AuthorResponseData(data.getId(), data.getNick(), null, null, null, null, null, null, 252, null);
+        return new AuthorResponseData(data.getId(), data.getNick(), "", false, null, false, false, false);
     }
 
     private MessageResponseData mapToMessageEntity(MessageResponseEntity data) {
@@ -52,7 +52,7 @@ public final class MessageListEntityDataMapper {
      */
     public final List<MessageResponseData> mapToMessageEntityList(List<MessageResponseEntity> messageList) {
         ArrayList<MessageResponseData> arrayList = new ArrayList<>();
-        Collection<Boolean> addResults = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(messageList, 10));
+        Collection<Boolean> addResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messageList, 10));
         Iterator<MessageResponseEntity> iterator2 = messageList.iterator();
         while (iterator2.hasNext()) {
             addResults.add(arrayList.add(mapToMessageEntity(iterator2.next())));

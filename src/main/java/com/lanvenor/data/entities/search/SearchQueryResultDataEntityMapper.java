@@ -25,7 +25,7 @@ public final class SearchQueryResultDataEntityMapper {
         if (mapToQueryData == null) {
             // This fallback is built from the entity's own defaults, so the result never holds a
             // null query entity.
-            mapToQueryData = new QueryDataEntity(0L, false, null, null, 15, null);
+            mapToQueryData = new QueryDataEntity();
         }
         String redirectedFrom = data.getRedirectedFrom();
         if (redirectedFrom == null) {

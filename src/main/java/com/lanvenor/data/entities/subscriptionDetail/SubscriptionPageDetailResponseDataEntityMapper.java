@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.subscriptionDetail;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.subscriptionDetail.SubscriptionInfoItemResponseEntity;
 import com.lanvenor.domain.entities.subscriptionDetail.SubscriptionPageDetailResponseEntity;
@@ -25,7 +25,7 @@ public final class SubscriptionPageDetailResponseDataEntityMapper {
         if (articles != null) {
             Iterable<SubscriptionInfoItemResponseData> iterable = articles;
             // The size is only a capacity hint, and the list still grows to hold every article.
-            ArrayList arrayList2 = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Articles keep their order, one entity per item.
             for (SubscriptionInfoItemResponseData subscriptionInfoItemResponseData : iterable) {
                 arrayList2.add(mapToPageDetailItem(subscriptionInfoItemResponseData));

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.topicsModels;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.topics.TopicResponseEntity;
 import com.lanvenor.domain.entities.topics.TopicsModelResponseEntity;
@@ -42,14 +42,13 @@ public final class TopicListDataEntityMapper {
                 matchedCount != null ? matchedCount.intValue() : 0,
                 sensitiveContent != null ? sensitiveContent.booleanValue() : false,
                 false,
-                null,
+                "",
                 title == null ? "" : title,
                 type == null ? "" : type,
                 null,
                 nick == null ? "" : nick,
                 topicId != null ? topicId.longValue() : 0L,
-                entryId != null ? entryId.longValue() : 0L,
-                608, null);
+                entryId != null ? entryId.longValue() : 0L);
     }
     
     /**
@@ -62,7 +61,7 @@ public final class TopicListDataEntityMapper {
         int pageIndex = data.getPageIndex();
         int pageSize = data.getPageSize();
         Iterable<TopicResponseData> topicResponseData = data.getTopicResponseData();
-        ArrayList<TopicResponseEntity> list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(topicResponseData, 10));
+        ArrayList<TopicResponseEntity> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topicResponseData, 10));
         // Topics keep the source iteration order, and an empty source yields an empty list.
         for (TopicResponseData item : topicResponseData) {
             list.add(mapToEntityList(item));

@@ -35,8 +35,20 @@ public final class TopicSearchDataEntityMapper {
             topicEntity = mapToTopicEntity(queryData);
         } else {
             // 5631 is the default-argument mask of the Kotlin constructor
-            topicEntity = new TopicResponseEntity(null, 0, 0L, 0, false, false, null, null, null, null, null, 0L, 0L,
-                    5631, null);
+            topicEntity = new TopicResponseEntity(
+                    "",
+                    0,
+                    0L,
+                    0,
+                    false,
+                    false,
+                    "",
+                    "",
+                    "",
+                    null,
+                    "",
+                    0L,
+                    0L);
         }
         return new TopicSearchResponseEntity(topicEntity, redirectedFrom, type);
     }
@@ -55,9 +67,20 @@ public final class TopicSearchDataEntityMapper {
         // Unlike the text fields, an absent draft stays null rather than becoming an empty draft.
         DraftTopicContentEntity draftContent = draftEntryData != null ? mapToDraftContent(draftEntryData) : null;
         // 5535 is the default-argument mask of the Kotlin constructor
-        return new TopicResponseEntity(null, 0, 0L, 0, false, canUserCreateTopic,
-                canUserNotCreateTopicDesc == null ? "" : canUserNotCreateTopicDesc, null, null, draftContent, null,
-                topicId != null ? topicId.longValue() : 0L, 0L, 5535, null);
+        return new TopicResponseEntity(
+                "",
+                0,
+                0L,
+                0,
+                false,
+                canUserCreateTopic,
+                canUserNotCreateTopicDesc == null ? "" : canUserNotCreateTopicDesc,
+                "",
+                "",
+                draftContent,
+                "",
+                topicId != null ? topicId.longValue() : 0L,
+                0L);
     }
     
     /**

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.trashEntry;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.trashEntry.TitleResponseEntity;
 import com.lanvenor.domain.entities.trashEntry.TrashEntriesResponseEntity;
@@ -34,7 +34,7 @@ public final class TrashEntriesDataEntityMapper {
         // Callers must not add to the returned list, because on that path add throws
         // UnsupportedOperationException.
         if (entryResponseData != null) {
-            list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(entryResponseData, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entryResponseData, 10));
             for (TrashEntryResponseData item : entryResponseData) {
                 list.add(mapToTrashEntryEntity(item));
             }
@@ -67,7 +67,7 @@ public final class TrashEntriesDataEntityMapper {
             titleEntity = mapToTitleEntity(title);
         } else {
             // 3 is the default-argument mask of the Kotlin constructor
-            titleEntity = new TitleResponseEntity(null, null, 3, null);
+            titleEntity = new TitleResponseEntity();
         }
         // The constructor order (canResurrect, deleteDate, description, content, id, status,
         // selfDeleted, title) differs from the read order. The three adjacent strings would still

@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.user;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.data.entities.eksiEntries.EksiEntityDataEntityMapper;
 import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData;
@@ -54,7 +54,7 @@ public final class UserProperityDataEntityMapper {
         // A missing badge list becomes Kotlin's shared read-only empty list. A present list is
         // copied into a new list in the same order.
         if (badges != null) {
-            badgeList = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(badges, 10));
+            badgeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(badges, 10));
             for (UserBadgeResponseData badge : badges) {
                 badgeList.add(mapToBadge(badge));
             }
@@ -66,7 +66,7 @@ public final class UserProperityDataEntityMapper {
         // Image badges follow the same rule as badges: absent gives a read-only empty list,
         // present gives an ordered copy.
         if (imageBadges != null) {
-            imageBadgeList = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(imageBadges, 10));
+            imageBadgeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageBadges, 10));
             for (BadgePropertyResponseData imageBadge : imageBadges) {
                 imageBadgeList.add(mapToBadgePropertyEntity(imageBadge));
             }
@@ -174,7 +174,7 @@ public final class UserProperityDataEntityMapper {
             entryCountsEntity = mapToEntryCounts(entryCounts);
         } else {
             // 15 is the default-argument mask of the Kotlin constructor
-            entryCountsEntity = new EntryCountsUserResponseEntity(0, 0, 0, 0, 15, null);
+            entryCountsEntity = new EntryCountsUserResponseEntity();
         }
         String facebookProfileUrl = userInfoResponseData.getFacebookProfileUrl();
         String facebookScreenName = userInfoResponseData.getFacebookScreenName();
@@ -209,7 +209,7 @@ public final class UserProperityDataEntityMapper {
             karmaEntity = mapToKarma(karma);
         } else {
             // 3 is the default-argument mask of the Kotlin constructor
-            karmaEntity = new KarmaResponseEntity(null, 0, 3, null);
+            karmaEntity = new KarmaResponseEntity();
         }
         // These strings are defaulted in place because they are passed straight to the constructor
         // below.
@@ -239,7 +239,7 @@ public final class UserProperityDataEntityMapper {
             userIdentifierEntity = mapToUserIdentifier(userIdentifier);
         } else {
             // 3 is the default-argument mask of the Kotlin constructor
-            userIdentifierEntity = new UserIdentifierResponseEntity(0, null, 3, null);
+            userIdentifierEntity = new UserIdentifierResponseEntity();
         }
         // The arguments are purely positional and include long runs of adjacent booleans, so a
         // misplaced flag still compiles. blocked is passed between banned and verified, which does

@@ -1,6 +1,6 @@
 package com.lanvenor.domain.entities.eksiEntries;
 
-import app.core.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -81,13 +81,13 @@ public final class EksiEntriesResponseEntity {
             EntryResponseEntity pinnedEntryResponseData, EntryCountsResponseEntity entryCountsResponseEntity, 
             Long id, boolean isAmaTopic, boolean isTrackable, boolean isTracked, 
             Integer pageCount, Integer pageIndex, Integer pageSize, String slug, String title, 
-            VideoResponseEntity videoResponseEntity, int mask, ConstructorMarker marker) {
+            VideoResponseEntity videoResponseEntity, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order, from 1 for disambiguations to 16384 for
-        // videoResponseEntity. Lists default to EmptyList.a. Draft, pinned and video default to
+        // videoResponseEntity. Lists default to EmptyList.INSTANCE. Draft, pinned and video default to
         // null. Counts default to a fresh EntryCountsResponseEntity. id and page numbers default
         // to 0, flags to false, slug and title to "". Example: mask 36 (4 + 32) resets only the
         // entry list and id and keeps every other argument.
-        this((mask & 1) != 0 ? EmptyList.a : disambiguations, (mask & 2) != 0 ? null : draftEntry, (mask & 4) != 0 ? EmptyList.a : entryResponseEntities, (mask & 8) != 0 ? null : pinnedEntryResponseData, (mask & 16) != 0 ? new EntryCountsResponseEntity(null, null, null, null, 15, null) : entryCountsResponseEntity, (mask & 32) != 0 ? Long.valueOf(0L) : id, (mask & 64) != 0 ? false : isAmaTopic, (mask & 128) != 0 ? false : isTrackable, (mask & 256) != 0 ? false : isTracked, (mask & 512) != 0 ? Integer.valueOf(0) : pageCount, (mask & 1024) != 0 ? Integer.valueOf(0) : pageIndex, (mask & 2048) != 0 ? Integer.valueOf(0) : pageSize, (mask & 4096) != 0 ? "" : slug, (mask & 8192) != 0 ? "" : title, (mask & 16384) != 0 ? null : videoResponseEntity);
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : disambiguations, (mask & 2) != 0 ? null : draftEntry, (mask & 4) != 0 ? EmptyList.INSTANCE : entryResponseEntities, (mask & 8) != 0 ? null : pinnedEntryResponseData, (mask & 16) != 0 ? new EntryCountsResponseEntity() : entryCountsResponseEntity, (mask & 32) != 0 ? Long.valueOf(0L) : id, (mask & 64) != 0 ? false : isAmaTopic, (mask & 128) != 0 ? false : isTrackable, (mask & 256) != 0 ? false : isTracked, (mask & 512) != 0 ? Integer.valueOf(0) : pageCount, (mask & 1024) != 0 ? Integer.valueOf(0) : pageIndex, (mask & 2048) != 0 ? Integer.valueOf(0) : pageSize, (mask & 4096) != 0 ? "" : slug, (mask & 8192) != 0 ? "" : title, (mask & 16384) != 0 ? null : videoResponseEntity);
     }
 
     public EksiEntriesResponseEntity() {

@@ -1,6 +1,6 @@
 package com.lanvenor.domain.entities.mattersDetail;
 
-import __.f70;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
 import com.lanvenor.domain.entities.statusBadge.StatusBadgeResponseEntity;
@@ -81,14 +81,14 @@ public final class MattersDetailInfoResponseEntity {
             AuthorResponseEntity author, String created, String details, String avatarUrl, int downVote,
             boolean hasAnswers, boolean hasDetails, boolean isVerified, StatusBadgeResponseEntity statusBadge,
             boolean hidden, boolean isTracked, int id, String lastUpdated, String matterTitle, String slug,
-            MattersDetailAnswerPageResponseEntity page, int rate, int topicId, int upVote, int mask, f70 marker) {
+            MattersDetailAnswerPageResponseEntity page, int rate, int topicId, int upVote, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: active is 0x1, allowsAnswers 0x2, and so on up to upVote at
         // 0x200000. For example, mask 0x18 (0x8 | 0x10) resets author and created and keeps every
         // other argument. The default author and page are built anew on each call, so two default
         // entities never share those objects. The marker argument is never read.
         this((mask & 1) != 0 ? false : active, (mask & 2) != 0 ? false : allowsAnswers,
                 (mask & 4) != 0 ? 0 : answerCount,
-                (mask & 8) != 0 ? new AuthorResponseEntity(null, null, null, null, null, null, null, null, 255, null)
+                (mask & 8) != 0 ? new AuthorResponseEntity()
                 : author, (mask & 0x10) != 0 ? "" : created, (mask & 0x20) != 0 ? "" : details,
                 (mask & 0x40) != 0 ? "" : avatarUrl, (mask & 0x80) != 0 ? 0 : downVote,
                 (mask & 0x100) != 0 ? false : hasAnswers, (mask & 0x200) != 0 ? false : hasDetails,
@@ -97,7 +97,7 @@ public final class MattersDetailInfoResponseEntity {
                 (mask & 0x4000) != 0 ? 0 : id, (mask & 0x8000) != 0 ? "" : lastUpdated,
                 (mask & 0x10000) != 0 ? "" : matterTitle, (mask & 0x20000) != 0 ? "" : slug,
                 (mask & 0x40000) != 0
-                ? new MattersDetailAnswerPageResponseEntity(0, 0, false, false, null, 0, 0, 0, 0, 511, null) : page,
+                ? new MattersDetailAnswerPageResponseEntity() : page,
                 (mask & 0x80000) != 0 ? 0 : rate, (mask & 0x100000) != 0 ? 0 : topicId,
                 (mask & 0x200000) != 0 ? 0 : upVote);
     }

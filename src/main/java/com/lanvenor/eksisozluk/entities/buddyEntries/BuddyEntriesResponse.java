@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.buddyEntries;
 
-import app.core.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
@@ -86,7 +86,7 @@ public final class BuddyEntriesResponse {
     }
 
     // Default-arguments constructor: each set bit of the mask replaces the matching argument with its default.
-    public BuddyEntriesResponse(EntryResponse entryResponse, TopicResponse topicResponse, List list, Boolean bool, int i, ConstructorMarker constructorMarker) {
-        this((i & 1) != 0 ? new EntryResponse(0L, null, null, 0, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, false, null, false, null, 0, false, false, null, null, null, null, false, false, false, false, false, false, false, false, 0, -1, 1023, null) : entryResponse, (i & 2) != 0 ? new TopicResponse(null, 0, 0L, 0, null, null, false, null, null, null, false, false, 0L, 0L, 16383, null) : topicResponse, (i & 4) != 0 ? EmptyList.INSTANCE : list, (i & 8) != 0 ? Boolean.FALSE : bool);
+    public BuddyEntriesResponse(EntryResponse entryResponse, TopicResponse topicResponse, List list, Boolean bool, int i, DefaultConstructorMarker constructorMarker) {
+        this((i & 1) != 0 ? new EntryResponse(0L, null, null, 0, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, false, null, false, null, 0, false, false, null, null, null, null, false, false, false, false, false, false, false, false, 0, -1, 1023, null) : entryResponse, (i & 2) != 0 ? new TopicResponse() : topicResponse, (i & 4) != 0 ? EmptyList.INSTANCE : list, (i & 8) != 0 ? Boolean.FALSE : bool);
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.buddyEntries;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.EntryTextHelper;
 import app.core.FlowableMapper;
 
@@ -37,7 +37,7 @@ extends FlowableMapper {
      * Only id and nick are copied. Every other author field is left null.
      */
     private final AuthorResponse mapToAuthorEntity(AuthorResponseEntity authorResponseEntity) {
-        return new AuthorResponse(authorResponseEntity.getId(), authorResponseEntity.getNick(), null, null, null, null, null, null, null, null, 1020, null);
+        return new AuthorResponse(authorResponseEntity.getId(), authorResponseEntity.getNick(), "", false, false, null, false, false, false, false);
     }
 
     /**
@@ -56,7 +56,7 @@ extends FlowableMapper {
             Iterable iterable = favoritedAuthorsList;
             // Sizes the list from the source collection when its size is known, otherwise starts
             // with room for 10.
-            ArrayList arrayList2 = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object obj : iterable) {
                 arrayList2.add(mapToAuthorEntity((AuthorResponseEntity) obj));
             }
@@ -92,7 +92,7 @@ extends FlowableMapper {
             statusBadgeResponse = new StatusBadgeEntityResponseMapper().mapFrom(statusBadge2);
         }
         // Comment text is built with hidden fixed to false and no image list.
-        return new CommentSummaryResponse(mapToAuthorEntity(commentSummaryResponseEntity.getAuthor()), commentSummaryResponseEntity.getCommentId(), EntryTextHelper.buildSpannedContent(new EntryTextHelper(), commentSummaryResponseEntity.getContent(), null, commentSummaryResponseEntity.getEntryId(), false, null, 26), commentSummaryResponseEntity.getCreated(), commentSummaryResponseEntity.getDownVoteCount(), entryId, lastUpdated, avatarUrl, booleanValue, statusBadgeResponse, commentSummaryResponseEntity.getUpVoteCount(), false, false, false, 14336, null);
+        return new CommentSummaryResponse(mapToAuthorEntity(commentSummaryResponseEntity.getAuthor()), commentSummaryResponseEntity.getCommentId(), EntryTextHelper.buildSpannedContent(new EntryTextHelper(), commentSummaryResponseEntity.getContent(), null, commentSummaryResponseEntity.getEntryId(), false, null, 26), commentSummaryResponseEntity.getCreated(), commentSummaryResponseEntity.getDownVoteCount(), entryId, lastUpdated, avatarUrl, booleanValue, statusBadgeResponse, commentSummaryResponseEntity.getUpVoteCount(), false, false, false);
     }
 
     /**
@@ -149,7 +149,7 @@ extends FlowableMapper {
      * left null, 0 or false.
      */
     public final TopicResponse mapForTopic(TopicResponseEntity topicResponseEntity) {
-        return new TopicResponse(topicResponseEntity.getDay(), topicResponseEntity.getFullCount(), 0L, topicResponseEntity.getMatchedCount(), topicResponseEntity.getTitle(), null, topicResponseEntity.isSensitiveContent(), null, null, null, false, false, topicResponseEntity.getTopicId(), 0L, 12196, null);
+        return new TopicResponse(topicResponseEntity.getDay(), topicResponseEntity.getFullCount(), 0L, topicResponseEntity.getMatchedCount(), topicResponseEntity.getTitle(), "", topicResponseEntity.isSensitiveContent(), null, "", "", false, false, topicResponseEntity.getTopicId(), 0L);
     }
 
     @Override
@@ -177,7 +177,7 @@ extends FlowableMapper {
         // list maps to an empty list.
         if (entryResponseEntity != null) {
             Iterable iterable = entryResponseEntity;
-            ArrayList arrayList2 = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object obj : iterable) {
                 arrayList2.add(mapToBuddyEntity((BuddyEntriesResponseEntity) obj));
             }

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.channels;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.FlowableMapper;
 
 import com.lanvenor.domain.entities.channels.AllChannelListResponseEntity;
@@ -15,7 +15,7 @@ public final class AllChannelEntityListMapper extends FlowableMapper<AllChannelL
         // Expects a non-null channel list, since the loop below dereferences it without a check.
         Iterable<ChannelResponseEntity> allChannels = from.getAllChannels();
         // Presizes the result from the source, passing 10 as the fallback capacity.
-        ArrayList<ChannelResponse> list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(allChannels, 10));
+        ArrayList<ChannelResponse> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allChannels, 10));
         for (ChannelResponseEntity channel : allChannels) {
             list.add(mapToResponse(channel));
         }

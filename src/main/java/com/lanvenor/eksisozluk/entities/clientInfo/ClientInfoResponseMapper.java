@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.clientInfo;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.FlowableMapper;
 
 import com.lanvenor.domain.entities.clientInfo.AdSettingsResponseEntity;
@@ -28,7 +28,7 @@ public final class ClientInfoResponseMapper extends FlowableMapper<ClientInfoRes
         ArrayList list = null;
         List<StatusBadgePropertyResponseEntity> statusBadgeList = from.getStatusBadgeList();
         if (statusBadgeList != null) {
-            list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(statusBadgeList, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statusBadgeList, 10));
             for (StatusBadgePropertyResponseEntity statusBadge : statusBadgeList) {
                 // A new badge mapper is built for every badge.
                 list.add(new StatusBadgePropertyEntityResponseMapper().mapFrom(statusBadge));
@@ -52,12 +52,9 @@ public final class ClientInfoResponseMapper extends FlowableMapper<ClientInfoRes
                 from.getOldAppIcon() != null ? from.getOldAppIcon() : "",
                 from.getNewAppIcon() != null ? from.getNewAppIcon() : "",
                 from.getNewAppLink() != null ? from.getNewAppLink() : "",
-                null,
-                false,
-                from.getEnableMfaSettings() != null && ((boolean) from.getEnableMfaSettings()),
-                98304,
-                null
-        );
+                "",
+                true,
+                from.getEnableMfaSettings() != null && ((boolean) from.getEnableMfaSettings()));
     }
 
     /**

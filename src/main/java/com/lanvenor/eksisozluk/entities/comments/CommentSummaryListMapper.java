@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.comments;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.EntryTextHelper;
 import app.core.FlowableMapper;
 
@@ -19,7 +19,7 @@ public final class CommentSummaryListMapper extends FlowableMapper<CommentSummar
 
         // The comment list is iterated without a null check, so it must be present.
         Iterable<CommentSummaryResponseEntity> comments = from.getComments();
-        ArrayList<CommentSummaryResponse> list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(comments, 10));
+        ArrayList<CommentSummaryResponse> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(comments, 10));
         for (CommentSummaryResponseEntity comment : comments) {
             list.add(mapToCommentSummaryEntity(comment));
         }
@@ -55,10 +55,7 @@ public final class CommentSummaryListMapper extends FlowableMapper<CommentSummar
                 from.getUpVoteCount(),
                 false,
                 false,
-                false,
-                14336,
-                null
-        );
+                false);
     }
 
     /**
@@ -69,10 +66,15 @@ public final class CommentSummaryListMapper extends FlowableMapper<CommentSummar
 
         // 1020 marks every argument after the nick as default
         return new AuthorResponse(
-                response.getId(), response.getNick(), null,
-                null, null, null,
-                null, null, null,
-                null, 1020, null
-        );
+                response.getId(),
+                response.getNick(),
+                "",
+                false,
+                false,
+                null,
+                false,
+                false,
+                false,
+                false);
     }
 }

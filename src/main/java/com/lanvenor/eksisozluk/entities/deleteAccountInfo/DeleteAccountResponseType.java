@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.deleteAccountInfo;
 
-import app.core.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract sealed class DeleteAccountResponseType permits DeleteAccountResponseType.InvalidPassword {
 
@@ -8,7 +8,7 @@ public abstract sealed class DeleteAccountResponseType permits DeleteAccountResp
      * The marker is ignored; it only opens the private constructor, so InvalidPassword can pass
      * null.
      */
-    public DeleteAccountResponseType(ConstructorMarker marker) {
+    public DeleteAccountResponseType(DefaultConstructorMarker marker) {
         this();
     }
 

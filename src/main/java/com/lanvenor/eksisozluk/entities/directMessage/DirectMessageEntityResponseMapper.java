@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.directMessage;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.ContentFormatter;
 import app.core.EntryTextHelper;
 import app.core.FlowableMapper;
@@ -26,15 +26,24 @@ public final class DirectMessageEntityResponseMapper extends FlowableMapper {
      * user has no picture, badge, buddy or verified data.
      */
     private final AuthorResponse mapToAuthorEntity(AuthorResponseEntity authorResponse) {
-        return new AuthorResponse(authorResponse.getId(), authorResponse.getNick(), null, null, null, null, null, null,
-                null, null, 1020, null);
+        return new AuthorResponse(
+                authorResponse.getId(),
+                authorResponse.getNick(),
+                "",
+                false,
+                false,
+                null,
+                false,
+                false,
+                false,
+                false);
     }
 
     private final MessagesResponse mapToMessages(MessagesResponseEntity messagesResponseEntity) {
         Iterable<MessageBodyResponseEntity> messages = messagesResponseEntity.getMessages();
         // The initial capacity comes from sizeOrDefault and falls back to 10 when no size is
         // known. Messages keep their input order.
-        ArrayList<MessageBodyResponse> messageBodies = new ArrayList<>(CollectionHelper.sizeOrDefault(messages, 10));
+        ArrayList<MessageBodyResponse> messageBodies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         for (MessageBodyResponseEntity message : messages) {
             messageBodies.add(mapToMessageBody(message));
         }
@@ -83,14 +92,11 @@ public final class DirectMessageEntityResponseMapper extends FlowableMapper {
                 from.getDate(),
                 from.getDateString(),
                 from.getId(),
-                0,
+                -1,
                 from.isOutgoing(),
                 null,
                 false,
-                0,
-                930,
-                null
-        );
+                1);
     }
 
     /**
@@ -98,7 +104,7 @@ public final class DirectMessageEntityResponseMapper extends FlowableMapper {
      */
     public final List<MessageBodyResponse> mapFromWithThreadId(List<MessageBodyResponseEntity> from, int withThreadId) {
         ArrayList<MessageBodyResponse> messageBodies = new ArrayList<>();
-        Collection<Boolean> results = new ArrayList<>(CollectionHelper.sizeOrDefault(from, 10));
+        Collection<Boolean> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
         for (MessageBodyResponseEntity message : from) {
             results.add(messageBodies.add(mapToMessageBody(message)));
         }
@@ -110,7 +116,7 @@ public final class DirectMessageEntityResponseMapper extends FlowableMapper {
      */
     public List<MessageBodyResponse> mapFrom(List<MessageBodyResponseEntity> entity) {
         ArrayList<MessageBodyResponse> messageBodies = new ArrayList<>();
-        Collection<Boolean> results = new ArrayList<>(CollectionHelper.sizeOrDefault(entity, 10));
+        Collection<Boolean> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entity, 10));
         for (MessageBodyResponseEntity message : entity) {
             results.add(messageBodies.add(mapToMessageBody(message)));
         }

@@ -35,13 +35,10 @@ public final class MessageBodyDataToResponseMapper {
                 date,
                 dateString,
                 id1,
-                0,
+                -1,
                 false,
                 null,
                 false,
-                1,
-                418,
-                null
-        );
+                1);
     }
 }

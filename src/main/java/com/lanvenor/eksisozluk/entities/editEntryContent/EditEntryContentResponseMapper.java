@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.editEntryContent;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.FlowableMapper;
 
 import com.lanvenor.domain.entities.editEntryContent.EditEntryContentResponseEntity;
@@ -23,7 +23,7 @@ public final class EditEntryContentResponseMapper extends FlowableMapper {
         List<ImageResponseEntity> imageDetails = from.getImageDetails();
         ArrayList<UserImageResponse> images;
         if (imageDetails != null) {
-            images = new ArrayList<>(CollectionHelper.sizeOrDefault(imageDetails, 10));
+            images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageDetails, 10));
             for (ImageResponseEntity image : imageDetails) {
                 images.add(mapToImages(image));
             }
@@ -91,12 +91,7 @@ public final class EditEntryContentResponseMapper extends FlowableMapper {
         // When the entity has no image info, a placeholder with its fields left unset is used. The
         // response's image info is therefore never null.
         if (entryImageInfo == null || (emptyImageInfo = mapToImageInfo(entryImageInfo)) == null) {
-            emptyImageInfo = new EntryImageInfoResponse(
-                    null,
-                    null,
-                    3,
-                    null
-            );
+            emptyImageInfo = new EntryImageInfoResponse();
         }
 
         return new EditEntryContentResponse(

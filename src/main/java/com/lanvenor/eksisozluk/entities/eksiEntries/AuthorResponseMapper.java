@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.eksiEntries;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.FlowableMapper;
 
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
@@ -25,11 +25,8 @@ public final class AuthorResponseMapper extends FlowableMapper {
                 entity.getStatusBadge() != null ? new StatusBadgeEntityResponseMapper().mapFrom(entity.getStatusBadge()) : null,
                 entity.isMe(),
                 entity.isFollowCurrentUser(),
-                null,
-                null,
-                768,
-                null
-		);
+                false,
+                false);
     }
 
     @Override
@@ -43,7 +40,7 @@ public final class AuthorResponseMapper extends FlowableMapper {
      */
     public List<AuthorResponse> mapFrom(List<AuthorResponseEntity> entity) {
         ArrayList<AuthorResponse> authors = new ArrayList<>();
-        Collection<Boolean> results = new ArrayList<>(CollectionHelper.sizeOrDefault(entity, 10));
+        Collection<Boolean> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entity, 10));
         for (AuthorResponseEntity author : entity) {
             results.add(authors.add(mapToAuthorResponse(author)));
         }

@@ -3,7 +3,7 @@ package com.lanvenor.eksisozluk.entities.eksiEntries;
 import app.core.StringSearch;
 import app.core.FlowableMapper;
 import app.core.EntryTextHelper;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
 import com.lanvenor.domain.entities.eksiEntries.CommentSummaryResponseEntity;
@@ -29,8 +29,17 @@ public final class EksiEntityListMapper extends FlowableMapper {
      * entry authors and comment-summary authors.
      */
     private final AuthorResponse mapToAuthorEntity(AuthorResponseEntity authorResponse) {
-        return new AuthorResponse(authorResponse.getId(), authorResponse.getNick(), null, null, null, null, null, null,
-                null, null, 1020, null);
+        return new AuthorResponse(
+                authorResponse.getId(),
+                authorResponse.getNick(),
+                "",
+                false,
+                false,
+                null,
+                false,
+                false,
+                false,
+                false);
     }
 
     /**
@@ -52,10 +61,7 @@ public final class EksiEntityListMapper extends FlowableMapper {
                 commentSummary.getUpVoteCount(),
                 false,
                 false,
-                false,
-                14336,
-                null
-        );
+                false);
     }
 
     private final EntryDisambiguationsResponse mapToDisambiguations(EntryDisambiguationsResponseEntity disambiguations) {
@@ -197,7 +203,7 @@ public final class EksiEntityListMapper extends FlowableMapper {
                 disambiguations,
                 entity.getDraftEntry() != null ? mapToDraftEntryEntity(entity.getDraftEntry()) : null,
                 entity.getEntryResponseEntities() != null ? entity.getEntryResponseEntities().stream().map(it -> mapToEntitiesListMap(it, entity.isAmaTopic())).collect(Collectors.toList()) : null,
-                mapToEntitiesListMap(entity.getPinnedEntryResponseData() != null ? entity.getPinnedEntryResponseData() : new EntryResponseEntity(false, null, 0, null, null, null, 0, null, null, false, false, 0L, false, false, false, null, false, null, null, 0, false, false, null, 8388607, null), entity.isAmaTopic()),
+                mapToEntitiesListMap(entity.getPinnedEntryResponseData() != null ? entity.getPinnedEntryResponseData() : new EntryResponseEntity(), entity.isAmaTopic()),
                 entity.getEntryCountsResponseEntity() != null ? mapToEntryCounts(entity.getEntryCountsResponseEntity()) : null,
                 entity.getId(),
                 entity.isAmaTopic(),
@@ -220,7 +226,7 @@ public final class EksiEntityListMapper extends FlowableMapper {
         if (entryResponseEntities != null) {
             // firstOrNull gives null for an empty list. In that case the title from the entity
             // stays in place.
-            EntryResponseEntity firstEntry = (EntryResponseEntity) CollectionUtils.firstOrNull(entryResponseEntities);
+            EntryResponseEntity firstEntry = (EntryResponseEntity) CollectionsKt.firstOrNull(entryResponseEntities);
             if (firstEntry != null) {
                 title = firstEntry.getTopicTitle();
             }

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.favList;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.FlowableMapper;
 
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
@@ -37,13 +37,13 @@ public final class EntryFavListDataResponseMapper extends FlowableMapper<EntryFa
         Iterable<AuthorResponseEntity> favoritedAuthors = type.getFavoritedAuthorsList();
         // The capacity hint only affects allocation. The list ends with exactly one author per
         // source item, in source order.
-        ArrayList<AuthorResponse> favoritedAuthorList = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(favoritedAuthors, 10));
+        ArrayList<AuthorResponse> favoritedAuthorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favoritedAuthors, 10));
         for (final AuthorResponseEntity authorResponseEntity : favoritedAuthors) {
             favoritedAuthorList.add(mapToAuthorEntity(authorResponseEntity));
         }
 
         Iterable<AuthorResponseEntity> buddies = type.getBuddiesList();
-        ArrayList<AuthorResponse> buddyList = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(buddies, 10));
+        ArrayList<AuthorResponse> buddyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buddies, 10));
         for (final AuthorResponseEntity authorResponseEntity : buddies) {
             buddyList.add(mapToAuthorEntity(authorResponseEntity));
         }

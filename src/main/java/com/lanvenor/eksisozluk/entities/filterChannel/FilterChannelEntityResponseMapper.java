@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.filterChannel;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.filterChannels.FilterChannelResponseEntity;
 
@@ -29,7 +29,7 @@ public final class FilterChannelEntityResponseMapper {
     public final List<FilterChannelResponse> mapToData(final List<FilterChannelResponseEntity> response) {
 
         List<FilterChannelResponse> list = new ArrayList<>();
-        Collection<Boolean> results = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(response, 10));
+        Collection<Boolean> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(response, 10));
 
         for (final FilterChannelResponseEntity data : response) {
             results.add(list.add(mapToFilterChannel(data)));

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.general;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.FlowableMapper;
 
 import com.lanvenor.domain.entities.general.UnreadUserResponseEntity;
@@ -21,7 +21,7 @@ public final class UnreadUserEntityResponseMapper extends FlowableMapper<ArrayLi
     public ArrayList<UnreadUserResponse> mapFrom(final ArrayList<UnreadUserResponseEntity> type) {
 
         ArrayList<UnreadUserResponse> unReadUserResponseList = new ArrayList<>();
-        Collection<Boolean> results = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(type, 10));
+        Collection<Boolean> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(type, 10));
 
         for (UnreadUserResponseEntity
                 unreadUserResponseEntity : type) {

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.images;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.FlowableMapper;
 
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
@@ -20,7 +20,7 @@ public final class UserImagesResponseMapper
      * Only the id and nick are carried over; every other author field stays null.
      */
     private final AuthorResponse mapToAuthorEntity(AuthorResponseEntity input) {
-        return new AuthorResponse(input.getId(), input.getNick(), null, null, null, null, null, null, null, null, 1020, null);
+        return new AuthorResponse(input.getId(), input.getNick(), "", false, false, null, false, false, false, false);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class UserImagesResponseMapper
         if (thumbnailUrl == null) {
             thumbnailUrl = "";
         }
-        return new UserImageResponse(cdnUrl, extension, imageKey, path, thumbnailUrl, entryId, false, 64, null);
+        return new UserImageResponse(cdnUrl, extension, imageKey, path, thumbnailUrl, entryId, false);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class UserImagesResponseMapper
         if (imagesInput != null) {
             Iterable<ImageResponseEntity> iterable = imagesInput;
             Collection<UserImageResponse> destination =
-                    new ArrayList<>(CollectionHelper.collectionSizeOrDefault(iterable, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (ImageResponseEntity image : iterable) {
                 destination.add(mapToImages(image));
             }
@@ -84,7 +84,7 @@ public final class UserImagesResponseMapper
         AuthorResponse statOwner = statOwnerInput != null ? mapToAuthorEntity(statOwnerInput) : null;
         // A missing stat owner becomes an author with all fields null rather than null itself.
         if (statOwner == null) {
-            statOwner = new AuthorResponse(null, null, null, null, null, null, null, null, null, null, 1023, null);
+            statOwner = new AuthorResponse();
         }
         return new UserImagesResponse(caption, emptyList, pageCount, pageIndex, pageSize, rowCount, statOwner);
     }

@@ -16,17 +16,15 @@ public final class ExternalLoginEntityMapper
                 input.getMessage(),
                 new GetTokenResponse(
                         input.getData().getAccessToken(),
-                        null,
+                        "",
                         0,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
                         false,
                         false,
-                        false,
-                        2046,
-                        null));
+                        false));
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.entities.matterAllList;
 
-import __.ij1;
-import __.vq;
+import app.core.FlowableMapper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
 import com.lanvenor.domain.entities.matterAllList.MatterAllListResponseEntity;
@@ -28,7 +28,7 @@ import kotlin.collections.EmptyList;
  * placeholder objects and null strings become "", so the result holds no null author and no null
  * title.
  */
-public final class MatterAllListEntityResponseMapper extends ij1 {
+public final class MatterAllListEntityResponseMapper extends FlowableMapper {
     /**
      * Converts one answer page. The paging fields are copied unchanged and only the answer list is
      * remapped.
@@ -38,11 +38,11 @@ public final class MatterAllListEntityResponseMapper extends ij1 {
 
         // A null answer list stays as the shared empty list, so a page that exists always carries
         // a non-null answer list.
-        List mattersDetailAnswers = EmptyList.a;
+        List mattersDetailAnswers = EmptyList.INSTANCE;
         List<MattersDetailAnswerResponseEntity> answersEntity = mattersDetailAnswerPageEntity.getMattersDetailAnswers();
         if (answersEntity != null) {
             // Answers are mapped one-to-one in source order.
-            ArrayList mappedAnswers = new ArrayList(vq.L(answersEntity));
+            ArrayList mappedAnswers = new ArrayList(CollectionsKt.collectionSizeOrDefault(answersEntity, 10));
             Iterator<MattersDetailAnswerResponseEntity> it = answersEntity.iterator();
             while (it.hasNext()) {
                 mappedAnswers.add(mapToMattersDetailAnswers(it.next()));
@@ -85,8 +85,7 @@ public final class MatterAllListEntityResponseMapper extends ij1 {
                 Objects.toString(matterInfoEntity.getMatterTitle(), ""),
                 matterInfoEntity.getPage() != null
                         ? mapToMattersPageEntityResponse(matterInfoEntity.getPage())
-                        : new MattersDetailAnswerPageResponse(0, 0, false, false, null, 0, 0,
-                                0, 0, 511, null),
+                        : new MattersDetailAnswerPageResponse(),
                 matterInfoEntity.getRate(), matterInfoEntity.getTopicId(),
                 matterInfoEntity.getUpVote());
     }
@@ -116,17 +115,20 @@ public final class MatterAllListEntityResponseMapper extends ij1 {
                 Objects.toString(mattersDetailAnswerEntity.getContent(), ""),
                 Objects.toString(mattersDetailAnswerEntity.getCreated(), ""),
                 Objects.toString(mattersDetailAnswerEntity.getAvatarUrl(), ""),
-                mattersDetailAnswerEntity.getDownVote(), mattersDetailAnswerEntity.getHidden(),
+                mattersDetailAnswerEntity.getDownVote(),
+                mattersDetailAnswerEntity.getHidden(),
                 mattersDetailAnswerEntity.isVerified(),
                 mattersDetailAnswerEntity.getStatusBadge() != null
                         ? new StatusBadgeEntityResponseMapper().mapFrom(
                         mattersDetailAnswerEntity.getStatusBadge())
-                        : null, mattersDetailAnswerEntity.getId(),
+                        : null,
+                mattersDetailAnswerEntity.getId(),
                 Objects.toString(mattersDetailAnswerEntity.getLastUpdated(), ""),
                 Objects.toString(mattersDetailAnswerEntity.getMatter(), ""),
-                mattersDetailAnswerEntity.getMatterId(), 0,
+                mattersDetailAnswerEntity.getMatterId(),
+                0,
                 Objects.toString(mattersDetailAnswerEntity.getMatterTitle(), ""),
-                mattersDetailAnswerEntity.getUpVote(), 8192, null);
+                mattersDetailAnswerEntity.getUpVote());
     }
 
     private final TopicResponse mapTopicEntityResponse(TopicResponseEntity topicEntity) {
@@ -145,7 +147,7 @@ public final class MatterAllListEntityResponseMapper extends ij1 {
         ArrayList matterList = new ArrayList();
         List<MattersDetailInfoResponseEntity> matters = entity.getMatters();
         if (matters != null) {
-            ArrayList mappedMatters = new ArrayList(vq.L(matters));
+            ArrayList mappedMatters = new ArrayList(CollectionsKt.collectionSizeOrDefault(matters, 10));
             for (MattersDetailInfoResponseEntity item : matters) {
                 mappedMatters.add(mapMattersDetailInfoEntityResponse(item));
             }

@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.entities.matters;
 
-import __.ij1;
-import __.vq;
+import app.core.FlowableMapper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.matters.MatterResponseEntity;
 import com.lanvenor.domain.entities.matters.MattersListResponseEntity;
@@ -14,18 +14,22 @@ import java.util.List;
  * Copies each matter's detail, counts, id and titles one-to-one. Every other MatterResponse field
  * gets a fixed value.
  */
-public final class MatterListEntityResponseMapper extends ij1 {
+public final class MatterListEntityResponseMapper extends FlowableMapper {
     private final MatterResponse mapToMatterResponse(MatterResponseEntity matterEntity) {
         return new MatterResponse(
-                matterEntity.getDetail(), matterEntity.getFullCount(),
-                matterEntity.getId(), matterEntity.getMatchedCount(), 0,
+                matterEntity.getDetail(),
+                matterEntity.getFullCount(),
+                matterEntity.getId(),
+                matterEntity.getMatchedCount(),
+                0,
                 matterEntity.getMatterTitle(),
-                matterEntity.getTitle(), 0, 144, null);
+                matterEntity.getTitle(),
+                0);
     }
 
     public MattersListResponse mapFrom(MattersListResponseEntity entity) {
         List<MatterResponse> matters = new ArrayList<>(
-                vq.L(entity.getMatters()));
+                CollectionsKt.collectionSizeOrDefault(entity.getMatters(), 10));
 
         // getMatters() must be non-null because it is iterated with no null check. A null list
         // throws NullPointerException.

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.mattersDetail;
 
-import __.b62;
+import app.core.EntryTextHelper;
 
 /**
  * Flattens both answers and matter info into the single MattersDetailSubResponse type. Fields that
@@ -16,21 +16,37 @@ public final class MattersAnswerSubResponseMapper {
         // The content goes through b62.q with the answer id and hidden flag. The info details go
         // through the same call with the same trailing arguments.
         return new MattersDetailSubResponse(
-                false, mattersDetailAnswerResponse.getActive(), false, 0,
+                false,
+                mattersDetailAnswerResponse.getActive(),
+                false,
+                0,
                 mattersDetailAnswerResponse.getAuthor(),
-                mattersDetailAnswerResponse.getCreated(), mattersDetailAnswerResponse.getAvatarUrl(),
+                mattersDetailAnswerResponse.getCreated(),
+                mattersDetailAnswerResponse.getAvatarUrl(),
                 mattersDetailAnswerResponse.getDownVote(),
                 mattersDetailAnswerResponse.isVerified(),
-                mattersDetailAnswerResponse.getStatusBadge(), false, false, false,
-                mattersDetailAnswerResponse.getHidden(), mattersDetailAnswerResponse.getId(),
+                mattersDetailAnswerResponse.getStatusBadge(),
+                false,
+                false,
+                false,
+                mattersDetailAnswerResponse.getHidden(),
+                mattersDetailAnswerResponse.getId(),
                 mattersDetailAnswerResponse.getLastUpdated(),
-                b62.q(new b62(),mattersDetailAnswerResponse.getContent(),null,
+                EntryTextHelper.buildSpannedContent(new EntryTextHelper(),mattersDetailAnswerResponse.getContent(),null,
                         mattersDetailAnswerResponse.getId(),
-                        mattersDetailAnswerResponse.getHidden(),null,18), 0, mattersDetailAnswerResponse.getTopicId(), null,
+                        mattersDetailAnswerResponse.getHidden(),null,18),
+                0,
+                mattersDetailAnswerResponse.getTopicId(),
+                "",
                 mattersDetailAnswerResponse.getUpVote(),
-                mattersDetailAnswerResponse.getMatterTitle(), null,
-                mattersDetailAnswerResponse.getMatter(), mattersDetailAnswerResponse.getMatterId(),
-                false, false, false, false, 508173325, null);
+                mattersDetailAnswerResponse.getMatterTitle(),
+                "",
+                mattersDetailAnswerResponse.getMatter(),
+                mattersDetailAnswerResponse.getMatterId(),
+                false,
+                false,
+                false,
+                false);
     }
 
     /**
@@ -40,23 +56,35 @@ public final class MattersAnswerSubResponseMapper {
     public final MattersDetailSubResponse mapForInfoResponse(
             MattersDetailInfoResponse mattersDetailInfoResponse) {
         return new MattersDetailSubResponse(
-                true, mattersDetailInfoResponse.getActive(),
+                true,
+                mattersDetailInfoResponse.getActive(),
                 mattersDetailInfoResponse.getAllowsAnswers(),
                 mattersDetailInfoResponse.getAnswerCount(),
-                mattersDetailInfoResponse.getAuthor(), mattersDetailInfoResponse.getCreated(),
-                mattersDetailInfoResponse.getAvatarUrl(), mattersDetailInfoResponse.getDownVote(),
+                mattersDetailInfoResponse.getAuthor(),
+                mattersDetailInfoResponse.getCreated(),
+                mattersDetailInfoResponse.getAvatarUrl(),
+                mattersDetailInfoResponse.getDownVote(),
                 mattersDetailInfoResponse.isVerified(),
                 mattersDetailInfoResponse.getStatusBadge(),
-                mattersDetailInfoResponse.getHasAnswers(), mattersDetailInfoResponse.getHasDetails(),
+                mattersDetailInfoResponse.getHasAnswers(),
+                mattersDetailInfoResponse.getHasDetails(),
                 mattersDetailInfoResponse.isTracked(),
-                mattersDetailInfoResponse.getHidden(), mattersDetailInfoResponse.getId(),
+                mattersDetailInfoResponse.getHidden(),
+                mattersDetailInfoResponse.getId(),
                 mattersDetailInfoResponse.getLastUpdated(),
-                b62.q(new b62(), mattersDetailInfoResponse.getDetails(),null,mattersDetailInfoResponse.getId(),mattersDetailInfoResponse.getHidden(),
+                EntryTextHelper.buildSpannedContent(new EntryTextHelper(), mattersDetailInfoResponse.getDetails(),null,mattersDetailInfoResponse.getId(),mattersDetailInfoResponse.getHidden(),
                         null,18),
-                mattersDetailInfoResponse.getRate(), mattersDetailInfoResponse.getTopicId(), null,
+                mattersDetailInfoResponse.getRate(),
+                mattersDetailInfoResponse.getTopicId(),
+                "",
                 mattersDetailInfoResponse.getUpVote(),
                 mattersDetailInfoResponse.getMatterTitle(),
-                mattersDetailInfoResponse.getSlug(), null, 0, false, false, false, false,
-                529006592, null);
+                mattersDetailInfoResponse.getSlug(),
+                "",
+                0,
+                false,
+                false,
+                false,
+                false);
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.entities.mattersDetail;
 
-import __.ij1;
-import __.vq;
+import app.core.FlowableMapper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
 import com.lanvenor.domain.entities.mattersDetail.MattersDetailAnswerPageResponseEntity;
@@ -22,7 +22,7 @@ import kotlin.collections.EmptyList;
  * Uses the same field rules as MatterAllListEntityResponseMapper. Author and topic conversion go
  * through the MattersDetailBaseResponseKt helpers.
  */
-public final class MattersDetailBaseEntityResponseMapper extends ij1 {
+public final class MattersDetailBaseEntityResponseMapper extends FlowableMapper {
     private final MattersDetailAnswerPageResponse mapToMattersPageEntityResponse(
             MattersDetailAnswerPageResponseEntity mattersDetailAnswerPageEntity) {
         List mattersDetailAnswers;
@@ -31,14 +31,14 @@ public final class MattersDetailBaseEntityResponseMapper extends ij1 {
         // Null answers become the shared empty list. Present answers are mapped one-to-one in
         // order.
         if (answersEntity != null) {
-            ArrayList mappedAnswers = new ArrayList(vq.L(answersEntity));
+            ArrayList mappedAnswers = new ArrayList(CollectionsKt.collectionSizeOrDefault(answersEntity, 10));
             Iterator it = answersEntity.iterator();
             while (it.hasNext()) {
                 mappedAnswers.add(mapToMattersDetailAnswers((MattersDetailAnswerResponseEntity) it.next()));
             }
             mattersDetailAnswers = mappedAnswers;
         } else {
-            mattersDetailAnswers = EmptyList.a;
+            mattersDetailAnswers = EmptyList.INSTANCE;
         }
 
         return new MattersDetailAnswerPageResponse(mattersDetailAnswerPageEntity.getCount(),
@@ -72,8 +72,7 @@ public final class MattersDetailBaseEntityResponseMapper extends ij1 {
                 Objects.toString(matterInfoEntity.getSlug(), ""),
                 Objects.toString(matterInfoEntity.getMatterTitle(), ""),
                 matterInfoEntity.getPage() != null ? mapToMattersPageEntityResponse(
-                        matterInfoEntity.getPage()) : new MattersDetailAnswerPageResponse(0, 0,
-                        false, false, null, 0, 0, 0, 0, 511, null),
+                        matterInfoEntity.getPage()) : new MattersDetailAnswerPageResponse(),
                 matterInfoEntity.getRate(), matterInfoEntity.getTopicId(),
                 matterInfoEntity.getUpVote());
     }
@@ -87,7 +86,8 @@ public final class MattersDetailBaseEntityResponseMapper extends ij1 {
 
         AuthorResponseEntity authorEntity = mattersDetailAnswerEntity.getAuthor();
 
-        return new MattersDetailAnswerResponse(mattersDetailAnswerEntity.getActive(),
+        return new MattersDetailAnswerResponse(
+                mattersDetailAnswerEntity.getActive(),
                 authorEntity != null ? MattersDetailBaseResponseKt.mapToAuthorEntity(authorEntity)
                         : new AuthorResponse(null, null, null, null, null, null, null, null, 255, null),
                 Objects.toString(mattersDetailAnswerEntity.getContent(), ""),
@@ -102,9 +102,10 @@ public final class MattersDetailBaseEntityResponseMapper extends ij1 {
                 mattersDetailAnswerEntity.getId(),
                 Objects.toString(mattersDetailAnswerEntity.getLastUpdated(), ""),
                 Objects.toString(mattersDetailAnswerEntity.getMatter(), ""),
-                mattersDetailAnswerEntity.getMatterId(), 0,
+                mattersDetailAnswerEntity.getMatterId(),
+                0,
                 Objects.toString(mattersDetailAnswerEntity.getMatterTitle(), ""),
-                mattersDetailAnswerEntity.getUpVote(), 8192, null);
+                mattersDetailAnswerEntity.getUpVote());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.messages;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.CommonUtils;
 import app.core.FlowableMapper;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public final class MessageListEntityResponseMapper
         extends FlowableMapper<List<MessageResponseEntity>, List<MessageResponse>> {
     private final AuthorResponse mapToAuthorEntity(AuthorResponseEntity input) {
-        return new AuthorResponse(input.getId(), input.getNick(), null, null, null, null, null, null, null, null, 1020, null);
+        return new AuthorResponse(input.getId(), input.getNick(), "", false, false, null, false, false, false, false);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class MessageListEntityResponseMapper
     @Override
     public List<MessageResponse> mapFrom(List<MessageResponseEntity> input) {
         ArrayList<MessageResponse> messages = new ArrayList<>();
-        Collection<Boolean> added = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(input, 10));
+        Collection<Boolean> added = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(input, 10));
         for (MessageResponseEntity entity : input) {
             added.add(messages.add(mapToMessages(entity)));
         }

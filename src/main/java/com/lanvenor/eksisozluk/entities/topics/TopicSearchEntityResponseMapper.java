@@ -19,22 +19,20 @@ public final class TopicSearchEntityResponseMapper extends FlowableMapper<TopicS
         // Only the create-permission text and flag, draft content and topic id are copied; every
         // other field stays null, 0 or false.
         return new TopicResponse(
-                null,
+                "",
                 0,
                 0L,
                 0,
-                null,
+                "",
                 entity.getCanUserNotCreateTopicDesc(),
                 false,
                 entity.getDraftContent() != null ? mapToDraftContent(entity.getDraftContent()) : null,
-                null,
-                null,
+                "",
+                "",
                 false,
                 entity.getCanUserCreateTopic(),
                 entity.getTopicId(),
-                0L,
-                10079,
-                null);
+                0L);
     }
 
     @Override

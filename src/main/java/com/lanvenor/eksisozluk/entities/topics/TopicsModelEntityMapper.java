@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.entities.topics;
 
 import app.core.FlowableMapper;
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.topics.TopicResponseEntity;
 import com.lanvenor.domain.entities.topics.TopicsModelResponseEntity;
@@ -21,7 +21,7 @@ public final class TopicsModelEntityMapper extends FlowableMapper<TopicsModelRes
                 entity.getSnapshot(),
                 entity.getMatchedCount(),
                 entity.getTitle(),
-                null,
+                "",
                 false,
                 null,
                 entity.getNick(),
@@ -29,16 +29,14 @@ public final class TopicsModelEntityMapper extends FlowableMapper<TopicsModelRes
                 false,
                 false,
                 entity.getTopicId(),
-                entity.getEntryId(),
-                3296,
-                null);
+                entity.getEntryId());
     }
 
     @Override
     public TopicsModelResponse mapFrom(TopicsModelResponseEntity input) {
         Iterable<TopicResponseEntity> topicResponseData = input.getTopicResponseData();
         // The helper's result only sets the initial capacity; the loop below decides the contents.
-        ArrayList<TopicResponse> list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(topicResponseData, 10));
+        ArrayList<TopicResponse> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topicResponseData, 10));
         // The topic list must not be null, or this loop throws; an empty list gives an empty page.
         for (TopicResponseEntity it : topicResponseData) {
             list.add(mapForList(it));

@@ -2,7 +2,7 @@ package com.lanvenor.eksisozluk.entities.trashEntry;
 
 import app.core.FlowableMapper;
 import app.core.EntryTextHelper;
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.trashEntry.TitleResponseEntity;
 import com.lanvenor.domain.entities.trashEntry.TrashEntriesResponseEntity;
@@ -47,10 +47,7 @@ public final class TrashEntriesEntityResponseMapper extends FlowableMapper<Trash
                 entity.getSelfDeleted() != null ? entity.getSelfDeleted() : false,
                 entity.getTitle() != null ? mapToTitleEntity(entity.getTitle()) : new TitleResponse(),
                 false,
-                false,
-                768,
-                null
-        );
+                false);
     }
 
     /**
@@ -60,7 +57,7 @@ public final class TrashEntriesEntityResponseMapper extends FlowableMapper<Trash
         List<TrashEntryResponseEntity> entryResponseData = entity.getEntryResponseData();
         List list;
         if (entryResponseData != null) {
-            list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(entryResponseData, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entryResponseData, 10));
             for (TrashEntryResponseEntity it : entryResponseData) {
                 list.add(mapToTrashEntryEntity(it));
             }
@@ -88,7 +85,7 @@ public final class TrashEntriesEntityResponseMapper extends FlowableMapper<Trash
         List<TrashEntryResponseEntity> entryResponseData = input.getEntryResponseData();
         List list;
         if (entryResponseData != null) {
-            list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(entryResponseData, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entryResponseData, 10));
             for (TrashEntryResponseEntity it : entryResponseData) {
                 list.add(mapToTrashEntryEntity(it));
             }

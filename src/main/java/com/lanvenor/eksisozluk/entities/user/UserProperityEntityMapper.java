@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.entities.user;
 
 import app.core.FlowableMapper;
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.user.EntryCountsUserResponseEntity;
 import com.lanvenor.domain.entities.user.KarmaResponseEntity;
@@ -108,10 +108,7 @@ public final class UserProperityEntityMapper extends FlowableMapper<UserProperit
                 entity.getOwned() != null ? entity.getOwned() : false,
                 entity.getSelected() != null ? entity.getSelected() : false,
                 entity.getShowInactive() != null ? entity.getShowInactive() : false,
-                false,
-                256,
-                null
-        );
+                false);
     }
 
     public final void setEksiEntryResponseMapper(EksiEntityListMapper eksiEntityListMapper) {
@@ -123,12 +120,12 @@ public final class UserProperityEntityMapper extends FlowableMapper<UserProperit
         // The badge and image-badge lists must not be null, or the loops throw; empty lists map to
         // empty results.
         Iterable<UserBadgeResponseEntity> badges = input.getBadges();
-        ArrayList<UserBadgeResponse> badgeList = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(badges, 10));
+        ArrayList<UserBadgeResponse> badgeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(badges, 10));
         for (UserBadgeResponseEntity it : badges) {
             badgeList.add(mapToBadge(it));
         }
         Iterable<BadgePropertyResponseEntity> imageBadges = input.getImageBadges();
-        ArrayList<BadgePropertyResponse> imageBadgeList = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(imageBadges, 10));
+        ArrayList<BadgePropertyResponse> imageBadgeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageBadges, 10));
         for (BadgePropertyResponseEntity it1 : imageBadges) {
             imageBadgeList.add(mapToBadgeProperty(it1));
         }

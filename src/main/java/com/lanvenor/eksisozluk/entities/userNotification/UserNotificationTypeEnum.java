@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.userNotification;
 
-import app.core.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -29,9 +29,9 @@ public enum UserNotificationTypeEnum {
     /**
      * Built once from values() and returned as the same instance on every call.
      */
-    private static final EnumEntriesList<UserNotificationTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<UserNotificationTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntriesList<UserNotificationTypeEnum> getEntries() {
+    public static EnumEntries<UserNotificationTypeEnum> getEntries() {
         return ENTRIES;
     }
 }

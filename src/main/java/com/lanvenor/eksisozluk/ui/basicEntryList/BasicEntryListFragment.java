@@ -6,7 +6,7 @@ import app.core.AppUtils2;
 import core.BasicEntryListAdapter;
 import core.BasicEntryListBinding;
 import app.core.BundleKeys;
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.CommonUtils;
 import app.core.ConfirmDialog;
 import app.core.DeferredTask;
@@ -77,7 +77,7 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
             TopicList2 currentList = sp.getCurrentList();
             if (currentList != null && !currentList.isEmpty()) {
 
-                ArrayList updatedList = new ArrayList<>(CollectionHelper.sizeOrDefault(currentList, 10));
+                ArrayList updatedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
 
                 Iterator it = currentList.iterator();
                 while (it.hasNext()) {

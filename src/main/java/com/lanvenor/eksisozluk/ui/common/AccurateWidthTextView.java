@@ -1,8 +1,8 @@
 package com.lanvenor.eksisozluk.ui.common;
 
 import app.core.AppUtils2;
-import app.core.CollectionHelper;
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.core.FontProviderBase;
 import app.core.IntIterator;
 import app.core.IntRange;
@@ -55,13 +55,13 @@ public final class AccurateWidthTextView extends AppCompatTextView {
         // LinkedHashSet drops duplicates, so any two differing lines give more than one entry and
         // the result is MIXED.
         List<ExplicitLayoutAlignment> distinctAlignments =
-                CollectionUtils.toList(new LinkedHashSet<>(explicitAlignments));
+                CollectionsKt.toList(new LinkedHashSet<>(explicitAlignments));
 
         ExplicitLayoutAlignment alignment;
         if (distinctAlignments.size() > 1) {
             alignment = ExplicitLayoutAlignment.MIXED;
         } else {
-            alignment = (ExplicitLayoutAlignment) CollectionUtils.singleOrNull(distinctAlignments);
+            alignment = (ExplicitLayoutAlignment) CollectionsKt.singleOrNull(distinctAlignments);
             if (alignment == null) {
                 alignment = ExplicitLayoutAlignment.LEFT;
             }
@@ -203,7 +203,7 @@ public final class AccurateWidthTextView extends AppCompatTextView {
      */
     public static float maxLineWidth(Layout layout) {
         IntRange indices = AppUtils2.until(0, layout.getLineCount());
-        final List<Float> result = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(indices, 10));
+        final List<Float> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         IntIterator values = (IntIterator) indices.iterator();
         while (values.hasNext) {
             int i = values.nextInt();

@@ -202,7 +202,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
             if (view.getId() == R.id.followButtonRoot) {
                 if (userNotificationResponse != null) {
                     // A notification without a nick cannot be followed and is ignored.
-                    AuthorResponse authorResponse = new AuthorResponse(userNotificationResponse.getUserId(), userNotificationResponse.getUserNick(), null, Boolean.valueOf(userNotificationResponse.isBuddy()), null, null, null, Boolean.valueOf(userNotificationResponse.isFollower()), null, null, 884, null);
+                    AuthorResponse authorResponse = new AuthorResponse(userNotificationResponse.getUserId(), userNotificationResponse.getUserNick(), "", Boolean.valueOf(userNotificationResponse.isBuddy()), false, null, false, Boolean.valueOf(userNotificationResponse.isFollower()), false, false);
                     String nick = authorResponse.getNick();
                     if (nick != null) {
                         // Only an explicit false follows straight away; any other value goes

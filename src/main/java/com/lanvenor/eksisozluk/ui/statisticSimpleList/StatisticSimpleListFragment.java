@@ -88,7 +88,7 @@ public final class StatisticSimpleListFragment extends BaseFragment<FragmentStat
         // Only the "görsel" row goes to the image list. Every other key is treated as a path
         // segment under the user.
         if (!AppUtils2.areEqual(obj2, "görsel")) {
-            TopicResponse topicResponse = new TopicResponse(null, 0, 0L, 0, null, null, false, null, null, null, false, false, -1L, 0L, 12287, null);
+            TopicResponse topicResponse = new TopicResponse("", 0, 0L, 0, "", "", false, null, "", "", false, false, -1L, 0L);
             Pair pair2 = new Pair(BundleKeys.TOPIC, topicResponse);
             // For searchFilter "abc" and key "favorites", the path is "user/abc/favorites".
             Pair pair3 = new Pair(BundleKeys.PATH, "user/" + ((FilterViewModel) this.viewModel).searchFilter + "/" + ((String) obj2));

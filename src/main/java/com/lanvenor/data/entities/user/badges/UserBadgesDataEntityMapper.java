@@ -1,6 +1,6 @@
 package com.lanvenor.data.entities.user.badges;
 
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.lanvenor.domain.entities.user.badges.BadgePropertyResponseEntity;
 import com.lanvenor.domain.entities.user.badges.UserBadgesResponseEntity;
@@ -42,7 +42,7 @@ public final class UserBadgesDataEntityMapper {
         // order.
         if(userBadgesResponseData.getAllBadgesList() != null){
             List<BadgePropertyResponseData> moderatedKba_adminsList = userBadgesResponseData.getAllBadgesList();
-            badgePropertyResponseEntityList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(moderatedKba_adminsList, 10));
+            badgePropertyResponseEntityList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(moderatedKba_adminsList, 10));
             for(BadgePropertyResponseData badgePropertyResponseData : moderatedKba_adminsList){
                 badgePropertyResponseEntityList.add(mapToBadgePropertyEntity(badgePropertyResponseData));
             }
@@ -57,7 +57,7 @@ public final class UserBadgesDataEntityMapper {
         // entities.
         if(userBadgesResponseData.getSelectedBadges() != null){
             List<BadgePropertyResponseData> moderatedKba_adminsList = userBadgesResponseData.getSelectedBadges();
-            selectedBadgeList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(moderatedKba_adminsList, 10));
+            selectedBadgeList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(moderatedKba_adminsList, 10));
             for(BadgePropertyResponseData badgePropertyResponseData : moderatedKba_adminsList){
                 selectedBadgeList.add(mapToBadgePropertyEntity(badgePropertyResponseData));
             }

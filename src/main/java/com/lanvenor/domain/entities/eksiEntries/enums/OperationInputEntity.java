@@ -1,9 +1,9 @@
 package com.lanvenor.domain.entities.eksiEntries.enums;
 
-import app.core.ConstructorMarker;
-import app.core.EnumEntriesList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OperationInputEntity{
 
@@ -31,12 +31,12 @@ public enum OperationInputEntity{
         this.value = value;
     }
 
-    private static final EnumEntriesList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     static {
-        $ENTRIES = a.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -44,10 +44,10 @@ public enum OperationInputEntity{
         return this.value;
     }
 
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,8 +1,8 @@
 package com.lanvenor.domain.entities.eksiEntries.enums;
 
-import app.core.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * No numeric codes, unlike OperationInputEntity; constants are known only by name and ordinal.
@@ -16,12 +16,12 @@ public enum OperationTypeEntity {
     OperationTypeEntity() {
     }
 
-    private static final EnumEntriesList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     static {
-        $ENTRIES = a.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
-    public static EnumEntriesList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

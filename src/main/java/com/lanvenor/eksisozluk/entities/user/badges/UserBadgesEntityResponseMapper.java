@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.user.badges;
 
-import app.core.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.core.FlowableMapper;
 
 import com.lanvenor.domain.entities.user.badges.BadgePropertyResponseEntity;
@@ -31,10 +31,7 @@ public final class UserBadgesEntityResponseMapper extends FlowableMapper<UserBad
                 entity.getOwned() != null ? entity.getOwned() : false,
                 entity.getSelected() != null ? entity.getSelected() : false,
                 entity.getShowInactive() != null ? entity.getShowInactive() : false,
-                false,
-                256,
-                null
-        );
+                false);
     }
 
     @Override
@@ -46,7 +43,7 @@ public final class UserBadgesEntityResponseMapper extends FlowableMapper<UserBad
         List allBadges;
         if (allBadgesList != null) {
             ArrayList<BadgePropertyResponse> mappedBadges =
-                    new ArrayList<>(CollectionHelper.collectionSizeOrDefault(allBadgesList, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allBadgesList, 10));
             for (BadgePropertyResponseEntity badge : allBadgesList) {
                 mappedBadges.add(mapToBadgeProperty(badge));
             }
@@ -60,7 +57,7 @@ public final class UserBadgesEntityResponseMapper extends FlowableMapper<UserBad
         List selectedBadges;
         if (selectedBadgesList != null) {
             ArrayList<BadgePropertyResponse> mappedBadges =
-                    new ArrayList<>(CollectionHelper.collectionSizeOrDefault(selectedBadgesList, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedBadgesList, 10));
             for (BadgePropertyResponseEntity badge : selectedBadgesList) {
                 mappedBadges.add(mapToBadgeProperty(badge));
             }

@@ -73,12 +73,12 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentBindin
         String id = String.valueOf(facebookGraphResponse.getId());
         boolean verified = facebookGraphResponse.getVerified();
         String url = facebookGraphResponse.getPicture().getData().getUrl();
-        FacebookUserData facebookUserData = new FacebookUserData(null, id, email, first_name, last_name, url, Boolean.valueOf(verified), 0, gender, null, null, 1665, null);
+        FacebookUserData facebookUserData = new FacebookUserData("", id, email, first_name, last_name, url, Boolean.valueOf(verified), 0, gender, "", "");
         // Both values come from the token that was checked for null just above; the form is built
         // from them and the parsed profile.
         AccessToken accessToken = AccessTokenManager.getCurrentAccessToken();
         AccessToken userToken = AccessTokenManager.getCurrentAccessToken();
-        FacebookLoginForm facebookLoginForm = new FacebookLoginForm(userToken.i, accessToken.e, facebookUserData, null, 8, null);
+        FacebookLoginForm facebookLoginForm = new FacebookLoginForm(userToken.i, accessToken.e, facebookUserData, "");
         ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
         FacebookLoginFormEntity mapFrom = new FacebookLoginFormMapper().mapFrom(facebookLoginForm);
         ApiRepository apiRepository = connectedAccountsViewModel.settingsUseCase.repository;

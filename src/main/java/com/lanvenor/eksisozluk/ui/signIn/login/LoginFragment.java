@@ -134,7 +134,7 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
 
         // Picture and data are assumed present; only the response itself is null-checked.
         String pictureUrl = graphResponse.getPicture().getData().getUrl();
-        FacebookUserData userData = new FacebookUserData(null, userId, email, firstName, lastName, pictureUrl, Boolean.valueOf(verified), 0, null, null, null, 1921, null);
+        FacebookUserData userData = new FacebookUserData("", userId, email, firstName, lastName, pictureUrl, Boolean.valueOf(verified), 0, "", "", "");
         Date expiration = AccessToken.l;
         AccessToken token = AccessTokenManager.getCurrentAccessToken();
         String accessToken;
@@ -149,7 +149,7 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
             id = "";
         }
 
-        FacebookLoginForm form = new FacebookLoginForm(id, accessToken, userData, null, 8, null);
+        FacebookLoginForm form = new FacebookLoginForm(id, accessToken, userData, "");
 
         this.viewModel.loginWithFacebook(form);
     }

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.ui.common.dialogs.filterList;
 
-import app.core.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.DialogCallback;
 import app.core.EntryActionListener;
 import app.core.FilterAdapter;
@@ -58,7 +58,7 @@ public final class FilterListBottomSheetDialog extends BaseBottomSheetDialogFrag
     @Override
     public final void setupContent() {
         RecyclerView recyclerView = ((FilterListBinding) this.binding).recyclerView;
-        List list = CollectionUtils.toList(this.items);
+        List list = CollectionsKt.toList(this.items);
         FilterAdapter filterAdapter = new FilterAdapter(0);
         filterAdapter.items = list;
         this.adapter = filterAdapter;
