@@ -1,0 +1,186 @@
+// Stand-in for the app's API server (used by the start command and the tests): tokens and client
+// settings — POST /token, POST /v2/account/anonymoustoken, GET /v2/clientsettings/time and
+// POST /v2/clientsettings/info/android — and the Bearer check the other endpoints use.
+package stubs.server;
+
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class Accounts {
+    /** Access tokens live an hour, refresh tokens 30 days; a refresh token is good for one swap. */
+    static final long ACCESS_SECONDS = 3600;
+    static final long REFRESH_SECONDS = 30L * 24 * 3600;
+    /** The ".expires" form the app parses with SimpleDateFormat("M/d/yyyy hh:mm:ss a Z", Locale.ROOT). */
+    static final DateTimeFormatter EXPIRES = DateTimeFormatter.ofPattern("M/d/yyyy hh:mm:ss a Z", Locale.ROOT);
+
+    /** A signed-in user's or an anonymous client's tokens; user is null when anonymous. */
+    static final class Session {
+        final Store.User user;
+        final String accessToken;
+        final String refreshToken;
+        final Instant accessExpires;
+        final Instant refreshExpires;
+
+        Session(Store.User user, String accessToken, String refreshToken, Instant now) {
+            this.user = user;
+            this.accessToken = accessToken;
+            this.refreshToken = refreshToken;
+            this.accessExpires = now.plusSeconds(ACCESS_SECONDS);
+            this.refreshExpires = now.plusSeconds(REFRESH_SECONDS);
+        }
+    }
+
+    private final ApiServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Session> byAccess = new HashMap<>();
+    private final Map<String, Session> byRefresh = new HashMap<>();
+
+    Accounts(ApiServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("POST", "token", this::token);
+        server.route("POST", "v2/account/anonymoustoken", this::anonymousToken);
+        server.route("GET", "v2/clientsettings/time", this::time);
+        server.route("POST", "v2/clientsettings/info/android", this::clientInfo);
+    }
+
+    /** OAuth-style token endpoint; the answer is the bare token JSON, errors are 400 {error, error_description}. */
+    private void token(Call call) throws IOException {
+        String grant = call.param("grant_type");
+        Session session;
+        if (grant.equals("password")) {
+            String login = call.param("username");
+            String password = call.param("password");
+            if (login.isBlank() || password.isEmpty()) {
+                throw tokenError("invalid_request", "kullanıcı adı ve şifre gerekli");
+            }
+            Store.User user = server.store.userByLogin(login);
+            if (user == null || !user.password.equals(password)) {
+                throw tokenError("invalid_grant", "kullanıcı adı ya da şifre hatalı");
+            }
+            session = issue(user);
+        } else if (grant.equals("refresh_token")) {
+            Session old = byRefresh.remove(call.param("refresh_token"));
+            if (old == null || Instant.now().isAfter(old.refreshExpires)) {
+                throw tokenError("invalid_grant", "oturumun süresi doldu, yeniden giriş yapın");
+            }
+            byAccess.remove(old.accessToken);
+            session = issue(old.user);
+        } else {
+            throw tokenError("unsupported_grant_type", "desteklenmeyen giriş türü: " + grant);
+        }
+        call.send(200, tokenJson(session));
+    }
+
+    /** Anonymous tokens come in the GenericResponse envelope. */
+    private void anonymousToken(Call call) throws IOException {
+        call.ok(tokenJson(issue(null)));
+    }
+
+    /** Server time in seconds since the epoch (the app signs its requests with it). */
+    private void time(Call call) throws IOException {
+        call.ok(System.currentTimeMillis() / 1000.0);
+    }
+
+    /** Client settings; the form field "Api-Secret" must be sent (it may be empty). */
+    private void clientInfo(Call call) throws IOException {
+        if (!call.params.containsKey("Api-Secret")) {
+            throw new Call.Halt(400, Call.envelope(false, "Api-Secret eksik", null));
+        }
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+        LocalDate first = LocalDate.now();
+        for (Store.Entry entry : server.store.entries.values()) {
+            first = entry.created.toLocalDate().isBefore(first) ? entry.created.toLocalDate() : first;
+        }
+        call.ok(Call.obj(
+                "AdSettings", Call.obj("AdDisplayType", 0, "MaxAdRequestCount", 0,
+                        "AuthorInterstitialFrequencyInMinutes", 0, "CaylakInterstitialFrequencyInMinutes", 0,
+                        "AnonymousUserInterstitialFrequencyInMinutes", 0, "AdType", 0, "Delay", 0,
+                        "ReloadAdsOnNewPage", false, "PreLoad", false),
+                "EnableRealTimeMessagingAndroid", true,
+                "WillFollowTemplateChange", 0,
+                "MessagingVersion", 1,
+                "Version", Call.obj("MinBuildVersionNumber", 100, "OptionalWarningMinBuildVersionNumber", 100),
+                "PrimaryWebsiteDomain", "forum.example",
+                "StatusBadges", List.of(),
+                "DebeSettings", Call.obj("MinDate", first.format(day), "MaxDate", LocalDate.now().minusDays(1).format(day)),
+                "RedirectApp", false, "EnableMfaSettings", false, "EnableLikes", true, "ForceRedirect", false,
+                "RedirectAppPopupText", "", "OldAppIcon", "", "NewAppIcon", "", "NewAppLink", "", "NewAppPackage", ""));
+    }
+
+    private Session issue(Store.User user) {
+        Session session = new Session(user, newToken(), newToken(), Instant.now());
+        byAccess.put(session.accessToken, session);
+        byRefresh.put(session.refreshToken, session);
+        return session;
+    }
+
+    private String newToken() {
+        byte[] bytes = new byte[32];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static Map<String, Object> tokenJson(Session session) {
+        Store.User user = session.user;
+        return Call.obj(
+                "access_token", session.accessToken,
+                "refresh_token", session.refreshToken,
+                "token_type", "bearer",
+                "expires_in", ACCESS_SECONDS,
+                ".expires", session.accessExpires.atZone(ZoneId.systemDefault()).format(EXPIRES),
+                "nick", user == null ? "" : user.nick,
+                "rank", user == null ? "" : user.caylak ? "çaylak" : "yazar",
+                "user_id", user == null ? "" : String.valueOf(user.id),
+                "force_password_change", false,
+                "require_email_confirmation", false,
+                "require_mfa_app_confirmation", false);
+    }
+
+    private static Call.Halt tokenError(String error, String description) {
+        return new Call.Halt(400, Call.obj("error", error, "error_description", description));
+    }
+
+    /**
+     * The session of the request's "Authorization: Bearer …" header, or null when none is sent.
+     * An unknown or expired token is refused with 401.
+     */
+    Session session(Call call) {
+        String header = call.header("Authorization");
+        if (header == null || header.isBlank()) {
+            return null;
+        }
+        String[] parts = header.trim().split("\\s+", 2);
+        Session session = parts.length == 2 && parts[0].equalsIgnoreCase("Bearer") ? byAccess.get(parts[1]) : null;
+        if (session == null || Instant.now().isAfter(session.accessExpires)) {
+            throw new Call.Halt(401, Call.envelope(false, "oturum geçersiz ya da süresi dolmuş", null));
+        }
+        return session;
+    }
+
+    /** The signed-in user of the request, or null for an anonymous token or none. */
+    Store.User user(Call call) {
+        Session session = session(call);
+        return session == null ? null : session.user;
+    }
+
+    /** The signed-in user; anyone else is refused with 401. */
+    Store.User requireUser(Call call) {
+        Store.User user = user(call);
+        if (user == null) {
+            throw new Call.Halt(401, Call.envelope(false, "bunun için giriş yapmalısınız", null));
+        }
+        return user;
+    }
+}

@@ -1,0 +1,333 @@
+// Stand-in for the app's API server (used by the start command and the tests): topic lists
+// (GET|POST /v2/index/{list}/?p=), entries of a topic (GET /v2/topic/{topicId}/{action}?p=) and a
+// single entry (GET /v2/entry/{entryId}/), paged from the in-memory store.
+package stubs.server;
+
+import com.google.gson.JsonElement;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+
+final class Topics {
+    static final int TOPIC_PAGE_SIZE = 50;
+    static final int ENTRY_PAGE_SIZE = 10;
+
+    private final ApiServer server;
+
+    Topics(ApiServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("*", "v2/index/*", this::index);
+        server.route("GET", "v2/topic/{}/*", this::topic);
+        server.route("GET", "v2/entry/{}", this::entry);
+    }
+
+    /** One line of a topic list: the topic, how many of its entries the list counts, and extras. */
+    private record Row(Store.Topic topic, int matched, String day, Long snapshot, Store.Entry entry, String draft) {
+        Row(Store.Topic topic, int matched) {
+            this(topic, matched, "", 0L, null, null);
+        }
+    }
+
+    /**
+     * The list name may carry its own query ("debe?date=2024-05-01", sent percent-encoded in the
+     * path) and a channel ("channel/spor"). Lists: today, popular, debe, caylak, last, todayinpast,
+     * drafts, olay, channel/{name}.
+     */
+    private void index(Call call) throws IOException {
+        String path = call.path.get(0);
+        int question = path.indexOf('?');
+        if (question >= 0) {
+            call.addQuery(path.substring(question + 1));
+        }
+        String name = question >= 0 ? path.substring(0, question) : path;
+        server.accounts.session(call); // a bad token is refused on every list, the public ones too
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime midnight = LocalDate.now().atStartOfDay();
+        String today = Store.iso(LocalDate.now());
+        List<Row> rows = new ArrayList<>();
+        if (name.equals("today") || name.equals("caylak") || name.startsWith("channel/")) {
+            String channel = name.startsWith("channel/") ? name.substring(8) : null;
+            for (Store.Topic topic : byLatestEntry()) {
+                int count = count(topic, e -> !e.created.isBefore(midnight) && (!name.equals("caylak") || e.author.caylak));
+                if (count > 0 && (channel == null || topic.channel.equalsIgnoreCase(channel))) {
+                    rows.add(new Row(topic, count, today, 0L, null, null));
+                }
+            }
+        } else if (name.equals("popular")) {
+            Set<String> channels = channelFilter(call);
+            for (Store.Topic topic : server.store.topics.values()) {
+                int count = count(topic, e -> e.created.isAfter(now.minusHours(24)));
+                if (count > 0 && (channels.isEmpty() || channels.contains(topic.channel))) {
+                    rows.add(new Row(topic, count));
+                }
+            }
+            rows.sort(Comparator.comparingInt(Row::matched).reversed());
+        } else if (name.equals("debe")) {
+            LocalDate day = LocalDate.now().minusDays(1);
+            try {
+                day = call.param("date").isBlank() ? day : LocalDate.parse(call.param("date").trim());
+            } catch (DateTimeParseException e) {
+                throw Call.refuse("tarih okunamadı: " + call.param("date"));
+            }
+            List<Store.Entry> best = new ArrayList<>();
+            for (Store.Entry entry : server.store.entries.values()) {
+                if (entry.created.toLocalDate().equals(day)) {
+                    best.add(entry);
+                }
+            }
+            best.sort(Comparator.comparingInt(Store.Entry::favoriteCount).reversed().thenComparing(e -> e.id));
+            for (Store.Entry entry : best.subList(0, Math.min(50, best.size()))) {
+                rows.add(new Row(entry.topic, 1, Store.iso(day), 0L, entry, null));
+            }
+        } else if (name.equals("todayinpast")) {
+            int onlyYear = call.param("year").matches("\\d{4}") ? Integer.parseInt(call.param("year")) : 0;
+            Map<String, Row> byTopicYear = new LinkedHashMap<>();
+            for (Store.Topic topic : server.store.topics.values()) {
+                for (Store.Entry e : topic.entries) {
+                    int year = e.created.getYear();
+                    if (inPast(e, onlyYear)) {
+                        Row old = byTopicYear.get(topic.id + "/" + year);
+                        byTopicYear.put(topic.id + "/" + year, new Row(topic, old == null ? 1 : old.matched + 1,
+                                Store.iso(e.created.toLocalDate()), 0L, null, null));
+                    }
+                }
+            }
+            rows.addAll(byTopicYear.values());
+            rows.sort(Comparator.comparing(Row::day).reversed());
+        } else if (name.equals("last")) {
+            Store.User me = server.accounts.requireUser(call);
+            for (Store.Topic topic : byLatestEntry()) {
+                long mine = 0;
+                for (Store.Entry e : topic.entries) {
+                    mine = e.author == me ? e.id : mine;
+                }
+                long lastMine = mine;
+                if (mine > 0) {
+                    rows.add(new Row(topic, count(topic, e -> e.id > lastMine)));
+                }
+            }
+        } else if (name.equals("drafts")) {
+            Store.User me = server.accounts.requireUser(call);
+            me.drafts.forEach((id, text) -> rows.add(new Row(server.store.topics.get(id), 0, "", 0L, null, text)));
+        } else if (name.equals("olay")) {
+            Store.User me = server.accounts.requireUser(call);
+            me.tracked.forEach((id, seen) -> {
+                Store.Topic topic = server.store.topics.get(id);
+                int fresh = count(topic, e -> e.id > seen);
+                if (fresh > 0) {
+                    rows.add(new Row(topic, fresh, "", seen, null, null));
+                }
+            });
+        } else {
+            throw Call.refuse("böyle bir liste yok: " + name);
+        }
+        int page = call.page();
+        List<Object> topics = new ArrayList<>();
+        for (Row row : slice(rows, page, TOPIC_PAGE_SIZE)) {
+            topics.add(Call.obj("TopicId", row.topic.id, "Title", row.topic.title,
+                    "FullCount", row.topic.entries.size(), "MatchedCount", row.matched, "Day", row.day,
+                    "Snapshot", row.snapshot, "IsSensitiveContent", false,
+                    "CanUserCreateTopic", false, "CreateTopicReason", "",
+                    "Nick", row.entry == null ? "" : row.entry.author.nick,
+                    "EntryId", row.entry == null ? 0L : row.entry.id, "Type", "",
+                    "DraftEntry", row.draft == null ? null : Call.obj("Content", row.draft)));
+        }
+        call.ok(Call.obj("PageCount", pageCount(rows.size(), TOPIC_PAGE_SIZE), "PageIndex", page,
+                "PageSize", TOPIC_PAGE_SIZE, "Topics", topics));
+    }
+
+    /** Channel names (or 1-based channel numbers) from any array in the popular list's JSON body. */
+    private static Set<String> channelFilter(Call call) {
+        Set<String> channels = new HashSet<>();
+        for (Map.Entry<String, JsonElement> field : call.body.entrySet()) {
+            if (field.getValue().isJsonArray()) {
+                for (JsonElement item : field.getValue().getAsJsonArray()) {
+                    String value = item.isJsonPrimitive() ? item.getAsString() : "";
+                    boolean number = value.matches("\\d+") && Integer.parseInt(value) >= 1 && Integer.parseInt(value) <= Store.CHANNELS.length;
+                    channels.add(number ? Store.CHANNELS[Integer.parseInt(value) - 1] : value);
+                }
+            }
+        }
+        return channels;
+    }
+
+    /**
+     * Entries of a topic. topicId is a number or "slug--id". Actions: "" (all), "today?day=yyyy-MM-dd",
+     * "tracked/{lastSeenEntryId}", "todayinpast[?year=]", dailynice / weeklynice / monthlynice /
+     * monthlynice3 / allnice (most favourited first), caylak, buddies, links, images, eksiseyler,
+     * "search/{text}" and "search/@{nick}".
+     */
+    private void topic(Call call) throws IOException {
+        String idText = call.path.get(0);
+        Store.Topic topic = server.store.topics.get(parseId(idText.substring(idText.lastIndexOf('-') + 1)));
+        if (topic == null) {
+            throw Call.refuse("böyle bir başlık yok");
+        }
+        Store.User user = server.accounts.user(call);
+        String action = call.path.get(1);
+        int question = action.indexOf('?');
+        if (question >= 0) {
+            call.addQuery(action.substring(question + 1));
+            action = action.substring(0, question);
+        }
+        String argument = action.contains("/") ? action.substring(action.indexOf('/') + 1) : "";
+        action = action.contains("/") ? action.substring(0, action.indexOf('/')) : action;
+        LocalDateTime now = LocalDateTime.now();
+        Predicate<Store.Entry> filter;
+        Comparator<Store.Entry> order = null;
+        switch (action) {
+            case "" -> filter = e -> true;
+            case "today" -> {
+                LocalDate day = LocalDate.now();
+                try {
+                    day = call.param("day").isBlank() ? day : LocalDate.parse(call.param("day").trim().substring(0, 10));
+                } catch (RuntimeException e) {
+                    throw Call.refuse("tarih okunamadı: " + call.param("day"));
+                }
+                LocalDate chosen = day;
+                filter = e -> e.created.toLocalDate().equals(chosen);
+            }
+            case "tracked" -> {
+                long seen = parseId(argument);
+                filter = e -> e.id > seen;
+            }
+            case "todayinpast" -> {
+                int year = call.param("year").matches("\\d{4}") ? Integer.parseInt(call.param("year")) : 0;
+                filter = e -> inPast(e, year);
+            }
+            case "dailynice", "weeklynice", "monthlynice", "monthlynice3", "allnice" -> {
+                LocalDateTime since = switch (action) {
+                    case "dailynice" -> now.minusHours(24);
+                    case "weeklynice" -> now.minusWeeks(1);
+                    case "monthlynice" -> now.minusMonths(1);
+                    case "monthlynice3" -> now.minusMonths(3);
+                    default -> LocalDateTime.MIN;
+                };
+                filter = e -> e.created.isAfter(since);
+                order = Comparator.comparingInt(Store.Entry::favoriteCount).reversed().thenComparing(e -> e.id);
+            }
+            case "caylak" -> filter = e -> e.author.caylak;
+            case "buddies" -> {
+                Store.User me = server.accounts.requireUser(call);
+                filter = e -> me.follows.contains(e.author.id);
+            }
+            case "links" -> filter = e -> e.content.contains("http://") || e.content.contains("https://");
+            case "images", "eksiseyler" -> filter = e -> false;
+            case "search" -> {
+                String text = argument.isEmpty() ? call.param("q") : argument;
+                filter = text.startsWith("@")
+                        ? e -> e.author.nick.equalsIgnoreCase(text.substring(1))
+                        : e -> e.content.toLowerCase().contains(text.toLowerCase());
+            }
+            default -> throw Call.refuse("böyle bir sıralama yok: " + action);
+        }
+        List<Store.Entry> chosen = new ArrayList<>();
+        for (Store.Entry entry : topic.entries) {
+            if (filter.test(entry)) {
+                chosen.add(entry);
+            }
+        }
+        if (order != null) {
+            chosen.sort(order);
+        }
+        int page = call.page();
+        List<Store.Entry> shown = slice(chosen, page, ENTRY_PAGE_SIZE);
+        if (user != null && user.tracked.containsKey(topic.id) && !shown.isEmpty()) {
+            long newest = shown.stream().mapToLong(e -> e.id).max().getAsLong();
+            user.tracked.merge(topic.id, newest, Math::max);
+        }
+        call.ok(entriesJson(topic, shown, order == null, user, page, pageCount(chosen.size(), ENTRY_PAGE_SIZE), ENTRY_PAGE_SIZE));
+    }
+
+    /** One entry, in the same shape as a topic page holding only that entry. */
+    private void entry(Call call) throws IOException {
+        Store.Entry entry = server.store.entries.get(parseId(call.path.get(0)));
+        if (entry == null) {
+            throw Call.refuse("böyle bir entry yok");
+        }
+        call.ok(entriesJson(entry.topic, List.of(entry), true, server.accounts.user(call), 1, 1, 1));
+    }
+
+    private static Map<String, Object> entriesJson(Store.Topic topic, List<Store.Entry> shown, boolean dated,
+                                                   Store.User user, int page, int pageCount, int pageSize) {
+        List<Object> entries = new ArrayList<>();
+        int buddy = 0;
+        for (Store.Entry entry : topic.entries) {
+            buddy += user != null && user.follows.contains(entry.author.id) ? 1 : 0;
+        }
+        for (Store.Entry e : shown) {
+            entries.add(Call.obj("Id", e.id, "Content", e.content, "Created", Store.iso(e.created), "LastUpdated", "",
+                    "Author", Call.obj("Id", e.author.id, "Nick", e.author.nick, "Picture", "",
+                            "IsBuddy", user != null && user.follows.contains(e.author.id), "StatusBadge", null,
+                            "IsVerified", false, "isMe", user == e.author,
+                            "IsFollowCurrentUser", user != null && e.author.follows.contains(user.id)),
+                    "FavoriteCount", e.favoriteCount(), "IsFavorite", user != null && e.favoritedBy.contains(user.id),
+                    "LikeCount", 0, "IsLiked", false, "IsDisLike", false, "CommentCount", 0, "CommentSummary", null,
+                    "AvatarUrl", "", "Media", null, "Hidden", false, "Active", true, "IsPinnedOnProfile", false,
+                    "StatusBadge", null, "IsVerified", false, "IsBlockedAuthor", false, "IsSponsored", false,
+                    "SeylerUrl", ""));
+        }
+        // Entries of the topic before and after the shown ones; 0 when they are not in date order.
+        int before = dated && !shown.isEmpty() ? topic.entries.indexOf(shown.get(0)) : 0;
+        int after = dated && !shown.isEmpty() ? topic.entries.size() - 1 - topic.entries.indexOf(shown.get(shown.size() - 1)) : 0;
+        return Call.obj("Id", topic.id, "Title", topic.title, "Slug", topic.slug(),
+                "Entries", entries, "PinnedEntry", null,
+                "EntryCounts", Call.obj("Total", topic.entries.size(), "BeforeFirstEntry", before,
+                        "AfterLastEntry", after, "Buddy", buddy),
+                "PageCount", pageCount, "PageIndex", page, "PageSize", pageSize,
+                "IsAmaTopic", false, "IsTrackable", user != null, "IsTracked", user != null && user.tracked.containsKey(topic.id),
+                "Disambiguations", List.of(), "DraftEntry", draft(topic, user), "Video", null);
+    }
+
+    private static Map<String, Object> draft(Store.Topic topic, Store.User user) {
+        String text = user == null ? null : user.drafts.get(topic.id);
+        return text == null ? null : Call.obj("Content", text, "Created", "");
+    }
+
+    private List<Store.Topic> byLatestEntry() {
+        List<Store.Topic> list = new ArrayList<>(server.store.topics.values());
+        list.sort(Comparator.comparing((Store.Topic t) -> t.entries.get(t.entries.size() - 1).created).reversed());
+        return list;
+    }
+
+    /** Written on this month and day in an earlier year (in the given year, unless it is 0). */
+    private static boolean inPast(Store.Entry e, int year) {
+        LocalDate today = LocalDate.now();
+        return e.created.getYear() < today.getYear() && e.created.getMonth() == today.getMonth()
+                && e.created.getDayOfMonth() == today.getDayOfMonth() && (year == 0 || e.created.getYear() == year);
+    }
+
+    private static int count(Store.Topic topic, Predicate<Store.Entry> filter) {
+        return (int) topic.entries.stream().filter(filter).count();
+    }
+
+    static long parseId(String text) {
+        try {
+            return Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    static <T> List<T> slice(List<T> all, int page, int size) {
+        int from = Math.min(all.size(), (page - 1) * size);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    static int pageCount(int total, int size) {
+        return Math.max(1, (total + size - 1) / size);
+    }
+}

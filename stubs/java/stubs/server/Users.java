@@ -1,0 +1,114 @@
+// Stand-in for the app's API server (used by the start command and the tests): user profiles
+// (GET /v2/user/{username}/) and the unread counts of the main screen (notifications, message
+// thread authors, tracked topics with new entries).
+package stubs.server;
+
+import java.io.IOException;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Users {
+    private final ApiServer server;
+
+    Users(ApiServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("GET", "v2/user/{}", this::profile);
+        server.route("GET", "v2/notification/notificationcount", this::notificationCount);
+        server.route("GET", "v2/message/unreadthreadauthors", this::unreadThreadAuthors);
+        server.route("GET", "v2/topic/unreadtopiccount", this::unreadTopicCount);
+    }
+
+    private void profile(Call call) throws IOException {
+        Store.User viewer = server.accounts.user(call);
+        Store.User user = server.store.userByNick(call.path.get(0));
+        if (user == null) {
+            throw Call.refuse("böyle bir yazar yok");
+        }
+        LocalDateTime now = LocalDateTime.now();
+        int total = 0, today = 0, week = 0, month = 0, karma = 0, followers = 0;
+        LocalDateTime last = null;
+        for (Store.Entry e : server.store.entries.values()) {
+            if (e.author == user) {
+                total++;
+                today += e.created.toLocalDate().equals(now.toLocalDate()) ? 1 : 0;
+                week += e.created.isAfter(now.minusWeeks(1)) ? 1 : 0;
+                month += e.created.isAfter(now.minusMonths(1)) ? 1 : 0;
+                karma += e.favoriteCount();
+                last = last == null || e.created.isAfter(last) ? e.created : last;
+            }
+        }
+        for (Store.User other : server.store.users.values()) {
+            followers += other.follows.contains(user.id) ? 1 : 0;
+        }
+        boolean follows = viewer != null && viewer.follows.contains(user.id);
+        boolean followedBy = viewer != null && user.follows.contains(viewer.id);
+        Map<String, Object> info = Call.obj(
+                "UserIdentifier", Call.obj("Id", user.id, "Nick", user.nick),
+                "EntryCounts", Call.obj("Total", total, "Today", today, "LastWeek", week, "LastMonth", month),
+                "Karma", Call.obj("Name", "", "Value", karma),
+                "IsCaylak", user.caylak, "IsBuddy", follows, "IsFollowed", follows, "IsBuddyCurrentUser", followedBy,
+                "IsBlocked", false, "IsBlockedByAuthor", false, "IsMuted", false, "IsBanned", false,
+                "IsCursed", false, "CursePeriod22", "", "IsDeactivated", false, "IsCorporate", false,
+                "IsSystem", false, "IsVerified", false, "StatusBadge", null, "IsKarmaShown", true,
+                "IsIndexTitlesBlocked", false, "HasAnyPendingInvitation", false, "RemainingInvitation", 0,
+                "StandingQueueNumber", 0, "Note", "",
+                "RecDate", Store.iso(user.registered), "LastEntryDate", last == null ? "" : Store.iso(last),
+                "DisplayFacebookProfile", false, "DisplayInstagramProfile", false, "DisplayTwitterProfile", false,
+                "FacebookProfileUrl", "", "FacebookScreenName", "", "InstagramProfileUrl", "",
+                "InstagramScreenName", "", "TwitterScreenName", "");
+        call.ok(Call.obj("UserInfo", info, "Badges", List.of(), "ImageBadges", List.of(),
+                "FollowerCount", followers, "FollowingsCount", user.follows.size(),
+                "HasEntryUsedOnSeyler", false, "Picture", "", "Biograpyh", user.bio, "PinnedEntry", null));
+    }
+
+    /** Unread notifications of the signed-in user; 0 for an anonymous token. */
+    private void notificationCount(Call call) throws IOException {
+        Store.User user = signedIn(call);
+        int count = 0;
+        for (Store.Notice notice : server.store.notices) {
+            count += notice.to == user && !notice.read ? 1 : 0;
+        }
+        call.ok(count);
+    }
+
+    /** Authors of message threads with unread messages to the signed-in user, newest first. */
+    private void unreadThreadAuthors(Call call) throws IOException {
+        Store.User user = signedIn(call);
+        Map<Integer, Object> authors = new LinkedHashMap<>();
+        for (int i = server.store.messages.size() - 1; i >= 0; i--) {
+            Store.Message message = server.store.messages.get(i);
+            if (message.to == user && !message.read) {
+                authors.putIfAbsent(message.from.id, Call.obj("AuthorId", message.from.id, "Nick", message.from.nick));
+            }
+        }
+        call.ok(new ArrayList<>(authors.values()));
+    }
+
+    /** Tracked topics with entries newer than the last one the signed-in user has seen. */
+    private void unreadTopicCount(Call call) throws IOException {
+        Store.User user = signedIn(call);
+        int count = 0;
+        if (user != null) {
+            for (Map.Entry<Long, Long> tracked : user.tracked.entrySet()) {
+                List<Store.Entry> entries = server.store.topics.get(tracked.getKey()).entries;
+                count += entries.get(entries.size() - 1).id > tracked.getValue() ? 1 : 0;
+            }
+        }
+        call.ok(count);
+    }
+
+    /** The signed-in user, null for an anonymous token; a request with no token is refused. */
+    private Store.User signedIn(Call call) {
+        Accounts.Session session = server.accounts.session(call);
+        if (session == null) {
+            throw new Call.Halt(401, Call.envelope(false, "bunun için giriş yapmalısınız", null));
+        }
+        return session.user;
+    }
+}
