@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,11 +15,11 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class BottomNavBinding extends FragmentBinding {
     public final ConstraintLayout container;
     public final BottomNavigationView bottomNav;
-    public final IncludedToolbarBinding toolbarBinding;
+    public final IncludedMainBinding toolbarBinding;
     public final LinearLayout loginInfoLayout;
     public final MaterialTextView titleText;
 
-    public BottomNavBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout container, BottomNavigationView bottomNav, IncludedToolbarBinding toolbarBinding, LinearLayout loginInfoLayout, MaterialTextView titleText) {
+    public BottomNavBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout container, BottomNavigationView bottomNav, IncludedMainBinding toolbarBinding, LinearLayout loginInfoLayout, MaterialTextView titleText) {
         super(view, 1, bindingComponent);
         this.container = container;
         this.bottomNav = bottomNav;

@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk;
 
-import app.core.bk;
-import app.core.fk;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.core.AccountSettingsBinding;
 import app.core.ActivityDenemeBinding;
@@ -129,6 +129,7 @@ import app.core.ProgressBarBinding;
 import app.core.RecyclerPagingBinding;
 import app.core.RegisterBinding;
 import app.core.SettingsBinding;
+import app.core.SettingsBindingImpl;
 import app.core.SettingsBinding2;
 import app.core.SimpleBinding;
 import app.core.Strings;
@@ -201,7 +202,7 @@ import java.util.List;
  * here with the next free number and add a case with that number in the group the number falls
  * into.
  */
-public class DataBinderMapperImpl extends fk {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The capacity of 133 matches the 133 entries put below, so the static block fills the array
    * without growing it. The keys are R.layout ids and the values are dense local numbers from 1 to
@@ -351,7 +352,7 @@ public class DataBinderMapperImpl extends fk {
   }
 
   // Layouts 1..50
-  public static BindingHolder bindLayoutsFirstGroup(bk component, View view, int localizedLayoutId, Object tag) {
+  public static BindingHolder bindLayoutsFirstGroup(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     // Builds bindings for local numbers 1 to 50. The argument is the value from layoutIdMap, not
     // an R.layout id. Anything outside 1 to 50 falls to the default and returns null. The tag
     // literal is on the left of equals, so a null tag gives false and throws
@@ -1328,7 +1329,7 @@ public class DataBinderMapperImpl extends fk {
   }
 
   // Layouts 51..100
-  public static BindingHolder bindLayoutsSecondGroup(bk component, View view, int localizedLayoutId, Object tag) {
+  public static BindingHolder bindLayoutsSecondGroup(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     // Builds bindings for local numbers 51 to 100, under the same rules as the first group. Any
     // other number returns null. The argument must be the value from layoutIdMap, not an R.layout
     // id.
@@ -1478,7 +1479,7 @@ public class DataBinderMapperImpl extends fk {
         }
         // fragment_preferences is bound by SettingsBinding. fragment_settings uses
         // SettingsBinding2 further down.
-        return new SettingsBinding(component, view);
+        return new SettingsBindingImpl(component, view);
       case 70:
         if (!"layout/fragment_privacy_security_0".equals(tag)) {
           String message = Strings.concat(tag, "The tag for fragment_privacy_security is invalid. Received: ");
@@ -2243,8 +2244,8 @@ public class DataBinderMapperImpl extends fk {
    * capacity of 1 matches the single entry added.
    */
   @Override
-  public final List a() {
-    ArrayList result = new ArrayList<>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -2256,7 +2257,7 @@ public class DataBinderMapperImpl extends fk {
    * here.
    */
   @Override
-  public final BindingHolder b(bk component, View view, int layoutId) {
+  public final BindingHolder getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an absent key. No layout is numbered 0, so a value above 0
     // means the layout is known. For the same reason new entries must never use 0.
     int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -2913,11 +2914,23 @@ public class DataBinderMapperImpl extends fk {
    * every layout.
    */
   @Override
-  public final BindingHolder c(bk component, View[] views, int layoutId) {
+  public final BindingHolder getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Check for a tag on the first view
     if (views.length != 0 && layoutIdMap.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
+    return null;
+  }
+
+  /** Layouts are only looked up by R.layout id here, so no tag is known by name. */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /** The layouts declare no binding variables. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

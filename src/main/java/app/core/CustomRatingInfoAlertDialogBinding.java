@@ -1,0 +1,19 @@
+package app.core;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for layout/custom_rating_info_alert_dialog.xml (built by DataBinderMapperImpl).
+ */
+public class CustomRatingInfoAlertDialogBinding extends FragmentBinding {
+
+    public CustomRatingInfoAlertDialogBinding(DataBindingComponent bindingComponent, View root) {
+        super(root, 0, bindingComponent);
+        mapBindings(bindingComponent, root, 1, null, null);
+        dirtyFlags = -1L;
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}
