@@ -17,6 +17,6 @@ public final class ImageUploadEntityResponseMapper
         String errorKey = input.getErrorMessage();
         double progress = input.getProgressStatus();
         String cdnUrl = input.getCdnUrl();
-        return new ImageUploadResponse(imageKey, url, progress, null, cdnUrl, errorKey, null, 72, null);
+        return new ImageUploadResponse(imageKey, url, progress, null, cdnUrl, errorKey);
     }
 }

@@ -1,0 +1,7 @@
+package com.lanvenor.eksisozluk.entities.subscriptionDetail
+
+data class SubscriptionInfoItemResponse(
+    var title: String? = "",
+    var subTitle: String? = "",
+    var iconUrl: String? = ""
+)
