@@ -124,11 +124,11 @@ public final class EksiEntityDataEntityMapper {
                 entryResponseData.getActive() != null ? entryResponseData.getActive() : false,
                 entryResponseData.getAuthorResponseData() != null ?
                         mapToAuthorEntity(entryResponseData.getAuthorResponseData())
-                        : new AuthorResponseEntity(null, null, null, null, null, null, null, null, 255, null),
+                        : new AuthorResponseEntity(),
                 entryResponseData.getCommentCount() != null ? entryResponseData.getCommentCount() : 0,
                 entryResponseData.getCommentSummary() != null ?
                         mapToCommentSummary(entryResponseData.getCommentSummary()) :
-                        new CommentSummaryResponseEntity(null, 0L, null, null, 0, 0L, null, null, null, null, 0, 2047, null),
+                        new CommentSummaryResponseEntity(),
                 entryResponseData.getContent() != null ? entryResponseData.getContent() : "",
                 entryResponseData.getCreated() != null ? entryResponseData.getCreated() : "",
                 entryResponseData.getFavoriteCount() != null ? entryResponseData.getFavoriteCount() : 0,

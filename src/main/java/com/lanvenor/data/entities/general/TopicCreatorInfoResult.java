@@ -28,7 +28,7 @@ public enum TopicCreatorInfoResult {
         // The entries are built once from values(), so they follow declaration order, and
         // reordering constants changes them.
         TopicCreatorInfoResult[] enums = TopicCreatorInfoResult.values();
-        $ENTRIES = a.a(enums);
+        $ENTRIES = EnumEntriesKt.enumEntries(enums);
     }
 
     public static EnumEntries getEntries() {

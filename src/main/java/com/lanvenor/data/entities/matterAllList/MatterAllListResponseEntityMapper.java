@@ -38,25 +38,22 @@ public final class MatterAllListResponseEntityMapper {
         Integer matchedCount = topicResponseData.getMatchedCount();
         Boolean sensitiveContent = topicResponseData.isSensitiveContent();
         String title = topicResponseData.getTitle();
-        Integer topicId = topicResponseData.getTopicId();
-        // Kotlin default-arguments constructor; the mask marks the defaulted parameters
+        Long topicId = topicResponseData.getTopicId();
+        // The fields not taken from topicResponseData get their defaults.
         return new TopicResponseEntity(
                 day == null ? "" : day,
                 fullCount != null ? fullCount.intValue() : 0,
-                0,
+                0L,
                 matchedCount != null ? matchedCount.intValue() : 0,
                 sensitiveContent != null ? sensitiveContent.booleanValue() : false,
                 false,
-                null,
+                "",
                 title == null ? "" : title,
+                "",
                 null,
-                null,
-                null,
-                null,
-                topicId != null ? topicId.intValue() : 0,
-                0,
-                12132,
-                null);
+                "",
+                topicId != null ? topicId.longValue() : 0L,
+                0L);
     }
 
     /**

@@ -226,7 +226,7 @@ public final class MattersDetailDataEntityMapper {
     private TopicResponseEntity mapTopicDataEntity(
             TopicResponseData topicData
     ){
-        // fields not taken from topicData keep their defaults through the mask
+        // fields not taken from topicData keep their defaults
         return new TopicResponseEntity(
                 topicData.getDay() != null
                         ? topicData.getDay()
@@ -234,7 +234,7 @@ public final class MattersDetailDataEntityMapper {
                 topicData.getFullCount() != null
                         ? topicData.getFullCount()
                         : 0,
-                0,
+                0L,
                 topicData.getMatchedCount() != null
                         ? topicData.getMatchedCount()
                         : 0,
@@ -242,16 +242,15 @@ public final class MattersDetailDataEntityMapper {
                         ? topicData.isSensitiveContent()
                         : false,
                 false,
-                null,
+                "",
                 topicData.getTitle() != null
                         ? topicData.getTitle()
                         : "",
-                null, null, null, null,
+                "", null, "",
                 topicData.getTopicId() != null
                         ? topicData.getTopicId()
-                        : 0,
-                0,
-                12132, null
+                        : 0L,
+                0L
         );
     }
     /**

@@ -87,6 +87,6 @@ public final class BuddyEntriesResponse {
 
     // Default-arguments constructor: each set bit of the mask replaces the matching argument with its default.
     public BuddyEntriesResponse(EntryResponse entryResponse, TopicResponse topicResponse, List list, Boolean bool, int i, DefaultConstructorMarker constructorMarker) {
-        this((i & 1) != 0 ? new EntryResponse(0L, null, null, 0, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, false, null, false, null, 0, false, false, null, null, null, null, false, false, false, false, false, false, false, false, 0, -1, 1023, null) : entryResponse, (i & 2) != 0 ? new TopicResponse() : topicResponse, (i & 4) != 0 ? EmptyList.INSTANCE : list, (i & 8) != 0 ? Boolean.FALSE : bool);
+        this((i & 1) != 0 ? new EntryResponse() : entryResponse, (i & 2) != 0 ? new TopicResponse() : topicResponse, (i & 4) != 0 ? EmptyList.INSTANCE : list, (i & 8) != 0 ? Boolean.FALSE : bool);
     }
 }

@@ -137,7 +137,7 @@ extends FlowableMapper {
         boolean isLiked = entryResponseEntity.isLiked();
         // Fields this mapper has no source for are passed as null or false. The favorite flag and
         // favorite count are boxed because the target fields take objects.
-        return new EntryResponse(id, Boolean.valueOf(active), authorResponse, commentCount, mapToCommentSummary, buildSpannedContent, null, created, imagesList, avatarUrl, hidden, Boolean.valueOf(isPinnedOnProfile), lastUpdated, null, null, null, null, null, null, null, false, isVerifiedAccount, isSponsored, statusBadgeResponse, false, seylerUrl, likeCount, isLiked, isDislike, Boolean.valueOf(isFavorite), null, null, Integer.valueOf(favoriteCount), false, false, false, false, false, false, false, false, 0, -1054875584, 1022, null);
+        return new EntryResponse(id, Boolean.valueOf(active), authorResponse, commentCount, mapToCommentSummary, buildSpannedContent, null, created, imagesList, avatarUrl, hidden, Boolean.valueOf(isPinnedOnProfile), lastUpdated, null, null, null, null, null, null, null, false, isVerifiedAccount, isSponsored, statusBadgeResponse, false, seylerUrl, likeCount, isLiked, isDislike, Boolean.valueOf(isFavorite), false, false, Integer.valueOf(favoriteCount), false, false, false, false, false, false, false, false, -1);
     }
 
     public final EksiEntityListMapper getEksiEntryResponseMapper() {

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.eksiEntries;
 
-import app.core.StringSearch;
+import kotlin.text.StringsKt;
 import app.core.FlowableMapper;
 import app.core.EntryTextHelper;
 import kotlin.collections.CollectionsKt;
@@ -157,7 +157,7 @@ public final class EksiEntityListMapper extends FlowableMapper {
                 from.isDislike(),
                 from.isFavorite(),
                 from.isBlockedAuthor(),
-                null,
+                false,
                 from.getFavoriteCount(),
                 false,
                 false,
@@ -167,11 +167,7 @@ public final class EksiEntityListMapper extends FlowableMapper {
                 false,
                 false,
                 false,
-                0,
-                -2129665984,
-                1022,
-                null
-        );
+                -1);
     }
 
     /**
@@ -214,10 +210,8 @@ public final class EksiEntityListMapper extends FlowableMapper {
                 entity.getPageSize(),
                 entity.getSlug(),
                 entity.getTitle(),
-                null,
-                entity.getVideoResponseEntity() != null ? mapToVideoEntity(entity.getVideoResponseEntity()) : null,
-                16384,
-                null
+                "",
+                entity.getVideoResponseEntity() != null ? mapToVideoEntity(entity.getVideoResponseEntity()) : null
         );
 
         // The first entry's topic title overrides the response title when it is not blank
@@ -233,7 +227,7 @@ public final class EksiEntityListMapper extends FlowableMapper {
         }
 
         // A null, empty or whitespace-only topic title leaves the constructed title unchanged.
-        if (title != null && !StringSearch.isBlank(title)) {
+        if (title != null && !StringsKt.isBlank(title)) {
             // This runs after construction, so the first entry's title replaces entity.getTitle().
             eksiEntriesResponse.setTitle(title);
         }

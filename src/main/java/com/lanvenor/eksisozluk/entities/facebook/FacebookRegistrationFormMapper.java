@@ -37,7 +37,8 @@ public final class FacebookRegistrationFormMapper extends FlowableMapper<Faceboo
                         type.getBirthDate().getValue(),
                         false
                 ),
-                type.getNick()
+                type.getNick(),
+                ""
         );
     }
 }

@@ -21,7 +21,9 @@ public final class SeylerSeedingResponseMapper extends FlowableMapper<SeylerSeed
                 type.getViewCount() != null ? type.getViewCount() : 0,
                 type.getUrl() == null ? "" : type.getUrl(),
                 type.getCategoryName() == null ? "" : type.getCategoryName(),
-                type.getCategoryUrl() != null ? type.getCategoryUrl() : ""
+                type.getCategoryUrl() != null ? type.getCategoryUrl() : "",
+                "",
+                ""
         );
     }
 }

@@ -68,8 +68,7 @@ public final class MatterAllListEntityResponseMapper extends FlowableMapper {
         return new MattersDetailInfoResponse(
                 matterInfoEntity.getActive(), matterInfoEntity.getAllowsAnswers(),
                 matterInfoEntity.getAnswerCount(),
-                authorEntity != null ? mapToAuthorEntity(authorEntity) : new AuthorResponse(null,
-                        null, null, null, null, null, null, null, 255, null),
+                authorEntity != null ? mapToAuthorEntity(authorEntity) : new AuthorResponse(),
                 Objects.toString(matterInfoEntity.getCreated(), ""),
                 Objects.toString(matterInfoEntity.getDetails(), ""),
                 matterInfoEntity.getAvatarUrl(), matterInfoEntity.getDownVote(),
@@ -95,8 +94,8 @@ public final class MatterAllListEntityResponseMapper extends FlowableMapper {
      */
     private final AuthorResponse mapToAuthorEntity(AuthorResponseEntity authorEntity) {
         return new AuthorResponse(
-                authorEntity.getId(), authorEntity.getNick(), null, null, null, null, null, null,
-                252, null);
+                authorEntity.getId(), authorEntity.getNick(), "", false, false, null, false, false,
+                false, false);
     }
 
     /**
@@ -110,8 +109,7 @@ public final class MatterAllListEntityResponseMapper extends FlowableMapper {
 
         return new MattersDetailAnswerResponse(
                 mattersDetailAnswerEntity.getActive(),
-                authorEntity != null ? mapToAuthorEntity(authorEntity) : new AuthorResponse(null,
-                        null, null, null, null, null, null, null, 255, null),
+                authorEntity != null ? mapToAuthorEntity(authorEntity) : new AuthorResponse(),
                 Objects.toString(mattersDetailAnswerEntity.getContent(), ""),
                 Objects.toString(mattersDetailAnswerEntity.getCreated(), ""),
                 Objects.toString(mattersDetailAnswerEntity.getAvatarUrl(), ""),
@@ -133,10 +131,10 @@ public final class MatterAllListEntityResponseMapper extends FlowableMapper {
 
     private final TopicResponse mapTopicEntityResponse(TopicResponseEntity topicEntity) {
         return new TopicResponse(
-                topicEntity.getDay(), topicEntity.getFullCount(), 0,
-                topicEntity.getMatchedCount(), topicEntity.getTitle(), null,
-                topicEntity.isSensitiveContent(), null, null, null, null, false, false,
-                topicEntity.getTopicId(), 0, 24484, null);
+                topicEntity.getDay(), topicEntity.getFullCount(), 0L,
+                topicEntity.getMatchedCount(), topicEntity.getTitle(), "",
+                topicEntity.isSensitiveContent(), null, "", "", false, false,
+                topicEntity.getTopicId(), 0L);
     }
 
     /**

@@ -60,7 +60,7 @@ public final class MattersDetailBaseEntityResponseMapper extends FlowableMapper 
         return new MattersDetailInfoResponse(matterInfoEntity.getActive(),
                 matterInfoEntity.getAllowsAnswers(), matterInfoEntity.getAnswerCount(),
                 authorEntity != null ? MattersDetailBaseResponseKt.mapToAuthorEntity(authorEntity)
-                        : new AuthorResponse(null, null, null, null, null, null, null, null, 255, null),
+                        : new AuthorResponse(),
                 Objects.toString(matterInfoEntity.getCreated(), ""),
                 Objects.toString(matterInfoEntity.getDetails(), ""), matterInfoEntity.getAvatarUrl(),
                 matterInfoEntity.getDownVote(), matterInfoEntity.getHasAnswers(),
@@ -89,7 +89,7 @@ public final class MattersDetailBaseEntityResponseMapper extends FlowableMapper 
         return new MattersDetailAnswerResponse(
                 mattersDetailAnswerEntity.getActive(),
                 authorEntity != null ? MattersDetailBaseResponseKt.mapToAuthorEntity(authorEntity)
-                        : new AuthorResponse(null, null, null, null, null, null, null, null, 255, null),
+                        : new AuthorResponse(),
                 Objects.toString(mattersDetailAnswerEntity.getContent(), ""),
                 Objects.toString(mattersDetailAnswerEntity.getCreated(), ""),
                 mattersDetailAnswerEntity.getAvatarUrl(),

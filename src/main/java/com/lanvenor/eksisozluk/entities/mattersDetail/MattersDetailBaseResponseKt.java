@@ -15,8 +15,8 @@ public final class MattersDetailBaseResponseKt {
     static final AuthorResponse mapToAuthorEntity(
             AuthorResponseEntity authorEntity) {
         return new AuthorResponse(authorEntity.getId(),
-                authorEntity.getNick(), null, null, null, null, null, null,
-                252, null);
+                authorEntity.getNick(), "", false, false, null, false, false,
+                false, false);
     }
 
     /**
@@ -26,8 +26,8 @@ public final class MattersDetailBaseResponseKt {
     static final TopicResponse mapTopicEntityResponse(
             TopicResponseEntity topicEntity) {
         return new TopicResponse(topicEntity.getDay(),
-                topicEntity.getFullCount(), 0, topicEntity.getMatchedCount(), topicEntity.getTitle(),
-                null, topicEntity.isSensitiveContent(), null, null, null, null,
-                false, false, topicEntity.getTopicId(), 0, 24484, null);
+                topicEntity.getFullCount(), 0L, topicEntity.getMatchedCount(), topicEntity.getTitle(),
+                "", topicEntity.isSensitiveContent(), null, "", "",
+                false, false, topicEntity.getTopicId(), 0L);
     }
 }

@@ -74,7 +74,7 @@ public final class EntryDetailFragment
     public EntryListAdapter entryAdapter;
 
     /** Entry taken from the arguments or from the main view model. */
-    public EntryResponse currentEntry = new EntryResponse(0L, null, null, 0, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, false, null, false, null, 0, false, false, null, null, null, null, false, false, false, false, false, false, false, false, 0, -1, 1023, null);
+    public EntryResponse currentEntry = new EntryResponse();
 
     /**
      * Attaches the header click only when z is true and the entry is not a biography. Passing
