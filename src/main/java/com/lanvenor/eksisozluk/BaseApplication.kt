@@ -1,0 +1,68 @@
+package com.lanvenor.eksisozluk
+
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import app.core.ApplicationInjector
+import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import io.reactivex.plugins.RxJavaPlugins
+
+/**
+ * The Application: Firebase from the app's own options (res/values/firebase.xml), the remote config
+ * the launcher fetches, and the injector that activities, fragments and the messaging service ask
+ * for through [ApplicationInjector].
+ */
+class BaseApplication : Application(), ApplicationInjector {
+
+    /** Set by the injection graph when it injects the Application. */
+    @JvmField
+    var androidInjector: DispatchingAndroidInjector<Any>? = null
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector!!
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        FirebaseApp.initializeApp(this)
+        remoteConfigInstance = FirebaseRemoteConfig.getInstance()
+        // Errors that reach no subscriber are logged instead of ending the process.
+        RxJavaPlugins.setErrorHandler { handleError(null, it) }
+        if (androidInjector == null) {
+            // The screens' injector map (AppInjectorModule) joins here once the screens are built.
+            androidInjector = DispatchingAndroidInjector_Factory.newInstance(emptyMap(), emptyMap())
+        }
+    }
+
+    companion object {
+        private lateinit var instance: BaseApplication
+        private lateinit var remoteConfigInstance: FirebaseRemoteConfig
+
+        @JvmStatic
+        fun getAppContext(): Context = instance
+
+        @JvmStatic
+        fun applicationContext(): Context = instance.applicationContext
+
+        @JvmStatic
+        fun getRemoteConfig(): FirebaseRemoteConfig = remoteConfigInstance
+
+        /** Logs an error an Rx chain or a callback could not hand on. */
+        @JvmStatic
+        fun handleError(handler: Any?, error: Any?) {
+            Log.w("BaseApplication", "unhandled error", error as? Throwable)
+        }
+
+        /** Logs a Firebase task that ended without success. */
+        @JvmStatic
+        fun b(task: Task<*>) {
+            if (!task.isSuccessful) {
+                Log.w("BaseApplication", "task failed", task.exception)
+            }
+        }
+    }
+}
