@@ -58,7 +58,7 @@ public final class EditEntryContentEntityMapper {
                 editEntryContentResponseData.getContent() != null ? editEntryContentResponseData.getContent() : "",
                 editEntryContentResponseData.getEntryImageInfo() != null ?
                         mapToImageInfo(editEntryContentResponseData.getEntryImageInfo()) :
-                        // 3 is the Kotlin default-argument mask: both fields use their defaults
+                        // both fields use their defaults
                         new EntryImageInfoResponseEntity(),
                 Long.valueOf(editEntryContentResponseData.getId() != null ? editEntryContentResponseData.getId() : 0L),
                 editEntryContentResponseData.getTitle() != null ? editEntryContentResponseData.getTitle() : ""

@@ -24,12 +24,12 @@ import kotlin.collections.EmptyList;
 public final class EksiEntityDataEntityMapper {
 
     /**
-     * 252 is binary 11111100, so bits 2 to 7 default the last six of eight arguments. Unlike
+     * Only id and nick are taken; the other six arguments get their defaults. Unlike
      * AuthorResponseEntityMapper, picture, buddy, verified, badge, isMe and follow flags are
      * dropped here even when the data has them.
      */
     private final AuthorResponseEntity mapToAuthorEntity(AuthorResponseData authorResponseData) {
-        // 252 is the Kotlin default-argument mask: only id and nick are given
+        // only id and nick are given
         return new AuthorResponseEntity(
                 authorResponseData.getId(),
                 authorResponseData.getNick(),
@@ -42,8 +42,8 @@ public final class EksiEntityDataEntityMapper {
     }
 
     /**
-     * A missing author becomes an all-default AuthorResponseEntity. Mask 255 is eight set bits,
-     * one per argument. The status badge stays null when absent.
+     * A missing author becomes an all-default AuthorResponseEntity. The status badge stays null
+     * when absent.
      */
     private final CommentSummaryResponseEntity mapToCommentSummary(CommentSummaryResponseData commentSummaryResponseData) {
         return new CommentSummaryResponseEntity(
@@ -100,8 +100,7 @@ public final class EksiEntityDataEntityMapper {
     }
 
     /**
-     * Mask 32767 is 2^15 - 1, so all fifteen display-info arguments take their defaults and the
-     * explicit false and 0 values passed alongside are ignored.
+     * A missing display info becomes one with all fifteen fields at their defaults.
      */
     private final VideoResponseEntity mapToVideoEntity(VideoResponseData videoResponseData) {
         return new VideoResponseEntity(
@@ -117,9 +116,8 @@ public final class EksiEntityDataEntityMapper {
      * all-default input. imagesList is passed through with no null check or mapping.
      */
     public final EntryResponseEntity mapToEntitiesListMap(EntryResponseData entryResponseData) {
-        // Mask 4194304 is 2^22: only the 23rd argument takes its default, and the 22 before it are
-        // all set here. A missing comment summary uses mask 2047 (2^11 - 1), so all eleven of its
-        // arguments default.
+        // Only the 23rd argument takes its default, and the 22 before it are all set here. A
+        // missing comment summary has all eleven of its fields at their defaults.
         return new EntryResponseEntity(
                 entryResponseData.getActive() != null ? entryResponseData.getActive() : false,
                 entryResponseData.getAuthorResponseData() != null ?
@@ -178,8 +176,8 @@ public final class EksiEntityDataEntityMapper {
             // list.
             entryEntities = null;
         }
-        // The pinned entry is never null. When it is absent, an EntryResponseData with mask
-        // 4194303 (2^22 - 1, all 22 arguments defaulted) is mapped instead. Draft, counts and
+        // The pinned entry is never null. When it is absent, an EntryResponseData with all 22
+        // fields at their defaults is mapped instead. Draft, counts and
         // video stay null when absent. Id, page fields, slug and title pass through unchecked.
         return new EksiEntriesResponseEntity(
                 disambiguationEntities,

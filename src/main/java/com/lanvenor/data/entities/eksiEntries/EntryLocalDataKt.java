@@ -7,8 +7,7 @@ import com.lanvenor.domain.entities.eksiEntries.EntryLocalEntity;
 public final class EntryLocalDataKt {
 
     /**
-     * Mask 1792 is binary 11100000000: bits 8 to 10 default the three trailing flags, so the
-     * explicit false values are ignored and EntryLocalData's own defaults apply.
+     * The three trailing flags get EntryLocalData's defaults.
      */
     public static final EntryLocalData toEntryLocalData(OfflineDebePropertyResponseData offlineDebePropertyResponseData) {
         return new EntryLocalData(
@@ -27,8 +26,8 @@ public final class EntryLocalDataKt {
 
 
     /**
-     * Mask 4 sets only bit 2, so the third argument, passed as null here, takes EntryLocalEntity's
-     * default. The three reaction flags are copied as stored.
+     * The third argument takes EntryLocalEntity's default. The three reaction flags are copied as
+     * stored.
      */
     public static final EntryLocalEntity toEntryLocalEntity(EntryLocalData entryLocalData) {
         return new EntryLocalEntity(

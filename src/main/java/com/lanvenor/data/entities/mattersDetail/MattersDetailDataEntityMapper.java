@@ -150,7 +150,7 @@ public final class MattersDetailDataEntityMapper {
     private AuthorResponseEntity mapToAuthorEntity(
             AuthorResponseData authorResponseData
     ){
-        // only id and nick are set; the mask keeps the defaults of the remaining fields
+        // only id and nick are set; the remaining fields get their defaults
         return new AuthorResponseEntity(
                 authorResponseData.getId(),
                 authorResponseData.getNick(),

@@ -34,7 +34,7 @@ public final class TopicListDataEntityMapper {
         String title = topicResponseData.getTitle();
         Long topicId = topicResponseData.getTopicId();
         Long entryId = topicResponseData.getEntryId();
-        // 608 is the default-argument mask of the Kotlin constructor
+        // The fields not taken from the data get the constructor's defaults
         return new TopicResponseEntity(
                 day == null ? "" : day,
                 fullCount != null ? fullCount.intValue() : 0,

@@ -34,7 +34,7 @@ public final class TopicSearchDataEntityMapper {
         if (queryData != null) {
             topicEntity = mapToTopicEntity(queryData);
         } else {
-            // 5631 is the default-argument mask of the Kotlin constructor
+            // The fields not given here get the constructor's defaults
             topicEntity = new TopicResponseEntity(
                     "",
                     0,
@@ -66,7 +66,7 @@ public final class TopicSearchDataEntityMapper {
         DraftTopicContentData draftEntryData = entity.getDraftEntryData();
         // Unlike the text fields, an absent draft stays null rather than becoming an empty draft.
         DraftTopicContentEntity draftContent = draftEntryData != null ? mapToDraftContent(draftEntryData) : null;
-        // 5535 is the default-argument mask of the Kotlin constructor
+        // The fields not taken from the data get the constructor's defaults
         return new TopicResponseEntity(
                 "",
                 0,

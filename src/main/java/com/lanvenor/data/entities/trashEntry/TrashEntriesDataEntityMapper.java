@@ -66,7 +66,7 @@ public final class TrashEntriesDataEntityMapper {
         if (title != null) {
             titleEntity = mapToTitleEntity(title);
         } else {
-            // 3 is the default-argument mask of the Kotlin constructor
+            // Both fields take the constructor's defaults
             titleEntity = new TitleResponseEntity();
         }
         // The constructor order (canResurrect, deleteDate, description, content, id, status,

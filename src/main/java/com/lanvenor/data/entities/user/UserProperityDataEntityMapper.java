@@ -173,7 +173,7 @@ public final class UserProperityDataEntityMapper {
             // When absent, all four counts are 0.
             entryCountsEntity = mapToEntryCounts(entryCounts);
         } else {
-            // 15 is the default-argument mask of the Kotlin constructor
+            // Every count takes the constructor's default
             entryCountsEntity = new EntryCountsUserResponseEntity();
         }
         String facebookProfileUrl = userInfoResponseData.getFacebookProfileUrl();
@@ -208,7 +208,7 @@ public final class UserProperityDataEntityMapper {
         if (karma != null) {
             karmaEntity = mapToKarma(karma);
         } else {
-            // 3 is the default-argument mask of the Kotlin constructor
+            // Both fields take the constructor's defaults
             karmaEntity = new KarmaResponseEntity();
         }
         // These strings are defaulted in place because they are passed straight to the constructor
@@ -238,7 +238,7 @@ public final class UserProperityDataEntityMapper {
         if (userIdentifier != null) {
             userIdentifierEntity = mapToUserIdentifier(userIdentifier);
         } else {
-            // 3 is the default-argument mask of the Kotlin constructor
+            // Both fields take the constructor's defaults
             userIdentifierEntity = new UserIdentifierResponseEntity();
         }
         // The arguments are purely positional and include long runs of adjacent booleans, so a
