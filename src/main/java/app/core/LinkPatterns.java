@@ -4,6 +4,7 @@ import com.lanvenor.eksisozluk.helper.markdown.pattern.Pattern;
 
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
@@ -16,7 +17,7 @@ public abstract class LinkPatterns {
      * COMMENTS makes the engine ignore unescaped whitespace, even inside character classes, so a
      * literal space has to be written as an escape such as \x20.
      */
-    private static final Set<RegexOption> multilineOptions = SetHelpers.toSet(
+    private static final Set<RegexOption> multilineOptions = ArraysKt.toSet(
             new RegexOption[] {
                     RegexOption.MULTILINE,
                     RegexOption.COMMENTS,
@@ -27,7 +28,7 @@ public abstract class LinkPatterns {
     /**
      * Same flags as above, with DOT_MATCHES_ALL in place of MULTILINE.
      */
-    private static final Set<RegexOption> dotAllOptions = SetHelpers.toSet(
+    private static final Set<RegexOption> dotAllOptions = ArraysKt.toSet(
             new RegexOption[] {
                     RegexOption.DOT_MATCHES_ALL,
                     RegexOption.COMMENTS,
@@ -50,20 +51,20 @@ public abstract class LinkPatterns {
     /**
      * A carriage return and any whitespace that follows it.
      */
-    private static final Regex singleIgnorableLinesPattern = new Regex("((\r)\\s*)", 0);
+    private static final Regex singleIgnorableLinesPattern = new Regex("((\r)\\s*)");
     /**
      * Two or more CRLF breaks in a row, each followed by any whitespace. That trailing \s* can
      * also take in the next break.
      */
-    private static final Regex multipleIgnorableLinesPattern = new Regex("((\r\n)\\s*){2,}", 0);
+    private static final Regex multipleIgnorableLinesPattern = new Regex("((\r\n)\\s*){2,}");
 
-    public static final Regex carriageReturnPattern = new Regex("\r", 0);
+    public static final Regex carriageReturnPattern = new Regex("\r");
     /**
      * Two or more line feeds, each followed by any whitespace, so "a\n  \n\nb" matches everything
      * from the first \n up to "b".
      */
-    public static final Regex blankLinesPattern = new Regex("((\n)\\s*){2,}", 0);
-    public static final Regex newlineIndentPattern = new Regex("\n ", 0);
+    public static final Regex blankLinesPattern = new Regex("((\n)\\s*){2,}");
+    public static final Regex newlineIndentPattern = new Regex("\n ");
 
     public static final Regex bkzEntryUrl = new Regex("\\(bkz[\\:\\;\\.]\\s*https?:\\/\\/(?:[\\w\\d]+\\.)?forum\\.example\\/entry\\/(\\d+)");
     /**
@@ -102,7 +103,7 @@ public abstract class LinkPatterns {
     public static final Regex entryUrl2053 = new Regex("(?<!(?:\\[|`))https?:\\/\\/(?:[\\w\\d]+\\.)?forum2053\\.example\\/entry\\/(\\d+)");
     public static final Regex showUrl2053 = new Regex("(?<!(?:\\[|`))https?:\\/\\/(?:(?:www|antik)\\.forum2053\\.example|archive\\.legacy\\.example)\\/show\\.asp\\?id=(\\d+)");
     public static final Regex bkzEntryUrl1923 = new Regex("\\(bkz[\\:\\;\\.]\\s*https?:\\/\\/(?:[\\w\\d]+\\.)?forum1923\\.example\\/entry\\/(\\d+)");
-    private static final Regex bkzShowUrl1923 = new Regex("\\(bkz[\\:\\;\\.]\\s*https?:\\/\\/(?:(?:www|antik)\\.forum1923\\.example|archive\\.legacy\\.example)\\/show\\.asp\\?id=(\\d+)");
+    public static final Regex bkzShowUrl1923 = new Regex("\\(bkz[\\:\\;\\.]\\s*https?:\\/\\/(?:(?:www|antik)\\.forum1923\\.example|archive\\.legacy\\.example)\\/show\\.asp\\?id=(\\d+)");
     public static final Regex entryUrl1923 = new Regex("(?<!(?:\\[|`))https?:\\/\\/(?:[\\w\\d]+\\.)?forum1923\\.example\\/entry\\/(\\d+)");
     public static final Regex showUrl1923 = new Regex("(?<!(?:\\[|`))https?:\\/\\/(?:(?:www|antik)\\.forum1923\\.example|archive\\.legacy\\.example)\\/show\\.asp\\?id=(\\d+)");
     public static final Regex bkzEntryUrl1999 = new Regex("\\(bkz[\\:\\;\\.]\\s*https?:\\/\\/(?:[\\w\\d]+\\.)?forum1999\\.example\\/entry\\/(\\d+)");

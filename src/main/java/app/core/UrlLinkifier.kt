@@ -20,10 +20,10 @@ class UrlLinkifier(
      * Only the first URL in s is linked, and the address part allows at most 255 host characters.
      * Without a match, one character is consumed as plain text.
      */
-    override fun linkify(s: String): DialogBuilder {
+    override fun parse(s: String): DialogBuilder {
         val urlPattern = Pattern.compile("(?<addr>(https?|ftp):\\/\\/[a-zA-Z0-9\\|\\.\\:\\-_]{1,255}\\/?)(?<pathAndQuery>[^\\`\\<\\>\"\n\r\\s\\]]+)?\\b")
 
-        val match = urlPattern.match(s)
+        val match = urlPattern.matcher(s)
 
         if (match.matcher.find()) {
             var isEligible = highlight
