@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import com.lanvenor.data.entities.GenericResponse;
 import com.lanvenor.data.entities.authDevice.AuthenticatorAppResultResponseData;
 import com.lanvenor.data.entities.authDevice.SetupAuthenticatorAppRequest;
@@ -51,7 +52,7 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
             String nick = authAppSetupViewModel.sessionManager.getNick();
             // A blank session nick falls back to the nick in the checker's token. With neither,
             // the label is the issuer alone.
-            if (StringSearch.isBlank(nick)) {
+            if (StringsKt.isBlank(nick)) {
                 GetTokenResponseEntity token = authAppSetupViewModel.accountInfo.token;
                 nick = token != null ? token.getNick() : null;
             }
@@ -86,7 +87,7 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
         try {
             // Blank codes and codes shorter than six characters are ignored. Navigation types
             // whose ordinal is not 2 to 5 also send nothing.
-            if (!StringSearch.isBlank(str) && str.length() >= 6) {
+            if (!StringsKt.isBlank(str) && str.length() >= 6) {
                 int ordinal = this.navigationType.ordinal();
                 TrustedDeviceChecker trustedDeviceChecker = this.accountInfo;
                 AuthRepository repository = this.authDataSource;

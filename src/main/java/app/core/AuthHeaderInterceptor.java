@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 public final class AuthHeaderInterceptor implements RequestInterceptor {
     public final SessionManager session;
 
@@ -21,26 +23,26 @@ public final class AuthHeaderInterceptor implements RequestInterceptor {
         RequestUrl url = request.url;
         // Case-insensitive match. Auth-free paths skip the method and body copy and get no client
         // or auth header.
-        if (StringSearch.contains(url.urlText, NavAnimations.authFreePath, true)) {
+        if (StringsKt.contains(url.urlText, NavAnimations.authFreePath, true)) {
             return realChain.proceed(new HttpRequest(builder));
         }
 
         builder.method(request.method, request.body);
         String path = url.urlText;
         // These paths are matched case-sensitively and are sent without client or auth headers.
-        if (!StringSearch.contains(path, "requestconfirmationemail", false)
-                && !StringSearch.contains(path, "confirmationauthenticatorapp", false)
-                && !StringSearch.contains(path, "confirmauthenticatorapp", false)
-                && !StringSearch.contains(path, "mfa/resendconfirmationemail", false)
-                && !StringSearch.contains(path, "mfa/confirmemail", false)) {
+        if (!StringsKt.contains(path, "requestconfirmationemail", false)
+                && !StringsKt.contains(path, "confirmationauthenticatorapp", false)
+                && !StringsKt.contains(path, "confirmauthenticatorapp", false)
+                && !StringsKt.contains(path, "mfa/resendconfirmationemail", false)
+                && !StringsKt.contains(path, "mfa/confirmemail", false)) {
             SessionManager sm = this.session;
             String token = sm.accessToken();
 
             // Blank values are omitted rather than sent as empty headers.
-            if (!StringSearch.isBlank(sm.clientId())) {
+            if (!StringsKt.isBlank(sm.clientId())) {
                 builder.addHeader(NavAnimations.clientHeader, sm.clientId());
             }
-            if (!StringSearch.isBlank(token)) {
+            if (!StringsKt.isBlank(token)) {
                 builder.addHeader(NavAnimations.authHeader, NavAnimations.tokenPrefix + token);
             }
         }

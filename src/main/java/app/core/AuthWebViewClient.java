@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -172,7 +173,7 @@ public final class AuthWebViewClient extends WebViewClient {
                activity.finish();
             } else if (StringPrefixUtils.startsWith(url, "https://dictionary.example/ayarlar/instagram-onay", false)) {
                // the token follows a 13 character prefix in the URL fragment
-               String token = ((String)StringSearch.split(Uri.parse(url).toString(), new char[]{'#'}).get(1)).substring(13);
+               String token = ((String)StringsKt.split(Uri.parse(url).toString(), new char[]{'#'}, false, 0).get(1)).substring(13);
                // The parsing above throws if the URL has no '#' or its fragment is shorter than 13
                // characters.
                result.putExtra(IntentExtras.EXTRA_TOKEN, token);
@@ -481,7 +482,7 @@ public final class AuthWebViewClient extends WebViewClient {
             } else if (StringPrefixUtils.startsWith(url, "fbconnect://cancel", false)) {
                // The cancel URL closes the dialog.
                dialog.cancel();
-            } else if (!isDialogPath && !StringSearch.contains(url, "touch", false)) {
+            } else if (!isDialogPath && !StringsKt.contains(url, "touch", false)) {
                // Links outside dialog paths that do not contain "touch" open in an external app,
                // and returning true keeps them out of the WebView. If no app can open the link,
                // the WebView loads it instead.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import com.lanvenor.domain.entities.mfa.TrustedDeviceInfoEntity;
@@ -121,7 +122,7 @@ public final class ClickDispatcher implements EntryActionListener {
                     // "abc".
                     if (i == 0) {
                         // strip surrounding quotes
-                        str2 = StringSearch.removeSuffix(StringSearch.removePrefix(str2, "\""), "\"");
+                        str2 = StringsKt.removeSuffix(StringsKt.removePrefix(str2, "\""), "\"");
                     }
                     boolean isNick = StringPrefixUtils.startsWith(str2, "@", false);
                     SearchFragment searchFragment = (SearchFragment) obj3;
@@ -132,12 +133,12 @@ public final class ClickDispatcher implements EntryActionListener {
                             searchFragment.showMainMessage(searchFragment.getString(R.string.errorUserNotFound), true);
                             return;
                         } else {
-                            BaseFragment.openScreen(searchFragment, R.id.action_to_profile, BundleFactory2.bundleOf(new Pair<>(BundleKeys.NICK, StringSearch.removeRange(str2, 0, 1).toString())), 4);
+                            BaseFragment.openScreen(searchFragment, R.id.action_to_profile, BundleFactory2.bundleOf(new Pair<>(BundleKeys.NICK, StringsKt.removeRange(str2, 0, 1).toString())), 4);
                             return;
                         }
                     } else if (StringPrefixUtils.startsWith(str2, "#", false)) {
                         try {
-                            long parseLong = Long.parseLong(StringSearch.removeRange(str2, 0, 1).toString());
+                            long parseLong = Long.parseLong(StringsKt.removeRange(str2, 0, 1).toString());
                             BaseFragment.openScreen(searchFragment, R.id.action_entry_detail, BundleFactory2.bundleOf(new Pair<>(BundleKeys.ENTRY_RESPONSE, new EntryResponse(parseLong, null, null, 0, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, false, null, false, null, 0, false, false, null, null, null, null, false, false, false, false, false, false, false, false, 0, -2, 1023, null)), new Pair<>(BundleKeys.IS_ENTRY_ID, Boolean.TRUE)), 4);
                             return;
                         } catch (Exception unused) {

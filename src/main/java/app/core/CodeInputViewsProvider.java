@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -27,13 +28,13 @@ public final class CodeInputViewsProvider implements VoidCallback {
             case 0:
                 int i = CodeInputCustomLayout.INITIAL_INDEX;
                 // Each call reads the binding again and builds a new list.
-                return CollectionsUtil.listOf(new LinearLayoutCompat[]{codeInputCustomLayout.getBinding().codeLayout1, codeInputCustomLayout.getBinding().codeLayout2, codeInputCustomLayout.getBinding().codeLayout3, codeInputCustomLayout.getBinding().codeLayout4, codeInputCustomLayout.getBinding().codeLayout5, codeInputCustomLayout.getBinding().codeLayout6});
+                return CollectionsKt.listOf(new LinearLayoutCompat[]{codeInputCustomLayout.getBinding().codeLayout1, codeInputCustomLayout.getBinding().codeLayout2, codeInputCustomLayout.getBinding().codeLayout3, codeInputCustomLayout.getBinding().codeLayout4, codeInputCustomLayout.getBinding().codeLayout5, codeInputCustomLayout.getBinding().codeLayout6});
             case 1:
                 int i2 = CodeInputCustomLayout.INITIAL_INDEX;
-                return CollectionsUtil.listOf(new MaterialTextView[]{codeInputCustomLayout.getBinding().codeText1, codeInputCustomLayout.getBinding().codeText2, codeInputCustomLayout.getBinding().codeText3, codeInputCustomLayout.getBinding().codeText4, codeInputCustomLayout.getBinding().codeText5, codeInputCustomLayout.getBinding().codeText6});
+                return CollectionsKt.listOf(new MaterialTextView[]{codeInputCustomLayout.getBinding().codeText1, codeInputCustomLayout.getBinding().codeText2, codeInputCustomLayout.getBinding().codeText3, codeInputCustomLayout.getBinding().codeText4, codeInputCustomLayout.getBinding().codeText5, codeInputCustomLayout.getBinding().codeText6});
             default:
                 int i3 = CodeInputCustomLayout.INITIAL_INDEX;
-                return CollectionsUtil.listOf(new AppCompatImageView[]{codeInputCustomLayout.getBinding().codeImage1, codeInputCustomLayout.getBinding().codeImage2, codeInputCustomLayout.getBinding().codeImage3, codeInputCustomLayout.getBinding().codeImage4, codeInputCustomLayout.getBinding().codeImage5, codeInputCustomLayout.getBinding().codeImage6});
+                return CollectionsKt.listOf(new AppCompatImageView[]{codeInputCustomLayout.getBinding().codeImage1, codeInputCustomLayout.getBinding().codeImage2, codeInputCustomLayout.getBinding().codeImage3, codeInputCustomLayout.getBinding().codeImage4, codeInputCustomLayout.getBinding().codeImage5, codeInputCustomLayout.getBinding().codeImage6});
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -65,7 +66,7 @@ public final class ConfigurableIterator implements Iterator, ReadOnlyMarker {
                 // A negative index means the counter wrapped past Integer.MAX_VALUE, so iteration
                 // stops with an exception rather than returning a wrong index.
                 if (i2 < 0) {
-                    CollectionsUtil.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Object next = this.iterator.next();

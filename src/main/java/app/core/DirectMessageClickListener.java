@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
@@ -84,10 +85,10 @@ public final class DirectMessageClickListener implements View.OnClickListener {
                 if ((viewState != null ? viewState.getStatus() : null) == ViewStatus.SUCCESS) {
                     final BindingBase binding = fragment.binding;
                     final String s = String.valueOf(((EntryInputViewHolder) (binding == null ? null : binding)).messageInput.getText());
-                    if (!StringSearch.isBlank(s)) {
+                    if (!StringsKt.isBlank(s)) {
                         final BaseSearchViewModel c4 = fragment.viewModel;
                         final DirectMessageChatPresenter c5 = (DirectMessageChatPresenter) (c4 == null ? null : c4);
-                        if (!StringSearch.isBlank(s)) {
+                        if (!StringsKt.isBlank(s)) {
                             // The local message takes the next id after the last known one, for
                             // example 41 gives 42. This id later keys messageCache.
                             final long messageId = c5.lastMessageId + 1L;

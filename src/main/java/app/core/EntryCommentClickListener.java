@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import com.lanvenor.data.entities.general.GeneralResponseData;
@@ -34,7 +35,7 @@ public final class EntryCommentClickListener implements View.OnClickListener {
             WriteEntryCommentFragment fragment = this.fragment;
             String entryText = fragment.getEntryText();
             // Blank text shows an error and sends no request.
-            if (StringSearch.isBlank(entryText)) {
+            if (StringsKt.isBlank(entryText)) {
                 fragment.showMainMessage(fragment.getString(R.string.errorBlankEntryText2), true);
             } else {
                 BaseSearchViewModel baseSearchViewModel = fragment.viewModel;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -422,7 +423,7 @@ public final class EntryListCallback implements UnaryFunction {
                 // For paths starting with "user/", the fragment jumps only when not already on
                 // page 1; an absent page state counts as page 1. All other paths always go to the
                 // first page.
-                if (!StringSearch.startsWith(((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).topicRequest.path, "user/", false)) {
+                if (!StringsKt.startsWith(((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).topicRequest.path, "user/", false)) {
                     entryListFragment7.goToFirstPage();
                 } else {
                     TopicPagedList topicPagedList = ((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).pagedList;
@@ -619,7 +620,7 @@ public final class EntryListCallback implements UnaryFunction {
                     }
                     // Names starting with "advanced" skip the sort-filter check, so only favorites
                     // can set the filter state for them.
-                    if (!StringSearch.startsWith(name, "advanced", false)) {
+                    if (!StringsKt.startsWith(name, "advanced", false)) {
                         if (AppHelpers.indexOf(AppHelpers.getSortFilters(), name) != -1) {
                             entryListFragment11.updateFilterState(false, false);
                         }

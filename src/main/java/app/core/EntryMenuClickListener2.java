@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -125,7 +126,7 @@ public final class EntryMenuClickListener2 implements PopupMenu.OnMenuItemClickL
                 String nick = author.getNick();
                 // A null or blank nick makes block do nothing: the entry is not marked and
                 // onBlocked is not called.
-                if (nick != null && !StringSearch.isBlank(nick)) {
+                if (nick != null && !StringsKt.isBlank(nick)) {
                     if (entry != null) {
                         // The entry is marked deleted locally before the search and the callback
                         // run.

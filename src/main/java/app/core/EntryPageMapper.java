@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import com.lanvenor.eksisozluk.entities.buddyEntries.BuddyEntriesResponse;
 import com.lanvenor.eksisozluk.entities.buddyEntries.EksiBuddyEntriesResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse;
@@ -51,7 +52,7 @@ public final class EntryPageMapper implements UnaryFunction {
                 }
                 ArrayList entries = new ArrayList();
                 // Only page 1 of an "/entries" request gets special handling of its first item.
-                if (StringSearch.containsText(viewModel.request.url, "/entries", false) && pageNumber == 1) {
+                if (StringsKt.contains(viewModel.request.url, "/entries", false) && pageNumber == 1) {
                     List<BuddyEntriesResponse> buddyEntries = response.getEntryResponseEntity();
                     if (buddyEntries == null || buddyEntries.isEmpty()) {
                         // An empty page returns an empty list and skips the first-item step.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import com.lanvenor.eksisozluk.entities.facebook.FacebookLoginForm;
 import com.lanvenor.eksisozluk.entities.general.GeneralResponseMapper;
 import com.lanvenor.eksisozluk.entities.loginToken.ExternalLoginEntityMapper;
@@ -28,7 +29,7 @@ public abstract class FacebookLoginPresenter extends BaseSearchViewModel {
 
     public final void loginWithToken(String token) {
         // A blank token sends no request.
-        if (StringSearch.isBlank(token)) return;
+        if (StringsKt.isBlank(token)) return;
         subscribeMaybe(
                 this.authRepository.externalLogin(token).chain(new FunctionConsumerAdapter(
                         2,

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 
 import com.lanvenor.data.entities.GenericResponse;
@@ -66,7 +67,7 @@ public final class FilterChannelViewModel extends EntryActionsBase {
         // Network state is read first so the repository loading flag below matches it.
         this.isOffline = !AppUtils.isNetworkAvailable(this.context);
         String s = "";
-        if (!StringSearch.isBlank(date)) {
+        if (!StringsKt.isBlank(date)) {
             this.dateText = date;
         }
         if (!this.dateText.equals("")) {
@@ -190,7 +191,7 @@ public final class FilterChannelViewModel extends EntryActionsBase {
      */
     public final void setFilter(String filterUrl) {
         String previous = this.currentSource;
-        if (previous == null || StringSearch.isBlank(previous)) {
+        if (previous == null || StringsKt.isBlank(previous)) {
             this.currentSource = filterUrl;
             if (filterUrl.equals("popular")) {
                 // Guests skip the channel list and load the paged list directly.
@@ -256,7 +257,7 @@ public final class FilterChannelViewModel extends EntryActionsBase {
 
         this.pagedList.initialPage = 1;
         // a chosen date starts from its own page marker
-        if (!StringSearch.isBlank(this.dateText)) {
+        if (!StringsKt.isBlank(this.dateText)) {
             this.pagedList.initialPage = -3131;
         }
 

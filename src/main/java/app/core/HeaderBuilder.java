@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 
 public final class HeaderBuilder {
@@ -25,7 +26,7 @@ public final class HeaderBuilder {
 
     // Splits at the first ':' after the first character; a leading ':' gives an empty name.
     public void addLenient(String line) {
-        int index = StringSearch.indexOf(line, ':', 1, 4);
+        int index = StringsKt.indexOf(line, ':', 1, false);
         if (index != -1) {
             Utils.addPair(this, line.substring(0, index), line.substring(index + 1));
         } else if (line.charAt(0) == ':') {

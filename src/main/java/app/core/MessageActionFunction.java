@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.messages.MessageResponse;
 import com.lanvenor.eksisozluk.ui.tabMessagesNormalAdapter.MessagesTabOldFragment;
@@ -62,7 +63,7 @@ public final class MessageActionFunction implements Action2 {
                     if (baseSearchViewModel3 != null) {
                         baseSearchViewModel = baseSearchViewModel3;
                     }
-                    ((MessageListPresenter) baseSearchViewModel).syncThreadStatus(CollectionsUtil.listOf(new MessageResponse[]{messageResponse}));
+                    ((MessageListPresenter) baseSearchViewModel).syncThreadStatus(CollectionsKt.listOf(new MessageResponse[]{messageResponse}));
                 } else {
                     // The view model and the adapter must already be set on the fragment, or the
                     // calls below throw.

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -193,7 +194,7 @@ public final class MultiFunction implements UnaryFunction {
                 String str = (String) obj;
                 // A blank query is ignored. A non-blank one is set on the search view and
                 // submitted straight away.
-                if (!StringSearch.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     FragmentBinding searchBinding = ((SearchFragment) this.target).binding;
                     if (searchBinding == null) {
                         searchBinding = null;
@@ -227,7 +228,7 @@ public final class MultiFunction implements UnaryFunction {
                         baseSearchViewModel3 = null;
                     }
                     // Every other type opens a list only when the user's nick is not blank.
-                    if (!StringSearch.isBlank(((Refresher) baseSearchViewModel3).userNick.get())) {
+                    if (!StringsKt.isBlank(((Refresher) baseSearchViewModel3).userNick.get())) {
                         String typeKey2 = BundleKeys.LIST_TYPE;
                         String nickKey3 = BundleKeys.NICK;
                         BaseSearchViewModel baseSearchViewModel4 = settingsFragment.viewModel;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 public abstract class NumberStringChecker extends StringConversions {
     // Checks whether the trimmed string has the form of a decimal or hexadecimal floating-point literal.
     public static final boolean isParsableNumber(String value) {
@@ -106,7 +108,7 @@ public abstract class NumberStringChecker extends StringConversions {
                     } else {
                         special = null;
                     }
-                    if (special == null || StringSearch.indexOf(value, special, start, false) != start) {
+                    if (special == null || StringsKt.indexOf(value, special, start, false) != start) {
                         start = -1;
                     } else {
                         start = end + 1;

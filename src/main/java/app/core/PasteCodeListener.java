@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class PasteCodeListener implements View.OnLongClickListener {
                 } else {
                     text = null;
                 }
-                if (text != null && !StringSearch.isBlank(text)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     str = text;
                 }
             }

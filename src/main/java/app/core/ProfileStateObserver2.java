@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -323,7 +324,7 @@ public final class ProfileStateObserver2 implements Consumer {
                         // badgeIndex turns negative only after wrapping past Integer.MAX_VALUE,
                         // and that case ends in an exception.
                         if (badgeIndex < 0) {
-                            CollectionsUtil.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         UserBadgeResponse userBadgeResponse = (UserBadgeResponse) next;
@@ -400,7 +401,7 @@ public final class ProfileStateObserver2 implements Consumer {
                             for (Object obj2 : iterable) {
                                 int nextImageBadgeIndex = imageBadgeIndex + 1;
                                 if (imageBadgeIndex < 0) {
-                                    CollectionsUtil.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 BadgePropertyResponse badgePropertyResponse = (BadgePropertyResponse) obj2;

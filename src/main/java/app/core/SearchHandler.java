@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import com.lanvenor.data.entities.GenericResponse;
 import com.lanvenor.data.entities.search.AutoCompleteListResponseData;
 import com.lanvenor.domain.entities.search.AutoCompleteListResponseEntity;
@@ -31,7 +32,7 @@ public final class SearchHandler implements UnaryFunction {
                 autoCompleteViewModel.cache.clear();
                 autoCompleteViewModel.cache = new DisposableBag();
                 // A blank name publishes an empty success list and makes no request.
-                if (StringSearch.isBlank(nickSearchName)) {
+                if (StringsKt.isBlank(nickSearchName)) {
                     autoCompleteViewModel.fetcher.setValue(ViewState.Companion.success(new ArrayList()));
                 } else {
                     AutoCompleteRepository repository = autoCompleteViewModel.source.repository;

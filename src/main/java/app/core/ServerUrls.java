@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.lanvenor.eksisozluk.entities.endPoints.RemoteConfigApiUrlResponse;
 
 import java.util.ArrayList;
@@ -111,7 +112,7 @@ public final class ServerUrls {
                     for (Object next : configs) {
                         int index = currentIndex + 1;
                         if (currentIndex < 0) {
-                            CollectionsUtil.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (CharUtils.areEqual(((RemoteConfigApiUrlResponse) next).getDomain(), host)) {
@@ -130,7 +131,7 @@ public final class ServerUrls {
                         for (Object next2 : configs) {
                             int index = index2 + 1;
                             if (index2 < 0) {
-                                CollectionsUtil.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             RemoteConfigApiUrlResponse config = (RemoteConfigApiUrlResponse) next2;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Animatable;
@@ -200,7 +202,7 @@ public abstract class SettingsParser {
                 String optString = optJSONObject.optString("k");
                 String optString2 = optJSONObject.optString("v");
                 if (optString.length() != 0) {
-                    CacheStore.instances().add(new CacheStore(next, StringSearch.split(optString, new String[]{","}, 0, 6), optString2));
+                    CacheStore.instances().add(new CacheStore(next, StringsKt.split(optString, new String[]{","}, false, 0), optString2));
                 }
             }
         }
@@ -215,7 +217,7 @@ public abstract class SettingsParser {
         String found = null;
         while (it.hasNext()) {
             String next = (String) it.next();
-            if (StringSearch.contains(str, next, false)) {
+            if (StringsKt.contains(str, next, false)) {
                 found = next;
                 break;
             }
@@ -299,7 +301,7 @@ public abstract class SettingsParser {
      * allLabels, "links" gives 2 and "search?q=a" gives 3.
      */
     public static int indexOfLabel(ArrayList<Pair<String, String>> arrayList, String str) {
-        if (StringSearch.contains(str, "advanced", false)) {
+        if (StringsKt.contains(str, "advanced", false)) {
             return -1;
         }
         int i = 0;
@@ -307,11 +309,11 @@ public abstract class SettingsParser {
             int i2 = i + 1;
             // Guards against the index wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionsUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (!AppUtils2.areEqual(pair.getFirst(), str)) {
-                if (AppUtils2.areEqual(pair.getSecond(), "benimkiler") && StringSearch.contains(str, pair.getFirst(), false)) {
+                if (AppUtils2.areEqual(pair.getSecond(), "benimkiler") && StringsKt.contains(str, pair.getFirst(), false)) {
                     return i;
                 }
                 i = i2;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
@@ -35,8 +36,8 @@ public final class SortComparator implements Comparator {
 
                 // Returns -1 when o1's package name contains photo, gallery, album or media,
                 // otherwise 0; o2 is never inspected and 1 is never returned.
-                return (StringSearch.contains(string, "photo", false) || StringSearch.contains(string, "gallery", false)
-                        || StringSearch.contains(string, "album", false) || StringSearch.contains(string, "media", false)) ? -1 : 0;
+                return (StringsKt.contains(string, "photo", false) || StringsKt.contains(string, "gallery", false)
+                        || StringsKt.contains(string, "album", false) || StringsKt.contains(string, "media", false)) ? -1 : 0;
             case 1:
                 int[] array = (int[]) o1;
                 int[] array2 = (int[]) o2;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -36,14 +37,14 @@ public final class SplitSequenceIterator implements Iterator, Indexable {
         // Once the count reaches the limit, the rest of the input becomes the last piece. For
         // example, limit 2 on "a,b,c" with ',' matches gives "a" and "b,c".
         if (limit > 0 && ++this.counter >= limit || searchIndex > sequence.input.length()) {
-            this.nextItem = new IndexRange(this.currentStartIndex, StringSearch.lastIndex(sequence.input), 1);
+            this.nextItem = new IndexRange(this.currentStartIndex, StringsKt.getLastIndex(sequence.input), 1);
             this.nextSearchIndex = -1;
         } else {
             Pair pair = (Pair) sequence.nextMatch.invoke(sequence.input, Integer.valueOf(this.nextSearchIndex));
             // Without a further match the remainder is the last piece, so input with no match
             // yields the whole input once.
             if (pair == null) {
-                this.nextItem = new IndexRange(this.currentStartIndex, StringSearch.lastIndex(sequence.input), 1);
+                this.nextItem = new IndexRange(this.currentStartIndex, StringsKt.getLastIndex(sequence.input), 1);
                 this.nextSearchIndex = -1;
             } else {
                 int index = ((Number) pair.getFirst()).intValue();

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.content.SharedPreferences;
 
 import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse;
@@ -104,7 +105,7 @@ public final class TopicViewModel extends EntryActionsBase {
 
    public final void search(String query, boolean forceCached) {
       // Null or blank queries change nothing.
-      if (query != null && !StringSearch.isBlank(query)) {
+      if (query != null && !StringsKt.isBlank(query)) {
          SearchState state = this.searchState;
          state.searching = false;
          String searchPath = "search/".concat(query);
@@ -203,8 +204,8 @@ public final class TopicViewModel extends EntryActionsBase {
       if (queryPath != null) {
          String path;
          // "todayinpast" must be checked before "today" because it also starts with "today".
-         if (!StringSearch.startsWith(queryPath, "todayinpast", false)) {
-            if (StringSearch.startsWith(queryPath, "today", false)) {
+         if (!StringsKt.startsWith(queryPath, "todayinpast", false)) {
+            if (StringsKt.startsWith(queryPath, "today", false)) {
                path = this.buildTodayUrl();
             } else if (queryPath.equals("olay")) {
                // When matches exist overall but none matched, the path is empty and initialQuery
@@ -217,7 +218,7 @@ public final class TopicViewModel extends EntryActionsBase {
                }
             } else if (StringPrefixUtils.contains(queryPath, "channel", false)) {
                path = this.buildTodayUrl();
-            } else if (StringPrefixUtils.contains(queryPath, "search", false) && !StringSearch.startsWith(queryPath, "advanced", false) && !StringSearch.startsWith(queryPath, "@", false)) {
+            } else if (StringPrefixUtils.contains(queryPath, "search", false) && !StringsKt.startsWith(queryPath, "advanced", false) && !StringsKt.startsWith(queryPath, "@", false)) {
                path = "search/@".concat(this.session.currentUsername());
                state.searching = true;
             } else {

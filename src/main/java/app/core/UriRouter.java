@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -34,10 +36,10 @@ public final class UriRouter {
      * still matches; navigate then sets no destination.
      */
     public static boolean isSettingsOrImageUrl(String url) {
-        Iterable iterable = (Iterable) CollectionsUtil.listOf(new String[]{BundleFactory.append(new StringBuilder("https://"), ServerUrls.defaultHost, "/ayarlar/linktwittercomplete"), BundleFactory.append(new StringBuilder("https://"), ServerUrls.defaultHost, "/img/")});
+        Iterable iterable = (Iterable) CollectionsKt.listOf(new String[]{BundleFactory.append(new StringBuilder("https://"), ServerUrls.defaultHost, "/ayarlar/linktwittercomplete"), BundleFactory.append(new StringBuilder("https://"), ServerUrls.defaultHost, "/img/")});
         ArrayList list = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable, 10));
         for (String item : (Iterable<String>) iterable) {
-            if (StringSearch.contains(url, item, false)) {
+            if (StringsKt.contains(url, item, false)) {
                 return true;
             }
             list.add(UnitValue.INSTANCE);
@@ -129,7 +131,7 @@ public final class UriRouter {
         if (!regex.nativePattern.matcher((CharSequence) list.get(0)).find()) {
             return false;
         }
-        List parts = StringSearch.split((CharSequence) list.get(0), new String[]{"--"}, 0, 6);
+        List parts = StringsKt.split((CharSequence) list.get(0), new String[]{"--"}, false, 0);
         TopicResponse topicResponse = new TopicResponse(null, 0, 0L, 0, null, null, false, null, null, null, false, false, 0L, 0L, 16383, null);
         topicResponse.setTitle(StringPrefixUtils.replace((String) parts.get(0), "-", " "));
         topicResponse.setTopicId(Long.parseLong((String) parts.get(1)));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import com.lanvenor.eksisozluk.R;
@@ -44,7 +45,7 @@ public final class UserActionClickListener implements View.OnClickListener {
                 String picture = userProperityResponse.getPicture();
                 // Mode 0 ignores clicks when the picture is null or blank; mode 2 below forwards
                 // them unconditionally.
-                if (picture != null && !StringSearch.isBlank(picture)) {
+                if (picture != null && !StringsKt.isBlank(picture)) {
                     profileFragmentNewDesign.onProfilePictureClick(userProperityResponse);
                 }
                 return;

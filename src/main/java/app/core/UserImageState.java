@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import com.lanvenor.eksisozluk.entities.images.UserImageResponse;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class UserImageState extends BaseSearchViewModel {
             String host = ServerUrls.defaultHost;
             String normalizedUrl = this.url;
             // Owner mode needs both the base URL and the owner flag in the URL
-            if (StringSearch.contains(normalizedUrl, CommonUtils.baseUrl, false) && StringSearch.contains(normalizedUrl, "&owner=1", false)) {
+            if (StringsKt.contains(normalizedUrl, CommonUtils.baseUrl, false) && StringsKt.contains(normalizedUrl, "&owner=1", false)) {
                 this.isOwner = true;
             }
         }

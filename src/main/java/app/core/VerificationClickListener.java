@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import com.lanvenor.data.entities.mfa.RequestConfirmationEmailRequest;
@@ -81,7 +82,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 String inputText = ((VerificationBinding) (binding3 != null ? binding3 : null)).codeInputView.getInputText();
 
                 // If isBlank reports the input blank, the click does nothing.
-                if (!StringSearch.isBlank(inputText)) {
+                if (!StringsKt.isBlank(inputText)) {
                     fragment2.showLoading(false, "", false);
 
                     BaseSearchViewModel viewModel3 = fragment2.viewModel;

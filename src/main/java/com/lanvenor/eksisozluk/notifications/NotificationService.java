@@ -1,5 +1,6 @@
 package com.lanvenor.eksisozluk.notifications;
 
+import kotlin.text.StringsKt;
 import app.core.AppUtils2;
 import app.core.ApplicationInjector;
 import app.core.ArraySearch;
@@ -28,7 +29,6 @@ import app.core.ScreenRouter;
 import app.core.ServerUrls;
 import app.core.SessionManager;
 import app.core.StringPrefixUtils;
-import app.core.StringSearch;
 import app.core.ThreadUtils;
 import app.core.TopicPaths;
 import app.core.UG;
@@ -152,7 +152,7 @@ public final class NotificationService extends FirebaseMessagingService {
             NotificationBuilder notificationBuilder, String avatarUrl
     ) {
 
-        if (avatarUrl != null && !StringSearch.isBlank(avatarUrl)) {
+        if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
             try {
                 HeadersBuilder builder = new HeadersBuilder();
                 builder.addHeader(NavAnimations.headerName, CommonUtils.headerValue);
@@ -197,12 +197,12 @@ public final class NotificationService extends FirebaseMessagingService {
         pushData.isEmpty();
         String content = pushData.get("content");
         if (content != null) {
-            if (!StringSearch.isBlank(content)) {
+            if (!StringsKt.isBlank(content)) {
                 EksiNotificationBaseResponseData notificationBaseResponseData = (EksiNotificationBaseResponseData) new com.google.gson.a().e(EksiNotificationBaseResponseData.class, content);
                 if (notificationBaseResponseData != null) {
                     EksiNotificationBaseResponse eksiNotificationBaseResponse = EksiNotificationBaseResponseDataKt.mapToNormalizeNotificationData(notificationBaseResponseData);
                     if (UserNotificationType.INSTANCE.getNotificationType(eksiNotificationBaseResponse.getNotificationType()) == UserNotificationTypeEnum.MessageNotification) {
-                        if (!StringSearch.isBlank(content)) {
+                        if (!StringsKt.isBlank(content)) {
                             FirebaseMessageBody notificationBaseResponseData2 = (FirebaseMessageBody) new com.google.gson.a().e(FirebaseMessageBody.class, content);
                             if (notificationBaseResponseData2 != null) {
                                 if (UserNotificationTypeEnum.MessageNotification == UserNotificationType.INSTANCE.getNotificationType(notificationBaseResponseData2.getType())) {
@@ -210,7 +210,7 @@ public final class NotificationService extends FirebaseMessagingService {
                                     String currentNick = helper.currentNick;
 
                                     // the conversation with the sender is open: no unread count is kept for it
-                                    if (currentNick != null && !StringSearch.isBlank(currentNick) && currentNick.equals(notificationBaseResponseData2.getNickName())) {
+                                    if (currentNick != null && !StringsKt.isBlank(currentNick) && currentNick.equals(notificationBaseResponseData2.getNickName())) {
                                         helper = this.notificationHelper;
                                         long timestamp = notificationBaseResponseData2.getTimestamp();
 
@@ -296,7 +296,7 @@ public final class NotificationService extends FirebaseMessagingService {
                             }
                         }
                     } else {
-                        if (!StringSearch.isBlank(content)) {
+                        if (!StringsKt.isBlank(content)) {
                             EksiNotificationBaseResponseData notificationBaseResponseData3 = (EksiNotificationBaseResponseData) new com.google.gson.a().e(EksiNotificationBaseResponseData.class, content);
                             if (notificationBaseResponseData3 != null) {
                                 EksiNotificationBaseResponse eksiNotificationBaseResponse2 = EksiNotificationBaseResponseDataKt.mapToNormalizeNotificationData(notificationBaseResponseData3);
@@ -397,13 +397,13 @@ public final class NotificationService extends FirebaseMessagingService {
                                         // an image link, when given, replaces the avatar
                                         String avatarUrl = eksiNotificationBaseResponse2.getAvatarUrl();
                                         String imageLink = eksiNotificationBaseResponse2.getImageLink();
-                                        if (imageLink != null && !StringSearch.isBlank(imageLink)) {
+                                        if (imageLink != null && !StringsKt.isBlank(imageLink)) {
                                             avatarUrl = imageLink;
                                         }
 
-                                        boolean hasImage = imageLink != null && !StringSearch.isBlank(imageLink);
+                                        boolean hasImage = imageLink != null && !StringsKt.isBlank(imageLink);
 
-                                        if (avatarUrl != null && !StringSearch.isBlank(avatarUrl)) {
+                                        if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
                                             try {
                                                 HeadersBuilder builder = new HeadersBuilder();
                                                 builder.addHeader(NavAnimations.headerName, CommonUtils.headerValue);

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.eksiEntries;
 
-import app.core.StringSearch;
+import kotlin.text.StringsKt;
 import app.core.FlowableMapper;
 import app.core.EntryTextHelper;
 import kotlin.collections.CollectionsKt;
@@ -233,7 +233,7 @@ public final class EksiEntityListMapper extends FlowableMapper {
         }
 
         // A null, empty or whitespace-only topic title leaves the constructed title unchanged.
-        if (title != null && !StringSearch.isBlank(title)) {
+        if (title != null && !StringsKt.isBlank(title)) {
             // This runs after construction, so the first entry's title replaces entity.getTitle().
             eksiEntriesResponse.setTitle(title);
         }

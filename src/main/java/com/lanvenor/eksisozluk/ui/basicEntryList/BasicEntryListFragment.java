@@ -1,5 +1,6 @@
 package com.lanvenor.eksisozluk.ui.basicEntryList;
 
+import kotlin.text.StringsKt;
 import app.core.ActionBarHost;
 import core.AnalyticsTracker;
 import app.core.AppUtils2;
@@ -26,7 +27,6 @@ import core.PagedLiveData;
 import app.core.RecyclerBinder;
 import app.core.SessionManager;
 import app.core.SessionState;
-import app.core.StringSearch;
 import app.core.TopicList2;
 import app.core.TopicPagedList;
 import app.core.UnitValue;
@@ -153,7 +153,7 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
 
             SessionState sessionState = (SessionState) this.viewModel;
             // Build the paged entry list only once, for the first non-blank label
-            if (sessionState.label == null || StringSearch.isBlank(sessionState.label)) {
+            if (sessionState.label == null || StringsKt.isBlank(sessionState.label)) {
                 sessionState.label = url3;
                 EntryListRequest request = sessionState.request;
                 request.path = url3;
@@ -193,13 +193,13 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
 
         if (st.label != null) {
             // This is a substring match on the label. A null label leaves both flags false.
-            isEntries = StringSearch.contains(st.label, "/entries", false) || StringSearch.contains(st.label, "/favorites", false) || StringSearch.contains(st.label, "/likes", false);
+            isEntries = StringsKt.contains(st.label, "/entries", false) || StringsKt.contains(st.label, "/favorites", false) || StringsKt.contains(st.label, "/likes", false);
         }
 
         SessionState vmState = (SessionState) this.viewModel;
         boolean isFav = false;
         if (vmState.label != null) {
-            isFav = StringSearch.contains(vmState.label, "/favorites", false);
+            isFav = StringsKt.contains(vmState.label, "/favorites", false);
         }
 
         this.adapter = new BasicEntryListAdapter(this, new EntryListCallback2(this, 2), authorized, nickName, topRead, main, isEntries, isFav);

@@ -1,5 +1,6 @@
 package com.lanvenor.eksisozluk.ui.entryDetail;
 
+import kotlin.text.StringsKt;
 import app.core.AppUtils;
 import app.core.AppUtils2;
 import app.core.ActionBarHost;
@@ -29,7 +30,6 @@ import app.core.ProfileLayoutBinding;
 import app.core.RecyclerBinder;
 import app.core.SessionManager;
 import app.core.StringPrefixUtils;
-import app.core.StringSearch;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -419,7 +419,7 @@ public final class EntryDetailFragment
                             SpannableString spannable = new SpannableString(formatted);
                             // The first match of the nick in the formatted text is bolded. For
                             // example, a nick of length 3 found at index 10 spans 10 to 13.
-                            int start = StringSearch.indexOf(formatted, nick, 0, false, 6);
+                            int start = StringsKt.indexOf(formatted, nick, 0, false);
                             spannable.setSpan(span, start, nick.length() + start, 0);
                             captionView.setText(spannable);
                         }

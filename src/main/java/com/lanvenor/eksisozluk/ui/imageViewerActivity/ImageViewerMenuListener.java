@@ -1,5 +1,6 @@
 package com.lanvenor.eksisozluk.ui.imageViewerActivity;
 
+import kotlin.text.StringsKt;
 import app.core.AppUtils;
 import app.core.Bt;
 import app.core.BuddyRemoteSource;
@@ -15,7 +16,6 @@ import app.core.RemoteCall;
 import app.core.ResultMapper;
 import app.core.ServerUrls;
 import app.core.SharedHolder;
-import app.core.StringSearch;
 import app.core.TextHelpers;
 import app.core.UserImageState;
 import app.core.jt;
@@ -86,7 +86,7 @@ public final class ImageViewerMenuListener implements PopupMenu.OnMenuItemClickL
             // fallback never sends a second request for the same click.
             if (userImageResponse != null) {
                 String imageKey = userImageResponse.getImageKey();
-                if (imageKey != null && !StringSearch.isBlank(imageKey)) {
+                if (imageKey != null && !StringsKt.isBlank(imageKey)) {
                     String imageKey2 = userImageState.userImage.getImageKey();
                     BuddyRemoteSource remoteSource = imageRemoveCallback.remoteSource;
                     jt<GeneralResponseData> removeCall = remoteSource.service.removeImage(imageKey2);

@@ -1,5 +1,6 @@
 package com.lanvenor.eksisozluk.ui.imageViewerActivity;
 
+import kotlin.text.StringsKt;
 import app.core.ActivityDialogListener;
 import app.core.ActivityImageViewerNewApiBinding;
 import app.core.AppContext;
@@ -139,7 +140,7 @@ public final class ImageViewerNewApiActivity extends BaseCompatActivity {
                 if (!key.equals("") && vm.items != null) {
                     int index = 0;
                     for (String item : vm.items) {
-                        if (StringSearch.contains(item, key, false)) {
+                        if (StringsKt.contains(item, key, false)) {
                             currentItemPosition = index;
                             break;
                         }
@@ -199,7 +200,7 @@ public final class ImageViewerNewApiActivity extends BaseCompatActivity {
         String imageReporText = getString(R.string.imageReport);
         // The description must contain the report phrase; color and click spans cover exactly that
         // phrase, e.g. a phrase at index 4 with length 6 spans 4 to 10.
-        final int ind = StringSearch.indexOf(desc_text, imageReporText, 0, false, 6);
+        final int ind = StringsKt.indexOf(desc_text, imageReporText, 0, false);
 
         SpannableString spannableStringBuilder = new SpannableString(desc_text);
         final ForegroundColorSpan fcs = new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary));

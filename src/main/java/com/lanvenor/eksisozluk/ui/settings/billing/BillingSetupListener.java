@@ -1,8 +1,8 @@
 package com.lanvenor.eksisozluk.ui.settings.billing;
 
+import kotlin.collections.CollectionsKt;
 import app.core.AppConstants;
 import app.core.BackgroundDispatcher;
-import app.core.CollectionsUtil;
 import app.core.CoroutineDispatchers;
 import app.core.CoroutineScope2;
 import app.core.HashUtils;
@@ -59,7 +59,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
                             new BillingOldVM$getPurchasesItems$1(viewModel, null), 2);
                     // Both subscription ids go out in one request as "subs" products, so one
                     // callback gets details for both.
-                    List products = CollectionsUtil.listOf(new QueryProductDetailsParams.Product[]{
+                    List products = CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{
                             QueryProductDetailsParams.Product.newBuilder()
                                     .setProductId(AppConstants.SUBSCRIPTION_PRODUCT_ID).setProductType("subs").build(),
                             QueryProductDetailsParams.Product.newBuilder()
@@ -91,7 +91,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
                     BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                     kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
                             new BillingNewVM$getPurchasesItems$1(viewModel, null), 2);
-                    List products = CollectionsUtil.listOf(new QueryProductDetailsParams.Product[]{
+                    List products = CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{
                             QueryProductDetailsParams.Product.newBuilder()
                                     .setProductId(AppConstants.SUBSCRIPTION_PRODUCT_ID).setProductType("subs").build(),
                             QueryProductDetailsParams.Product.newBuilder()

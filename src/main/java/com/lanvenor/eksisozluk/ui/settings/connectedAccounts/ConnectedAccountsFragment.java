@@ -1,11 +1,11 @@
 package com.lanvenor.eksisozluk.ui.settings.connectedAccounts;
 
+import kotlin.collections.CollectionsKt;
 import app.core.AccessTokenManager;
 import app.core.ApiRepository;
 import app.core.BundleFactory;
 import app.core.BundleKeys;
 import app.core.CallbackManagerImpl;
-import app.core.CollectionsUtil;
 import app.core.ConnectedAccountsViewModel;
 import app.core.ConsumerWrapper;
 import app.core.DefaultTransformer;
@@ -196,7 +196,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentBindin
             this.callbackManager = new CallbackManagerImpl();
             // The email permission is requested because the graph request in onSuccess asks for
             // the email field and onCompleted reads it.
-            ArrayList<String> permissions = CollectionsUtil.arrayListOf(new String[]{"public_profile", "email"});
+            ArrayList<String> permissions = CollectionsKt.arrayListOf(new String[]{"public_profile", "email"});
             DefaultTransformer defaultTransformer = LoginManager.Companion;
             LoginManager loginManager = defaultTransformer.getInstance();
             // The callback is registered before logIn so the result reaches onSuccess of this

@@ -1,9 +1,9 @@
 package com.lanvenor.eksisozluk.ui.userVerification.codeInput;
 
+import kotlin.text.StringsKt;
 import app.core.ActiveJob;
 import app.core.CoroutineDispatchers;
 import app.core.EpicenterCallback;
-import app.core.StringSearch;
 import app.core.UnaryFunction;
 import app.core.UnitValue;
 
@@ -41,7 +41,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
                 if (viewState.getData() != null) {
                     // A blank token counts as a failure. Nothing is stored, and an error follows
                     // with the server message, or an empty one if there is none.
-                    if (!StringSearch.isBlank(((RequestConfirmationEmailEntity) viewState.getData()).getConfirmationToken())) {
+                    if (!StringsKt.isBlank(((RequestConfirmationEmailEntity) viewState.getData()).getConfirmationToken())) {
                         verificationCodeInputViewModel.confirmationToken = ((RequestConfirmationEmailEntity) viewState.getData()).getConfirmationToken();
                         verificationCodeInputViewModel.confirmationHash = ((RequestConfirmationEmailEntity) viewState.getData()).getConfirmationHash();
                         String creationTime = ((RequestConfirmationEmailEntity) viewState.getData()).getCreationTime();
@@ -68,7 +68,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
                     verificationCodeInputViewModel.startResendTimer();
                 }
                 if (viewState2.getData() != null) {
-                    if (!StringSearch.isBlank(((RequestConfirmationEmailEntity) viewState2.getData()).getConfirmationToken())) {
+                    if (!StringsKt.isBlank(((RequestConfirmationEmailEntity) viewState2.getData()).getConfirmationToken())) {
                         verificationCodeInputViewModel.confirmationToken = ((RequestConfirmationEmailEntity) viewState2.getData()).getConfirmationToken();
                         verificationCodeInputViewModel.confirmationHash = ((RequestConfirmationEmailEntity) viewState2.getData()).getConfirmationHash();
                         String creationTime = ((RequestConfirmationEmailEntity) viewState2.getData()).getCreationTime();

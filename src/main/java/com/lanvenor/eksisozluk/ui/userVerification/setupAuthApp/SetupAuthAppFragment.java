@@ -1,5 +1,6 @@
 package com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp;
 
+import kotlin.text.StringsKt;
 import app.core.AbstractCodeDialogBinding;
 import app.core.ApiRepository;
 import app.core.ApiService;
@@ -19,7 +20,6 @@ import app.core.ResponseWrapper;
 import app.core.SecretResultObserver;
 import app.core.SetupAuthAppClickListener;
 import app.core.SetupAuthAppObserver;
-import app.core.StringSearch;
 
 import android.os.BaseBundle;
 
@@ -51,7 +51,7 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
         ((AbstractCodeDialogBinding) this.binding).codeInput.setErrorState(showError);
         // A null or blank message falls back to the generic text. Only a non-blank message
         // replaces it.
-        if (message != null && !StringSearch.isBlank(message)) {
+        if (message != null && !StringsKt.isBlank(message)) {
             ((AbstractCodeDialogBinding) this.binding).subtitleView.setText(message);
         } else {
             // Fall back to the generic "incorrect code" text
@@ -124,7 +124,7 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
         // present. For any other type, a null or blank id leaves hasDeviceId at 0, which ends in
         // navigateBack().
         if (currentType != enableType && currentType != disableType) {
-            if (deviceId == null || StringSearch.isBlank(deviceId)) {
+            if (deviceId == null || StringsKt.isBlank(deviceId)) {
                 hasDeviceId = 0;
             } else {
                 deviceIdModel.deviceId = deviceId;
@@ -146,7 +146,7 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
         // This follows the same rule as the device id. The enable and disable types accept an
         // absent last input as "". Other types need a non-blank value.
         if (lastInputType != enableType && lastInputType != disableType) {
-            if (lastInput != null && !StringSearch.isBlank(lastInput)) {
+            if (lastInput != null && !StringsKt.isBlank(lastInput)) {
                 lastInputModel.lastInput = lastInput;
                 hasLastInput = 1;
             }
@@ -184,7 +184,7 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
                     String ticketInput = secretModel.lastInput;
                     String token = secretModel.sessionManager.getToken();
                     ApiRepository repository = secretModel.authDataSource.repository;
-                    boolean noDeviceId = StringSearch.isBlank(ticketDeviceId);
+                    boolean noDeviceId = StringsKt.isBlank(ticketDeviceId);
                     ApiService apiService = repository.apiService;
                     ObservableMap request;
                     if (noDeviceId) {
