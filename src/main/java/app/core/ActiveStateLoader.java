@@ -6,7 +6,7 @@ public final class ActiveStateLoader extends LiveObserverWrapper {
         return true;
     }
 
-    public ActiveStateLoader(androidx.lifecycle.c cVar, Consumer consumer) {
+    public ActiveStateLoader(androidx.lifecycle.MutableLiveData cVar, Consumer consumer) {
         super(cVar, consumer);
     }
 }

@@ -174,7 +174,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
         if (!sessionManager.isLoggedIn()) {
             return;
         }
-        ViewState state = (ViewState) stateLiveData.d();
+        ViewState state = (ViewState) stateLiveData.getValue();
         if (state == null) {
             return;
         }
@@ -182,7 +182,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
         if (entryFavListResponse == null) {
             return;
         }
-        ViewState secondaryState = (ViewState) secondaryStateLiveData.d();
+        ViewState secondaryState = (ViewState) secondaryStateLiveData.getValue();
         EntryFavListResponse secondaryData;
         if (secondaryState != null) {
             secondaryData = (EntryFavListResponse) secondaryState.getData();
@@ -235,7 +235,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
         }
         // The same objects, now mutated, are posted again as success states; with no secondary
         // data, a success holding null is posted for it.
-        stateLiveData.k(ViewState.Companion.success(entryFavListResponse));
-        secondaryStateLiveData.k(ViewState.Companion.success(secondaryData));
+        stateLiveData.setValue(ViewState.Companion.success(entryFavListResponse));
+        secondaryStateLiveData.setValue(ViewState.Companion.success(secondaryData));
     }
 }

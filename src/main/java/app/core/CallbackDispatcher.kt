@@ -37,7 +37,7 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
             val it = p as ViewState<*>
             val b = owner as TrustedDevicesViewModel
             val c = argument as Int?
-            b.removeDeviceState.k(ViewState(it.status, c, it.message))
+            b.removeDeviceState.setValue(ViewState(it.status, c, it.message))
             if (it.status == ViewStatus.SUCCESS) {
                 val m = b.trustedDevicesState
                 var s = m.d() as ViewState<ThrustDeviceInfoPropertyEntity>?
@@ -64,7 +64,7 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
         1 -> {
             val it = p as ViewState<*>
             val b = owner as BadgeSettingsViewModel
-            b.updateBadgesState.k(it)
+            b.updateBadgesState.setValue(it)
             if (it.status == ViewStatus.SUCCESS) {
                 // The selected badges are copied into a new list only after a successful update.
                 b.userProperty?.setImageBadges(ArrayList(argument as ArrayList<Nothing>))
@@ -191,7 +191,7 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
         7 -> {
             val it = p as ViewState<*>
             val b = owner as MainViewModel
-            b.operationState.k(it)
+            b.operationState.setValue(it)
             if (it.status == ViewStatus.SUCCESS) {
                 (argument as MainSuccessAction).invoke()
             }
@@ -201,7 +201,7 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
             val vs = p as ViewState<*>
             if (vs.data != null) {
                 val b = owner as MainViewModel
-                b.adData.k(vs.data)
+                b.adData.setValue(vs.data)
                 // Only non-null ad data is published and cached, keyed by the ad unit id.
                 b.adCache.put((argument as AdOperationDataModel).adUnitId, vs.data)
             }
@@ -243,7 +243,7 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
                 val sessionManager = b.sessionManager
                 sessionManager.saveLogin(auth.data as GetTokenResponse, argument as String)
             }
-            b.verifyState.k(auth)
+            b.verifyState.setValue(auth)
             Unit
         }
         13 -> {
@@ -258,7 +258,7 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
             val factory = viewModel.dataSourceFactory
             // The factory page restarts at 1 before reloading the current source for the new path.
             factory.page = 1
-            (factory.sourceLiveData.d() as TopicListDataSource?)?.reload()
+            (factory.sourceLiveData.getValue() as TopicListDataSource?)?.reload()
             viewModel.pagePath = path
             Unit
         }
@@ -320,7 +320,7 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
         18 -> {
             val it = p as ViewState<*>
             val b = owner as TopicEntryViewModel
-            b.updateState.k(it)
+            b.updateState.setValue(it)
             if (it.status == ViewStatus.SUCCESS) {
                 (argument as TopicEntryAction).invoke()
             }
@@ -329,7 +329,7 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
         19 -> {
             val it = p as ViewState<*>
             val b = owner as TopicEntryViewModel
-            b.requestState.k(it)
+            b.requestState.setValue(it)
             if (it.status == ViewStatus.SUCCESS) {
                 (argument as TopicEntryAction).invoke()
             }

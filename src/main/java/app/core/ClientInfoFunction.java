@@ -94,13 +94,13 @@ public final class ClientInfoFunction implements UnaryFunction {
                 AndroidVersionResponse androidVersion = clientInfoResponse2 == null ? null : clientInfoResponse2.getAndroidVersion();
                 Integer valueOf = Integer.valueOf(127);
                 if (androidVersion == null) {
-                    this.viewModel.versionLiveData.k(valueOf);
+                    this.viewModel.versionLiveData.setValue(valueOf);
                 } else {
                     // Build numbers are compared against this build (142)
                     if (androidVersion.getMinBuildVersionNumber() > 142) {
                         // The early return here means the login handling below does not run for
                         // this value.
-                        this.viewModel.versionLiveData.k(Integer.valueOf(125));
+                        this.viewModel.versionLiveData.setValue(Integer.valueOf(125));
                         return UnitValue.INSTANCE;
                     } else if (androidVersion.getOptionalWarningMinBuildVersionNumber() > 142) {
                         long timeInMillis = Calendar.getInstance().getTimeInMillis();
@@ -112,24 +112,24 @@ public final class ClientInfoFunction implements UnaryFunction {
                         // posts 126.
                         if (j == 0) {
                             sessionManager3.saveTimestamp(timeInMillis, Keys.TIMESTAMP);
-                            this.viewModel.versionLiveData.k(Integer.valueOf(126));
+                            this.viewModel.versionLiveData.setValue(Integer.valueOf(126));
                         } else {
                             // 259200000 ms = three days after the stored timestamp
                             if (new Date(timeInMillis).after(new Date(j + 259200000))) {
-                                this.viewModel.versionLiveData.k(Integer.valueOf(126));
+                                this.viewModel.versionLiveData.setValue(Integer.valueOf(126));
                             } else {
-                                this.viewModel.versionLiveData.k(valueOf);
+                                this.viewModel.versionLiveData.setValue(valueOf);
                             }
                         }
                     } else {
-                        this.viewModel.versionLiveData.k(valueOf);
+                        this.viewModel.versionLiveData.setValue(valueOf);
                     }
                 }
                 // A token is fetched whenever the stored one is empty, missing, has an empty or
                 // unparseable expiry, or has expired. Otherwise, as when logged in, SUCCESS is
                 // posted.
                 if (this.viewModel.font.isLoggedIn()) {
-                    this.viewModel.loginLiveData.i(new ViewState(ViewStatus.SUCCESS, null, null, 4, null));
+                    this.viewModel.loginLiveData.postValue(new ViewState(ViewStatus.SUCCESS, null, null, 4, null));
                 } else if (this.viewModel.font.getToken().length() == 0) {
                     this.viewModel.fetchToken();
                 } else {
@@ -158,7 +158,7 @@ public final class ClientInfoFunction implements UnaryFunction {
                             if (new Date(Calendar.getInstance().getTimeInMillis()).after(date)) {
                                 this.viewModel.fetchToken();
                             } else {
-                                this.viewModel.loginLiveData.i(new ViewState(ViewStatus.SUCCESS, null, null, 4, null));
+                                this.viewModel.loginLiveData.postValue(new ViewState(ViewStatus.SUCCESS, null, null, 4, null));
                             }
                         }
                     }

@@ -237,7 +237,7 @@ public final class EntryListCallback implements UnaryFunction {
                 EntryListFragment entryListFragment3 = this.fragment;
                 // The observer is bound to the view lifecycle, so it stops when the view is
                 // destroyed. Each event is routed to kind 15.
-                eventLiveData.e(entryListFragment3.getViewLifecycleOwner(), new LiveDataObserver3(4, new EntryListCallback(entryListFragment3, 15)));
+                eventLiveData.observe(entryListFragment3.getViewLifecycleOwner(), new LiveDataObserver3(4, new EntryListCallback(entryListFragment3, 15)));
                 break;
             }
             case 5: {
@@ -249,7 +249,7 @@ public final class EntryListCallback implements UnaryFunction {
                     MainViewModel v = entryListFragment4.getMainViewModel();
                     if (v != null) {
                         EntryListAction retryable = new EntryListAction(entryListFragment4, 4);
-                        ViewState viewState = (ViewState) v.appRatingInfo.d();
+                        ViewState viewState = (ViewState) v.appRatingInfo.getValue();
                         // If rating info has already loaded successfully, the action runs at once.
                         // Otherwise the info is fetched first, and the action runs through the
                         // dispatcher.
@@ -313,10 +313,10 @@ public final class EntryListCallback implements UnaryFunction {
             case 7: {
                 if (((Boolean) obj).booleanValue()) {
                     EntryListFragment entryListFragment = this.fragment;
-                    androidx.lifecycle.c refreshEvent = DateUtils.getRefreshEvent(entryListFragment);
+                    androidx.lifecycle.MutableLiveData refreshEvent = DateUtils.getRefreshEvent(entryListFragment);
                     if (refreshEvent != null) {
                         // The refresh event is reset to false before the list mode switches.
-                        refreshEvent.k(Boolean.FALSE);
+                        refreshEvent.setValue(Boolean.FALSE);
                     }
                     TopicViewModel topicViewModel = (TopicViewModel) (entryListFragment.viewModel == null ? null : entryListFragment.viewModel);
                     // This toggles the mode: "1" becomes "", and every other value becomes
@@ -340,7 +340,7 @@ public final class EntryListCallback implements UnaryFunction {
                 // the request carries the new state and the UI does not wait for it.
                 responseNew3.setFollowing(!responseNew3.isFollowing());
                 ViewState viewState4 = ViewState.Companion.success(responseNew3);
-                topicViewModel.creatorInfo.k(viewState4);
+                topicViewModel.creatorInfo.setValue(viewState4);
                 String nick2 = responseNew3.getMadeVisibleBy().getNick();
                 // A missing nick is sent as an empty string. getMadeVisibleBy itself is
                 // dereferenced without a check.
@@ -356,7 +356,7 @@ public final class EntryListCallback implements UnaryFunction {
                 // it matches the server's flip.
                 responseNew2.setBlocked(!responseNew2.isBlocked());
                 ViewState viewState3 = ViewState.Companion.success(responseNew2);
-                topicViewModel2.creatorInfo.k(viewState3);
+                topicViewModel2.creatorInfo.setValue(viewState3);
                 String nick3 = responseNew2.getMadeVisibleBy().getNick();
                 String nick = nick3 != null ? nick3 : "";
                 topicViewModel2.execute((topicViewModel2.userRepository == null ? null : topicViewModel2.userRepository).toggleBlocked(nick), new EventCallback(topicViewModel2.actionStatus, 2));
@@ -380,7 +380,7 @@ public final class EntryListCallback implements UnaryFunction {
                     topicViewModel3.execute((topicViewModel3.userRepository == null ? null : topicViewModel3.userRepository).unblockIndexTitles(nick4), unblockCallback);
                 }
                 ViewState viewState2 = ViewState.Companion.success(responseNew4);
-                topicViewModel3.creatorInfo.k(viewState2);
+                topicViewModel3.creatorInfo.setValue(viewState2);
                 break;
             }
             case 12: {
@@ -427,7 +427,7 @@ public final class EntryListCallback implements UnaryFunction {
                     entryListFragment7.goToFirstPage();
                 } else {
                     TopicPagedList topicPagedList = ((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).pagedList;
-                    EntryListLoader listHelper = (EntryListLoader) (topicPagedList == null ? null : topicPagedList).pageState.d();
+                    EntryListLoader listHelper = (EntryListLoader) (topicPagedList == null ? null : topicPagedList).pageState.getValue();
                     int goPage = listHelper != null ? listHelper.page : 1;
                     if (goPage != 1) {
                         entryListFragment7.goToFirstPage();

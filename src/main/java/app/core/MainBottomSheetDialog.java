@@ -20,8 +20,8 @@ public final class MainBottomSheetDialog extends BottomSheetBase {
     public final void setupObservers() {
         MainViewModel viewModel = this.viewModel;
 
-        androidx.lifecycle.c refreshLiveData = viewModel.refreshEvent;
-        ViewState viewState = (ViewState) refreshLiveData.d();
+        androidx.lifecycle.MutableLiveData refreshLiveData = viewModel.refreshEvent;
+        ViewState viewState = (ViewState) refreshLiveData.getValue();
         // Request again when nothing was loaded yet or the last request failed
         if (viewState == null || viewState.getStatus() == ViewStatus.ERROR) {
             DataLayer dataLayer = viewModel.repositories.kind;
@@ -29,7 +29,7 @@ public final class MainBottomSheetDialog extends BottomSheetBase {
             RequestFactory factory = new RequestFactory(dataLayer, 8);
             viewModel.subscribe(source.chain(new Operator(factory, 25)), new ViewModelCallback(viewModel, 12));
         }
-        ViewState viewState2 = (ViewState) viewModel.loadingEvent.d();
+        ViewState viewState2 = (ViewState) viewModel.loadingEvent.getValue();
         // A missing state counts as not successful. The follow approval info therefore loads on
         // first setup and again after any status other than SUCCESS.
         if ((viewState2 == null ? null : viewState2.getStatus()) != ViewStatus.SUCCESS) {

@@ -38,7 +38,7 @@ class MessageListPresenter : BaseSearchViewModel() {
             loadUpList: Boolean,
         ) {
             val messagesListResult = presenter.messageList
-            val currentList = messagesListResult.d() as ArrayList<MessageResponse>? ?: ArrayList()
+            val currentList = messagesListResult.getValue() as ArrayList<MessageResponse>? ?: ArrayList()
             val newMessages: List<MessageResponse> =
                 if (messages.isNullOrEmpty()) ArrayList() else messages
             // With loadUpList the new threads go in front, so distinctBy keeps the incoming copy
@@ -51,7 +51,7 @@ class MessageListPresenter : BaseSearchViewModel() {
             currentList.clear()
             val result = ArrayList<MessageResponse>()
             result.addAll(sorted)
-            messagesListResult.k(result)
+            messagesListResult.setValue(result)
         }
     }
 
@@ -66,7 +66,7 @@ class MessageListPresenter : BaseSearchViewModel() {
 
     fun replaceMessage(message: MessageResponse, index: Int, markAsRead: Boolean) {
         val messagesListResult = messageList
-        val currentList = messagesListResult.d() as ArrayList<MessageResponse>? ?: ArrayList()
+        val currentList = messagesListResult.getValue() as ArrayList<MessageResponse>? ?: ArrayList()
         // An index of -1 skips the replacement, but the list is still deduplicated, re-sorted and
         // published.
         if (index != -1) {
@@ -81,7 +81,7 @@ class MessageListPresenter : BaseSearchViewModel() {
         val sorted = currentList.distinctBy { it.id }.sortedWith(MessageComparator(10))
         val result = ArrayList<MessageResponse>()
         result.addAll(sorted)
-        messagesListResult.i(result)
+        messagesListResult.postValue(result)
     }
 
     /**
@@ -122,7 +122,7 @@ class MessageListPresenter : BaseSearchViewModel() {
         // Returns silently for an empty sender; an unknown thread has already raised
         // threadNotFound inside findMessage.
         val thread = findMessage(status.threadId, sender) ?: return
-        val list = messageList.d() as ArrayList<MessageResponse>?
+        val list = messageList.getValue() as ArrayList<MessageResponse>?
         val index = list?.indexOf(thread) ?: -1
         if (index != -1) {
             // the thread currently open in the chat screen is not marked unread
@@ -186,7 +186,7 @@ class MessageListPresenter : BaseSearchViewModel() {
             return null
         }
 
-        val current = messageList.d() as ArrayList<MessageResponse>?
+        val current = messageList.getValue() as ArrayList<MessageResponse>?
         val messages = if (current.isNullOrEmpty()) ArrayList() else current
         // A threadId of 0 means match by rawNick instead; the first match wins.
         val result = if (threadId != 0)
@@ -196,7 +196,7 @@ class MessageListPresenter : BaseSearchViewModel() {
 
         // Only a non-empty nick with no match raises threadNotFound.
         if (result == null) {
-            threadNotFound.i(true)
+            threadNotFound.postValue(true)
             return null
         }
         return result
@@ -204,7 +204,7 @@ class MessageListPresenter : BaseSearchViewModel() {
 
     fun loadNextPage(reset: Boolean) {
         // Only the first page shows the loading state.
-        if (page == 0) viewState.k(ViewState.loading())
+        if (page == 0) viewState.setValue(ViewState.loading())
 
         // page advances before the request is sent.
         val nextPage = page + 1
@@ -274,18 +274,18 @@ class MessageListPresenter : BaseSearchViewModel() {
         // Resetting page to 0 and emptying the list makes loadNextPage request page 1 with the
         // loading state.
         page = 0
-        messageList.k(ArrayList<MessageResponse>())
+        messageList.setValue(ArrayList<MessageResponse>())
         loadNextPage(false)
     }
 
     fun removeMessages(messageIds: ArrayList<MessageResponse>) {
         val messagesListResult = messageList
-        val messagesList = messagesListResult.d() as ArrayList<MessageResponse>? ?: return
+        val messagesList = messagesListResult.getValue() as ArrayList<MessageResponse>? ?: return
         for (mes in messageIds) {
             // Removal uses equality and drops one occurrence per entry; a null list returns
             // without publishing.
             messagesList.remove(mes)
         }
-        messagesListResult.k(messagesList)
+        messagesListResult.setValue(messagesList)
     }
 }

@@ -100,7 +100,7 @@ public final class MessageSendCallback implements UnaryAction {
                     if (!AppUtils2.areEqual("internet bağlantısı yok", message5) && message5 != null) {
                         DirectMessageChatPresenter errorPresenter = this.viewModel;
                         MessageBodyResponse message4 = this.message;
-                        errorPresenter.pagingDisposable.i(message5);
+                        errorPresenter.pagingDisposable.postValue(message5);
 
                         ArrayList<Object> tempList = new ArrayList();
                         CopyOnWriteArrayList pending = errorPresenter.pendingMessages;
@@ -125,7 +125,7 @@ public final class MessageSendCallback implements UnaryAction {
                         errorPresenter.appendMessages(tempList);
                         // Posts an empty list explicitly when nothing pending remains.
                         if (tempList.size() == 0) {
-                            errorPresenter.messageListLiveData.i((List) (new ArrayList()));
+                            errorPresenter.messageListLiveData.postValue((List) (new ArrayList()));
                         }
 
                         // Fails the stream once cleanup is done.

@@ -299,7 +299,7 @@ public final class ProfileStateObserver implements Consumer {
                         String url = ((UserProfileImageUploadResponseEntity) viewState3.getData()).getUrl();
                         UserProperityResponse userProperityResponse = null;
 
-                        ViewState viewState4 = (ViewState) ((UserProfileViewModel) this.fragment.viewModel).profileState.d();
+                        ViewState viewState4 = (ViewState) ((UserProfileViewModel) this.fragment.viewModel).profileState.getValue();
                         if (viewState4 != null) {
                             userProperityResponse = (UserProperityResponse) viewState4.getData();
                         }
@@ -308,7 +308,7 @@ public final class ProfileStateObserver implements Consumer {
                             userProperityResponse.setPicture(url);
                         }
 
-                        ((UserProfileViewModel) this.fragment.viewModel).profileState.k(ViewState.Companion.success(userProperityResponse));
+                        ((UserProfileViewModel) this.fragment.viewModel).profileState.setValue(ViewState.Companion.success(userProperityResponse));
                         break;
                     }
                 } else if (viewState3.getStatus() == ViewStatus.ERROR) {

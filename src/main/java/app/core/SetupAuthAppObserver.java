@@ -135,7 +135,7 @@ public final class SetupAuthAppObserver implements Action {
                             if (((AuthAppSetupViewModel) fragment.viewModel).navigationType == AccountSecurityVM.AuthAppNavigationType.SETUP_2FA) {
                                 fragment.showMainMessage(fragment.getString(R.string.enable_auth_app_success_message), false);
                             }
-                            ((AuthAppSetupViewModel) fragment.viewModel).loadingState.e(fragment.getViewLifecycleOwner(), new LiveDataObserver3(8, new SetupAuthAppObserver(fragment, 4)));
+                            ((AuthAppSetupViewModel) fragment.viewModel).loadingState.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver3(8, new SetupAuthAppObserver(fragment, 4)));
                         }
                     }
                 } else if (viewState2.getStatus() == ViewStatus.ERROR) {

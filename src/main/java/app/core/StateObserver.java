@@ -91,10 +91,10 @@ public final class StateObserver implements Consumer {
 
             MainViewModel favViewModel = ((FollowTopicBaseFragment) target).getMainActivityViewModel();
             if (favViewModel != null) {
-              androidx.lifecycle.c favEvent = favViewModel.entryActionEvent;
+              androidx.lifecycle.MutableLiveData favEvent = favViewModel.entryActionEvent;
               if (favEvent != null) {
                 // An empty string is posted after the page switch.
-                favEvent.k("");
+                favEvent.setValue("");
               }
             }
           } else if (CharUtils.areEqual(tabName, "entry")) {
@@ -106,9 +106,9 @@ public final class StateObserver implements Consumer {
 
             MainViewModel entryViewModel = ((FollowTopicBaseFragment) target).getMainActivityViewModel();
             if (entryViewModel != null) {
-              androidx.lifecycle.c entryEvent = entryViewModel.entryActionEvent;
+              androidx.lifecycle.MutableLiveData entryEvent = entryViewModel.entryActionEvent;
               if (entryEvent != null) {
-                entryEvent.k("");
+                entryEvent.setValue("");
               }
             }
           }
@@ -124,10 +124,10 @@ public final class StateObserver implements Consumer {
         if (parts.size() > 1) {
           MainViewModel homeViewModel = homeFragment.getMainActivityViewModel();
           if (homeViewModel != null) {
-            androidx.lifecycle.c homeEvent = homeViewModel.entryActionEvent;
+            androidx.lifecycle.MutableLiveData homeEvent = homeViewModel.entryActionEvent;
             if (homeEvent != null) {
               // The event is posted before the page is switched.
-              homeEvent.k(parts.get(1));
+              homeEvent.setValue(parts.get(1));
             }
           }
         }
@@ -285,7 +285,7 @@ public final class StateObserver implements Consumer {
         BaseSearchViewModel baseSearchViewModel = preferencesFragment.viewModel;
         // The preferences come from the view model's stored state, not from the state just
         // delivered.
-        ViewState savedState = (ViewState) ((PreferencesViewModel) (baseSearchViewModel == null ? null : baseSearchViewModel)).preferencesState.d();
+        ViewState savedState = (ViewState) ((PreferencesViewModel) (baseSearchViewModel == null ? null : baseSearchViewModel)).preferencesState.getValue();
         PreferencesBinding prefsBinding;
         if (savedState != null) {
           EksiPreferences eksiPreferences = (EksiPreferences) savedState.getData();
@@ -447,9 +447,9 @@ public final class StateObserver implements Consumer {
         // opens with the topic, an empty extra and its title.
         if (((Boolean) obj).booleanValue()) {
           TopicCreateFragment topicCreateFragment = (TopicCreateFragment) target;
-          androidx.lifecycle.c resultEvent = DateUtils.getResultEvent(topicCreateFragment);
+          androidx.lifecycle.MutableLiveData resultEvent = DateUtils.getResultEvent(topicCreateFragment);
           if (resultEvent != null) {
-            resultEvent.k(Boolean.FALSE);
+            resultEvent.setValue(Boolean.FALSE);
           }
           topicCreateFragment.popBackStack();
           String topicKey = NavKeys.topicKey;

@@ -199,9 +199,9 @@ public final class TaskCallbackDispatcher implements ValueFunction, OnCompleteLi
             String str = ServerUrls.defaultHost;
             boolean z = false;
             boolean isActive = serverUrls.selectActiveHost(false);
-            androidx.lifecycle.c liveData = launcherViewModel.liveData;
+            androidx.lifecycle.MutableLiveData liveData = launcherViewModel.liveData;
             if (isActive) {
-                liveData.k(isActive);
+                liveData.setValue(isActive);
             }
             String asString = RemoteConfigKt.get(BaseApplication.Companion.getRemoteConfig(), RemoteConfigKeys.LIST).asString();
             TypeProvider typeProvider = new RemoteConfigListType();
@@ -212,7 +212,7 @@ public final class TaskCallbackDispatcher implements ValueFunction, OnCompleteLi
                 launcherViewModel.preferences.putList(key, (List) parsed);
                 z = serverUrls.selectActiveHost(false);
             }
-            liveData.k(z);
+            liveData.setValue(z);
             return;
         }
         // On failure the error text is handed to the launcher activity on the main thread.

@@ -67,7 +67,7 @@ public final class TopicListObserver implements Consumer {
                 if (topicStateHolder == null) {
                     topicStateHolder = null;
                 }
-                TopicPage topicPage = (TopicPage) topicStateHolder.liveData.d();
+                TopicPage topicPage = (TopicPage) topicStateHolder.liveData.getValue();
                 // A missing page counts as one page, so no refresh happens. Any other count,
                 // including 0, calls refreshOnResume.
                 int pageCount = topicPage != null ? topicPage.pageCount : 1;
@@ -101,7 +101,7 @@ public final class TopicListObserver implements Consumer {
                 TopicListFragment topicListFragment6 = this.fragment;
                 // Registers a kind 2 observer on the event, scoped to the view lifecycle rather
                 // than the fragment's.
-                eventLiveData.e(topicListFragment6.getViewLifecycleOwner(), new TopicListObserver(topicListFragment6, 2));
+                eventLiveData.observe(topicListFragment6.getViewLifecycleOwner(), new TopicListObserver(topicListFragment6, 2));
                 break;
             case 6:
                 int position = ((Integer) obj).intValue();

@@ -55,14 +55,14 @@ public final class TrashEntryObserver implements Consumer {
                         topicStateHolder = null;
                     }
                     topicStateHolder.page = 1;
-                    BaseViewModel baseViewModel = (TrashEntryPageModel) topicStateHolder.liveData.d();
+                    BaseViewModel baseViewModel = (TrashEntryPageModel) topicStateHolder.liveData.getValue();
                     if (baseViewModel != null) {
                         baseViewModel.dispatchPending();
                     }
                     // After handling, the result live data, if present, is set back to FALSE.
-                    androidx.lifecycle.c resultLiveData = DateUtils.resultLiveData(trashEntryFragment2);
+                    androidx.lifecycle.MutableLiveData resultLiveData = DateUtils.resultLiveData(trashEntryFragment2);
                     if (resultLiveData != null) {
-                        resultLiveData.k(Boolean.FALSE);
+                        resultLiveData.setValue(Boolean.FALSE);
                     }
                 }
                 break;

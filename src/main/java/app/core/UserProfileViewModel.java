@@ -46,13 +46,13 @@ public final class UserProfileViewModel extends EntryActionsBase {
      * No-op when there is no state or no data yet. The picture is cleared only in local state.
      */
     public final void clearProfilePicture() {
-        androidx.lifecycle.c profileState = this.profileState;
-        ViewState state = (ViewState) profileState.d();
+        androidx.lifecycle.MutableLiveData profileState = this.profileState;
+        ViewState state = (ViewState) profileState.getValue();
         if (state != null) {
             UserProperityResponse data = (UserProperityResponse) state.getData();
             if (data != null) {
                 data.setPicture(null);
-                profileState.k(ViewState.Companion.success(data));
+                profileState.setValue(ViewState.Companion.success(data));
             }
         }
     }
@@ -65,8 +65,8 @@ public final class UserProfileViewModel extends EntryActionsBase {
         subscribeRequest(topicRepository.follow(nick, newFollowState), new ErrorHandler(21));
         boolean wasPending = this.followPending;
         this.followPending = !wasPending;
-        androidx.lifecycle.c profileState = this.profileState;
-        ViewState state = (ViewState) profileState.d();
+        androidx.lifecycle.MutableLiveData profileState = this.profileState;
+        ViewState state = (ViewState) profileState.getValue();
         if (state != null) {
             UserProperityResponse data = (UserProperityResponse) state.getData();
             if (data != null) {
@@ -77,7 +77,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
                 } else {
                     data.setFollowerCount(data.getFollowerCount() - 1);
                 }
-                profileState.k(ViewState.Companion.success(data));
+                profileState.setValue(ViewState.Companion.success(data));
             }
         }
     }
@@ -113,8 +113,8 @@ public final class UserProfileViewModel extends EntryActionsBase {
     public final void loadUser(boolean forceRefresh) {
         // Without forceRefresh, any existing state, whatever it holds, prevents a reload.
         if (!forceRefresh) {
-            androidx.lifecycle.c profileState = this.profileState;
-            if (profileState.d() != null) {
+            androidx.lifecycle.MutableLiveData profileState = this.profileState;
+            if (profileState.getValue() != null) {
                 return;
             }
         }
@@ -185,13 +185,13 @@ public final class UserProfileViewModel extends EntryActionsBase {
 
         // Every action, including those that send no request, writes userInfo back into the
         // current state.
-        androidx.lifecycle.c profileState = this.profileState;
-        ViewState state = (ViewState) profileState.d();
+        androidx.lifecycle.MutableLiveData profileState = this.profileState;
+        ViewState state = (ViewState) profileState.getValue();
         if (state != null) {
             UserProperityResponse data = (UserProperityResponse) state.getData();
             if (data != null) {
                 data.setUserInfo(userInfo);
-                profileState.k(ViewState.Companion.success(data));
+                profileState.setValue(ViewState.Companion.success(data));
             }
         }
     }
@@ -200,8 +200,8 @@ public final class UserProfileViewModel extends EntryActionsBase {
      * Returns false when the state, data or picture is missing, or when the picture is blank.
      */
     public final boolean hasProfilePicture() {
-        androidx.lifecycle.c profileState = this.profileState;
-        ViewState state = (ViewState) profileState.d();
+        androidx.lifecycle.MutableLiveData profileState = this.profileState;
+        ViewState state = (ViewState) profileState.getValue();
         if (state != null) {
             UserProperityResponse data = (UserProperityResponse) state.getData();
             if (data != null) {

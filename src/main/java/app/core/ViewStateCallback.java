@@ -71,7 +71,7 @@ public final class ViewStateCallback implements UnaryFunction {
                 MessageListPresenter messageListPresenter = (MessageListPresenter) this.owner;
                 // The new state is published whatever its status; the message lists are touched
                 // only on SUCCESS.
-                messageListPresenter.eventState.k(viewState);
+                messageListPresenter.eventState.setValue(viewState);
                 if (viewState.getStatus() == viewStatus) {
                     messageListPresenter.pushState.c((ArrayList) this.listener);
                     messageListPresenter.removeMessages((ArrayList) this.entry);
@@ -82,7 +82,7 @@ public final class ViewStateCallback implements UnaryFunction {
                 ViewState viewState = (ViewState) obj;
                 MessageListPresenter messageListPresenter = (MessageListPresenter) this.owner;
                 // Same as kind 4, but publishes to pendingEvent and accepts any List in listener.
-                messageListPresenter.pendingEvent.k(viewState);
+                messageListPresenter.pendingEvent.setValue(viewState);
                 if (viewState.getStatus() == viewStatus) {
                     messageListPresenter.pushState.c((List) this.listener);
                     messageListPresenter.removeMessages((ArrayList) this.entry);

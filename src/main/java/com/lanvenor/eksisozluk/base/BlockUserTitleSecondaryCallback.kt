@@ -10,8 +10,8 @@ class BlockUserTitleSecondaryCallback(private val liveData: j52<ViewStatus>?) : 
         response.toString()
         // LOADING is posted first, then SUCCESS or ERROR by response.success; a null liveData
         // skips all.
-        liveData?.k(ViewStatus.LOADING)
-        if (response.success) liveData?.k(ViewStatus.SUCCESS)
-        else liveData?.k(ViewStatus.ERROR)
+        liveData?.setValue(ViewStatus.LOADING)
+        if (response.success) liveData?.setValue(ViewStatus.SUCCESS)
+        else liveData?.setValue(ViewStatus.ERROR)
     }
 }

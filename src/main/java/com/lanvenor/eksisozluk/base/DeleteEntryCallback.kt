@@ -7,6 +7,6 @@ import com.lanvenor.eksisozluk.entities.ViewState
 class DeleteEntryCallback(private val liveData: j52<ViewState>) : (ViewState) -> Unit {
     override fun invoke(response: ViewState) {
         // Forwards the ViewState unchanged to the live data given at construction.
-        liveData.k(response)
+        liveData.setValue(response)
     }
 }

@@ -9,8 +9,8 @@ class FollowUserCallback(private val liveData: j52<ViewStatus>?) : (GeneralRespo
     override fun invoke(response: GeneralResponseEntity) {
         response.toString()
         // LOADING is posted first, then SUCCESS or ERROR; a null liveData skips all.
-        liveData?.k(ViewStatus.LOADING)
-        if (response.success) liveData?.k(ViewStatus.SUCCESS)
-        else liveData?.k(ViewStatus.ERROR)
+        liveData?.setValue(ViewStatus.LOADING)
+        if (response.success) liveData?.setValue(ViewStatus.SUCCESS)
+        else liveData?.setValue(ViewStatus.ERROR)
     }
 }

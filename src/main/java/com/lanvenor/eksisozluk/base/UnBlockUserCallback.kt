@@ -8,8 +8,8 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus
 class UnBlockUserCallback(private val liveData: j52<ViewStatus>?) : (GeneralResponseEntity) -> Unit {
     override fun invoke(response: GeneralResponseEntity) {
         // LOADING is posted first, then SUCCESS or ERROR; a null liveData skips all.
-        liveData?.k(ViewStatus.LOADING)
-        if (response.success) liveData?.k(ViewStatus.SUCCESS)
-        else liveData?.k(ViewStatus.ERROR)
+        liveData?.setValue(ViewStatus.LOADING)
+        if (response.success) liveData?.setValue(ViewStatus.SUCCESS)
+        else liveData?.setValue(ViewStatus.ERROR)
     }
 }

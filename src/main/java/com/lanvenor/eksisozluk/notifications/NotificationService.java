@@ -223,7 +223,7 @@ public final class NotificationService extends FirebaseMessagingService {
                                         if (!alreadyReceived) {
                                             HashMap<String, Integer> currentCounts = new HashMap<>();
                                             currentCounts.put(currentNick, 1);
-                                            unreadCountsLiveData.i(currentCounts);
+                                            unreadCountsLiveData.postValue(currentCounts);
                                         }
 
                                         unreadCounts.remove(currentNick);
@@ -248,8 +248,8 @@ public final class NotificationService extends FirebaseMessagingService {
                                                 unreadCounts.put(key, 1);
                                             }
 
-                                            unreadCountsLiveData.i(unreadCounts);
-                                            lastNickNameLiveData.i(notificationBaseResponseData2.getNickName());
+                                            unreadCountsLiveData.postValue(unreadCounts);
+                                            lastNickNameLiveData.postValue(notificationBaseResponseData2.getNickName());
                                             boolean isVisible = notificationBaseResponseData.isVisibleNotification() != null && AppUtils2.areEqual(notificationBaseResponseData.isVisibleNotification(), Boolean.TRUE);
                                             if (isVisible) {
                                                 SessionManager sharedHelper1 = this.sharedHelper;
@@ -427,8 +427,8 @@ public final class NotificationService extends FirebaseMessagingService {
                                     }
                                 }
 
-                                timestampLiveData.i(notificationBaseResponseData3.getTimestamp() != null ? notificationBaseResponseData3.getTimestamp() : 0L);
-                                lastTimestampLiveData.i(notificationBaseResponseData3.getTimestamp() != null ? notificationBaseResponseData3.getTimestamp() : 0L);
+                                timestampLiveData.postValue(notificationBaseResponseData3.getTimestamp() != null ? notificationBaseResponseData3.getTimestamp() : 0L);
+                                lastTimestampLiveData.postValue(notificationBaseResponseData3.getTimestamp() != null ? notificationBaseResponseData3.getTimestamp() : 0L);
                             }
                         }
 

@@ -20,8 +20,8 @@ internal class FavEntryApplyLocally(
             val statement = favoriteStatement.a()
             // Index 1 takes the flag as 1 or 0 and index 2 the entry id, matching the update
             // statement's parameter order.
-            statement.e(1, if (favorite) 1L else 0L)
-            statement.e(2, entryId)
+            statement.observe(1, if (favorite) 1L else 0L)
+            statement.observe(2, entryId)
             database.c()
             try {
                 statement.q()

@@ -230,7 +230,7 @@ public final class BadgeSortInitializer implements Action2 {
         ((BadgeSortBinding) badgeSortFragment4.binding).userBadgeList
                 .setAdapter(badgeSortFragment4.userBadgeAdapter);
         navigation = (BadgeSortViewModel) this.fragment.viewModel;
-        navigation.userBadges.e(this.fragment.getViewLifecycleOwner(), new BadgeSortObserver(this.fragment, 0));
+        navigation.userBadges.observe(this.fragment.getViewLifecycleOwner(), new BadgeSortObserver(this.fragment, 0));
         adapter3 = badgeSortFragment4.allBadgeAdapter;
         BadgeDragListener entry2 = adapter3.dragListener;
         // The full list's drag listener takes the user adapter as its target. That one instance is

@@ -35,7 +35,7 @@ import android.os.BaseBundle;
 import android.view.View;
 
 import androidx.lifecycle.a;
-import androidx.lifecycle.c;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.g;
 
@@ -116,19 +116,19 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
     @Override
     public final void observeViewModel() {
         TopicPagedList state = ((SessionState) this.viewModel).config;
-        a.f(state.loadState, new ErrorHandler(25)).e(getViewLifecycleOwner(), new EntryListObserver(this, 3));
+        a.f(state.loadState, new ErrorHandler(25)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 3));
 
         state = ((SessionState) this.viewModel).config;
-        a.f(state.loadState, new ErrorHandler(23)).e(getViewLifecycleOwner(), new EntryListObserver(this, 4));
+        a.f(state.loadState, new ErrorHandler(23)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 4));
 
         // Assumes the host is MainActivity. Any other host, or a detached fragment, makes this
         // line throw.
         MainViewModel mainState = (MainViewModel) ((MainActivity) getActivity()).viewModel;
 
-        mainState.mainEvents.e(this.getViewLifecycleOwner(), new EntryListObserver(this, 5));
+        mainState.mainEvents.observe(this.getViewLifecycleOwner(), new EntryListObserver(this, 5));
 
         state = ((SessionState) this.viewModel).config;
-        a.e(state.loadState, new ErrorHandler(22)).e(getViewLifecycleOwner(), new EntryListObserver(this, 6));
+        a.e(state.loadState, new ErrorHandler(22)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 6));
     }
 
     @Override
@@ -210,13 +210,13 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
         BasicEntryListAdapter adapter2 = this.adapter;
 
         RecyclerBinder.setup(recyclerview, adapter2, 8);
-        c listener = ((SessionState) this.viewModel).listener;
+        MutableLiveData listener = ((SessionState) this.viewModel).listener;
         // Observed with the fragment as owner, unlike the other streams, which use the view
         // lifecycle.
-        listener.e(this, new EntryListObserver(this, 1));
+        listener.observe(this, new EntryListObserver(this, 1));
 
         TopicPagedList config = ((SessionState) this.viewModel).config;
-        a.f(config.loadState, new ErrorHandler(24)).e(getViewLifecycleOwner(), new EntryListObserver(this, 2));
+        a.f(config.loadState, new ErrorHandler(24)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 2));
 
         FragmentLifeCycle component = new FragmentLifeCycle(new EntryListCallback2(this, 3), new EntryListCallback2(this, 1), 4);
         // Registered on the view lifecycle, so the callbacks follow the view rather than the
@@ -230,7 +230,7 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
         AnalyticsTracker nav = getMainNavigator();
         if (nav != null) {
             String rawSlug = ((SessionState) this.viewModel).label;
-            EntryListLoader pgData = (EntryListLoader) ((SessionState) this.viewModel).config.loadState.d();
+            EntryListLoader pgData = (EntryListLoader) ((SessionState) this.viewModel).config.loadState.getValue();
             // Falls back to page 1 when no load state has been posted yet.
             int pastPg = pgData != null ? pgData.nextPage : 1;
             nav.logPageView(pastPg, rawSlug == null ? "" : rawSlug);

@@ -55,7 +55,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.c;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.data.entities.GenericResponse;
@@ -207,11 +207,11 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
         HashMap unreadCounts = NotificationService.unreadCounts;
         unreadCounts.remove(((DirectMessageChatPresenter) viewModel).otherUserName);
         DirectMessageChatPresenter presenter = (DirectMessageChatPresenter) viewModel;
-        c statusLiveData = presenter.notificationLiveData;
+        MutableLiveData statusLiveData = presenter.notificationLiveData;
         SignalRClient client = presenter.signalRClient;
         // The client's last status is pushed before the listener is registered, so the UI shows
         // the current state right away instead of waiting for the next change.
-        statusLiveData.k(client.getLastStatus());
+        statusLiveData.setValue(client.getLastStatus());
         client.setSocketStatusListeners(new SocketStatusListener(presenter, 17));
         DirectMessageChatPresenter chatPresenter = (DirectMessageChatPresenter) viewModel;
         // Typing and arrival listeners and the event stream are only wired up for the inbox. The
@@ -257,7 +257,7 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
         try {
             ArrayList list = presenter.toMessageList(presenter.messages);
             presenter.setLastMessage((MessageBodyResponse) list.get(0));
-            presenter.messageListLiveData.k(list);
+            presenter.messageListLiveData.setValue(list);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -291,20 +291,20 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
 
     @Override
     public final void observeViewModel() {
-        ((DirectMessageChatPresenter) viewModel).messageListLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 5));
-        ((DirectMessageChatPresenter) viewModel).footerLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 6));
-        ((DirectMessageChatPresenter) viewModel).refreshDisposable.e(getViewLifecycleOwner(), new ViewModelObserver(this, 7));
-        ((DirectMessageChatPresenter) viewModel).pagingDisposable.e(getViewLifecycleOwner(), new ViewModelObserver(this, 8));
-        ((DirectMessageChatPresenter) viewModel).notificationLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 9));
-        ((DirectMessageChatPresenter) viewModel).errorLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 10));
-        ((DirectMessageChatPresenter) viewModel).headerLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 11));
-        ((DirectMessageChatPresenter) viewModel).messagesDisposable.e(getViewLifecycleOwner(), new ViewModelObserver(this, 0));
+        ((DirectMessageChatPresenter) viewModel).messageListLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 5));
+        ((DirectMessageChatPresenter) viewModel).footerLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 6));
+        ((DirectMessageChatPresenter) viewModel).refreshDisposable.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 7));
+        ((DirectMessageChatPresenter) viewModel).pagingDisposable.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 8));
+        ((DirectMessageChatPresenter) viewModel).notificationLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 9));
+        ((DirectMessageChatPresenter) viewModel).errorLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 10));
+        ((DirectMessageChatPresenter) viewModel).headerLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 11));
+        ((DirectMessageChatPresenter) viewModel).messagesDisposable.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 0));
         // The host must be MainActivity. Any other host, or a detached fragment, throws here.
         MainViewModel mainViewModel = (MainViewModel) ((MainActivity) getActivity()).viewModel;
         // All observers use the view lifecycle owner, so they are removed when the view is
         // destroyed and re-added when it is recreated.
-        mainViewModel.lifecycleLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
-        NotificationService.unreadCountsLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 2));
+        mainViewModel.lifecycleLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
+        NotificationService.unreadCountsLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 2));
     }
 
     @Override
@@ -424,8 +424,8 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
             adapter = new DirectMessageAdapter(this, this, new DirectMessageFragmentAction(this, 1));
             RecyclerView messageList = (RecyclerView) ((EntryInputViewHolder) binding).recyclerView.findViewById(R.id.recyclerView);
             RecyclerBinder.bind(messageList, adapter, false, false, true);
-            ((DirectMessageChatPresenter) viewModel).messagesLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 3));
-            ((DirectMessageChatPresenter) viewModel).viewStateLiveData.e(getViewLifecycleOwner(), new ViewModelObserver(this, 4));
+            ((DirectMessageChatPresenter) viewModel).messagesLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 3));
+            ((DirectMessageChatPresenter) viewModel).viewStateLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 4));
             ((RecyclerView) ((EntryInputViewHolder) binding).recyclerView.findViewById(R.id.recyclerView))
                     .clearOnScrollListeners();
             ((RecyclerView) ((EntryInputViewHolder) binding).recyclerView.findViewById(R.id.recyclerView))

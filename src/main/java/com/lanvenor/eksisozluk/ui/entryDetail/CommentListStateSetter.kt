@@ -9,5 +9,5 @@ internal class CommentListStateSetter(
     /**
      * Hands each view state to commentState through k unchanged; nothing is filtered here.
      */
-    override fun invoke(p1: ViewState<CommentSummaryListResponse>) = viewModel.commentState.k(p1)
+    override fun invoke(p1: ViewState<CommentSummaryListResponse>) = viewModel.commentState.setValue(p1)
 }

@@ -269,7 +269,7 @@ public final class EntryDetailFragment
 
     @Override
     public void observeViewModel() {
-        viewModel.entryLiveData.e(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
+        viewModel.entryLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
     }
 
     @Override
@@ -492,7 +492,7 @@ public final class EntryDetailFragment
             if (viewModel.entry != null && viewModel.entry.getCommentCount() > 0) {
                 if (viewModel.entry.isAmaTopic()) {
                     // Observed under the same condition that binds the comment adapter.
-                    viewModel.commentsLiveData.e(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
+                    viewModel.commentsLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
                 }
             }
             setupHeaderClick(true);

@@ -9,5 +9,5 @@ internal class EntryDetailStateSetter(
     /**
      * A state holding a null entry is forwarded as is.
      */
-    override fun invoke(p1: ViewState<EntryResponse?>) = viewModel.entryDetailState.k(p1)
+    override fun invoke(p1: ViewState<EntryResponse?>) = viewModel.entryDetailState.setValue(p1)
 }

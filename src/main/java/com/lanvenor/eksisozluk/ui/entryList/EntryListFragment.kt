@@ -95,7 +95,7 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
      * both plain icons before isFiltered is looked at.
      */
     private fun updateFilterIcons(isFiltered: Boolean, isSukelaMode: Boolean) {
-        if (viewModel.history.d() == "") {
+        if (viewModel.history.getValue() == "") {
             binding?.entrySearch?.setImageResource(R.drawable.ic_sukela)
             binding?.entryFilter?.setImageResource(R.drawable.ic_filter)
             return
@@ -181,7 +181,7 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
         context ?: return
 
         val context = requireContext()
-        val currentSelection = viewModel.history.d() as String?
+        val currentSelection = viewModel.history.getValue() as String?
         val viewModel = viewModel
         // Sukela mode lists only the time-window options. Otherwise the entry filters are used,
         // and the return option may be appended to them.
@@ -425,9 +425,9 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
     }
 
     override fun observeViewModel() {
-        viewModel.filterChanges.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 18)))
-        viewModel.followState.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 19)))
-        viewModel.history.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 20)))
+        viewModel.filterChanges.observe(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 18)))
+        viewModel.followState.observe(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 19)))
+        viewModel.history.observe(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 20)))
         // The filter, follow and history observers are always registered. Pager results are only
         // observed once the topic has a real id.
         if (viewModel.topic!!.topicId == 0L) return
@@ -517,7 +517,7 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
 
         RecyclerBinder.bind(entryListRecyclerView, adapter, 8)
 
-        viewModel.deletedEntries!!.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 17)))
+        viewModel.deletedEntries!!.observe(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 17)))
         if (viewModel.isReadOnly) {
             AppUtils.hide(binding.entryDeleteButton)
             setHasOptionsMenu(false)
@@ -539,7 +539,7 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
         // Theme changes are observed only when a source exists for them.
         val themeChanges = DateUtils.themeChanges(this)
         if (themeChanges != null) {
-            themeChanges.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 7)))
+            themeChanges.observe(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 7)))
         }
 
         binding.toolbar.titleView.setOnClickListener(EntryListClickListener(this, 2))
@@ -552,7 +552,7 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
         if (viewModel.source.path.contains("user/")) {
             val analytics = analyticsTracker()
             if (analytics != null) {
-                val pageResult = viewModel.pager!!.result.d() as PageResult?
+                val pageResult = viewModel.pager!!.result.getValue() as PageResult?
                 analytics.logUserPage(pageResult?.pageCount ?: 1, viewModel.pageUrl ?: "")
             }
         } else {

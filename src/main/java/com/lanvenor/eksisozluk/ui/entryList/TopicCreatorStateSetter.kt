@@ -10,5 +10,5 @@ internal class TopicCreatorStateSetter(
     /**
      * Forwards the whole view state to topicCreatorState through k; nothing is filtered here.
      */
-    override fun invoke(p1: ViewState<TopicCreatorInfoResponse>) = viewModel.topicCreatorState.k(p1)
+    override fun invoke(p1: ViewState<TopicCreatorInfoResponse>) = viewModel.topicCreatorState.setValue(p1)
 }

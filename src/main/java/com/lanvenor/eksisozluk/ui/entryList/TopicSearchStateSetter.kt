@@ -10,5 +10,5 @@ internal class TopicSearchStateSetter(
     /**
      * Forwards the search view state to topicSearchState through k without inspecting it.
      */
-    override fun invoke(p1: ViewState<TopicSearchResponse>) = viewModel.topicSearchState.k(p1)
+    override fun invoke(p1: ViewState<TopicSearchResponse>) = viewModel.topicSearchState.setValue(p1)
 }

@@ -39,7 +39,7 @@ public final class LauncherActivity extends Source {
         if (baseSearchViewModel == null) {
             baseSearchViewModel = null;
         }
-        ((LauncherViewModel) baseSearchViewModel).launchLiveData.e(this, new LiveDataObserver(0, new ResultDispatcher(this, 20)));
+        ((LauncherViewModel) baseSearchViewModel).launchLiveData.observe(this, new LiveDataObserver(0, new ResultDispatcher(this, 20)));
     }
 
     @Override

@@ -186,32 +186,32 @@ class MainActivity : app.core.Source() {
     override fun observeViewModel() {
         with(viewModel as MainViewModel) {
 
-            entryListLiveData.e(this@MainActivity, ViewStateObserver(this@MainActivity, 4))
+            entryListLiveData.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 4))
 
-            favoriteLiveData.e(this@MainActivity, ViewStateObserver(this@MainActivity, 6))
+            favoriteLiveData.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 6))
 
-            messageHelper.resultState.e(this@MainActivity, ViewStateObserver(this@MainActivity, 7))
+            messageHelper.resultState.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 7))
 
-            messageLiveData.e(this@MainActivity, ViewStateObserver(this@MainActivity, 8))
+            messageLiveData.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 8))
 
-            unreadNotificationsEvent.e(this@MainActivity, LiveDataObserver(5, SwitchCallback(11)))
+            unreadNotificationsEvent.observe(this@MainActivity, LiveDataObserver(5, SwitchCallback(11)))
 
-            redirectAppLiveData.e(this@MainActivity, LiveDataObserver(5, ActivityCallback(this@MainActivity, 0)))
+            redirectAppLiveData.observe(this@MainActivity, LiveDataObserver(5, ActivityCallback(this@MainActivity, 0)))
 
-            unreadMessagesEvent.e(this@MainActivity, LiveDataObserver(5, SwitchCallback(11)))
+            unreadMessagesEvent.observe(this@MainActivity, LiveDataObserver(5, SwitchCallback(11)))
 
-            eventBus.e(this@MainActivity, ViewStateObserver(this@MainActivity, 0))
+            eventBus.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 0))
 
             NotificationService.timestampLiveData
                 .e(this@MainActivity, LiveDataObserver(5, ActivityCallback(this@MainActivity, 1)))
 
-            topicLiveData.e(this@MainActivity, ViewStateObserver(this@MainActivity, 1))
+            topicLiveData.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 1))
 
-            billingLiveData.e(this@MainActivity, ViewStateObserver(this@MainActivity, 3))
+            billingLiveData.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 3))
 
-            notificationLiveData.e(this@MainActivity, ViewStateObserver(this@MainActivity, 5))
+            notificationLiveData.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 5))
 
-            tabChangeEvent.e(this@MainActivity, LiveDataObserver(5, ActivityCallback(this@MainActivity, 3)))
+            tabChangeEvent.observe(this@MainActivity, LiveDataObserver(5, ActivityCallback(this@MainActivity, 3)))
         }
     }
 
@@ -488,7 +488,7 @@ class MainActivity : app.core.Source() {
             // Only the host of the selected item becomes the current controller in newState.
             val isRootFragment = bottomNavView.selectedItemId == itemId
             if (isRootFragment) {
-                newState.k(fragment.navController)
+                newState.setValue(fragment.navController)
                 val shouldAttach = index == 0
                 val transaction = androidx.fragment.app.a(fragmentManager)
                 transaction.b(FragmentCallback(fragment, 7))
@@ -534,7 +534,7 @@ class MainActivity : app.core.Source() {
 
         // Assigned last, so showDrawerIcon returns false until setup finishes.
         navigationState = newState
-        newState.e(this, ViewStateObserver(this, 2))
+        newState.observe(this, ViewStateObserver(this, 2))
     }
 
     /**

@@ -35,7 +35,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.a;
-import androidx.lifecycle.c;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
@@ -133,9 +133,9 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         if (topicStateHolder == null) {
             topicStateHolder = null;
         }
-        c cVar = topicStateHolder.listState;
+        MutableLiveData cVar = topicStateHolder.listState;
         // listState is observed twice, each time through a different mapper.
-        a.f(cVar, new MapperFunction(19)).e(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 0)));
+        a.f(cVar, new MapperFunction(19)).observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 0)));
         BaseSearchViewModel baseSearchViewModel2 = this.viewModel;
         if (baseSearchViewModel2 == null) {
             baseSearchViewModel2 = null;
@@ -144,20 +144,20 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         if (topicStateHolder2 == null) {
             topicStateHolder2 = null;
         }
-        a.f(topicStateHolder2.listState, new MapperFunction(20)).e(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 1)));
+        a.f(topicStateHolder2.listState, new MapperFunction(20)).observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 1)));
         BaseSearchViewModel baseSearchViewModel3 = this.viewModel;
         if (baseSearchViewModel3 == null) {
             baseSearchViewModel3 = null;
         }
-        c rs = ((Presenter) baseSearchViewModel3).actionLiveData;
+        MutableLiveData rs = ((Presenter) baseSearchViewModel3).actionLiveData;
         if (rs == null) {
             rs = null;
         }
-        rs.e(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 2)));
+        rs.observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 2)));
         // This static live data is shared, but observing it through the view lifecycle detaches it
         // with the view.
         EventLiveData eventLiveData = NotificationService.lastTimestampLiveData;
-        eventLiveData.e(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 3)));
+        eventLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 3)));
     }
 
     @Override

@@ -14,11 +14,11 @@ internal class OtherMessagesRemoteListHandler(
     override fun invoke(payload: Any) {
         val remoteData = payload as ViewState<*>
         val viewModel = state
-        viewModel.loadingState.k(ViewState(remoteData.status, null))
+        viewModel.loadingState.setValue(ViewState(remoteData.status, null))
         if (remoteData.status == ViewStatus.SUCCESS) {
             val data = remoteData.data as List<MessageResponse>?
             val messageListStateFlow = viewModel.messageList
-            val messagesList = messageListStateFlow.d() ?: arrayListOf()
+            val messagesList = messageListStateFlow.getValue() ?: arrayListOf()
             // Null or empty data adds nothing, but the list is still deduplicated, sorted and
             // re-emitted.
             val messagesToBeAdded = if (data.isNullOrEmpty()) arrayListOf() else data
@@ -35,11 +35,11 @@ internal class OtherMessagesRemoteListHandler(
             val filteredList = messagesList.filter { existingIds.add(it.id) }
             val sortedList = vn.c0(filteredList, ws(6))
             messagesList.clear()
-            messageListStateFlow.k(ArrayList(sortedList))
+            messageListStateFlow.setValue(ArrayList(sortedList))
         }
         if (viewModel.page == 1 || viewModel.page == -1) {
             val data = remoteData.data as Collection<*>?
-            viewModel.emptyState.k(
+            viewModel.emptyState.setValue(
                 if (data.isNullOrEmpty() && remoteData.status == ViewStatus.SUCCESS) {
                     ViewState.emptyList()
                 } else {

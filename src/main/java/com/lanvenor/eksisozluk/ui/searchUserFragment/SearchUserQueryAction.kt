@@ -17,7 +17,7 @@ internal class SearchUserQueryAction(private val state: SearchUserState) : (Any)
         viewModel.disposable.c()
         viewModel.disposable = dp()
         if (i82.i0(query)) {
-            viewModel.searchResults.k(ViewState.success(arrayListOf<String>()))
+            viewModel.searchResults.setValue(ViewState.success(arrayListOf<String>()))
         } else {
             // Throws ClassCastException unless the repository is a SearchRepositoryImpl.
             val request = (viewModel.searchUseCase.repository as SearchRepositoryImpl).getAutoComplete(query)
@@ -30,7 +30,7 @@ internal class SearchUserQueryAction(private val state: SearchUserState) : (Any)
                     list.addAll(((response as AutoCompleteListResponse).nicks as Iterable<String>).map { "@$it" })
                     pf0.g(list)
                 },1))
-            viewModel.subscribeToState(request, viewModel.disposable, { viewState -> viewModel.searchResults.k(viewState as ViewState<*>) })
+            viewModel.subscribeToState(request, viewModel.disposable, { viewState -> viewModel.searchResults.setValue(viewState as ViewState<*>) })
         }
     }
 }

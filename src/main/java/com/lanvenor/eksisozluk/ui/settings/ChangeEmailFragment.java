@@ -159,7 +159,7 @@ public final class ChangeEmailFragment extends BaseFragment<ChangeEmailBinding, 
         if (baseSearchViewModel2 == null) {
             baseSearchViewModel2 = null;
         }
-        ((Refresher) baseSearchViewModel2).emailResultLiveData.e(getViewLifecycleOwner(), new StateObserver(this, 0));
+        ((Refresher) baseSearchViewModel2).emailResultLiveData.observe(getViewLifecycleOwner(), new StateObserver(this, 0));
     }
 
     @Override

@@ -236,7 +236,7 @@ public final class ChangePasswordFragment extends BaseFragment<AccountSettingsBi
         }
         Refresher refresher2 = (Refresher) baseSearchViewModel2;
         StateObserver observer = new StateObserver(this, 1);
-        refresher2.passwordResultLiveData.e(getViewLifecycleOwner(), observer);
+        refresher2.passwordResultLiveData.observe(getViewLifecycleOwner(), observer);
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
         hashMap.put("RecommendationNotificationsEnabled", userNotificationPreferenceResponse.getRecommendationNotificationsEnabled());
         // The success state wraps the local snapshot and is handed over before the update request
         // is built, without waiting for the server's reply.
-        viewModel.notificationState.k(ViewState.Companion.success(userNotificationPreferenceResponse));
+        viewModel.notificationState.setValue(ViewState.Companion.success(userNotificationPreferenceResponse));
         FontSetting fontSetting = viewModel.notificationUseCase.repository;
         UserNotificationPreferenceResponseEntityMapper mapper = new UserNotificationPreferenceResponseEntityMapper();
         Observable2<ResponseWrapper<GenericResponse<UserNotificationPreferenceResponseData>>> request = fontSetting.api.updateNotificationPreferences(hashMap);

@@ -224,7 +224,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
         if (baseSearchViewModel == null) {
             baseSearchViewModel = null;
         }
-        ((Refresher) baseSearchViewModel).profile.e(this, new SettingsObserver(this, 0));
+        ((Refresher) baseSearchViewModel).profile.observe(this, new SettingsObserver(this, 0));
         BaseSearchViewModel baseSearchViewModel2 = this.viewModel;
         if (baseSearchViewModel2 == null) {
             baseSearchViewModel2 = null;
@@ -273,12 +273,12 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                     // The picture is loaded from the argument every time. profile only takes the
                     // argument object while profile.d() is null, so a value it already holds is
                     // kept.
-                    if (((Refresher) baseSearchViewModel).profile.d() == null) {
+                    if (((Refresher) baseSearchViewModel).profile.getValue() == null) {
                         BaseSearchViewModel baseSearchViewModel2 = this.viewModel;
                         if (baseSearchViewModel2 == null) {
                             baseSearchViewModel2 = null;
                         }
-                        ((Refresher) baseSearchViewModel2).profile.k(userProperityResponse);
+                        ((Refresher) baseSearchViewModel2).profile.setValue(userProperityResponse);
                     }
                 }
             } else {

@@ -82,7 +82,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
 
     @Override
     public final void observeViewModel() {
-        ((SearchViewModel) viewModel).resultLive.e(getViewLifecycleOwner(), new SearchObserver(this, 0));
+        ((SearchViewModel) viewModel).resultLive.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
         ((SearchViewModel) viewModel).errorLive.e(getViewLifecycleOwner(), new SearchObserver(this, 1));
         ((SearchViewModel) viewModel).emptyLive.e(getViewLifecycleOwner(), new SearchObserver(this, 2));
         // The debe events are observed only when both the main activity view model and its live
@@ -93,7 +93,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
             if (debeLiveData != null) {
                 LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
                 MultiFunction function = new MultiFunction(this, 5);
-                debeLiveData.e(viewLifecycleOwner, new FunctionObserver(2, function));
+                debeLiveData.observe(viewLifecycleOwner, new FunctionObserver(2, function));
             }
         }
     }

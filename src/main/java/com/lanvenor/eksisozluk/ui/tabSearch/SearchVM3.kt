@@ -7,6 +7,6 @@ import com.lanvenor.eksisozluk.entities.ViewState
  */
 class SearchVM3(private val viewModel: ConnectedAccountsVM) : Function1<ViewState, Unit> {
   override fun invoke(p1: ViewState) {
-    viewModel.channelListLiveData.k(p1)
+    viewModel.channelListLiveData.setValue(p1)
   }
 }

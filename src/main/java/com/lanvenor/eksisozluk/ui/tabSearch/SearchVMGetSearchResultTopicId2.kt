@@ -8,6 +8,6 @@ import com.lanvenor.eksisozluk.entities.ViewState
 class SearchVMGetSearchResultTopicId2(private val viewModel: ConnectedAccountsVM) : Function1<ViewState, Unit> {
   override fun invoke(p1: ViewState) {
     p1.toString()
-    viewModel.topicIdLiveData.k(p1)
+    viewModel.topicIdLiveData.setValue(p1)
   }
 }

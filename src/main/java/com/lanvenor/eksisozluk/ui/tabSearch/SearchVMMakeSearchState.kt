@@ -4,6 +4,6 @@ import com.lanvenor.eksisozluk.entities.ViewState
 
 class SearchVMMakeSearchState(private val viewModel: ConnectedAccountsVM) : Function1<ViewState, Unit> {
   override fun invoke(p1: ViewState) {
-    viewModel.searchLiveData.k(p1)
+    viewModel.searchLiveData.setValue(p1)
   }
 }

@@ -11,7 +11,7 @@ import app.core.TopicState;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
@@ -83,10 +83,10 @@ public final class TopicCreateFragment extends BaseFragment<TopicCreateBinding, 
             TextView slugView = ((TopicCreateBinding) binding).slugView;
             slugView.setText(((TopicState) viewModel).topicSlug);
         }
-        c topicResultLiveData = DateUtils.getResultLiveData(this);
+        MutableLiveData topicResultLiveData = DateUtils.getResultLiveData(this);
         // The result live data may be absent, and then no result is observed.
         if (topicResultLiveData != null) {
-            topicResultLiveData.e(getViewLifecycleOwner(), new StateObserver(this, 12));
+            topicResultLiveData.observe(getViewLifecycleOwner(), new StateObserver(this, 12));
         }
     }
 }

@@ -70,6 +70,6 @@ class TopicListVMGetFilterChannelListForAnonymousUser2(private val viewModel: To
       preferences.putLong(Calendar.getInstance().timeInMillis, updatedAtKey)
     }
 
-    viewModel.filterChannelState.k(p1)
+    viewModel.filterChannelState.setValue(p1)
   }
 }

@@ -27,7 +27,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
@@ -109,7 +109,7 @@ public final class TrashEntryFragment extends BaseFragment<TrashEntryBinding, Li
                 if (mainViewModel != null) {
                     mainViewModel.loadEditEntryContent(entryId, ((ListViewModel) viewModel).loadingJob);
                 }
-                ((ListViewModel) viewModel).loadingJob.e(getViewLifecycleOwner(), new FragmentStateObserver(1, this, entry));
+                ((ListViewModel) viewModel).loadingJob.observe(getViewLifecycleOwner(), new FragmentStateObserver(1, this, entry));
                 return;
             }
             // Delete and refresh both ask for confirmation first. The callback carries the entry
@@ -172,20 +172,20 @@ public final class TrashEntryFragment extends BaseFragment<TrashEntryBinding, Li
         // The same state stream is mapped four ways, each with its own observer, all tied to the
         // view lifecycle.
         TopicStateHolder state = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state.stateLiveData, new ResultTransformer2(16)).e(getViewLifecycleOwner(), new TrashEntryObserver(this, 3));
+        androidx.lifecycle.a.f(state.stateLiveData, new ResultTransformer2(16)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 3));
         TopicStateHolder state1 = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state1.stateLiveData, new ResultTransformer2(13)).e(getViewLifecycleOwner(), new TrashEntryObserver(this, 4));
+        androidx.lifecycle.a.f(state1.stateLiveData, new ResultTransformer2(13)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 4));
         TopicStateHolder state2 = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state2.stateLiveData, new ResultTransformer2(15)).e(getViewLifecycleOwner(), new TrashEntryObserver(this, 5));
-        ((ListViewModel) viewModel).pendingJob.e(getViewLifecycleOwner(), new TrashEntryObserver(this, 6));
-        ((ListViewModel) viewModel).refreshJob.e(getViewLifecycleOwner(), new TrashEntryObserver(this, 7));
-        ((ListViewModel) viewModel).retryJob.e(getViewLifecycleOwner(), new TrashEntryObserver(this, 8));
+        androidx.lifecycle.a.f(state2.stateLiveData, new ResultTransformer2(15)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 5));
+        ((ListViewModel) viewModel).pendingJob.observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 6));
+        ((ListViewModel) viewModel).refreshJob.observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 7));
+        ((ListViewModel) viewModel).retryJob.observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 8));
         TopicStateHolder state3 = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state3.stateLiveData, new ResultTransformer2(14)).e(getViewLifecycleOwner(), new TrashEntryObserver(this, 0));
+        androidx.lifecycle.a.f(state3.stateLiveData, new ResultTransformer2(14)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 0));
         // The result live data may be absent, and then no result is observed.
-        c resultLiveData = DateUtils.getResultLiveData(this);
+        MutableLiveData resultLiveData = DateUtils.getResultLiveData(this);
         if (resultLiveData != null) {
-            resultLiveData.e(getViewLifecycleOwner(), new TrashEntryObserver(this, 1));
+            resultLiveData.observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 1));
         }
     }
 
@@ -201,7 +201,7 @@ public final class TrashEntryFragment extends BaseFragment<TrashEntryBinding, Li
         }
         // Scroll state is observed with the fragment as owner, while the other streams use the
         // view lifecycle owner.
-        c scrollState = ((ListViewModel) viewModel).scrollState;
-        scrollState.e(this, new TrashEntryObserver(this, 2));
+        MutableLiveData scrollState = ((ListViewModel) viewModel).scrollState;
+        scrollState.observe(this, new TrashEntryObserver(this, 2));
     }
 }

@@ -70,13 +70,13 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
         EventLiveData imageEvents = ((UserImageListVM) this.viewModel).imageEvents;
         LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
         ImageCallbackAction imageCallbackAction = new ImageCallbackAction(this, 1);
-        imageEvents.e(viewLifecycleOwner, new ObserverWrapper(6, imageCallbackAction));
+        imageEvents.observe(viewLifecycleOwner, new ObserverWrapper(6, imageCallbackAction));
         UserImageDataSource userImageDataSource = ((UserImageListVM) this.viewModel).userImageDataSource;
-        androidx.lifecycle.a.f(userImageDataSource.state, new ResultTransformer2(26)).e(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        androidx.lifecycle.a.f(userImageDataSource.state, new ResultTransformer2(26)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
         UserImageDataSource userImageDataSource2 = ((UserImageListVM) this.viewModel).userImageDataSource;
-        androidx.lifecycle.a.f(userImageDataSource2.state, new ResultTransformer2(24)).e(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        androidx.lifecycle.a.f(userImageDataSource2.state, new ResultTransformer2(24)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
         UserImageDataSource userImageDataSource3 = ((UserImageListVM) this.viewModel).userImageDataSource;
-        androidx.lifecycle.a.e(userImageDataSource3.state, new ResultTransformer2(25)).e(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+        androidx.lifecycle.a.e(userImageDataSource3.state, new ResultTransformer2(25)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
         ((RecyclerView) this.binding.recyclerView.findViewById(R.id.recyclerView)).setLayoutManager(gridLayoutManager);
         ((RecyclerView) this.binding.recyclerView.findViewById(R.id.recyclerView)).setItemAnimator(null);
         ((RecyclerView) this.binding.recyclerView.findViewById(R.id.recyclerView)).setAdapter(this.imageAdapter);
-        ((UserImageListVM) this.viewModel).pagedList.e(this, new FragmentObserver(this, 3));
+        ((UserImageListVM) this.viewModel).pagedList.observe(this, new FragmentObserver(this, 3));
     }
 
     @Override

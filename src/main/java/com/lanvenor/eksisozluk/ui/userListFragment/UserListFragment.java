@@ -172,15 +172,15 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
         UserListAdapter userListAdapter = this.userListAdapter;
         ArrayList items = (userListAdapter != null ? userListAdapter : null).items;
         items.isEmpty();
-        buddyListViewModel.buddyPages.k(ViewState.Companion.success(items));
+        buddyListViewModel.buddyPages.setValue(ViewState.Companion.success(items));
     }
 
     @Override
     public final void observeViewModel() {
-        ((BuddyListViewModel) this.viewModel).buddyPages.e(getViewLifecycleOwner(), new ViewStateObserver(this, 0));
-        ((BuddyListViewModel) this.viewModel).favoritePages.e(getViewLifecycleOwner(), new ViewStateObserver(this, 1));
-        ((BuddyListViewModel) this.viewModel).stateLiveData.e(getViewLifecycleOwner(), new ViewStateObserver(this, 2));
-        ((BuddyListViewModel) this.viewModel).secondaryStateLiveData.e(getViewLifecycleOwner(), new ViewStateObserver(this, 3));
+        ((BuddyListViewModel) this.viewModel).buddyPages.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 0));
+        ((BuddyListViewModel) this.viewModel).favoritePages.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 1));
+        ((BuddyListViewModel) this.viewModel).stateLiveData.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 2));
+        ((BuddyListViewModel) this.viewModel).secondaryStateLiveData.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 3));
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             BuddyListViewModel buddyListViewModel = (BuddyListViewModel) this.viewModel;
             // The fetch runs only when buddyPages holds nothing, so returning to the screen does
             // not load again.
-            if (buddyListViewModel.buddyPages.d() == null) {
+            if (buddyListViewModel.buddyPages.getValue() == null) {
                 Observable2 flow1 = buddyListViewModel.createSource();
                 BuddyViewModelAction action = new BuddyViewModelAction(buddyListViewModel, 9);
                 Observable2 flow2 = flow1.transform(new FlowOperator(14, action));
@@ -225,7 +225,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
         BuddyListViewModel buddyListViewModel = (BuddyListViewModel) this.viewModel;
         long j = buddyListViewModel.lastUpdated;
         // The first page is requested only when favoritePages holds nothing yet.
-        if (buddyListViewModel.favoritePages.d() == null) {
+        if (buddyListViewModel.favoritePages.getValue() == null) {
             int i2 = buddyListViewModel.tabType;
             BuddyRepository buddyRepository = buddyListViewModel.repository;
             Observable2 fetchPage;

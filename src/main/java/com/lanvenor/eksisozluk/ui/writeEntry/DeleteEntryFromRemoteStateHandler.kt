@@ -8,7 +8,7 @@ internal class DeleteEntryFromRemoteStateHandler(
     private val viewModel: WriteEntryVM,
 ) : (ViewState) -> Unit {
     override fun invoke(state: ViewState) {
-        viewModel.deleteEntryState.k(state)
+        viewModel.deleteEntryState.setValue(state)
         // Only a successful delete clears the stored draft and reports success; any other state
         // only updates the delete state.
         if (state.status == ViewStatus.SUCCESS) {

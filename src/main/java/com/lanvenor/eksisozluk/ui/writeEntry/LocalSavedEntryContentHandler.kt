@@ -10,7 +10,7 @@ internal class LocalSavedEntryContentHandler(
         // A null entry, or null or empty content, leaves the local store untouched.
         if (savedEntry != null) {
             if (!savedEntry.content.isNullOrEmpty()) {
-                viewModel.localEntryStore.i(savedEntry.content)
+                viewModel.localEntryStore.postValue(savedEntry.content)
             }
         }
     }

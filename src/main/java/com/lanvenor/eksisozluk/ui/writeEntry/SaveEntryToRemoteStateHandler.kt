@@ -10,7 +10,7 @@ internal class SaveEntryToRemoteStateHandler(
     private val content: String,
 ) : (ViewState) -> Unit {
     override fun invoke(state: ViewState) {
-        viewModel.saveEntryState.k(state)
+        viewModel.saveEntryState.setValue(state)
         // On success the sent text becomes the stored draft, with an empty second field, before
         // success is reported.
         if (state.status == ViewStatus.SUCCESS) {

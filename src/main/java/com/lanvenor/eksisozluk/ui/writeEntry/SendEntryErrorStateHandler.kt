@@ -10,6 +10,6 @@ internal class SendEntryErrorStateHandler(
      * Unlike the success handler, this changes nothing on the entry itself.
      */
     override fun invoke(state: ViewState) {
-        viewModel.sendEntryState.k(state)
+        viewModel.sendEntryState.setValue(state)
     }
 }

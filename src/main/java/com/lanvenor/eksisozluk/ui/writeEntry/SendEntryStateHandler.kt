@@ -39,6 +39,6 @@ internal class SendEntryStateHandler(
                 }
         }
 
-        viewModel.sendEntryState.k(state)
+        viewModel.sendEntryState.setValue(state)
     }
 }

@@ -15,6 +15,6 @@ internal class SendEntryTrashStateHandler(
         if (state.status == ViewStatus.SUCCESS) {
             viewModel.trashEntryResponse.entryContent = TextFormatter(19).format(content)
         }
-        viewModel.sendEntryState.k(state)
+        viewModel.sendEntryState.setValue(state)
     }
 }

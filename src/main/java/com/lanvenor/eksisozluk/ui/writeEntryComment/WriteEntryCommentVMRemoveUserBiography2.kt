@@ -8,5 +8,5 @@ import com.lanvenor.eksisozluk.entities.ViewState
  */
 class WriteEntryCommentVMRemoveUserBiography2(val viewModel: WriteEntryCommentVM) :
     (ViewState) -> Unit {
-    override fun invoke(it: ViewState) = viewModel.removeBiographyState.k(it)
+    override fun invoke(it: ViewState) = viewModel.removeBiographyState.setValue(it)
 }

@@ -6,5 +6,5 @@ class WriteEntryCommentVMSaveUserBiography2(val viewModel: WriteEntryCommentVM) 
     /**
      * Passes each ViewState to saveBiographyState, one call per state received.
      */
-    override fun invoke(it: ViewState) = viewModel.saveBiographyState.k(it)
+    override fun invoke(it: ViewState) = viewModel.saveBiographyState.setValue(it)
 }

@@ -7,5 +7,5 @@ import com.lanvenor.eksisozluk.entities.ViewState
  */
 class WriteEntryCommentVMSendEntryComment2(val viewModel: WriteEntryCommentVM) :
     (ViewState) -> Unit {
-    override fun invoke(it: ViewState) = viewModel.entryCommentState.k(it)
+    override fun invoke(it: ViewState) = viewModel.entryCommentState.setValue(it)
 }

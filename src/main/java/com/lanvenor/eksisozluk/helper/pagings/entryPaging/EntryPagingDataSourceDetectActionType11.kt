@@ -18,8 +18,8 @@ internal class EntryPagingDataSourceDetectActionType11(
         }
 
         // i(p) runs only while d() is null, so later pages never replace it.
-        if (dataSource.responseLiveData.d() == null) dataSource.responseLiveData.i(p)
-        if (p.pageCount != null) dataSource.pageCountLiveData.i(p.pageCount!!)
+        if (dataSource.responseLiveData.getValue() == null) dataSource.responseLiveData.postValue(p)
+        if (p.pageCount != null) dataSource.pageCountLiveData.postValue(p.pageCount!!)
         // A null pageCount skips both the last-page check and the count update.
         return pf0.g(p.entryResponseEntities)
     }

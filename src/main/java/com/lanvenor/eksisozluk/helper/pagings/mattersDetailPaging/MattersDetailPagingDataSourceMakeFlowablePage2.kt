@@ -17,7 +17,7 @@ class MattersDetailPagingDataSourceMakeFlowablePage2(
 
         // The response is stored only while firstResponse is still empty.
         if (dataSource.firstResponse.d() == null) {
-            dataSource.responseHolder.i(response)
+            dataSource.responseHolder.postValue(response)
         }
         return zm0.g(MattersDetailPagingDataSource.mapMatters(dataSource, response.matters))
     }

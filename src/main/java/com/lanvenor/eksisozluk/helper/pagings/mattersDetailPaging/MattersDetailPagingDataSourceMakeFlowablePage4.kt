@@ -17,7 +17,7 @@ class MattersDetailPagingDataSourceMakeFlowablePage4(
 
         // Storing happens only while firstResponse holds nothing yet.
         if (dataSource.firstResponse.d() == null) {
-            dataSource.responseHolder.i(response)
+            dataSource.responseHolder.postValue(response)
         }
         return zm0.g(MattersDetailPagingDataSource.mapMatters(dataSource, response.matters))
     }

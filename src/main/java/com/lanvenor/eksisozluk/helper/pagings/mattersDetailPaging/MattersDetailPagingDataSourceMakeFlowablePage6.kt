@@ -16,7 +16,7 @@ class MattersDetailPagingDataSourceMakeFlowablePage6(
 
         // The response is kept only if firstResponse is still empty.
         if (dataSource.firstResponse.d() == null) {
-            dataSource.responseHolder.i(response)
+            dataSource.responseHolder.postValue(response)
         }
         return zm0.g(MattersDetailPagingDataSource.mapMatters(dataSource, response.matters))
     }

@@ -19,11 +19,11 @@ internal class TrashEntryPagingGetFlowable2(
         }
         // Only the first response is stored; later pages leave responseLiveData alone while d() is
         // non-null.
-        if (dataSource.responseLiveData.d() == null) {
-            dataSource.responseLiveData.i(entries)
+        if (dataSource.responseLiveData.getValue() == null) {
+            dataSource.responseLiveData.postValue(entries)
         }
         if (entries.pageCount != null) {
-            dataSource.pageCountLiveData.i(entries.pageCount)
+            dataSource.pageCountLiveData.postValue(entries.pageCount)
         }
         return Flowables.just(entries.entryResponseData)
     }

@@ -12,7 +12,7 @@ import app.core.ViewPagerUtils;
 
 import android.view.View;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
@@ -70,9 +70,9 @@ public final class FollowTopicBaseFragment extends BaseFragment<FragmentBaseFoll
         if ((appInfo == null ? null : appInfo).isLoggedIn()) {
             MainViewModel mainActivityViewModel = getMainViewModel();
             if (mainActivityViewModel != null) {
-                c entryActionEvent = mainActivityViewModel.entryActionEvent;
+                MutableLiveData entryActionEvent = mainActivityViewModel.entryActionEvent;
                 if (entryActionEvent != null) {
-                    entryActionEvent.e(getViewLifecycleOwner(), new StateObserver(this, 2));
+                    entryActionEvent.observe(getViewLifecycleOwner(), new StateObserver(this, 2));
                 }
             }
         }

@@ -18,7 +18,7 @@ fun MainViewModel.setSeylerGenericAdListener() {
             val seedingResponseMapper = SeylerSeedingResponseMapper()
             val seedingResponse = sharedValues[adDataModel.adUnitId]
 
-            if (seedingResponse != null) tabChangeEvent.i(seedingResponse)
+            if (seedingResponse != null) tabChangeEvent.postValue(seedingResponse)
             else {
                 // Empty placeholder keeps the ad unit from being requested again while loading
                 sharedValues[adDataModel.adUnitId] = SeylerSeedingResponse()
@@ -35,7 +35,7 @@ fun MainViewModel.setSeylerGenericAdListener() {
                             adsDataModel = adDataModel
                         }}, { seedingResponse ->
                         sharedValues[adDataModel.adUnitId] = seedingResponse
-                        tabChangeEvent.i(seedingResponse)
+                        tabChangeEvent.postValue(seedingResponse)
                     }
                 )
             }

@@ -9,6 +9,6 @@ internal class ConnectedAccountsVMGetPreferences2(
 	override fun invoke(state: ViewState<PreferencesEntity?>) {
 		state.toString()
 		// Pushes a new ViewState built from status, data and message, not the received instance.
-		viewModel.preferencesState.k(ViewState(state.status, state.data, state.message))
+		viewModel.preferencesState.setValue(ViewState(state.status, state.data, state.message))
 	}
 }

@@ -9,6 +9,6 @@ internal class ConnectedAccountsVMGetTwitterAuthUrl2(
 	override fun invoke(state: ViewState<TwitterAuthUrlEntity?>) {
 		// Forwards every state unchanged to twitterAuthUrlState, whatever its status, null data
 		// included.
-		viewModel.twitterAuthUrlState.k(state)
+		viewModel.twitterAuthUrlState.setValue(state)
 	}
 }

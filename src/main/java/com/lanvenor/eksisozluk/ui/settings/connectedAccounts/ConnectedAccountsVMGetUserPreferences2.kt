@@ -9,6 +9,6 @@ internal class ConnectedAccountsVMGetUserPreferences2(
 	override fun invoke(state: ViewState<UserProperityResponseEntity?>) {
 		// Forwards each state as received, any status and null data included, to
 		// userPreferencesState.
-		viewModel.userPreferencesState.k(state)
+		viewModel.userPreferencesState.setValue(state)
 	}
 }

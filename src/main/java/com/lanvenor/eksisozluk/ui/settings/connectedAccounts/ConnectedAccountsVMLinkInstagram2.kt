@@ -11,7 +11,7 @@ internal class ConnectedAccountsVMLinkInstagram2(
 		// nothing.
 		when (state.status.ordinal) {
 			0 -> viewModel.reloadPreferences()
-			2 -> viewModel.linkState.k(state)
+			2 -> viewModel.linkState.setValue(state)
 		}
 	}
 }

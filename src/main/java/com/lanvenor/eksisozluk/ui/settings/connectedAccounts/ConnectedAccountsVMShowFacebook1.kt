@@ -11,7 +11,7 @@ internal class ConnectedAccountsVMShowFacebook1(
 		// ignored here.
 		when (state.status.ordinal) {
 			0 -> viewModel.reloadPreferences()
-			2 -> viewModel.visibilityState.k(state)
+			2 -> viewModel.visibilityState.setValue(state)
 		}
 	}
 }

@@ -197,9 +197,9 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
    @Override
    public final void observeViewModel() {
-      ((RegisterViewModel)this.viewModel).registerState.e(this, new LiveDataObserver4(this, 0));
-      ((RegisterViewModel)this.viewModel).errorState.e(this, new LiveDataObserver4(this, 1));
-      ((RegisterViewModel)this.viewModel).facebookState.e(this.getViewLifecycleOwner(), new LiveDataObserver4(this, 2));
+      ((RegisterViewModel)this.viewModel).registerState.observe(this, new LiveDataObserver4(this, 0));
+      ((RegisterViewModel)this.viewModel).errorState.observe(this, new LiveDataObserver4(this, 1));
+      ((RegisterViewModel)this.viewModel).facebookState.observe(this.getViewLifecycleOwner(), new LiveDataObserver4(this, 2));
    }
 
    /**

@@ -26,7 +26,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.a;
-import androidx.lifecycle.c;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
@@ -120,13 +120,13 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
         UserFollowPagingSource userFollowPagingSource = userFollowViewModel.pagingSource;
         // All three observers are bound to the view's lifecycle, so they stop when the view is
         // destroyed and are added again when it is recreated.
-        a.f(userFollowPagingSource.stateLiveData, new ResultTransformer2(18)).e(getViewLifecycleOwner(), new UserFollowObserver(this, 0));
+        a.f(userFollowPagingSource.stateLiveData, new ResultTransformer2(18)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 0));
         UserFollowViewModel userFollowViewModel2 = (UserFollowViewModel) this.viewModel;
         UserFollowPagingSource userFollowPagingSource2 = userFollowViewModel2.pagingSource;
-        a.f(userFollowPagingSource2.stateLiveData, new ResultTransformer2(17)).e(getViewLifecycleOwner(), new UserFollowObserver(this, 1));
+        a.f(userFollowPagingSource2.stateLiveData, new ResultTransformer2(17)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 1));
         UserFollowViewModel userFollowViewModel3 = (UserFollowViewModel) this.viewModel;
         UserFollowPagingSource userFollowPagingSource3 = userFollowViewModel3.pagingSource;
-        a.e(userFollowPagingSource3.stateLiveData, new ResultTransformer2(19)).e(getViewLifecycleOwner(), new UserFollowObserver(this, 2));
+        a.e(userFollowPagingSource3.stateLiveData, new ResultTransformer2(19)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 2));
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
             RecyclerBinder.attach(recyclerViewInView, userFollowAdapter, 8);
         }
         UserFollowViewModel userFollowViewModel6 = (UserFollowViewModel) this.viewModel;
-        c cVar = userFollowViewModel6.pagedList;
-        cVar.e(this, new UserFollowObserver(this, 3));
+        MutableLiveData cVar = userFollowViewModel6.pagedList;
+        cVar.observe(this, new UserFollowObserver(this, 3));
     }
 }

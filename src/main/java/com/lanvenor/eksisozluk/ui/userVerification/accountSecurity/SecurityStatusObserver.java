@@ -26,7 +26,7 @@ public final class SecurityStatusObserver implements UnaryFunction {
     public final Object invoke(Object obj) {
         ViewState viewState = (ViewState) obj;
         AccountSecurityViewModel accountSecurityViewModel2 = this.viewModel;
-        accountSecurityViewModel2.pendingRequests.k(viewState);
+        accountSecurityViewModel2.pendingRequests.setValue(viewState);
         if (viewState.getStatus() == ViewStatus.SUCCESS) {
             kotlinx.coroutines.android.a mainDispatcher = MainDispatcherHolder.main;
             kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(accountSecurityViewModel2), mainDispatcher, new AccountSecurityVM$observeSecurityStatusFlagChange$1(accountSecurityViewModel2, null), 2);

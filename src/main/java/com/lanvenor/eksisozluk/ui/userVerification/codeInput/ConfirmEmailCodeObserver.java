@@ -34,18 +34,18 @@ public final class ConfirmEmailCodeObserver implements UnaryFunction {
         switch (this.id) {
             case 0:
                 if (viewState3.getStatus() != ViewStatus.SUCCESS) {
-                    verificationCodeInputViewModel.confirmEmailState.k(ViewState.Companion.error(""));
+                    verificationCodeInputViewModel.confirmEmailState.setValue(ViewState.Companion.error(""));
                 } else {
                     kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(verificationCodeInputViewModel), MainDispatcherHolder.main, new VerificationCodeInputVM$confirmEmailCode$1$2$1(verificationCodeInputViewModel, null), 2);
-                    verificationCodeInputViewModel.confirmEmailState.k(viewState2);
+                    verificationCodeInputViewModel.confirmEmailState.setValue(viewState2);
                 }
                 return UnitValue.INSTANCE;
             default:
                 if (viewState3.getStatus() != ViewStatus.SUCCESS) {
-                    verificationCodeInputViewModel.confirmEmailState.k(ViewState.Companion.error(""));
+                    verificationCodeInputViewModel.confirmEmailState.setValue(ViewState.Companion.error(""));
                 } else {
                     kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(verificationCodeInputViewModel), MainDispatcherHolder.main, new VerificationCodeInputVM$confirmEmailCode$1$3$1(verificationCodeInputViewModel, null), 2);
-                    verificationCodeInputViewModel.confirmEmailState.k(viewState2);
+                    verificationCodeInputViewModel.confirmEmailState.setValue(viewState2);
                 }
                 return UnitValue.INSTANCE;
         }

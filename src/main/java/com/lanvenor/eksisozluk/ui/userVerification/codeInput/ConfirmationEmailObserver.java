@@ -35,7 +35,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
                 viewState.toString();
                 // The state is posted before any check, so observers also see loading and failure
                 // states.
-                verificationCodeInputViewModel.emailConfirmState.k(viewState);
+                verificationCodeInputViewModel.emailConfirmState.setValue(viewState);
                 // A state without data is only posted. The stored token, hash and timer stay as
                 // they were.
                 if (viewState.getData() != null) {
@@ -54,7 +54,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
                         }
                         verificationCodeInputViewModel.verificationTimerJob = kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(verificationCodeInputViewModel), CoroutineDispatchers.background, new VerificationCodeInputVM$startVerificationCodeTimer$1(verificationCodeInputViewModel, creationTime, expireTime, null), 2);
                     } else {
-                        verificationCodeInputViewModel.emailConfirmState.k(ViewState.Companion.error(viewState.getMessage() != null ? viewState.getMessage() : ""));
+                        verificationCodeInputViewModel.emailConfirmState.setValue(ViewState.Companion.error(viewState.getMessage() != null ? viewState.getMessage() : ""));
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -62,7 +62,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
             default: {
                 ViewState viewState2 = (ViewState) obj;
                 viewState2.toString();
-                verificationCodeInputViewModel.resendState.k(viewState2);
+                verificationCodeInputViewModel.resendState.setValue(viewState2);
                 // The resend countdown starts on SUCCESS even if no usable token came back.
                 if (viewState2.getStatus() == ViewStatus.SUCCESS) {
                     verificationCodeInputViewModel.startResendTimer();
@@ -79,7 +79,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
                         }
                         verificationCodeInputViewModel.verificationTimerJob = kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(verificationCodeInputViewModel), CoroutineDispatchers.background, new VerificationCodeInputVM$startVerificationCodeTimer$1(verificationCodeInputViewModel, creationTime, expireTime, null), 2);
                     } else {
-                        verificationCodeInputViewModel.emailConfirmState.k(ViewState.Companion.error(viewState2.getMessage() != null ? viewState2.getMessage() : ""));
+                        verificationCodeInputViewModel.emailConfirmState.setValue(ViewState.Companion.error(viewState2.getMessage() != null ? viewState2.getMessage() : ""));
                     }
                 }
                 return UnitValue.INSTANCE;

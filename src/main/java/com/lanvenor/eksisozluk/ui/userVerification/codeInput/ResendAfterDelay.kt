@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun VerificationCodeInputViewModel.resendAfterDelay() {
     delay(15000)
-    resendEnabledState.i(true)
+    resendEnabledState.postValue(true)
 }

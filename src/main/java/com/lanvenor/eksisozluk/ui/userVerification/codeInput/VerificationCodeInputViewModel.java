@@ -140,7 +140,7 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
         if (activeJob != null) {
             activeJob.cancel(null);
         }
-        this.resendEnabledState.k(Boolean.FALSE);
+        this.resendEnabledState.setValue(Boolean.FALSE);
         this.resendTimerJob = kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(this), CoroutineDispatchers.background, new VerificationCodeInputVM$startResendTimer$1(this, null), 2);
     }
 }

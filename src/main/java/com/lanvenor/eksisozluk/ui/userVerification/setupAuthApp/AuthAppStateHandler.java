@@ -39,7 +39,7 @@ public final class AuthAppStateHandler implements UnaryFunction {
                 {
                     // The state is passed on before its data is inspected, so a null or
                     // non-zero-status result still reaches the event.
-                    model.successEvent.k(state);
+                    model.successEvent.setValue(state);
                     AuthenticatorAppResultEntity data = (AuthenticatorAppResultEntity) state.getData();
                     // Only status 0 continues. The token, when present, is saved before the
                     // setupAuthenticator step starts, and a null token skips only the save.
@@ -58,7 +58,7 @@ public final class AuthAppStateHandler implements UnaryFunction {
                 }
             default:
                 {
-                    model.navigationEvent.k(state);
+                    model.navigationEvent.setValue(state);
                     AuthenticatorAppResultEntity data = (AuthenticatorAppResultEntity) state.getData();
                     // Only status 0 continues to the disableAuthApp step. That step runs with the
                     // main dispatcher.

@@ -23,7 +23,7 @@ import app.core.SetupAuthAppObserver;
 
 import android.os.BaseBundle;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lanvenor.data.entities.GenericResponse;
 import com.lanvenor.data.entities.authDevice.AuthenticatorAppSecretResponse;
@@ -81,18 +81,18 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
         // Three observers are bound to the view lifecycle owner, not to the fragment itself.
         // SetupAuthAppObserver indexes 0, 1 and 2 pick the handling for error, success and
         // navigation.
-        c errorMessage = ((AuthAppSetupViewModel) this.viewModel).errorMessage;
+        MutableLiveData errorMessage = ((AuthAppSetupViewModel) this.viewModel).errorMessage;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SetupAuthAppObserver errorObserver = new SetupAuthAppObserver(this, 0);
-        errorMessage.e(viewLifecycleOwner, new LiveDataObserver3(8, errorObserver));
-        c successEvent = ((AuthAppSetupViewModel) this.viewModel).successEvent;
+        errorMessage.observe(viewLifecycleOwner, new LiveDataObserver3(8, errorObserver));
+        MutableLiveData successEvent = ((AuthAppSetupViewModel) this.viewModel).successEvent;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         SetupAuthAppObserver successObserver = new SetupAuthAppObserver(this, 1);
-        successEvent.e(viewLifecycleOwner1, new LiveDataObserver3(8, successObserver));
-        c navigationEvent = ((AuthAppSetupViewModel) this.viewModel).navigationEvent;
+        successEvent.observe(viewLifecycleOwner1, new LiveDataObserver3(8, successObserver));
+        MutableLiveData navigationEvent = ((AuthAppSetupViewModel) this.viewModel).navigationEvent;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         SetupAuthAppObserver navigationObserver = new SetupAuthAppObserver(this, 2);
-        navigationEvent.e(viewLifecycleOwner2, new LiveDataObserver3(8, navigationObserver));
+        navigationEvent.observe(viewLifecycleOwner2, new LiveDataObserver3(8, navigationObserver));
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.core.ThrustDeviceClickListener;
 import app.core.ThrustDeviceInfoBinding;
 import app.core.ThrustDeviceInfoViewModel;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
@@ -49,12 +49,12 @@ public final class ThrustDeviceInfoFragment extends BaseFragment<ThrustDeviceInf
 
     @Override
     public final void observeViewModel() {
-        c deviceInfoEvent = ((ThrustDeviceInfoViewModel) this.viewModel).deviceInfoEvent;
+        MutableLiveData deviceInfoEvent = ((ThrustDeviceInfoViewModel) this.viewModel).deviceInfoEvent;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // MultiFunction index 12 selects the handling of deviceInfoEvent. The observer follows the
         // view lifecycle owner.
         MultiFunction multiFunction = new MultiFunction(this, 12);
-        deviceInfoEvent.e(viewLifecycleOwner, new LiveDataObserver(4, multiFunction));
+        deviceInfoEvent.observe(viewLifecycleOwner, new LiveDataObserver(4, multiFunction));
     }
 
     @Override
