@@ -171,7 +171,7 @@ class MainActivity : app.core.Source() {
         }
     }
 
-    override val layoutResId: Int get() = R.layout.activity_main
+    override val layoutId: Int get() = R.layout.activity_main
     override val viewModelClass: Class<*> get() = MainViewModel::class.java
 
     /** Delegates to the selected tab's nav controller; false when none is set. */
@@ -183,7 +183,7 @@ class MainActivity : app.core.Source() {
 
     override fun setupViews() {}
 
-    override fun observeViewModel() {
+    override fun observeData() {
         with(viewModel as MainViewModel) {
 
             entryListLiveData.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 4))

@@ -30,7 +30,7 @@ public final class WebviewActivity
   }
 
   @Override
-  public final Class<WebviewViewModel> getBindingClass() {
+  public final Class<WebviewViewModel> getViewModelClass() {
     return WebviewViewModel.class;
   }
 
@@ -40,7 +40,7 @@ public final class WebviewActivity
   }
 
   @Override
-  public final void setupWebView() {
+  public final void setupViews() {
 
     /*
      * 1. Intent'ten gelen URL ve ayarların alınması.
