@@ -8,5 +8,5 @@ import java.util.List;
  * This empty subclass keeps the full List element type in its generic superclass, which erasure
  * would drop.
  */
-public final class RemoteConfigUrlListType extends ReifiedType<List<? extends RemoteConfigApiUrlResponse>> {
+public final class RemoteConfigUrlListType extends com.google.gson.reflect.TypeToken<List<? extends RemoteConfigApiUrlResponse>> {
 }

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Constants of the request headers the network code sets.
+ */
+public final class NavAnimations {
+    public static final String authHeader = "Authorization";
+    public static final String tokenPrefix = "Bearer ";
+    public static final String clientHeader = "Client-Id";
+    /** Requests to the token endpoint carry no client or auth header. */
+    public static final String authFreePath = "/token";
+}

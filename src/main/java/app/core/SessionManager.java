@@ -1,0 +1,110 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse;
+
+import java.util.List;
+
+/**
+ * The signed-in session and the other values the app keeps in its SharedPreferences: the token
+ * response as JSON under PrefKeys.TOKEN, the login name, the logged-in flag and the device id.
+ */
+public final class SessionManager {
+    public final SharedPreferences preferences;
+    private final Gson gson = new Gson();
+
+    public SessionManager(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
+
+    /** The value stored as JSON under key, or null when there is none or it does not parse. */
+    public Object getObject(Class<?> type, String key) {
+        String json = preferences.getString(key, null);
+        try {
+            return json == null ? null : gson.fromJson(json, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public void putList(String key, List<?> list) {
+        putString(key, gson.toJson(list));
+    }
+
+    /** The list stored as JSON under key, or null when there is none. */
+    public <T> List<T> fetchList(String key, TypeToken<?> type) {
+        String json = preferences.getString(key, null);
+        return json == null ? null : gson.fromJson(json, type.getType());
+    }
+
+    public void saveToken(GetTokenResponse token) {
+        putString(PrefKeys.TOKEN, gson.toJson(token));
+    }
+
+    /** Keeps the token of a password login together with the name it was made with. */
+    public void saveLogin(GetTokenResponse token, String loginName) {
+        saveToken(token);
+        putString(PrefKeys.CLIENT_ID, loginName);
+        putBoolean(PrefKeys.LOGGED_IN, true);
+    }
+
+    public GetTokenResponse getToken() {
+        return (GetTokenResponse) getObject(GetTokenResponse.class, PrefKeys.TOKEN);
+    }
+
+    public String getAccessToken() {
+        GetTokenResponse token = getToken();
+        return token == null ? "" : token.getAccessToken();
+    }
+
+    public String getRefreshToken() {
+        GetTokenResponse token = getToken();
+        return token == null ? "" : token.getRefreshToken();
+    }
+
+    public String getClientId() {
+        return preferences.getString(PrefKeys.CLIENT_ID, "");
+    }
+
+    public String getDeviceId() {
+        return preferences.getString(PrefKeys.DEVICEID, "");
+    }
+
+    public boolean isLoggedIn() {
+        return preferences.getBoolean(PrefKeys.LOGGED_IN, false);
+    }
+
+    public String getNick() {
+        GetTokenResponse token = getToken();
+        return token == null ? "" : token.getNick();
+    }
+
+    public String getUserId() {
+        GetTokenResponse token = getToken();
+        return token == null ? "" : token.getUserId();
+    }
+
+    /** Signs out: the token, the login name and the flag go; the device id stays. */
+    public void clearSession() {
+        preferences.edit().remove(PrefKeys.TOKEN).remove(PrefKeys.CLIENT_ID).remove(PrefKeys.LOGGED_IN).apply();
+    }
+}
