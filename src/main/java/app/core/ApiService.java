@@ -67,11 +67,11 @@ import com.lanvenor.domain.entities.settings.TwitterOAuthQueryEntity;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.Cb;
-import app.core.HW;
-import app.core.Z10;
-import app.core.jt;
-import app.core.xX;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.Response;
 import okhttp3.MultipartBody;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -91,44 +91,44 @@ public interface ApiService {
      * Same GET endpoint as searchTopics, parsed into a different response type.
      */
     @GET("v2/topic/query/")
-    jt<xX<GenericResponse<SearchQueryResultResponseData>>> searchQuery(@Query("term") String term);
+    Flowable<Response<GenericResponse<SearchQueryResultResponseData>>> searchQuery(@Query("term") String term);
 
     @POST("v2/user/unblock")
     @FormUrlEncoded
-    jt<GeneralResponseData> unblockUser(
+    Flowable<GeneralResponseData> unblockUser(
             @Field("nick") String nick
     );
 
     @POST("v2/message/reportmessages")
-    jt<GeneralResponseData> reportMessages(@Body HashMap<String, Object> map);
+    Flowable<GeneralResponseData> reportMessages(@Body HashMap<String, Object> map);
 
     /**
      * Takes no arguments, so this POST goes out with an empty body.
      */
     @POST("/v2/settings/hide/facebook")
-    jt<xX<GenericResponse<Integer>>> hideFacebook();
+    Flowable<Response<GenericResponse<Integer>>> hideFacebook();
 
     @POST("v2/entry/vote/remove")
     @FormUrlEncoded
-    jt<GeneralResponseData> removeEntryVote(
+    Flowable<GeneralResponseData> removeEntryVote(
             @FieldMap HashMap<String, Object> map
     );
 
     @GET("/v2/message/unreadthreadauthors")
-    jt<xX<GenericResponse<List<UnreadUserResponseData>>>> getUnreadThreadAuthors();
+    Flowable<Response<GenericResponse<List<UnreadUserResponseData>>>> getUnreadThreadAuthors();
 
     @POST("/v2/settings/set/preferences")
-    jt<GeneralResponseData> setPreferences(@Body PreferencesEntity preferencesEntity);
+    Flowable<GeneralResponseData> setPreferences(@Body PreferencesEntity preferencesEntity);
 
     @GET("/v2/settings/get/preferences")
-    jt<xX<GenericResponse<PreferencesData>>> getPreferences();
+    Flowable<Response<GenericResponse<PreferencesData>>> getPreferences();
 
     /**
      * Authorization, Client-Secret and ClientUniqueId are set per call here. A null value leaves
      * that header out instead of sending it empty.
      */
     @POST("/v2/mfa/confirmemail")
-    jt<xX<GenericResponse<ConfirmEmailResponseData>>> confirmEmail(
+    Flowable<Response<GenericResponse<ConfirmEmailResponseData>>> confirmEmail(
             @Header("Authorization") String authorization,
             @Header("Client-Secret") String clientSecret,
             @Header("ClientUniqueId") String clientUniqueId,
@@ -139,7 +139,7 @@ public interface ApiService {
      * Because page is a primitive int, "p" is always present and cannot be omitted.
      */
     @GET("v2/trash")
-    jt<xX<GenericResponse<TrashEntriesResponseData>>> getTrashEntries(
+    Flowable<Response<GenericResponse<TrashEntriesResponseData>>> getTrashEntries(
            @Query("p") int page
     );
 
@@ -148,14 +148,14 @@ public interface ApiService {
      */
     @POST("/v2/settings/reset/password")
     @FormUrlEncoded
-    jt<GeneralResponseData> resetPassword(
+    Flowable<GeneralResponseData> resetPassword(
             @Field("OldPassword") String oldPassword,
             @Field("Password") String password,
             @Field("PasswordConfirm") String passwordConfirm
     );
 
     @POST("/v2/mfa/trustclient")
-    jt<xX<GeneralResponseData>> trustClient(
+    Flowable<Response<GeneralResponseData>> trustClient(
             @Header("ClientUniqueId") String clientUniqueId,
             @Body ThrustClientResponseBody thrustClientReponseBody
     );
@@ -166,13 +166,13 @@ public interface ApiService {
      */
     @POST("v2/autocomplete/query")
     @FormUrlEncoded
-    jt<xX<GenericResponse< AutoCompleteListResponseData>>> autoCompleteQuery(
+    Flowable<Response<GenericResponse< AutoCompleteListResponseData>>> autoCompleteQuery(
             @Field("Term") String term
     );
 
     @POST("v2/user/block")
     @FormUrlEncoded
-    jt<GeneralResponseData> blockUser(
+    Flowable<GeneralResponseData> blockUser(
             @Field("nick") String nick
     );
 
@@ -181,48 +181,48 @@ public interface ApiService {
      * change must be made in both.
      */
     @GET("/v2/clientsettings/time")
-    jt<xX<GenericResponse<Double>>> getServerTime();
+    Flowable<Response<GenericResponse<Double>>> getServerTime();
 
     @POST("/v2/account/requestaccountdelete")
     @FormUrlEncoded
-    jt<xX<GenericResponse<DeleteAccountResponseData>>> requestAccountDelete(
+    Flowable<Response<GenericResponse<DeleteAccountResponseData>>> requestAccountDelete(
             @FieldMap HashMap<String, Object> map
     );
 
     @GET("/v2/user/index-title-blocks")
-    jt<xX<GenericResponse<List<AuthorResponseData>>>> getIndexTitleBlocks();
+    Flowable<Response<GenericResponse<List<AuthorResponseData>>>> getIndexTitleBlocks();
 
 
     @GET("v2/topic/unreadtopiccount")
-    jt<xX<GenericResponse<Integer>>> getUnreadTopicCount();
+    Flowable<Response<GenericResponse<Integer>>> getUnreadTopicCount();
 
     /**
      * A primitive long field is always sent, so an id of 0 is posted as "0".
      */
     @POST("/v2/user/remove-pinned-entry")
     @FormUrlEncoded
-    jt<GeneralResponseData> removePinnedEntry(
+    Flowable<GeneralResponseData> removePinnedEntry(
             @Field("Id") long id
     );
 
     /**
-     * Same endpoint and form map as getAnonymousToken, returning the Cb wrapper. A change to the
+     * Same endpoint and form map as getAnonymousToken, returning a Call. A change to the
      * path or fields must be mirrored there.
      */
     @POST("/v2/account/anonymoustoken")
     @FormUrlEncoded
-    Cb<GenericResponse<GetTokenResponseData>> createAnonymousToken(
+    Call<GenericResponse<GetTokenResponseData>> createAnonymousToken(
             @FieldMap HashMap<String, Object> map
     );
 
     @GET("v2/entry/{entryId}/")
-    jt<xX<GenericResponse<EksiEntriesResponseData>>> getEntry(
+    Flowable<Response<GenericResponse<EksiEntriesResponseData>>> getEntry(
             @Path("entryId") long entryId
     );
 
     @POST("v2/entry/edit")
     @FormUrlEncoded
-    jt<GeneralResponseData> editEntry(
+    Flowable<GeneralResponseData> editEntry(
             @FieldMap HashMap<String, Object> map
     );
 
@@ -231,26 +231,26 @@ public interface ApiService {
      * does for the GET lists.
      */
     @POST("v2/index/popular/")
-    jt<xX<GenericResponse<TopicsModelResponseData>>> getPopularIndex(
+    Flowable<Response<GenericResponse<TopicsModelResponseData>>> getPopularIndex(
             @Body HashMap<String, Object> map,
             @Query("p") int page
     );
 
     @GET("/v2/settings/get/personal")
-    jt<xX<GenericResponse<PersonalData>>> getPersonalSettings();
+    Flowable<Response<GenericResponse<PersonalData>>> getPersonalSettings();
 
 
     /**
      * "Nick" is a literal segment. Only the username is substituted and percent-encoded.
      */
     @GET("v2/message/archivethread/Nick/{username}")
-    jt<xX<GenericResponse<DirectMessageListResponseData>>> archiveThread(
+    Flowable<Response<GenericResponse<DirectMessageListResponseData>>> archiveThread(
             @Path("username") String threadNick,
             @Query("p") int page
     );
 
     @GET("v2/entry/edit/{entryId}")
-    jt<xX<GenericResponse<EditEntryContentResponseData>>> getEntryForEdit(
+    Flowable<Response<GenericResponse<EditEntryContentResponseData>>> getEntryForEdit(
             @Path("entryId") long entryId
     );
 
@@ -259,42 +259,42 @@ public interface ApiService {
      * loginWithFacebook.
      */
     @POST("/v2/account/register/facebook")
-    jt<xX<GetTokenResponseData>> registerWithFacebook(@Body HashMap<String, Object> body);
+    Flowable<Response<GetTokenResponseData>> registerWithFacebook(@Body HashMap<String, Object> body);
 
     @POST("/v2/mfa/setupauthenticatorapp")
-    jt<xX<GenericResponse<AuthenticatorAppResultResponseData>>> setupAuthenticatorApp(
+    Flowable<Response<GenericResponse<AuthenticatorAppResultResponseData>>> setupAuthenticatorApp(
             @Header("ClientUniqueId") String clientUniqueId,
             @Body SetupAuthenticatorAppRequest requestBody
     );
 
 
     @GET("/v2/user/isdeveloper")
-    jt<xX<GenericResponse<DeveloperResponseData>>> isDeveloper();
+    Flowable<Response<GenericResponse<DeveloperResponseData>>> isDeveloper();
 
 
     @GET("/v2/mfa/accountsecurity")
-    jt<xX<GenericResponse<TrustedDevicePropertyResponseData>>> getAccountSecurity();
+    Flowable<Response<GenericResponse<TrustedDevicePropertyResponseData>>> getAccountSecurity();
 
     @GET("/v2/user/buddies")
-    jt<xX<GenericResponse<List<AuthorResponseData>>>> getBuddies();
+    Flowable<Response<GenericResponse<List<AuthorResponseData>>>> getBuddies();
 
     @GET("v2/pushnotification/getpreferences")
-    jt<xX<GenericResponse<UserNotificationPreferenceResponseData>>> getNotificationPreferences();
+    Flowable<Response<GenericResponse<UserNotificationPreferenceResponseData>>> getNotificationPreferences();
 
 
     @POST("v2/user/follow-approvel")
-    jt<GeneralResponseData> setFollowApproval();
+    Flowable<GeneralResponseData> setFollowApproval();
 
 
     @POST("v2/user/removemute")
     @FormUrlEncoded
-    jt<GeneralResponseData> removeMute(@Field("nick") String nick);
+    Flowable<GeneralResponseData> removeMute(@Field("nick") String nick);
 
     /**
      * The username is encoded as one segment, and the trailing slash stays part of the URL.
      */
     @GET("v2/user/{username}/")
-    jt<xX<GenericResponse<UserProperityResponseData>>> getUserProfile(
+    Flowable<Response<GenericResponse<UserProperityResponseData>>> getUserProfile(
             @Path("username") String username
     );
 
@@ -303,22 +303,22 @@ public interface ApiService {
      * be passed through it.
      */
     @GET("v2/message/othermessages/{searchPath}")
-    jt<xX<GenericResponse<MessageListResponseData>>> getOtherMessages(
+    Flowable<Response<GenericResponse<MessageListResponseData>>> getOtherMessages(
             @Path("searchPath") String searchPath,
             @Query("p") int page
     );
 
     @GET("/v2/message/recipientinfo/{nick}")
-    jt<xX<GenericResponse<UserCanMessageResponseData>>> getMessageRecipientInfo(
+    Flowable<Response<GenericResponse<UserCanMessageResponseData>>> getMessageRecipientInfo(
             @Path("nick") String nick
     );
 
 
     @GET("/v2/index/offlinedebe")
-    jt<xX<GenericResponse<OfflineDebeResponseData>>> getOfflineDebe();
+    Flowable<Response<GenericResponse<OfflineDebeResponseData>>> getOfflineDebe();
 
     @GET("v2/user/{username}//images")
-    jt<xX<GenericResponse<UserImagesResponseData>>> getUserImages(
+    Flowable<Response<GenericResponse<UserImagesResponseData>>> getUserImages(
             @Path("username") String username,
             @Query("p") int page
     );
@@ -326,30 +326,30 @@ public interface ApiService {
 
     @POST("/v2/user/add-pinned-entry")
     @FormUrlEncoded
-    jt<GeneralResponseData> addPinnedEntry(
+    Flowable<GeneralResponseData> addPinnedEntry(
             @Field("Id") long id
     );
 
 
     @POST("v2/trash/delete")
     @FormUrlEncoded
-    jt<xX<GeneralResponseData>> deleteTrashEntry(@Field("Id") long id);
+    Flowable<Response<GeneralResponseData>> deleteTrashEntry(@Field("Id") long id);
 
     @GET("v2/entry/{entryId}/caylaklikes")
-    jt<xX<GenericResponse<EntryFavListData>>> getEntryCaylakLikes(
+    Flowable<Response<GenericResponse<EntryFavListData>>> getEntryCaylakLikes(
             @Path("entryId") long entryId
     );
 
     @POST("/v2/settings/link/facebook")
-    jt<GeneralResponseData> linkFacebook(
+    Flowable<GeneralResponseData> linkFacebook(
             @Body FacebookLoginFormEntity formEntity
     );
 
     @POST("v2/message/sendmessage")
-    jt<xX<GenericResponse<SendingMessageResponseData>>> sendMessage(@Body SendMessageRequestData body);
+    Flowable<Response<GenericResponse<SendingMessageResponseData>>> sendMessage(@Body SendMessageRequestData body);
 
     @POST("v2/pushnotification/register")
-    jt<GeneralResponseData> registerPushNotification(
+    Flowable<GeneralResponseData> registerPushNotification(
             @Body HashMap<String, Object> map
     );
 
@@ -359,71 +359,71 @@ public interface ApiService {
      * Client-Secret header.
      */
     @GET("/v2/billing/subscription/anonymousstatus")
-    jt<xX<GenericResponse<BillingStatusResponseData>>> getAnonymousBillingStatus(@Query("clientSecret") String clientSecret);
+    Flowable<Response<GenericResponse<BillingStatusResponseData>>> getAnonymousBillingStatus(@Query("clientSecret") String clientSecret);
 
     @POST("/v2/account/resendaccountdeleteconfirmationemail")
     @FormUrlEncoded
-    jt<xX<GenericResponse<DeleteAccountResponseData>>> resendAccountDeleteConfirmationEmail(
+    Flowable<Response<GenericResponse<DeleteAccountResponseData>>> resendAccountDeleteConfirmationEmail(
             @FieldMap HashMap<String, Object> map
     );
 
 
     @POST("/v2/entry/favorite")
     @FormUrlEncoded
-    jt<GeneralResponseData> favoriteEntry(@Field("Id") long id);
+    Flowable<GeneralResponseData> favoriteEntry(@Field("Id") long id);
 
     @POST("/v2/user/upload/avatar")
     @Multipart
-    jt<xX<GenericResponse<UserProfileImageUploadResponseData>>> uploadAvatar(
+    Flowable<Response<GenericResponse<UserProfileImageUploadResponseData>>> uploadAvatar(
             @Part MultipartBody.Part filePart,
-            @Part("nick") HW nickBody
+            @Part("nick") RequestBody nickBody
     );
 
     @POST("/v2/settings/hide/twitter")
-    jt<xX<GenericResponse<Integer>>> hideTwitter();
+    Flowable<Response<GenericResponse<Integer>>> hideTwitter();
 
 
     @POST("v2/autocomplete/nick")
     @FormUrlEncoded
-    jt<xX<GenericResponse< AutoCompleteListResponseData>>> autoCompleteNick(
+    Flowable<Response<GenericResponse< AutoCompleteListResponseData>>> autoCompleteNick(
             @Field("Term") String nickName
     );
 
     @POST("v2/user/remove-profile-biography")
-    jt<GeneralResponseData> removeProfileBiography();
+    Flowable<GeneralResponseData> removeProfileBiography();
 
     @POST("v2/pushnotification/setpreferences")
-    jt<xX<GenericResponse<UserNotificationPreferenceResponseData>>> setNotificationPreferences(
+    Flowable<Response<GenericResponse<UserNotificationPreferenceResponseData>>> setNotificationPreferences(
             @Body HashMap<String, Object> body
     );
 
     @POST("/v2/settings/link/twitter")
-    jt<GeneralResponseData> linkTwitter(
+    Flowable<GeneralResponseData> linkTwitter(
             @Body TwitterOAuthQueryEntity entity
     );
 
 
     @POST("v2/user/indextitlesblock")
     @FormUrlEncoded
-    jt<GeneralResponseData> addIndexTitleBlock(
+    Flowable<GeneralResponseData> addIndexTitleBlock(
             @Field("nick") String nick
     );
 
     @POST("v2/comment/edit")
     @FormUrlEncoded
-    jt<GeneralResponseData> editComment(
+    Flowable<GeneralResponseData> editComment(
             @FieldMap HashMap<String, Object> map
     );
 
     @GET(" /v2/user/{nick}/followers")
-    jt<xX<GenericResponse<UserFollowListBaseResponseData>>> getFollowers(
+    Flowable<Response<GenericResponse<UserFollowListBaseResponseData>>> getFollowers(
             @Path("nick") String nick,
             @Query("p") int page
     );
 
 
     @POST("/v2/settings/set/personal")
-    jt<GeneralResponseData> setPersonalSettings(@Body PersonalEntity personalEntity);
+    Flowable<GeneralResponseData> setPersonalSettings(@Body PersonalEntity personalEntity);
 
 
     /**
@@ -432,37 +432,37 @@ public interface ApiService {
      */
     @POST("v2/topic/follow")
     @FormUrlEncoded
-    jt<GeneralResponseData> followTopic(
+    Flowable<GeneralResponseData> followTopic(
             @Field("id") long topicId
     );
 
     @POST("/v2/account/canregisternick/")
     @FormUrlEncoded
-    jt<GeneralResponseData> canRegisterNick(@Field("Nick") String nickName);
+    Flowable<GeneralResponseData> canRegisterNick(@Field("Nick") String nickName);
 
     @POST("/v2/account/anonymoustoken")
     @FormUrlEncoded
-    jt<xX<GenericResponse<GetTokenResponseData>>> getAnonymousToken(
+    Flowable<Response<GenericResponse<GetTokenResponseData>>> getAnonymousToken(
             @FieldMap HashMap<String, Object> map
     );
 
     @GET("/v2/resources/getaccountdeleteinfotext")
-    jt<xX<GenericResponse<DeleteAccountInfoResponseData>>> getAccountDeleteInfo();
+    Flowable<Response<GenericResponse<DeleteAccountInfoResponseData>>> getAccountDeleteInfo();
 
     @POST("v2/entry/vote")
     @FormUrlEncoded
-    jt<GeneralResponseData> voteEntry(
+    Flowable<GeneralResponseData> voteEntry(
             @FieldMap HashMap<String, Object> map
     );
 
     @POST("v2/entry/delete")
     @FormUrlEncoded
-    jt<GeneralResponseData> deleteEntry(
+    Flowable<GeneralResponseData> deleteEntry(
             @Field("Id") long id
     );
 
     @POST("v2/trash/empty")
-    jt<xX<GeneralResponseData>> emptyTrash();
+    Flowable<Response<GeneralResponseData>> emptyTrash();
 
 
     /**
@@ -470,11 +470,11 @@ public interface ApiService {
      * value goes.
      */
     @POST("v2/index/search/")
-    jt<xX<GenericResponse<TopicsModelResponseData>>> searchIndex(@Query("p") int page, @Body HashMap<String, Object> map);
+    Flowable<Response<GenericResponse<TopicsModelResponseData>>> searchIndex(@Query("p") int page, @Body HashMap<String, Object> map);
 
     @POST("/v2/settings/link/instagram")
     @FormUrlEncoded
-    jt<GeneralResponseData> linkInstagram(
+    Flowable<GeneralResponseData> linkInstagram(
             @Field("Token") String token
     );
 
@@ -482,7 +482,7 @@ public interface ApiService {
      * The paging key here is "page", not the "p" used by most list calls.
      */
     @GET("v2/notification/lastnotifications")
-    jt<xX<GenericResponse<UserNotificationBaseResponseData>>> getLastNotifications(
+    Flowable<Response<GenericResponse<UserNotificationBaseResponseData>>> getLastNotifications(
             @Query("page") int page
     );
 
@@ -492,37 +492,37 @@ public interface ApiService {
      * TicketRequestBody, the other sends only the header with an empty body.
      */
     @POST("/v2/mfa/getauthenticatorappsecret")
-    jt<xX<GenericResponse<AuthenticatorAppSecretResponse>>> getAuthenticatorAppSecret(
+    Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> getAuthenticatorAppSecret(
             @Header("ClientUniqueId") String clientUniqueId,
             @Body TicketRequestBody requestBody
     );
 
     @GET("v2/notification/notificationcount")
-    jt<xX<GenericResponse<Integer>>> getNotificationCount();
+    Flowable<Response<GenericResponse<Integer>>> getNotificationCount();
 
 
     @GET("v2/index/getuserchannelfilters")
-    jt<xX<GenericResponse<FilterChannelBaseResponseData>>> getUserChannelFilters();
+    Flowable<Response<GenericResponse<FilterChannelBaseResponseData>>> getUserChannelFilters();
 
     @GET("v2/message/thread/Nick/{username}")
-    jt<xX<GenericResponse<DirectMessageListResponseData>>> getThread(
+    Flowable<Response<GenericResponse<DirectMessageListResponseData>>> getThread(
             @Path("username") String threadNick,
             @Query("p") int page
     );
 
 
     @GET("v2/user/is-follow-approvel")
-    jt<xX<GenericResponse<Boolean>>> isFollowApproval();
+    Flowable<Response<GenericResponse<Boolean>>> isFollowApproval();
 
     @POST("v2/index/setchannelfilter")
-    jt<GeneralResponseData> setChannelFilter(@Body HashMap<String, Object> map);
+    Flowable<GeneralResponseData> setChannelFilter(@Body HashMap<String, Object> map);
 
 
     /**
      * As with confirmEmail, a null header argument omits that header.
      */
     @POST("/v2/mfa/resendconfirmationemail")
-    jt<xX<GenericResponse<RequestConfirmationEmailResponse>>> resendConfirmationEmail(
+    Flowable<Response<GenericResponse<RequestConfirmationEmailResponse>>> resendConfirmationEmail(
             @Header("Authorization") String authorization,
             @Header("Client-Secret") String clientSecret,
             @Header("ClientUniqueId") String clientUniqueId,
@@ -530,30 +530,30 @@ public interface ApiService {
     );
 
     @GET("/v2/user/index-title-block-list")
-    jt<xX<GenericResponse<UserFollowListBaseResponseData>>> getIndexTitleBlockList(
+    Flowable<Response<GenericResponse<UserFollowListBaseResponseData>>> getIndexTitleBlockList(
             @Query("p") int page
     );
 
     @POST("v2/entry/offlineentryaction")
-    jt<xX<GeneralResponseData>> sendOfflineEntryAction(@Body HashMap<String, Object> map);
+    Flowable<Response<GeneralResponseData>> sendOfflineEntryAction(@Body HashMap<String, Object> map);
 
 
     @POST("v2/user/set-profile-biography")
     @FormUrlEncoded
-    jt<GeneralResponseData> setProfileBiography(
+    Flowable<GeneralResponseData> setProfileBiography(
             @FieldMap HashMap<String, Object> map
     );
 
 
     @POST("/v2/settings/show/facebook")
-    jt<xX<GenericResponse<Integer>>> showFacebook();
+    Flowable<Response<GenericResponse<Integer>>> showFacebook();
 
 
     @GET("/v2/billing/subscription/status")
-    jt<xX<GenericResponse<BillingStatusResponseData>>> getBillingStatus();
+    Flowable<Response<GenericResponse<BillingStatusResponseData>>> getBillingStatus();
 
     @GET("/v2/user/mute-list")
-    jt<xX<GenericResponse<UserFollowListBaseResponseData>>> getMuteList(
+    Flowable<Response<GenericResponse<UserFollowListBaseResponseData>>> getMuteList(
             @Query("p") int page
     );
 
@@ -563,28 +563,28 @@ public interface ApiService {
      * outside this declaration.
      */
     @POST("/v2/account/logout")
-    jt<GeneralResponseData> logout();
+    Flowable<GeneralResponseData> logout();
 
 
     @POST("v2/user/follow")
     @FormUrlEncoded
-    jt<GeneralResponseData> followUser(
+    Flowable<GeneralResponseData> followUser(
             @Field("nick") String nick
     );
 
     @POST("/v2/mfa/deletetrustedclient")
-    jt<xX<GeneralResponseData>> deleteTrustedClient(
+    Flowable<Response<GeneralResponseData>> deleteTrustedClient(
             @Header("ClientUniqueId") String clientUniqueId,
             @Body DeleteThrustClientResponseBody requestBody
     );
 
     @GET("/v2/user/buddy-list")
-    jt<xX<GenericResponse<UserFollowListBaseResponseData>>> getBuddyList(
+    Flowable<Response<GenericResponse<UserFollowListBaseResponseData>>> getBuddyList(
             @Query("p") int page
     );
 
     @POST("/v2/mfa/requestconfirmationemail")
-    jt<xX<GenericResponse<RequestConfirmationEmailResponse>>> requestConfirmationEmail(
+    Flowable<Response<GenericResponse<RequestConfirmationEmailResponse>>> requestConfirmationEmail(
             @Header("Authorization") String authorization,
             @Header("Client-Secret") String clientSecret,
             @Header("ClientUniqueId") String clientUniqueId,
@@ -592,7 +592,7 @@ public interface ApiService {
     );
 
     @POST("/v2/mfa/disableemailconfirmation")
-    jt<GeneralResponseData> disableEmailConfirmation(
+    Flowable<GeneralResponseData> disableEmailConfirmation(
             @Header("ClientUniqueId") String clientUniqueId,
             @Body EnableDisableEmailSecurityResponseBody  requestBody
     );
@@ -601,7 +601,7 @@ public interface ApiService {
      * The body is declared before the header. Parameter order has no effect on the request.
      */
     @POST("/v2/mfa/disableauthenticatorapp")
-    jt<xX<GenericResponse<AuthenticatorAppResultResponseData>>> disableAuthenticatorApp(
+    Flowable<Response<GenericResponse<AuthenticatorAppResultResponseData>>> disableAuthenticatorApp(
             @Body AuthConfirmationCodeRequest requestBody,
             @Header("ClientUniqueId") String clientUniqueId
     );
@@ -609,19 +609,19 @@ public interface ApiService {
 
     @POST("v2/user/mute")
     @FormUrlEncoded
-    jt<GeneralResponseData> muteUser(
+    Flowable<GeneralResponseData> muteUser(
             @Field("nick")String nickName
     );
 
 
     /**
-     * Same endpoint as getServerTime, returning the Cb wrapper instead.
+     * Same endpoint as getServerTime, returning a Call instead.
      */
     @GET("/v2/clientsettings/time")
-    Cb<GenericResponse<Double>> getServerTimeCall();
+    Call<GenericResponse<Double>> getServerTimeCall();
 
     @GET("v2/index/{queryPath}/")
-    jt<xX<GenericResponse<EksiBuddyEntriesResponseData>>> getIndexEntries(
+    Flowable<Response<GenericResponse<EksiBuddyEntriesResponseData>>> getIndexEntries(
             @Path("queryPath") String queryPath,
             @Query("p") int page
     );
@@ -631,49 +631,49 @@ public interface ApiService {
      * makes this identical to getOfflineDebe.
      */
     @GET("/v2/index/offlinedebe")
-    jt<xX<GenericResponse<OfflineDebeResponseData>>> getOfflineDebeSince(
+    Flowable<Response<GenericResponse<OfflineDebeResponseData>>> getOfflineDebeSince(
             @Query("fromDate") String fromDate
     );
 
 
     @POST("/v2/account/register")
     @FormUrlEncoded
-    jt<GeneralResponseData> registerAccount(
+    Flowable<GeneralResponseData> registerAccount(
             @FieldMap HashMap<String, Object> map
     );
 
     @GET("/v2/settings/twitter/authorizationurl")
-    jt<xX< GenericResponse<TwitterAuthUrlData>>> getTwitterAuthUrl();
+    Flowable<Response< GenericResponse<TwitterAuthUrlData>>> getTwitterAuthUrl();
 
 
     @POST("v2/entry/add")
     @FormUrlEncoded
-    jt<GeneralResponseData> addEntry(
+    Flowable<GeneralResponseData> addEntry(
             @FieldMap HashMap<String, Object> map
     );
 
 
     @GET("/v2/resources/getsubscriptionpage")
-    jt<xX< GenericResponse<SubscriptionPageDetailResponseData>>> getSubscriptionPage();
+    Flowable<Response< GenericResponse<SubscriptionPageDetailResponseData>>> getSubscriptionPage();
 
     @GET("v2/entry/{entryId}/likes")
-    jt<xX<GenericResponse<EntryFavListData>>> getEntryLikes(
+    Flowable<Response<GenericResponse<EntryFavListData>>> getEntryLikes(
             @Path("entryId") long entryId
     );
 
     @POST("/v2/account/login/facebook")
-    jt<xX<GetTokenResponseData>> loginWithFacebook(
+    Flowable<Response<GetTokenResponseData>> loginWithFacebook(
             @Body HashMap<String, Object> map
     );
 
     @POST("v2/user/unfollow")
     @FormUrlEncoded
-    jt<GeneralResponseData> unfollowUser(
+    Flowable<GeneralResponseData> unfollowUser(
             @Field("nick") String nick
     );
 
     @POST("v2/pushnotification/unregister")
-    jt<GeneralResponseData> unregisterPushNotification(
+    Flowable<GeneralResponseData> unregisterPushNotification(
             @Body HashMap<String, Object> map
     );
 
@@ -681,51 +681,51 @@ public interface ApiService {
      * Same endpoint as searchQuery. Only the type the response is read into differs.
      */
     @GET("v2/topic/query/")
-    jt<xX<GenericResponse<TopicSearchResponseData>>> searchTopics(@Query("term") String term);
+    Flowable<Response<GenericResponse<TopicSearchResponseData>>> searchTopics(@Query("term") String term);
 
 
     @POST("v2/comment/delete")
     @FormUrlEncoded
-    jt<GeneralResponseData> deleteComment(
+    Flowable<GeneralResponseData> deleteComment(
             @Field("Id") long id
     );
 
     @GET("/v2/resources/getuserfollowerapprovaltext")
-    jt<xX<GenericResponse<FollowApprovalInfoResponseData>>> getFollowApprovalInfo();
+    Flowable<Response<GenericResponse<FollowApprovalInfoResponseData>>> getFollowApprovalInfo();
 
     @POST("v2/message/reportarchivedmessages")
-    jt<GeneralResponseData> reportArchivedMessages(@Body HashMap<String, Object> map);
+    Flowable<GeneralResponseData> reportArchivedMessages(@Body HashMap<String, Object> map);
 
 
     @POST("v2/trash/resurrect")
     @FormUrlEncoded
-    jt<xX<GeneralResponseData>> restoreTrashEntry(@Field("Id") long id);
+    Flowable<Response<GeneralResponseData>> restoreTrashEntry(@Field("Id") long id);
 
     @GET("/v2/ad/seylerseeding/{titleid}")
-    jt<xX<GenericResponse<SeylerSeedingResponseData>>> getSeylerSeeding(@Path("titleid") String titleId);
+    Flowable<Response<GenericResponse<SeylerSeedingResponseData>>> getSeylerSeeding(@Path("titleid") String titleId);
 
     @POST("v2/comment/vote/")
     @FormUrlEncoded
-    jt<GeneralResponseData> voteComment(
+    Flowable<GeneralResponseData> voteComment(
             @FieldMap HashMap<String, Object> map
     );
 
     @GET("v2/channel/list")
-    jt<xX<GenericResponse<AllChannelListResponseData>>> getAllChannels();
+    Flowable<Response<GenericResponse<AllChannelListResponseData>>> getAllChannels();
 
     @GET("v2/entry/{entryId}/favorites")
-    jt<xX<GenericResponse<EntryFavListData>>> getEntryFavorites(
+    Flowable<Response<GenericResponse<EntryFavListData>>> getEntryFavorites(
             @Path("entryId") long entryId
     );
 
     @GET("v2/message/archive")
-    jt<xX<GenericResponse<MessageListResponseData>>> getArchive(
+    Flowable<Response<GenericResponse<MessageListResponseData>>> getArchive(
             @Query("p") int page
     );
 
 
     @GET(" /v2/user/{nick}/badges")
-    jt<xX<GenericResponse<UserBadgesResponseData>>> getUserBadges(@Path("nick") String nick);
+    Flowable<Response<GenericResponse<UserBadgesResponseData>>> getUserBadges(@Path("nick") String nick);
 
 
     /**
@@ -734,20 +734,20 @@ public interface ApiService {
      */
     @POST("token")
     @FormUrlEncoded
-    Cb<GetTokenResponseData> requestTokenCall(
+    Call<GetTokenResponseData> requestTokenCall(
             @FieldMap HashMap<String, Object> map
     );
 
 
     @POST("/v2/topic/search")
-    jt<xX<GenericResponse<EksiEntriesResponseData>>> searchTopicEntries(
+    Flowable<Response<GenericResponse<EksiEntriesResponseData>>> searchTopicEntries(
             @Body HashMap<String, Object> map,
             @Query("p") int page
     );
 
     @POST("v2/topic/savedraft")
     @FormUrlEncoded
-    jt<GeneralResponseData> saveTopicDraft(
+    Flowable<GeneralResponseData> saveTopicDraft(
             @FieldMap HashMap<String, Object> map
     );
 
@@ -757,7 +757,7 @@ public interface ApiService {
      * here, while entry ids elsewhere are long.
      */
     @GET("v2/topic/{topicId}/{actionName}")
-    jt<xX<GenericResponse<EksiEntriesResponseData>>> getTopicAction(
+    Flowable<Response<GenericResponse<EksiEntriesResponseData>>> getTopicAction(
             @Path("topicId") String topicId,
             @Path("actionName") String actionName,
             @Query("p") int page
@@ -766,12 +766,12 @@ public interface ApiService {
 
     @POST("v2/comment/add")
     @FormUrlEncoded
-    jt<GeneralResponseData> addComment(
+    Flowable<GeneralResponseData> addComment(
             @FieldMap HashMap<String, Object> map
     );
 
     @POST("/v2/mfa/setupemailconfirmation")
-    jt<GeneralResponseData> setupEmailConfirmation(
+    Flowable<GeneralResponseData> setupEmailConfirmation(
             @Header("ClientUniqueId") String clientUniqueId,
             @Body EnableDisableEmailSecurityResponseBody requestBody
     );
@@ -779,7 +779,7 @@ public interface ApiService {
 
     @POST("/v2/settings/reset/email")
     @FormUrlEncoded
-    jt<GeneralResponseData> resetEmail(
+    Flowable<GeneralResponseData> resetEmail(
             @Field("Password") String password,
             @Field("NewEmail") String newEmail,
             @Field("ConfirmNewEmail") String confirmNewEmail
@@ -787,25 +787,25 @@ public interface ApiService {
 
 
     @GET("v2/entry/{entryId}/caylakfavorites")
-    jt<xX<GenericResponse<EntryFavListData>>> getEntryCaylakFavorites(
+    Flowable<Response<GenericResponse<EntryFavListData>>> getEntryCaylakFavorites(
             @Path("entryId") long entryId
     );
 
 
     @POST("/v2/billing/subscription/playstore/purchase")
     @FormUrlEncoded
-    jt<xX<GenericResponse<BillingStatusResponseData>>> purchaseOnPlayStore(
+    Flowable<Response<GenericResponse<BillingStatusResponseData>>> purchaseOnPlayStore(
             @FieldMap HashMap<String, Object> map
     );
 
     @POST("v2/comment/removevote/")
     @FormUrlEncoded
-    jt<GeneralResponseData> removeCommentVote(
+    Flowable<GeneralResponseData> removeCommentVote(
             @FieldMap HashMap<String, Object> map
     );
 
     @POST("/v2/mfa/confirmauthenticatorapp")
-    jt<xX<GenericResponse<AuthenticatorAppResultResponseData>>> confirmAuthenticatorApp(
+    Flowable<Response<GenericResponse<AuthenticatorAppResultResponseData>>> confirmAuthenticatorApp(
             @Header("Authorization") String authorization,
             @Header("Client-Secret") String clientSecret,
             @Header("ClientUniqueId") String clientUniqueId,
@@ -813,82 +813,82 @@ public interface ApiService {
     );
 
     @GET("v2/topic/gettopiccreatorinfo/")
-    jt<xX<GenericResponse<TopicCreatorInfoResponseData>>> getTopicCreatorInfo(
+    Flowable<Response<GenericResponse<TopicCreatorInfoResponseData>>> getTopicCreatorInfo(
             @Query("topicId") String topicId
     );
 
 
     @POST("v2/message/deleteprocessthread")
-    jt<GeneralResponseData> deleteProcessThread(
+    Flowable<GeneralResponseData> deleteProcessThread(
             @Body HashMap<String, Object> map
     );
 
 
     @POST("/v2/settings/unlink/facebook")
-    jt<GeneralResponseData> unlinkFacebook();
+    Flowable<GeneralResponseData> unlinkFacebook();
 
 
     @POST("/v2/billing/subscription/transfer/playstore")
     @FormUrlEncoded
-    jt<xX<GenericResponse<BillingStatusResponseData>>> transferPlayStoreSubscription(
+    Flowable<Response<GenericResponse<BillingStatusResponseData>>> transferPlayStoreSubscription(
             @FieldMap HashMap<String, Object> map
     );
 
 
     @POST("/v2/mfa/istrusteddevice")
-    jt<xX<GenericResponse<IsTrustedDeviceResponse>>> isTrustedDevice(
+    Flowable<Response<GenericResponse<IsTrustedDeviceResponse>>> isTrustedDevice(
             @Body IsTrustedDeviceRequest requestBody
     );
 
     @POST("v2/message/deleteprocessarchive")
-    jt<GeneralResponseData> deleteProcessArchive(
+    Flowable<GeneralResponseData> deleteProcessArchive(
             @Body HashMap<String, Object> map
     );
 
     @POST("v2/image/delete")
     @FormUrlEncoded
-    jt<GeneralResponseData> deleteImage(
+    Flowable<GeneralResponseData> deleteImage(
             @Field("ImageKey") String imageKey
     );
 
 
     /**
-     * Returns Z10 rather than jt, so it depends on a call adapter for that type.
+     * Returns Single rather than Flowable, so it depends on a call adapter for that type.
      */
     @POST("/v2/image/upload")
     @Multipart
-    Z10<xX<GenericResponse<ImageUploadResponseData>>> uploadImage(@Part MultipartBody.Part body);
+    Single<Response<GenericResponse<ImageUploadResponseData>>> uploadImage(@Part MultipartBody.Part body);
 
 
     @POST("/v2/user/set-profile-badges")
-    jt<GeneralResponseData> setProfileBadges(@Body HashMap<String,Object> map);
+    Flowable<GeneralResponseData> setProfileBadges(@Body HashMap<String,Object> map);
 
     /**
      * Api-Secret is sent as a form field in the body, not as an HTTP header.
      */
     @POST("v2/clientsettings/info/android")
     @FormUrlEncoded
-    jt<xX<GenericResponse<ClientInfoResponseData>>> getClientInfo(
+    Flowable<Response<GenericResponse<ClientInfoResponseData>>> getClientInfo(
             @Field("Api-Secret") String apiSecret
     );
 
     @POST("/v2/settings/unlink/twitter")
-    jt<GeneralResponseData> unlinkTwitter();
+    Flowable<GeneralResponseData> unlinkTwitter();
 
     @GET("/v2/resources/getuserappvotetext")
-    jt<xX<GenericResponse<UserAppRatingInfoResponseData>>> getUserAppVoteInfo();
+    Flowable<Response<GenericResponse<UserAppRatingInfoResponseData>>> getUserAppVoteInfo();
 
     /**
      * Has no trailing slash and no page parameter, so it requests "v2/index/x" while
      * getIndexQueryPage requests "v2/index/x/?p=n". These are different URLs.
      */
     @GET("v2/index/{queryPath}")
-    jt<xX<GenericResponse<TopicsModelResponseData>>> getIndex(
+    Flowable<Response<GenericResponse<TopicsModelResponseData>>> getIndex(
             @Path("queryPath") String queryPath
     );
 
     @GET("v2/message/{searchPath}")
-    jt<xX<GenericResponse<MessageListResponseData>>> getMessages(
+    Flowable<Response<GenericResponse<MessageListResponseData>>> getMessages(
             @Path("searchPath") String searchPath,
             @Query("p") int page
     );
@@ -899,13 +899,13 @@ public interface ApiService {
      * goes in the query string.
      */
     @POST("v2/index/{queryPath}/")
-    jt<xX<GenericResponse<TopicsModelResponseData>>> postIndexQuery(
+    Flowable<Response<GenericResponse<TopicsModelResponseData>>> postIndexQuery(
             @Path("queryPath") String queryPath,
             @Query("p") int page
     );
 
     @GET("/v2/user/{nick}/following")
-    jt<xX<GenericResponse<UserFollowListBaseResponseData>>> getFollowing(
+    Flowable<Response<GenericResponse<UserFollowListBaseResponseData>>> getFollowing(
             @Path("nick") String nick,
             @Query("p") int page
     );
@@ -915,7 +915,7 @@ public interface ApiService {
      */
     @POST("v2/message/thread/unread")
     @FormUrlEncoded
-    jt<xX<GenericResponse<DirectMessageListResponseData>>> markThreadRead(
+    Flowable<Response<GenericResponse<DirectMessageListResponseData>>> markThreadRead(
             @Field("Nick") String nick,
             @Field("MarkRead") boolean markRead
     );
@@ -927,14 +927,14 @@ public interface ApiService {
      */
     @POST("token")
     @FormUrlEncoded
-    jt<xX<GetTokenResponseData>> requestToken(
+    Flowable<Response<GetTokenResponseData>> requestToken(
             @FieldMap HashMap<String, Object> map
     );
 
 
     @POST("v2/topic/deletedraft")
     @FormUrlEncoded
-    jt<GeneralResponseData> deleteTopicDraft(
+    Flowable<GeneralResponseData> deleteTopicDraft(
             @FieldMap HashMap<String, Object> map
     );
 
@@ -943,7 +943,7 @@ public interface ApiService {
      * zero included.
      */
     @GET("v2/comment/list/{entryId}/")
-    jt<xX<GenericResponse<CommentSummaryListResponseData>>> getComments(
+    Flowable<Response<GenericResponse<CommentSummaryListResponseData>>> getComments(
             @Path("entryId") long entryId,
             @Query("page") int page,
             @Query("size") int pageSize
@@ -951,20 +951,20 @@ public interface ApiService {
 
     @POST("v2/user/removeindextitlesblock")
     @FormUrlEncoded
-    jt<GeneralResponseData> removeIndexTitleBlock(
+    Flowable<GeneralResponseData> removeIndexTitleBlock(
             @Field("nick") String nick
     );
 
 
     @POST("/v2/settings/deactive/account")
     @FormUrlEncoded
-    jt<GeneralResponseData> deactivateAccount(
+    Flowable<GeneralResponseData> deactivateAccount(
             @FieldMap HashMap<String, Object> map
     );
 
     @POST("v2/message/markread/nick")
     @FormUrlEncoded
-    jt<GeneralResponseData> markMessagesRead(
+    Flowable<GeneralResponseData> markMessagesRead(
             @Field("nick") String nickName
     );
 
@@ -973,34 +973,34 @@ public interface ApiService {
      * body is parsed into.
      */
     @GET("v2/index/{queryPath}/")
-    jt<xX<GenericResponse<TopicsModelResponseData>>> getIndexQueryPage(
+    Flowable<Response<GenericResponse<TopicsModelResponseData>>> getIndexQueryPage(
             @Path("queryPath") String queryPath,
             @Query("p") int page
     );
 
     @GET("/v2/user/block-list")
-    jt<xX<GenericResponse<UserFollowListBaseResponseData>>> getBlockList(
+    Flowable<Response<GenericResponse<UserFollowListBaseResponseData>>> getBlockList(
             @Query("p") int page
     );
 
 
     @GET("/v2/homepage/entries")
-    jt<xX<GenericResponse<EksiBuddyEntriesResponseData>>> getHomepageEntries(
+    Flowable<Response<GenericResponse<EksiBuddyEntriesResponseData>>> getHomepageEntries(
             @Query("p") int page
     );
 
     @POST("/v2/settings/show/twitter")
-    jt<xX<GenericResponse<Integer>>> showTwitter();
+    Flowable<Response<GenericResponse<Integer>>> showTwitter();
 
     @POST("/v2/topic/search/advanced")
-    jt<xX<GenericResponse<EksiEntriesResponseData>>> searchTopicsAdvanced(
+    Flowable<Response<GenericResponse<EksiEntriesResponseData>>> searchTopicsAdvanced(
             @Body HashMap<String, Object> map,
             @Query("p") int page
     );
 
 
     @POST("/v2/user/remove/avatar")
-    jt<GeneralResponseData> removeAvatar();
+    Flowable<GeneralResponseData> removeAvatar();
 
 
     /**
@@ -1008,7 +1008,7 @@ public interface ApiService {
      * "/" is sent as "%2F" rather than adding another level under "v2".
      */
     @GET("v2/{actionName}")
-    jt<xX<GenericResponse<EksiBuddyEntriesResponseData>>> getAction(
+    Flowable<Response<GenericResponse<EksiBuddyEntriesResponseData>>> getAction(
             @Path("actionName") String actionName,
             @Query("p") int page
     );
@@ -1018,32 +1018,32 @@ public interface ApiService {
      * Same path as getAuthenticatorAppSecret but with no body, so the POST goes out empty.
      */
     @POST("/v2/mfa/getauthenticatorappsecret")
-    jt<xX<GenericResponse<AuthenticatorAppSecretResponse>>> getAuthenticatorAppSecretByClient(
+    Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> getAuthenticatorAppSecretByClient(
             @Header("ClientUniqueId") String clientUniqueId
     );
 
 
     @POST("/v2/entry/unfavorite")
     @FormUrlEncoded
-    jt<GeneralResponseData> unfavoriteEntry(@Field("Id") long id);
+    Flowable<GeneralResponseData> unfavoriteEntry(@Field("Id") long id);
 
 
     @POST("v2/message/archiveprocessthread")
-    jt<GeneralResponseData> processArchiveThread(@Body HashMap<String, Object> map);
+    Flowable<GeneralResponseData> processArchiveThread(@Body HashMap<String, Object> map);
 
     @GET("v2/index/getfilterchannels")
-    jt<xX<GenericResponse<FilterChannelBaseResponseData>>> getFilterChannels();
+    Flowable<Response<GenericResponse<FilterChannelBaseResponseData>>> getFilterChannels();
 
 
     @GET("/v2/resources/getsubscriptiontext")
-    jt<xX<GenericResponse<FollowApprovalInfoResponseData>>> getSubscriptionText();
+    Flowable<Response<GenericResponse<FollowApprovalInfoResponseData>>> getSubscriptionText();
 
     @GET("/v2/user/blocks")
-    jt<xX<GenericResponse<List<AuthorResponseData>>>> getBlocks();
+    Flowable<Response<GenericResponse<List<AuthorResponseData>>>> getBlocks();
 
     @POST("v2/topic/unfollow")
     @FormUrlEncoded
-    jt<GeneralResponseData> unfollowTopic(
+    Flowable<GeneralResponseData> unfollowTopic(
             @Field("Id") long id
     );
 }

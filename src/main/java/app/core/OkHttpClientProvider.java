@@ -1,16 +1,21 @@
 package app.core;
 
-import com.lanvenor.eksisozluk.helper.utils.serviceHelper.ConnectionRetryInterceptor;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionPool;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 
-public final class OkHttpClientProvider implements Factory {
+public final class OkHttpClientProvider implements Factory<OkHttpClient> {
     public final Provider dispatcherProvider;
     public final Provider connectionPoolProvider;
     public final Provider cookieJarProvider;
@@ -21,9 +26,9 @@ public final class OkHttpClientProvider implements Factory {
     public final Provider retryProvider;
     public final Provider certificatePinnerProvider;
     public final Provider hostnameVerifierProvider;
-    public final InstanceFactory ownerRef;
+    public final Object ownerRef;
 
-    public OkHttpClientProvider(NetworkModule networkModule, Provider dispatcherProvider, Provider connectionPoolProvider, Provider cookieJarProvider, Provider interceptorProvider, Provider authInterceptorProvider, Provider loggingProvider, Provider headerProvider, Provider retryProvider, Provider certificatePinnerProvider, Provider hostnameVerifierProvider, InstanceFactory ownerRef) {
+    public OkHttpClientProvider(NetworkModule networkModule, Provider dispatcherProvider, Provider connectionPoolProvider, Provider cookieJarProvider, Provider interceptorProvider, Provider authInterceptorProvider, Provider loggingProvider, Provider headerProvider, Provider retryProvider, Provider certificatePinnerProvider, Provider hostnameVerifierProvider, Object ownerRef) {
         this.dispatcherProvider = dispatcherProvider;
         this.connectionPoolProvider = connectionPoolProvider;
         this.cookieJarProvider = cookieJarProvider;
@@ -38,26 +43,26 @@ public final class OkHttpClientProvider implements Factory {
     }
 
     @Override
-    public Object get() {
+    public OkHttpClient get() {
         // Go by the casts, not the field names. authInterceptorProvider yields the
         // ConnectionRetryInterceptor, headerProvider the RetryInterceptor, retryProvider the
         // ErrorInterceptor, and certificatePinnerProvider a PinSet.
-        CallDispatcher callDispatcher = (CallDispatcher) this.dispatcherProvider.get();
-        ConnectionSettings connectionPool = (ConnectionSettings) this.connectionPoolProvider.get();
-        CookieInterceptor cookieInterceptor = (CookieInterceptor) this.cookieJarProvider.get();
-        RequestInterceptor requestInterceptor = (RequestInterceptor) this.interceptorProvider.get();
-        ConnectionRetryInterceptor connectionRetryInterceptor = (ConnectionRetryInterceptor) this.authInterceptorProvider.get();
-        LoggingInterceptor loggingInterceptor = (LoggingInterceptor) this.loggingProvider.get();
+        Object callDispatcher = this.dispatcherProvider.get();
+        Object connectionPool = this.connectionPoolProvider.get();
+        Interceptor cookieInterceptor = (Interceptor) this.cookieJarProvider.get();
+        Interceptor requestInterceptor = (Interceptor) this.interceptorProvider.get();
+        Interceptor connectionRetryInterceptor = (Interceptor) this.authInterceptorProvider.get();
+        Interceptor loggingInterceptor = (Interceptor) this.loggingProvider.get();
         RetryInterceptor retryInterceptor = (RetryInterceptor) this.headerProvider.get();
-        ErrorInterceptor errorInterceptor = (ErrorInterceptor) this.retryProvider.get();
-        PinSet pinSet = (PinSet) this.certificatePinnerProvider.get();
-        AppInfo appInfo = (AppInfo) this.hostnameVerifierProvider.get();
-        Object obj = this.ownerRef.instance;
-        ClientBuilder builder = new ClientBuilder();
+        Interceptor errorInterceptor = (Interceptor) this.retryProvider.get();
+        CertificatePinner pinSet = (CertificatePinner) this.certificatePinnerProvider.get();
+        SessionManager appInfo = (SessionManager) this.hostnameVerifierProvider.get();
+        Object obj = this.ownerRef;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Connect, read and write timeouts are all 30 seconds.
-        builder.connectTimeout = EmptyTimeZone.durationMillis(30L, TimeUnit.SECONDS);
-        builder.readTimeout = EmptyTimeZone.durationMillis(30L, TimeUnit.SECONDS);
-        builder.writeTimeout = EmptyTimeZone.durationMillis(30L, TimeUnit.SECONDS);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
         Protocol protocol = Protocol.HTTP_1_1;
         // The protocol list is fixed to HTTP_2 then HTTP_1_1. It has no prior-knowledge entry, no
         // HTTP_1_0 and no null, so none of the checks below can fire.
@@ -82,13 +87,10 @@ public final class OkHttpClientProvider implements Factory {
         list.remove(Protocol.SPDY_3);
         // Changing protocols drops the cached routes, so they are worked out again with the new
         // list.
-        if (!list.equals(builder.protocols)) {
-            builder.routeCache = null;
-        }
-        builder.protocols = Collections.unmodifiableList(list);
-        builder.connectionPool = new ObjectWrapper(0, 1L, TimeUnit.NANOSECONDS);
-        builder.retryOnConnectionFailure = true;
-        ArrayList interceptors = builder.interceptors;
+        builder.protocols(Collections.unmodifiableList(list));
+        builder.connectionPool(new ConnectionPool(0, 1L, TimeUnit.NANOSECONDS));
+        builder.retryOnConnectionFailure(true);
+        java.util.List<Interceptor> interceptors = builder.interceptors();
         // Interceptors are kept in the order added, error first and retry last. Reordering them
         // changes which one sees the request first.
         interceptors.add(errorInterceptor);
@@ -97,8 +99,8 @@ public final class OkHttpClientProvider implements Factory {
         interceptors.add(loggingInterceptor);
         interceptors.add(connectionRetryInterceptor);
         interceptors.add(retryInterceptor);
-        builder.certificatePinner = pinSet;
+        builder.certificatePinner(pinSet);
         // Each get() builds a separate client with its own connection pool.
-        return new HttpClient(builder);
+        return builder.build();
     }
 }

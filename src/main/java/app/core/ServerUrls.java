@@ -5,14 +5,20 @@ import com.lanvenor.eksisozluk.entities.endPoints.RemoteConfigApiUrlResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /**
  * Keeps the active API host and base URL in static fields, so every instance shares one selected
  * domain; hostSelected is set per instance.
  */
 public final class ServerUrls {
-    public AppInfo remoteConfigClient;
+    public SessionManager remoteConfigClient;
     public boolean hostSelected;
 
 
@@ -20,39 +26,30 @@ public final class ServerUrls {
      * Points the request at the scheme and host of getBaseUrl(). If the base URL cannot be parsed,
      * the request is returned unchanged.
      */
-    public HttpUrl resolveRequest(RequestHolder holder) {
+    public HttpUrl resolveRequest(Request holder) {
         try {
             String baseUrl = getBaseUrl();
 
-            HttpUrl targetHttpUrl = null;
-            try {
-                RequestBuilder urlBuilder = new RequestBuilder();
-                urlBuilder.setUrl(baseUrl, null);
-                targetHttpUrl = urlBuilder.build();
-            } catch (IllegalArgumentException e) {
-                // an unparsable base URL leaves the original URL untouched
-            }
+            // an unparsable base URL leaves the original URL untouched
+            HttpUrl targetHttpUrl = HttpUrl.parse(baseUrl);
 
-            RequestHolder originalHolder = holder;
+            Request originalHolder = holder;
             HttpUrl safeTarget = targetHttpUrl;
 
             if (safeTarget == null) {
-                return originalHolder.request;
+                return originalHolder.url();
             }
 
-            RequestBuilder builder = originalHolder.request.newBuilder();
+            HttpUrl.Builder builder = originalHolder.url().newBuilder();
 
-            builder.scheme(safeTarget.scheme);
+            builder.scheme(safeTarget.scheme());
 
-            String originalHostHeader = safeTarget.toUrl().toURI().getHost();
+            String originalHostHeader = safeTarget.url().toURI().getHost();
 
-            // The host is percent-decoded and then canonicalized. A null result means the host is
-            // rejected, so it is reported with the raw host text.
-            String canonicalHost = HostNames.toCanonicalHost(UrlDecoding.percentDecode(0, 0, 7, originalHostHeader));
-            if (canonicalHost == null) {
-                throw new IllegalArgumentException("unexpected host: ".concat(originalHostHeader));
-            }
-            builder.host = canonicalHost;
+            // The host is percent-decoded and canonicalized; a rejected host throws
+            // IllegalArgumentException("unexpected host: ...").
+            builder.host(originalHostHeader);
+            builder.port(safeTarget.port());
 
             return builder.build();
 
@@ -69,7 +66,7 @@ public final class ServerUrls {
      * entry after the current one.
      */
     public boolean selectActiveHost(boolean retry) {
-        AppInfo appInfo = this.remoteConfigClient;
+        SessionManager appInfo = this.remoteConfigClient;
         List<RemoteConfigApiUrlResponse> list;
         try {
             RemoteConfigUrlListType typeToken = new RemoteConfigUrlListType();
@@ -96,7 +93,7 @@ public final class ServerUrls {
 
         List<RemoteConfigApiUrlResponse> failoverList = result;
         // filled while iterating but never read
-        ArrayList<Object> mappedResults = new ArrayList<>(IterableUtil.collectionSizeOrDefault(failoverList, 10));
+        ArrayList<Object> mappedResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(failoverList, 10));
 
         for (RemoteConfigApiUrlResponse remoteConfigApiUrlResponse : failoverList) {
             // The retry branch returns during the first pass of the outer loop, so the loop's own
@@ -111,10 +108,10 @@ public final class ServerUrls {
                     for (Object next : configs) {
                         int index = currentIndex + 1;
                         if (currentIndex < 0) {
-                            CollectionsUtil.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        if (CharUtils.areEqual(((RemoteConfigApiUrlResponse) next).getDomain(), host)) {
+                        if (Intrinsics.areEqual(((RemoteConfigApiUrlResponse) next).getDomain(), host)) {
                             // Keeps the last index whose domain equals the current host, so the
                             // search resumes after the last duplicate.
                             lastMatchIndex = currentIndex;
@@ -130,7 +127,7 @@ public final class ServerUrls {
                         for (Object next2 : configs) {
                             int index = index2 + 1;
                             if (index2 < 0) {
-                                CollectionsUtil.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             RemoteConfigApiUrlResponse config = (RemoteConfigApiUrlResponse) next2;
@@ -156,7 +153,7 @@ public final class ServerUrls {
                 setHost(remoteConfigApiUrlResponse.getDomain());
                 return true;
             }
-            mappedResults.add(UnitValue.INSTANCE);
+            mappedResults.add(Unit.INSTANCE);
         }
 
         // Reached only without retry, when no entry is active.
@@ -179,14 +176,18 @@ public final class ServerUrls {
         if (useTestApiFromPrefs) {
             return testApiUrlAlt;
         } else {
-            return apiUrl;
+            // A run or test sets this property to the base URL of the API server it talks to.
+            return System.getProperty(API_URL_PROPERTY, apiUrl);
         }
     }
+
+    /** System property holding the API base URL a run or test uses in place of the selected host's. */
+    public static final String API_URL_PROPERTY = "app.apiUrl";
 
     public static final String testApiUrl = "https://testapi.forum.example/";
     public static final String testApiUrlAlt = "https://testapi.forum.example/";
     public static String defaultHost = "forum.example";
-    public static final ArrayList<String> knownHosts = CollectionsUtil.listOf(new String[]{
+    public static final ArrayList<String> knownHosts = CollectionsKt.arrayListOf(new String[]{
             "forum.example", "forum1.example", "forum2.example",
             "forum3.example", "forum4.example", "forum5.example",
             "forum6.example", "forum7.example", "forum8.example",
@@ -200,7 +201,7 @@ public final class ServerUrls {
             return;
         }
         host = domain;
-        apiUrl = UrlEncoder.join("https://api.", domain, "/");
+        apiUrl = "https://api." + domain + "/";
     }
 
     // Rethrows a checked exception without declaring it.
