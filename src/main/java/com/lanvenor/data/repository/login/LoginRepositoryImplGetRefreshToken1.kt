@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.login
 
-import common.ApiResponse
-import common.ResponseUtils
+import retrofit2.Response as ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 import com.lanvenor.data.entities.loginToken.GetTokenResponseData
 

@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.login
 
 import com.lanvenor.data.entities.loginToken.EmailConfirmationResponseData
-import com.lanvenor.data.entities.loginToken.toEntity
+import com.lanvenor.data.entities.loginToken.EmailConfirmationResponseDataKt
 
 import kotlin.jvm.internal.Lambda
 
@@ -11,6 +11,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal object LoginRepositoryImplValidateEmailConfirmationCode2 : Lambda<Any?>(1), Function1<EmailConfirmationResponseData, Any?> {
     override fun invoke(emailConfirmationResponseData: EmailConfirmationResponseData): Any? {
-        return emailConfirmationResponseData.toEntity()
+        return EmailConfirmationResponseDataKt.toEntity(emailConfirmationResponseData)
     }
 }

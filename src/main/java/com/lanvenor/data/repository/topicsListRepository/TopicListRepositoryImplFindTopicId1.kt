@@ -1,17 +1,19 @@
 package com.lanvenor.data.repository.topicsListRepository
 
-import common.ApiResponse
-import common.ResponseHandler
-import common.UnaryFunction
+import retrofit2.Response as ApiResponse
+import com.lanvenor.data.entities.GenericResponse
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.entities.topicsModels.TopicSearchResponseData
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 internal class TopicListRepositoryImplFindTopicId1(
-    private val repository: ConnectedAccountsVM,
-) : UnaryFunction<ApiResponse, Any?> {
+    private val repository: TopicListRepository,
+) : UnaryFunction<ApiResponse<GenericResponse<TopicSearchResponseData>>, Any?> {
     /**
-     * Passes the raw ApiResponse to ResponseHandler.handleResponse and returns its result
+     * Passes the raw ApiResponse to ResponseUtils.unwrapResponse and returns its result
      * unchanged.
      */
     override fun invoke(
-        response: ApiResponse,
-    ) = ResponseHandler.handleResponse(response)
+        response: ApiResponse<GenericResponse<TopicSearchResponseData>>,
+    ) = ResponseUtils.unwrapResponse(response)
 }

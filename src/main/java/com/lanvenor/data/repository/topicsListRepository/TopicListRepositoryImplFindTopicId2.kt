@@ -1,6 +1,6 @@
 package com.lanvenor.data.repository.topicsListRepository
 
-import common.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 import com.lanvenor.data.entities.topicsModels.TopicSearchDataEntityMapper
 import com.lanvenor.data.entities.topicsModels.TopicSearchResponseData

@@ -1,17 +1,19 @@
 package com.lanvenor.data.repository.topicsListRepository
 
-import common.ApiResponse
-import common.ResponseHandler
-import common.UnaryFunction
+import retrofit2.Response as ApiResponse
+import com.lanvenor.data.entities.GenericResponse
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.entities.topicsModels.TopicsModelResponseData
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 internal class TopicListRepositoryImplGetPopularTopicsListWithFilter1(
-    private val repository: ConnectedAccountsVM,
-) : UnaryFunction<ApiResponse, Any?> {
+    private val repository: TopicListRepository,
+) : UnaryFunction<ApiResponse<GenericResponse<TopicsModelResponseData>>, Any?> {
     /**
-     * Forwards the ApiResponse to ResponseHandler.handleResponse and returns whatever it yields as
+     * Forwards the ApiResponse to ResponseUtils.unwrapResponse and returns whatever it yields as
      * Any?.
      */
     override fun invoke(
-        response: ApiResponse,
-    ) = ResponseHandler.handleResponse(response)
+        response: ApiResponse<GenericResponse<TopicsModelResponseData>>,
+    ) = ResponseUtils.unwrapResponse(response)
 }

@@ -1,16 +1,18 @@
 package com.lanvenor.data.repository.topicsListRepository
 
-import common.ApiResponse
-import common.ResponseHandler
-import common.UnaryFunction
+import retrofit2.Response as ApiResponse
+import com.lanvenor.data.entities.GenericResponse
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.entities.topicsModels.TopicsModelResponseData
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 internal class TopicListRepositoryImplGetPopularTopicsWithPath1(
-    private val repository: ConnectedAccountsVM,
-) : UnaryFunction<ApiResponse, Any?> {
+    private val repository: TopicListRepository,
+) : UnaryFunction<ApiResponse<GenericResponse<TopicsModelResponseData>>, Any?> {
     /**
-     * Only delegates to ResponseHandler.handleResponse and leaves the response unmapped.
+     * Only delegates to ResponseUtils.unwrapResponse and leaves the response unmapped.
      */
     override fun invoke(
-        response: ApiResponse,
-    ) = ResponseHandler.handleResponse(response)
+        response: ApiResponse<GenericResponse<TopicsModelResponseData>>,
+    ) = ResponseUtils.unwrapResponse(response)
 }

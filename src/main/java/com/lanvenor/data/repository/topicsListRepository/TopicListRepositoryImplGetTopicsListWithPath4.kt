@@ -1,11 +1,11 @@
 package com.lanvenor.data.repository.topicsListRepository
 
-import common.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 import com.lanvenor.data.entities.topicsModels.TopicsModelResponseData
 
 internal class TopicListRepositoryImplGetTopicsListWithPath4(
-    private val repository: ConnectedAccountsVM,
+    private val repository: TopicListRepository,
 ) : UnaryFunction<TopicsModelResponseData, Any?> {
     /**
      * Matches the Path2 step and relies on the same repository.topicsModelMapper property.

@@ -1,17 +1,19 @@
 package com.lanvenor.data.repository.topicsListRepository
 
-import common.ApiResponse
-import common.ResponseHandler
-import common.UnaryFunction
+import retrofit2.Response as ApiResponse
+import com.lanvenor.data.entities.GenericResponse
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.entities.filterChannels.FilterChannelBaseResponseData
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 internal class TopicListRepositoryImplGetUserFilterChannelList1(
-    private val repository: ConnectedAccountsVM,
-) : UnaryFunction<ApiResponse, Any?> {
+    private val repository: TopicListRepository,
+) : UnaryFunction<ApiResponse<GenericResponse<FilterChannelBaseResponseData>>, Any?> {
     /**
-     * Forwards the raw ApiResponse unchanged to ResponseHandler.handleResponse and returns the
+     * Forwards the raw ApiResponse unchanged to ResponseUtils.unwrapResponse and returns the
      * output as Any?.
      */
     override fun invoke(
-        response: ApiResponse,
-    ) = ResponseHandler.handleResponse(response)
+        response: ApiResponse<GenericResponse<FilterChannelBaseResponseData>>,
+    ) = ResponseUtils.unwrapResponse(response)
 }

@@ -1,11 +1,11 @@
 package com.lanvenor.data.repository.topicsListRepository
 
-import common.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 import com.lanvenor.data.entities.general.GeneralResponseData
 
 internal class TopicListRepositoryImplSetUserFilterChannelList1(
-    private val repository: ConnectedAccountsVM,
+    private val repository: TopicListRepository,
 ) : UnaryFunction<GeneralResponseData, Any?> {
     /**
      * Maps the general response through repository.generalMapper rather than the topics mapper.

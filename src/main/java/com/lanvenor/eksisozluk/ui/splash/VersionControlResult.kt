@@ -123,7 +123,7 @@ internal class VersionControlResult(private val vm: SplashVM) : Function1<Any?, 
                 map[PrefNames.PASSWORD] = password
                 map["grant_type"] = "password"
 
-                val request = (vm.repositories.repository as LoginRepository).getPasswordToken(map)
+                val request = (vm.repositories.repository as LoginRepository).getRefreshToken(map)
                 val mapping = LoginTokenMapping(vm)
                 // AnonymousLoginResult receives this same map and reads its ParamKeys.DEVICE_ID
                 // entry.
