@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -41,7 +42,7 @@ public abstract class AbstractCodeDialogBinding extends BindingBase {
      * message, timer, resend and hint, in that order. A swap still compiles because they share one
      * type.
      */
-    public AbstractCodeDialogBinding(BindingComponent bindingComponent, View view, MaterialButton materialButton, CodeInputCustomLayout codeInputCustomLayout, AppCompatImageButton appCompatImageButton, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6) {
+    public AbstractCodeDialogBinding(DataBindingComponent bindingComponent, View view, MaterialButton materialButton, CodeInputCustomLayout codeInputCustomLayout, AppCompatImageButton appCompatImageButton, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6) {
         super(view, 0, bindingComponent);
         this.button = materialButton;
         this.codeInput = codeInputCustomLayout;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -55,7 +56,7 @@ public abstract class AbstractEntryItemBinding extends BindingBase {
      * share, reply, footerTitle and footerText. The three ConstraintLayouts map to container,
      * footer and footerContainer. The two NonScrollingTextViews map to body and footerBody.
      */
-    public AbstractEntryItemBinding(BindingComponent bindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, ConstraintLayout constraintLayout, NonScrollingTextView nonScrollingTextView, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8, MaterialTextView materialTextView9, ProtectedClipboardEdittext protectedClipboardEdittext, View view2, ConstraintLayout constraintLayout2, MaterialTextView materialTextView10, MaterialTextView materialTextView11, NonScrollingTextView nonScrollingTextView2, ConstraintLayout constraintLayout3) {
+    public AbstractEntryItemBinding(DataBindingComponent bindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, ConstraintLayout constraintLayout, NonScrollingTextView nonScrollingTextView, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8, MaterialTextView materialTextView9, ProtectedClipboardEdittext protectedClipboardEdittext, View view2, ConstraintLayout constraintLayout2, MaterialTextView materialTextView10, MaterialTextView materialTextView11, NonScrollingTextView nonScrollingTextView2, ConstraintLayout constraintLayout3) {
         super(view, 0, bindingComponent);
         this.titleView = materialTextView;
         this.subtitleView = materialTextView2;

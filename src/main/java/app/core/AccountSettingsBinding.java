@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,12 +42,12 @@ public final class AccountSettingsBinding extends EntryBindingBase {
         sparseIntArray.put(R.id.tvDeleteAccount, 16);
     }
 
-    public AccountSettingsBinding(BindingComponent bindingComponent, View root) {
+    public AccountSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count passed here has to match the size of INCLUDED_LAYOUTS.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private AccountSettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AccountSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot index must match the type cast at that position, or construction throws
         // ClassCastException.
         super(bindingComponent, root, (ToolbarLayoutBinding) bindings[5], (LinearLayoutCompat) bindings[0], (MaterialTextView) bindings[15], (FrameLayout) bindings[14], (MaterialTextView) bindings[9], (FrameLayout) bindings[2], (MaterialTextView) bindings[10], (FrameLayout) bindings[3], (MaterialTextView) bindings[16], (FrameLayout) bindings[4], (MaterialTextView) bindings[8], (FrameLayout) bindings[1], (MaterialTextView) bindings[12], (MaterialTextView) bindings[13], (MaterialTextView) bindings[11]);
@@ -65,7 +66,7 @@ public final class AccountSettingsBinding extends EntryBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindableObservable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         // Only field 0 with property 0 marks dirty bit 1; anything else is not handled here.
         if (localFieldId != 0 || fieldId != 0) {
             return false;

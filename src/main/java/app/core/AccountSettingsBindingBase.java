@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -44,7 +45,7 @@ public abstract class AccountSettingsBindingBase extends BindingHolder {
      * Arguments must follow the parameter order exactly. trailingView comes last, although it is
      * declared before the final layout fields.
      */
-    public AccountSettingsBindingBase(BindingComponent dataBindingComponent, View view, ProtectedClipboardEdittext protectedClipboardEdittext, ProtectedClipboardEdittext protectedClipboardEdittext2, AppCompatEditText appCompatEditText, ToolbarLayoutBinding toolbarLayoutBinding, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, MaterialTextView materialTextView5, TextInputLayout textInputLayout3, View view2) {
+    public AccountSettingsBindingBase(DataBindingComponent dataBindingComponent, View view, ProtectedClipboardEdittext protectedClipboardEdittext, ProtectedClipboardEdittext protectedClipboardEdittext2, AppCompatEditText appCompatEditText, ToolbarLayoutBinding toolbarLayoutBinding, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, MaterialTextView materialTextView5, TextInputLayout textInputLayout3, View view2) {
         // Forwards the root view and the component together with the value 1 to the base holder.
         super(view, 1, dataBindingComponent);
         this.firstProtectedInput = protectedClipboardEdittext;

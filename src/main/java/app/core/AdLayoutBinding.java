@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class AdLayoutBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         return false;
     }
 
@@ -46,7 +47,7 @@ public final class AdLayoutBinding extends DataBindingBase {
         return true;
     }
 
-    public AdLayoutBinding(BindingComponent bindingComponent, View view, LinearLayoutCompat llAdLayout, LinearLayoutCompat llNativeAdLayout, LinearLayoutCompat llGenericAdLayout) {
+    public AdLayoutBinding(DataBindingComponent bindingComponent, View view, LinearLayoutCompat llAdLayout, LinearLayoutCompat llNativeAdLayout, LinearLayoutCompat llGenericAdLayout) {
         super(bindingComponent, view, llAdLayout, llNativeAdLayout, llGenericAdLayout);
     }
 

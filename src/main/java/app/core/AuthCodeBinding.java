@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -90,7 +91,7 @@ public final class AuthCodeBinding extends AbstractCodeDialogBinding {
     /**
      * No observable fields are tracked, so no change ever triggers a rebind.
      */
-    @Override public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
+    @Override public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

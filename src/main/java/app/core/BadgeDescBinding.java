@@ -47,7 +47,7 @@ public final class BadgeDescBinding extends BadgeDescBindingBase {
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, int i2, ObservedValue observedValue) {
+	public final boolean onFieldChange(int i, int i2, Object observedValue) {
 		return false;
 	}
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class BadgeListBinding extends BaseBadgeListBinding {
 
-    public static final IncludedLayoutInfo includedLayouts = new IncludedLayoutInfo(9);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(9);
 
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags;
@@ -32,7 +33,7 @@ public final class BadgeListBinding extends BaseBadgeListBinding {
     }
 
     @Override
-    public final void resetFlags() {
+    public final void executeBindings() {
         // Own flags are cleared under the lock, then the included toolbar runs its own pending
         // bindings.
         synchronized (this) {
@@ -68,7 +69,7 @@ public final class BadgeListBinding extends BaseBadgeListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindingBase observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         // Only field 0 of local field 0, the toolbar, sets bit 1; anything else returns false as
         // unhandled.
         if (localFieldId == 0) {
@@ -89,7 +90,7 @@ public final class BadgeListBinding extends BaseBadgeListBinding {
         return true;
     }
 
-    public BadgeListBinding(BindingComponent bindingComponent, View root, RecyclerView allBadgeRecyclerView,
+    public BadgeListBinding(DataBindingComponent bindingComponent, View root, RecyclerView allBadgeRecyclerView,
             ConstraintLayout contentLayout, ToolbarLayoutBinding toolbarBinding, LinearLayoutCompat allBadgeRoot,
             LinearLayoutCompat userBadgeRoot, MaterialTextView infoText, RecyclerView userBadgeRecyclerView) {
         super(bindingComponent, root, allBadgeRecyclerView, contentLayout, toolbarBinding, allBadgeRoot,

@@ -56,6 +56,16 @@ public abstract class BindingHolder extends ViewDataBinding {
         super.setRootTag(view);
     }
 
+    /** setRootTag under the name some bindings call. */
+    public void setRootView(View view) {
+        setRootTag(view);
+    }
+
+    /** Runs an included binding's pending work from its container's executeBindings. */
+    public void executeBindingsNow() {
+        executePendingBindings();
+    }
+
     /** Runs this binding's pending work; an included binding runs through its container. */
     public void runPendingBindings() {
         executePendingBindings();
@@ -99,6 +109,20 @@ public abstract class BindingHolder extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return onFieldChange(localFieldId, fieldId, object);
+    }
+
+    /** The bindings' form of onFieldChange: the ids first, then the observed object. */
+    public boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         return false;
+    }
+
+    /** Schedules executePendingBindings on the root binding, as the runtime's requestRebind does. */
+    public void scheduleRebind() {
+        if (containingBinding != null) {
+            containingBinding.requestRebind();
+        } else {
+            super.requestRebind();
+        }
     }
 }

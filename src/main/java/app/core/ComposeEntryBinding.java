@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public abstract class ComposeEntryBinding extends FragmentBinding {
      * Thirteen parameters are MaterialTextView, so argument position alone maps them to the title,
      * caption, action and footer fields; swapped arguments compile unnoticed.
      */
-    public ComposeEntryBinding(BindingComponent bindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, NestedScrollView nestedScrollView, LinearLayoutCompat linearLayoutCompat, MaterialTextView actionView1, MaterialTextView actionView2, MaterialTextView actionView3, MaterialTextView actionView4, MaterialTextView actionView5, MaterialTextView actionView6, MaterialTextView actionView7, MaterialTextView actionView8, ProtectedClipboardEdittext protectedClipboardEdittext, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, RecyclerView recyclerView, View view2, ConstraintLayout constraintLayout2, MaterialTextView materialTextView4, MaterialTextView materialTextView5, TextView textView, ConstraintLayout constraintLayout3) {
+    public ComposeEntryBinding(DataBindingComponent bindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, NestedScrollView nestedScrollView, LinearLayoutCompat linearLayoutCompat, MaterialTextView actionView1, MaterialTextView actionView2, MaterialTextView actionView3, MaterialTextView actionView4, MaterialTextView actionView5, MaterialTextView actionView6, MaterialTextView actionView7, MaterialTextView actionView8, ProtectedClipboardEdittext protectedClipboardEdittext, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, RecyclerView recyclerView, View view2, ConstraintLayout constraintLayout2, MaterialTextView materialTextView4, MaterialTextView materialTextView5, TextView textView, ConstraintLayout constraintLayout3) {
         super(view, 0, bindingComponent);
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public final class DeleteAccountBinding extends DeleteAccountBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         // Only field 0 with fieldId 0 marks dirty bit 1; any other change is ignored.
         if (localFieldId != 0) {
             return false;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class DeviceListItemBinding extends DeviceListItemBindingBase {
     public static final SparseIntArray viewIdMap;
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableValue observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         return false;
     }
 
@@ -66,7 +67,7 @@ public final class DeviceListItemBinding extends DeviceListItemBindingBase {
         requestRebind();
     }
 
-    public DeviceListItemBinding(BindingComponent bindingComponent, View root, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+    public DeviceListItemBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
         super(bindingComponent, root, linearLayoutCompat, materialTextView, materialTextView2, materialTextView3);
     }
 }

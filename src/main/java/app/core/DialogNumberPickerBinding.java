@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -34,12 +35,12 @@ public final class DialogNumberPickerBinding extends DataBindingBase {
       viewIdMap.put(R.id.borderTop2, 8);
    }
 
-   public DialogNumberPickerBinding(BindingComponent bindingComponent, View view) {
+   public DialogNumberPickerBinding(DataBindingComponent bindingComponent, View view) {
       // Nine slots hold the root plus the eight mapped views.
       this(bindingComponent, view, LayoutBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap));
    }
 
-   private DialogNumberPickerBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+   private DialogNumberPickerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // These indexes must match viewIdMap. For example, the numberPicker id maps to slot 3, so it
       // is read from bindings[3].
       super(bindingComponent, view, (View)bindings[7], (View)bindings[8], (MaterialTextView)bindings[6], (MaterialTextView)bindings[1], (MaterialTextView)bindings[5], (NumberPicker)bindings[3], (View)bindings[2]);
@@ -74,7 +75,7 @@ public final class DialogNumberPickerBinding extends DataBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable observable) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
       // No observable fields are tracked, so a field change never triggers a rebind.
       return false;
    }

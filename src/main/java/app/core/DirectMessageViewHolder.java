@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -34,7 +35,7 @@ public abstract class DirectMessageViewHolder extends FragmentBinding {
     public Boolean isSelected;
 
     public DirectMessageViewHolder(
-            final BindingComponent _bindingComponent,
+            final DataBindingComponent _bindingComponent,
             final View _root,
             final AppCompatCheckBox ccp,
             final LinearLayout layout,

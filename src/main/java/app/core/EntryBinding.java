@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
@@ -43,7 +44,7 @@ public abstract class EntryBinding extends BindingHolder {
     public final MaterialTextView labelText;
 
     public final AppCompatImageView iconImage;
-    public EntryBinding(BindingComponent _bindingComponent, View _root, MaterialTextView headerText, NonScrollingTextView contentText, MaterialTextView dateText, MaterialTextView authorText, MaterialTextView countText, TextView subtitleText, TextView footerText, ToolbarLayoutBinding innerBinding, FrameLayout leftContainer, FrameLayout rightContainer, SeekBar seekBar, MaterialTextView labelText, AppCompatImageView iconImage) {
+    public EntryBinding(DataBindingComponent _bindingComponent, View _root, MaterialTextView headerText, NonScrollingTextView contentText, MaterialTextView dateText, MaterialTextView authorText, MaterialTextView countText, TextView subtitleText, TextView footerText, ToolbarLayoutBinding innerBinding, FrameLayout leftContainer, FrameLayout rightContainer, SeekBar seekBar, MaterialTextView labelText, AppCompatImageView iconImage) {
         // The 1 is the local field count passed to BindingHolder.
         super(_root, 1, _bindingComponent);
         this.headerText = headerText;

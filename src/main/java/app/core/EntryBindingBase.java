@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,7 +34,7 @@ public abstract class EntryBindingBase extends FragmentBinding {
      * Fields are taken strictly in parameter order, so callers must pass the views in that same
      * sequence.
      */
-    public EntryBindingBase(BindingComponent bindingComponent, View view, ToolbarLayoutBinding toolbarLayoutBinding, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView, FrameLayout frameLayout, MaterialTextView materialTextView2, FrameLayout frameLayout2, MaterialTextView materialTextView3, FrameLayout frameLayout3, MaterialTextView materialTextView4, FrameLayout frameLayout4, MaterialTextView materialTextView5, FrameLayout frameLayout5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8) {
+    public EntryBindingBase(DataBindingComponent bindingComponent, View view, ToolbarLayoutBinding toolbarLayoutBinding, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView, FrameLayout frameLayout, MaterialTextView materialTextView2, FrameLayout frameLayout2, MaterialTextView materialTextView3, FrameLayout frameLayout3, MaterialTextView materialTextView4, FrameLayout frameLayout4, MaterialTextView materialTextView5, FrameLayout frameLayout5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8) {
         super(view, 1, bindingComponent);
         this.includedToolbar = toolbarLayoutBinding;
         this.optionsContainer = linearLayoutCompat;

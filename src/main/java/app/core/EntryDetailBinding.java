@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -15,12 +16,12 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class EntryDetailBinding extends ProfileLayoutBinding  {
 
-    public static final LayoutIncludes INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 22 slots: 0 is the root, 1 and 2 the two includes, 3 to 21 the views with ids listed
         // below.
-        INCLUDES = new LayoutIncludes(22);
+        INCLUDES = new IncludedLayouts(22);
         // Both layouts are included inside slot 0; their bindings land in slots 1 and 2 in array
         // order.
         INCLUDES.setIncludes(
@@ -54,10 +55,10 @@ public final class EntryDetailBinding extends ProfileLayoutBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public EntryDetailBinding(BindingComponent bindingComponent, View root) {
+    public EntryDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, BindingHolder.mapBindings(bindingComponent, root, 22, INCLUDES, sViewsWithIds));
     }
-    private EntryDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EntryDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (LinearLayoutCompat) bindings[14],
                 (LinearLayoutCompat) bindings[10],
@@ -133,7 +134,7 @@ public final class EntryDetailBinding extends ProfileLayoutBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableBinding object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTabBar(fieldId);

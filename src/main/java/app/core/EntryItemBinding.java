@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.PorterDuff;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -85,14 +86,14 @@ public final class EntryItemBinding extends EntryViewHolder implements ClickHand
         sparseIntArray.put(R.id.addViewHolder, 44);
     }
 
-    public EntryItemBinding(BindingComponent dataBindingComponent, View view) {
+    public EntryItemBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count here must equal the IncludedLayoutSet size, or indexes up to 44 would fall
         // outside the array.
         this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 45, sIncludes, sViewsWithIds));
     }
 
     // The bound views are taken from the mapped view array by their binding index.
-    private EntryItemBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private EntryItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view,
                 (ConstraintLayout) bindings[25], (ConstraintLayout) bindings[15], (MaterialTextView) bindings[16],
                 (CommentSummaryLayoutBinding) bindings[26], (AppCompatImageView) bindings[10],
@@ -678,7 +679,7 @@ public final class EntryItemBinding extends EntryViewHolder implements ClickHand
     }
 
     @Override // app.core.BindingHolder
-    public final boolean onFieldChange(int i, int i2, ObservableModel observable) {
+    public final boolean onFieldChange(int i, int i2, Object observable) {
         if (i != 0) {
             if (i == 1) {
                 EntryResponse entryResponse = (EntryResponse) observable;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -166,7 +167,7 @@ public abstract class EntryItemBinding2 extends BindingHolder {
      * Parameters arrive in a different order from the field declarations, and many share a type,
      * so swapping two same-typed arguments still compiles and wires the wrong view.
      */
-    public EntryItemBinding2(BindingComponent _bindingComponent, View _root, LinearLayoutCompat headerLayout,
+    public EntryItemBinding2(DataBindingComponent _bindingComponent, View _root, LinearLayoutCompat headerLayout,
                                 LinearLayoutCompat footerLayout, ConstraintLayout rootLayout,
                                 LinearLayoutCompat metaLayout, MaterialTextView dateText,
                                 CommentSummaryLayoutBinding userSection, LinearLayoutCompat actionLayout,

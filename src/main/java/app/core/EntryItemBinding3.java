@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.PorterDuff;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -96,7 +97,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
         sViewsWithIds.put(R.id.addViewHolder, 61);
     }
 
-    public EntryItemBinding3(BindingComponent dataBindingComponent, View view) {
+    public EntryItemBinding3(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, FragmentBinding.mapBindings(dataBindingComponent, view, 62, sIncludes, sViewsWithIds));
     }
 
@@ -105,7 +106,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
      * order have to match the superclass constructor and the layout, or the cast fails when the
      * row is created.
      */
-    private EntryItemBinding3(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private EntryItemBinding3(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (LinearLayoutCompat) bindings[38], (LinearLayoutCompat) bindings[61],
                 (ConstraintLayout) bindings[36], (LinearLayoutCompat) bindings[22], (MaterialTextView) bindings[24],
                 (CommentSummaryLayoutBinding) bindings[37], (LinearLayoutCompat) bindings[39],
@@ -836,7 +837,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindableObservable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         // Local field 0 is the included summary binding. Local field 1 is the entry registered in
         // setEntry. Other ids are ignored.
         if (localFieldId == 0) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -67,7 +68,7 @@ public final class EntryItemBinding4 extends EntryBinding {
         sparseIntArray.put(R.id.seekBar, 31);
     }
 
-    public EntryItemBinding4(BindingComponent bindingComponent, View view, MaterialTextView materialTextView, NonScrollingTextView nonScrollingTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, TextView textView, TextView textView2, ToolbarLayoutBinding toolbarLayoutBinding, FrameLayout frameLayout, FrameLayout frameLayout2, SeekBar seekBar, MaterialTextView materialTextView5, AppCompatImageView appCompatImageView) {
+    public EntryItemBinding4(DataBindingComponent bindingComponent, View view, MaterialTextView materialTextView, NonScrollingTextView nonScrollingTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, TextView textView, TextView textView2, ToolbarLayoutBinding toolbarLayoutBinding, FrameLayout frameLayout, FrameLayout frameLayout2, SeekBar seekBar, MaterialTextView materialTextView5, AppCompatImageView appCompatImageView) {
         super(bindingComponent, view, materialTextView, nonScrollingTextView, materialTextView2, materialTextView3, materialTextView4, textView, textView2, toolbarLayoutBinding, frameLayout, frameLayout2, seekBar, materialTextView5, appCompatImageView);
     }
 
@@ -114,7 +115,7 @@ public final class EntryItemBinding4 extends EntryBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, ObservableBase observable) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         // Only field 0 of local field 0, the included toolbar, marks flag 1. Anything else is
         // reported as unhandled.
         if (localFieldId == 0) {

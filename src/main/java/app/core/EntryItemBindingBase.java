@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,7 +27,7 @@ public abstract class EntryItemBindingBase extends BindingHolder {
     /**
      * Both views are stored exactly as passed, with no checks.
      */
-    public EntryItemBindingBase(BindingComponent dataBindingComponent, View view, LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView) {
+    public EntryItemBindingBase(DataBindingComponent dataBindingComponent, View view, LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView) {
         super(view, 0, dataBindingComponent);
         this.container = linearLayoutCompat;
         this.imageView = appCompatImageView;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -171,7 +172,7 @@ public final class EntryListPageBinding extends SearchToolbarHolder implements C
     }
 
     @Override 
-    public final boolean onFieldChange(int i, int i2, BindingObservable obj) {
+    public final boolean onFieldChange(int i, int i2, Object obj) {
         // Local field 0 is the included toolbar binding. Other local fields are not observed here.
         if (i != 0) {
             return false;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.InputFilter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -85,7 +86,7 @@ public final class EntryPreviewBinding extends AbstractEntryItemBinding {
     /**
      * No observable fields, so outside changes never mark this dirty.
      */
-    @Override public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
+    @Override public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

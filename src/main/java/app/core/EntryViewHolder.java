@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -56,7 +57,7 @@ public abstract class EntryViewHolder extends BindingHolder {
      * field order (titleView comes before footerBar, badgeIcon after usernameText), so match
      * arguments by name.
      */
-    public EntryViewHolder(BindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ConstraintLayout containerLayout, MaterialTextView titleView, CommentSummaryLayoutBinding footerBar, AppCompatImageView likeIcon, AppCompatImageView shareIcon, AppCompatImageView bookmarkIcon, MaterialTextView voteCountText, MaterialTextView commentCountText, MaterialTextView dateText, AppCompatImageView menuIcon, MaterialTextView authorText, MaterialTextView authorMetaText, AppCompatImageView avatarIcon, MaterialTextView usernameText, AppCompatImageView badgeIcon, LinearLayoutCompat tagsLayout, AppCompatImageView pinIcon, AppCompatImageView flagIcon, AppCompatImageView deleteIcon, AppCompatImageView editIcon, ConstraintLayout extraLayout, AppCompatImageView leftIcon, AppCompatImageView rightIcon, View divider, AppCompatImageView reactionIcon, AppCompatImageView moreIcon) {
+    public EntryViewHolder(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, ConstraintLayout containerLayout, MaterialTextView titleView, CommentSummaryLayoutBinding footerBar, AppCompatImageView likeIcon, AppCompatImageView shareIcon, AppCompatImageView bookmarkIcon, MaterialTextView voteCountText, MaterialTextView commentCountText, MaterialTextView dateText, AppCompatImageView menuIcon, MaterialTextView authorText, MaterialTextView authorMetaText, AppCompatImageView avatarIcon, MaterialTextView usernameText, AppCompatImageView badgeIcon, LinearLayoutCompat tagsLayout, AppCompatImageView pinIcon, AppCompatImageView flagIcon, AppCompatImageView deleteIcon, AppCompatImageView editIcon, ConstraintLayout extraLayout, AppCompatImageView leftIcon, AppCompatImageView rightIcon, View divider, AppCompatImageView reactionIcon, AppCompatImageView moreIcon) {
         super(root, 2, bindingComponent);
         this.rootLayout = rootLayout;
         this.containerLayout = containerLayout;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,12 +29,12 @@ public final class FavListHeaderBinding extends FavListHeaderBindingBase {
         FavListHeaderBinding.viewIdToIndex.put(R.id.favListRecyclerView, 3);
     }
 
-    public FavListHeaderBinding(final BindingComponent component, final View view) {
+    public FavListHeaderBinding(final DataBindingComponent component, final View view) {
         // Four slots: the root plus the three mapped ids.
         this(component, view, FragmentBinding.mapBindings(component, view, 4, null, FavListHeaderBinding.viewIdToIndex));
     }
 
-    private FavListHeaderBinding(final BindingComponent component, final View view, final Object[] bindings) {
+    private FavListHeaderBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (RecyclerView) bindings[3]);
         final MaterialTextView materialTextView = (MaterialTextView) bindings[2];
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
@@ -71,7 +72,7 @@ public final class FavListHeaderBinding extends FavListHeaderBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final ChangeObservable observable) {
+    public final boolean onFieldChange(final int n, final int n2, final Object observable) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class FollowButtonBinding extends AuthorViewHolder {
     }
 
     @Override
-    public boolean onFieldChange(int field, int fieldId, Observable observable) {
+    public boolean onFieldChange(int field, int fieldId, Object observable) {
         return false;
     }
 

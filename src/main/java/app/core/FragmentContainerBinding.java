@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -50,18 +51,18 @@ public final class FragmentContainerBinding extends FragmentBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         return false;
     }
 
-    public FragmentContainerBinding(BindingComponent component, View container) {
+    public FragmentContainerBinding(DataBindingComponent component, View container) {
         // mapBindings fills 2 slots. Index 0 holds the LinearLayoutCompat, and index 1 holds the
         // child container listed in viewIdsWithIndex.
         this(component, container, FragmentBinding.mapBindings(component, container, 2, null, viewIdsWithIndex));
     }
 
     // Receives the views found once by mapBindings
-    private FragmentContainerBinding(BindingComponent component, View container, Object[] bindings) {
+    private FragmentContainerBinding(DataBindingComponent component, View container, Object[] bindings) {
         super(component, container, (FrameLayout) bindings[1]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         setRootView(container);

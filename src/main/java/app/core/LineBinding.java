@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,7 +57,7 @@ public final class LineBinding extends BindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableValue observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         return false;
     }
 
@@ -79,7 +80,7 @@ public final class LineBinding extends BindingBase {
         return z;
     }
 
-    public LineBinding(BindingComponent bindingComponent, View root, MaterialTextView textView, View verticalLine) {
+    public LineBinding(DataBindingComponent bindingComponent, View root, MaterialTextView textView, View verticalLine) {
         super(bindingComponent, root, textView, verticalLine);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -85,7 +86,7 @@ public final class MainLayoutBinding extends BaseMainLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         // Field 0 is the login info include and 1 the toolbar; only their field 0 sets a dirty
         // bit.
         switch(localFieldId) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.lanvenor.eksisozluk.entities.directMessage.MessageBodyResponse;
@@ -65,7 +66,7 @@ public final class MessageBodyBinding extends BindingHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Observable observableField) {
+    public final boolean onFieldChange(int i, int i2, Object observableField) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public final class MessageComposeBinding extends EntryInputViewHolder {
         INCLUDES = includes;
         // The toolbar_layout_image include goes into slot 1. That index must match the cast of
         // bindings[1] in the private constructor.
-        includes.setInclude(0, new String[]{"toolbar_layout_image"}, new int[]{1}, new int[]{R.layout.toolbar_layout_image});
+        includes.setIncludes(0, new String[]{"toolbar_layout_image"}, new int[]{1}, new int[]{R.layout.toolbar_layout_image});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.pagingView, 2);
@@ -95,7 +96,7 @@ public final class MessageComposeBinding extends EntryInputViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0 with field id 0 counts as a change. Anything else returns false and
         // leaves the flags unchanged.
         if (localFieldId != 0) {

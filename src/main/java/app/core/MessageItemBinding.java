@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -113,7 +114,7 @@ public final class MessageItemBinding extends BaseMessageItemBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, ObservableReference reference) {
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object reference) {
       // Nothing is observed, so field changes never trigger a rebind.
       return false;
    }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -123,7 +124,7 @@ public final class MessageItemBinding2 extends DirectMessageViewHolder {
     }
 
     @Override
-    public final boolean onFieldChanged(final int localFieldId, final int localFieldId2, final Observable localFieldId3) {
+    public final boolean onFieldChanged(final int localFieldId, final int localFieldId2, final Object localFieldId3) {
         // No observable fields are tracked, so field changes never cause a rebind.
         return false;
     }

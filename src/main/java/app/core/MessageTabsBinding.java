@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -99,7 +100,7 @@ public final class MessageTabsBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int variable, ObservableBase observable) {
+    public final boolean onFieldChange(int localFieldId, int variable, Object observable) {
         // Field 0 is the login info include and field 1 the toolbar include. Only variable 0 of
         // either marks this binding dirty.
         if (localFieldId != 0) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -59,7 +60,7 @@ public final class NightModeSettingsBinding extends BindingBase {
 	}
 
 	@Override
-	public final boolean onFieldChange(int localFieldId, int fieldId, BindableObservable observable) {
+	public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
 		// Only local field 0 (the toolbar) with field id 0 is handled; anything else returns
 		// false.
 		if(localFieldId == 0) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public final class NotificationSettingsBinding extends BaseNotificationSettingsB
      * has run. The invalidateAll call at the end of the constructor then sets it to 2.
      */
     public long mDirtyFlags = -1L;
-    public NotificationSettingsBinding(BindingComponent bindingComponent, View root) {
+    public NotificationSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 0x38 is 56 slots: the root at 0, the toolbar include at 1, and ids 2 to 55 from
         // sViewsWithIds. This count must match IncludedLayouts(56).
         Object[] bindings = BaseDataBinding.mapBindings(
@@ -207,7 +208,7 @@ public final class NotificationSettingsBinding extends BaseNotificationSettingsB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Observable variable) {
+    public final boolean onFieldChange(int localFieldId, int i, Object variable) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarLayout((ToolbarLayoutBinding) variable, i);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         // Observes no fields, so changes never mark it dirty.
         return false;
     }

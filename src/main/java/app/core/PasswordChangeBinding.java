@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -116,7 +117,7 @@ public final class PasswordChangeBinding extends AccountSettingsBindingBase {
         return true;
     }
 
-    public PasswordChangeBinding(BindingComponent bindingComponent, View rootView,
+    public PasswordChangeBinding(DataBindingComponent bindingComponent, View rootView,
             ProtectedClipboardEdittext newPasswordInput, ProtectedClipboardEdittext confirmPasswordInput,
             AppCompatEditText passwordInput, ToolbarLayoutBinding toolbar, MaterialTextView digitHint,
             MaterialTextView lengthHint, MaterialTextView lowerCaseHint, MaterialTextView upperCaseHint,

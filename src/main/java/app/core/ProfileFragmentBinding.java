@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,13 +39,13 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
      */
     public long mDirtyFlags = -1L;
 
-    public ProfileFragmentBinding(BindingComponent component, View root){
+    public ProfileFragmentBinding(DataBindingComponent component, View root){
         // The count of 65 must match the size passed to LayoutIncludes in the static block; the
         // constructor below reads slots 0 to 64.
         this(component, root, DataBindingBase.mapBindings(component, root, 65, sIncludes, sViewsWithIds));
     }
 
-    private ProfileFragmentBinding(BindingComponent component, View root, Object[] bindings) {
+    private ProfileFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Each cast's slot index must agree with the layout mapping in the static block, or the
         // cast fails when the binding is built.
         super(component, root,
@@ -403,7 +404,7 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableSource object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only field id 0 of each observed source marks this binding dirty. Any other field id, or
         // an unknown local id, returns false, meaning it was not handled.
         switch (localFieldId) {

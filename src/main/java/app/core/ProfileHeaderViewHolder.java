@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -182,7 +183,7 @@ public abstract class ProfileHeaderViewHolder extends BindingHolder {
    */
   public UserProperityResponse mUserProperties;
 
-  public ProfileHeaderViewHolder(BindingComponent _bindingComponent, View _root,
+  public ProfileHeaderViewHolder(DataBindingComponent _bindingComponent, View _root,
       ControllableAppBarLayout appBarLayout, MaterialTextView titleTextView,
       LinearLayout headerLinearLayout, LinearLayoutCompat infoLayout, MaterialButton followButton,
       LinearLayoutCompat actionsLayout, ConstraintLayout profileLayout,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class ProfileImageBinding extends ProfileImageBase {
     }
 
     @Override
-    public boolean onFieldChange(int field, int fieldId, Observable observable) {
+    public boolean onFieldChange(int field, int fieldId, Object observable) {
         return false;
     }
 

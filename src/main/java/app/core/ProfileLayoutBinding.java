@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public abstract class ProfileLayoutBinding extends FragmentBinding {
      * TextView), so argument position alone decides which field gets which view; swapped arguments
      * still compile.
      */
-    public ProfileLayoutBinding(BindingComponent bindingComponent, View view, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView, TextView textView2, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, TextView textView3, ConstraintLayout constraintLayout3, ToolbarLayoutBinding toolbarLayoutBinding, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, NestedScrollView nestedScrollView, EmptyViewBinding emptyViewBinding, RecyclerView recyclerView2, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, MaterialTextView materialTextView) {
+    public ProfileLayoutBinding(DataBindingComponent bindingComponent, View view, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView, TextView textView2, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, TextView textView3, ConstraintLayout constraintLayout3, ToolbarLayoutBinding toolbarLayoutBinding, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, NestedScrollView nestedScrollView, EmptyViewBinding emptyViewBinding, RecyclerView recyclerView2, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, MaterialTextView materialTextView) {
         super(view, 2, bindingComponent);
         this.headerContainer = linearLayoutCompat;
         this.footerContainer = linearLayoutCompat2;

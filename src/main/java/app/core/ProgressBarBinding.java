@@ -54,7 +54,7 @@ static {
    }
 
    @Override
-   public boolean onFieldChange(int localFieldId, int fieldId, ObservableValue observable) {
+   public boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
       return false;
    }
 

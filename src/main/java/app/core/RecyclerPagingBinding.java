@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -53,11 +54,11 @@ public final class RecyclerPagingBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         return false;
     }
 
-    public RecyclerPagingBinding(BindingComponent component, View view, RecyclerWithPagingView recyclerView) {
+    public RecyclerPagingBinding(DataBindingComponent component, View view, RecyclerWithPagingView recyclerView) {
         super(component, view, recyclerView);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -80,7 +81,7 @@ public final class RegisterBinding extends RegisterBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
         // Observes no fields, so no change ever marks this binding dirty.
         return false;
     }

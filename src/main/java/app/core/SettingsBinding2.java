@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,8 +14,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class SettingsBinding2 extends SettingsLayoutBinding {
-    public static final LayoutIncludes INCLUDES;
-    public SettingsBinding2(BindingComponent bindingComponent, View root, ToolbarLayoutBinding headerBinding, AppCompatImageView ivProfile, AppCompatImageView ivBuddiesBlocked, ConstraintLayout notLoggedUserBottomPanel, LinearLayout notLoggedUserGroup, SwitchMaterial swDeveloper, SwitchMaterial swNotifications, MaterialTextView tvAdFree, FrameLayout tvAdFreeRoot, MaterialTextView tvAdFreeText, ConstraintLayout tvConnectedAccounts, FrameLayout tvConnectedAccountsRoot, MaterialTextView tvConnectedAccountsText, LinearLayout tvDeveloper, MaterialTextView tvDeveloperRoot, LinearLayout tvDeveloperRoot2, MaterialTextView tvNightMode, LinearLayout tvNightModeRoot, LinearLayout tvNightModeRoot2, MaterialTextView tvNotifications, FrameLayout tvNotificationsRoot, MaterialTextView tvNotificationsRoot2, FrameLayout tvPrefs, MaterialTextView tvPrefsRoot, FrameLayout tvPrivacySecurity, MaterialTextView tvPrivacySecurityRoot, FrameLayout tvSwChangeTheme, View view6) {
+    public static final IncludedLayouts INCLUDES;
+    public SettingsBinding2(DataBindingComponent bindingComponent, View root, ToolbarLayoutBinding headerBinding, AppCompatImageView ivProfile, AppCompatImageView ivBuddiesBlocked, ConstraintLayout notLoggedUserBottomPanel, LinearLayout notLoggedUserGroup, SwitchMaterial swDeveloper, SwitchMaterial swNotifications, MaterialTextView tvAdFree, FrameLayout tvAdFreeRoot, MaterialTextView tvAdFreeText, ConstraintLayout tvConnectedAccounts, FrameLayout tvConnectedAccountsRoot, MaterialTextView tvConnectedAccountsText, LinearLayout tvDeveloper, MaterialTextView tvDeveloperRoot, LinearLayout tvDeveloperRoot2, MaterialTextView tvNightMode, LinearLayout tvNightModeRoot, LinearLayout tvNightModeRoot2, MaterialTextView tvNotifications, FrameLayout tvNotificationsRoot, MaterialTextView tvNotificationsRoot2, FrameLayout tvPrefs, MaterialTextView tvPrefsRoot, FrameLayout tvPrivacySecurity, MaterialTextView tvPrivacySecurityRoot, FrameLayout tvSwChangeTheme, View view6) {
         super(bindingComponent, root, headerBinding, ivProfile, ivBuddiesBlocked, notLoggedUserBottomPanel, notLoggedUserGroup, swDeveloper, swNotifications, tvAdFree, tvAdFreeRoot, tvAdFreeText, tvConnectedAccounts, tvConnectedAccountsRoot, tvConnectedAccountsText, tvDeveloper, tvDeveloperRoot, tvDeveloperRoot2, tvNightMode, tvNightModeRoot, tvNightModeRoot2, tvNotifications, tvNotificationsRoot, tvNotificationsRoot2, tvPrefs, tvPrefsRoot, tvPrivacySecurity, tvPrivacySecurityRoot, tvSwChangeTheme, view6);
     }
 
@@ -28,7 +29,7 @@ public final class SettingsBinding2 extends SettingsLayoutBinding {
     static {
         // 39 slots: 0 is the root, 7 the toolbar include, 8 to 38 the ids below; 1 to 6 have no
         // entry in this table.
-        INCLUDES = new LayoutIncludes(39);
+        INCLUDES = new IncludedLayouts(39);
         INCLUDES.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{7}, new int[]{R.layout.toolbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rootNestedView, 8);
@@ -130,7 +131,7 @@ public final class SettingsBinding2 extends SettingsLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableBinding object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -58,11 +59,11 @@ public final class SettingsBindingImpl extends SettingsBinding {
         sViewsWithIds.put(R.id.etGender, 27);
     }
 
-    public SettingsBindingImpl(BindingComponent bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, BindingHolder.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-private SettingsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast reads a fixed slot, so renumbering sViewsWithIds breaks these casts.
     super(bindingComponent, root
                 ,(AppCompatCheckBox) bindings[7]
@@ -88,7 +89,7 @@ private SettingsBindingImpl(BindingComponent bindingComponent, View root, Object
         requestRebind();
     }
     @Override
-    public final void clearBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears its own flags first, then runs the toolbar's pending bindings.
             mDirtyFlags = 0L;
@@ -125,7 +126,7 @@ private SettingsBindingImpl(BindingComponent bindingComponent, View root, Object
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableBase object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the toolbar, and only its field 0 marks this binding dirty.
         switch (localFieldId) {
             case 0 :

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -49,7 +50,7 @@ public abstract class SettingsLayoutBinding extends FragmentBinding {
      * argument position alone decides which field gets which view; a swap compiles without
      * complaint.
      */
-    public SettingsLayoutBinding(BindingComponent bindingComponent, View view, ToolbarLayoutBinding toolbarLayoutBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, LinearLayout linearLayout, SwitchMaterial switchMaterial, SwitchMaterial switchMaterial2, MaterialTextView materialTextView, FrameLayout frameLayout, MaterialTextView materialTextView2, ConstraintLayout constraintLayout2, FrameLayout frameLayout2, MaterialTextView materialTextView3, LinearLayout linearLayout2, MaterialTextView materialTextView4, LinearLayout linearLayout3, MaterialTextView materialTextView5, LinearLayout linearLayout4, LinearLayout linearLayout5, MaterialTextView materialTextView6, FrameLayout frameLayout3, MaterialTextView materialTextView7, FrameLayout frameLayout4, MaterialTextView materialTextView8, FrameLayout frameLayout5, MaterialTextView materialTextView9, FrameLayout frameLayout6, View view2) {
+    public SettingsLayoutBinding(DataBindingComponent bindingComponent, View view, ToolbarLayoutBinding toolbarLayoutBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, LinearLayout linearLayout, SwitchMaterial switchMaterial, SwitchMaterial switchMaterial2, MaterialTextView materialTextView, FrameLayout frameLayout, MaterialTextView materialTextView2, ConstraintLayout constraintLayout2, FrameLayout frameLayout2, MaterialTextView materialTextView3, LinearLayout linearLayout2, MaterialTextView materialTextView4, LinearLayout linearLayout3, MaterialTextView materialTextView5, LinearLayout linearLayout4, LinearLayout linearLayout5, MaterialTextView materialTextView6, FrameLayout frameLayout3, MaterialTextView materialTextView7, FrameLayout frameLayout4, MaterialTextView materialTextView8, FrameLayout frameLayout5, MaterialTextView materialTextView9, FrameLayout frameLayout6, View view2) {
         super(view, 1, bindingComponent);
         this.headerBinding = toolbarLayoutBinding;
         this.leadingIcon = appCompatImageView;

@@ -10,12 +10,12 @@ public final class SimpleBinding extends BindingHolder {
     public long dirtyFlags;
 
     public SimpleBinding(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(view, localFieldCount, (androidx.databinding.DataBindingComponent) bindingComponent);
 
     }
 
     @Override
-    public final void clearBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -50,7 +50,7 @@ public final class SimpleBinding extends BindingHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableBase object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,7 +69,7 @@ public final class TabbedPagerBinding extends BaseTabbedPagerBinding {
         sViewsWithIds.put(R.id.viewPager, 6);
     }
 
-    public TabbedPagerBinding(BindingComponent bindingComponent, View root, LoginInfoBinding includeLoginInfoView,
+    public TabbedPagerBinding(DataBindingComponent bindingComponent, View root, LoginInfoBinding includeLoginInfoView,
                               NestedScrollableHost nestedHost, LinearLayout pagerRoot,
                               TabLayout tlPager, ViewPager2 viewPager) {
         super(bindingComponent, root, includeLoginInfoView,
@@ -78,7 +79,7 @@ public final class TabbedPagerBinding extends BaseTabbedPagerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Observable variable) {
+    public final boolean onFieldChange(int localFieldId, int i, Object variable) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludeLoginInfoView((LoginInfoBinding) variable, i);

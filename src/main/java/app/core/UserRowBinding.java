@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,13 +28,13 @@ public final class UserRowBinding extends EntryItemBindingBase {
      */
     public long dirtyFlags;
 
-    public UserRowBinding(BindingComponent bindingComponent, View root,
+    public UserRowBinding(DataBindingComponent bindingComponent, View root,
                           LinearLayoutCompat root0, AppCompatImageView userImageThumb) {
         super(bindingComponent, root, root0, userImageThumb);
     }
 
     @Override
-    public final void clearBindings() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -59,7 +60,7 @@ public final class UserRowBinding extends EntryItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final BindingObservable object) {
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
         return false;
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class UserSearchBinding extends SearchListViewHolder {
         INCLUDES = includes;
         // The toolbar_layout include goes into slot 1, which is the slot cast to
         // ToolbarLayoutBinding below.
-        includes.setInclude(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
+        includes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.userSearchView, 2);
@@ -78,7 +79,7 @@ public final class UserSearchBinding extends SearchListViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // Only local field 0 with field id 0 sets dirty bit 1. Everything else is ignored.
         if (localFieldId != 0) {
             return false;

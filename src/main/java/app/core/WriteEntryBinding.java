@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.InputFilter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class WriteEntryBinding extends ComposeEntryBinding  {
      */
     public long dirtyFlags;
 
-    public WriteEntryBinding(BindingComponent bindingComponent, View root, MaterialTextView footerActionOne, MaterialTextView footerActionTwo, MaterialTextView footerActionThree, NestedScrollView footerRoot, LinearLayoutCompat footerRootConstraint, MaterialTextView footerProfileOpenText, MaterialTextView footerProfilePmText, MaterialTextView footerProfileText, MaterialTextView footerProfileTextBelow, MaterialTextView footerProfileTextRoot, MaterialTextView footerStashText, MaterialTextView footerStashTextBelow, MaterialTextView footerText, ProtectedClipboardEdittext inputEditField, AppCompatImageView localFootRank, ConstraintLayout localFootRankImageViewRoot, RecyclerView nickListFollowRoot, View nickListToolbarView, ConstraintLayout nickloadingContainer, MaterialTextView nickloadingContainerTVQuery, MaterialTextView nickloadingContainerTVResult, TextView previewTextView, ConstraintLayout rootLayout) {
+    public WriteEntryBinding(DataBindingComponent bindingComponent, View root, MaterialTextView footerActionOne, MaterialTextView footerActionTwo, MaterialTextView footerActionThree, NestedScrollView footerRoot, LinearLayoutCompat footerRootConstraint, MaterialTextView footerProfileOpenText, MaterialTextView footerProfilePmText, MaterialTextView footerProfileText, MaterialTextView footerProfileTextBelow, MaterialTextView footerProfileTextRoot, MaterialTextView footerStashText, MaterialTextView footerStashTextBelow, MaterialTextView footerText, ProtectedClipboardEdittext inputEditField, AppCompatImageView localFootRank, ConstraintLayout localFootRankImageViewRoot, RecyclerView nickListFollowRoot, View nickListToolbarView, ConstraintLayout nickloadingContainer, MaterialTextView nickloadingContainerTVQuery, MaterialTextView nickloadingContainerTVResult, TextView previewTextView, ConstraintLayout rootLayout) {
         super(bindingComponent, root, footerActionOne, footerActionTwo, footerActionThree, footerRoot, footerRootConstraint, footerProfileOpenText, footerProfilePmText, footerProfileText, footerProfileTextBelow, footerProfileTextRoot, footerStashText, footerStashTextBelow, footerText, inputEditField, localFootRank, localFootRankImageViewRoot, nickListFollowRoot, nickListToolbarView, nickloadingContainer, nickloadingContainerTVQuery, nickloadingContainerTVResult, previewTextView, rootLayout);
     }
 
@@ -95,7 +96,7 @@ public final class WriteEntryBinding extends ComposeEntryBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, ObservableBinding object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         // There are no observable fields, so no change is ever reported.
         return false;
     }
