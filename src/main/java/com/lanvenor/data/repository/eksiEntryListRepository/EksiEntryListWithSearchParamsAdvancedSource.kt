@@ -1,12 +1,15 @@
 package com.lanvenor.data.repository.eksiEntryListRepository
 
-import __.ApiResponse
-import __.ResponseStream
+import com.lanvenor.data.entities.GenericResponse
+import com.lanvenor.data.entities.eksiEntries.EksiEntriesResponseData
+import com.lanvenor.data.network.ResponseUtils
+import io.reactivex.Flowable
+import retrofit2.Response
 
-class EksiEntryListWithSearchParamsAdvancedSource(private val source: ConnectedAccountsVM) :
-    (ApiResponse) -> ResponseStream {
+class EksiEntryListWithSearchParamsAdvancedSource(private val source: EksiEntryListRepository) :
+    (Response<GenericResponse<EksiEntriesResponseData>>) -> Flowable<EksiEntriesResponseData> {
     /**
-     * The stream comes straight from the given response through ResponseStream.from.
+     * The stream comes straight from the given response through ResponseUtils.toStream.
      */
-    override fun invoke(p: ApiResponse): ResponseStream = ResponseStream.from(p)
+    override fun invoke(p: Response<GenericResponse<EksiEntriesResponseData>>): Flowable<EksiEntriesResponseData> = ResponseUtils.toStream(p)
 }

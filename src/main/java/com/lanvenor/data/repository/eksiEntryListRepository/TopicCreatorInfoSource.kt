@@ -1,11 +1,14 @@
 package com.lanvenor.data.repository.eksiEntryListRepository
 
-import __.ApiResponse
-import __.ResponseStream
+import com.lanvenor.data.entities.GenericResponse
+import com.lanvenor.data.entities.general.TopicCreatorInfoResponseData
+import com.lanvenor.data.network.ResponseUtils
+import io.reactivex.Flowable
+import retrofit2.Response
 
-class TopicCreatorInfoSource(private val source: ConnectedAccountsVM) : (ApiResponse) -> ResponseStream {
+class TopicCreatorInfoSource(private val source: EksiEntryListRepository) : (Response<GenericResponse<TopicCreatorInfoResponseData>>) -> Flowable<TopicCreatorInfoResponseData> {
     /**
-     * Turns the given response into a stream through ResponseStream.from.
+     * Turns the given response into a stream through ResponseUtils.toStream.
      */
-    override fun invoke(p1: ApiResponse): ResponseStream = ResponseStream.from(p1)
+    override fun invoke(p1: Response<GenericResponse<TopicCreatorInfoResponseData>>): Flowable<TopicCreatorInfoResponseData> = ResponseUtils.toStream(p1)
 }

@@ -1,11 +1,14 @@
 package com.lanvenor.data.repository.eksiEntryListRepository
 
-import __.ApiResponse
-import __.ResponseStream
+import com.lanvenor.data.entities.GenericResponse
+import com.lanvenor.data.entities.buddyEntries.EksiBuddyEntriesResponseData
+import com.lanvenor.data.network.ResponseUtils
+import io.reactivex.Flowable
+import retrofit2.Response
 
-class UserEntryListSource(private val source: ConnectedAccountsVM) : (ApiResponse) -> ResponseStream {
+class UserEntryListSource(private val source: EksiEntryListRepository) : (Response<GenericResponse<EksiBuddyEntriesResponseData>>) -> Flowable<EksiBuddyEntriesResponseData> {
     /**
-     * Wraps the incoming response as a stream through ResponseStream.from.
+     * Wraps the incoming response as a stream through ResponseUtils.toStream.
      */
-    override fun invoke(p1: ApiResponse): ResponseStream = ResponseStream.from(p1)
+    override fun invoke(p1: Response<GenericResponse<EksiBuddyEntriesResponseData>>): Flowable<EksiBuddyEntriesResponseData> = ResponseUtils.toStream(p1)
 }
