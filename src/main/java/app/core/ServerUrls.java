@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.lanvenor.eksisozluk.entities.endPoints.RemoteConfigApiUrlResponse;
 
 import java.util.ArrayList;
