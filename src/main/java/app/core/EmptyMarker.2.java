@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Marker interface with no members; implementing it adds no behavior.
- */
-public interface EmptyMarker {
-}
