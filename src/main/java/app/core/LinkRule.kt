@@ -13,9 +13,9 @@ import java.util.ArrayList
 
 class LinkRule : InlineRule()  {
 
-    var editContent: EditEntryContentResponse? = null
-    var external: Boolean = false
-    var children: ArrayList<Any?>? = null
+    @JvmField var editContent: EditEntryContentResponse? = null
+    @JvmField var external: Boolean = false
+    @JvmField var children: ArrayList<Any?>? = null
 
     override fun parse(content: String): DialogBuilder {
 
@@ -45,7 +45,7 @@ class LinkRule : InlineRule()  {
             val url = addr + path
             if (text == null) text = addr + path
 
-            if (url.contains(defaultHost, true) || url.isSecondLevelUrl() || url.contains(
+            if (url.contains(ServerUrls.defaultHost, true) || SettingsParser.containsKnownHost(url) || url.contains(
                     "soz.lk",
                     true
                 )
@@ -61,7 +61,7 @@ class LinkRule : InlineRule()  {
             val activity = MainActivity.instance
             // This is null when no MainActivity instance exists or the link is not external.
             val colorResolved =
-                if (activity == null || !isExternal) null else activity.resolveThemeColor(R.attr.primaryTextColor)
+                if (activity == null || !isExternal) null else AppUtils.resolveThemeAttribute(activity, R.attr.primaryTextColor)
 
             spanned.setSpan(
                 ClickAction(colorResolved, this@LinkRule, url, isExternal),
@@ -72,8 +72,8 @@ class LinkRule : InlineRule()  {
 
             if (!isExternal) {
 
-                val drawable = R.drawable.ic_external_link_symbol_new.icon(
-                    BaseApplication.applicationContext()
+                val drawable = androidx.core.content.ContextCompat.getDrawable(
+                    BaseApplication.applicationContext(), R.drawable.ic_external_link_symbol_new
                 ) as Drawable
 
                 drawable.setBounds(
@@ -84,7 +84,7 @@ class LinkRule : InlineRule()  {
                 )
 
                 spanned.setSpan(
-                    DrawableSpan(drawable, 1),
+                    android.text.style.ImageSpan(drawable, 1),
                     spanned.length - 1,
                     spanned.length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -168,7 +168,7 @@ class ReferenceRule(private val type: Int) : InlineRule() {
                     val endSpan = startIndex + clickedText.length
 
                     cloning.setSpan(
-                        TagClickSpan(2, clickedText),
+                        TagClickSpan(2, kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = clickedText }),
                         startIndex,
                         endSpan,
                         0

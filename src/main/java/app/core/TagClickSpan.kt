@@ -30,43 +30,43 @@ class TagClickSpan : LinkClickableSpan {
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> AppUtils.navigateToEntry(view, (payload as String).toLong())
-            1 -> AppUtils.navigateToProfile(view, payload as String)
+            0 -> AppUtils.openEntry(view, (payload as String).toLong())
+            1 -> AppUtils.openProfile(view, payload as String)
             else -> {
                 // The payload is a shared reference holding the tag text
                 val temp = (payload as Ref.ObjectRef<*>).element as String
 
                 val length = temp.length
-                val indexOfMarks = StringSearch.indexOf(temp, '/', 0, 6);
+                val indexOfMarks = temp.indexOf('/');
 
                 // Without a slash, "#123" opens entry 123, while '#' followed by non-digits
                 // refreshes the main tab with the text after '#'. "@name" opens that profile with
                 // the '@' kept, and anything else refreshes the main tab.
                 if( indexOfMarks == -1 && temp.startsWith('#') ) {
                     try {
-                        AppUtils.navigateToEntry(view, temp.subSequence(1, length).toString().toLong() )
+                        AppUtils.openEntry(view, temp.subSequence(1, length).toString().toLong() )
                     } catch (ex: Exception) {
-                        AppUtils.refreshMainTab(view, temp.subSequence(1, length).toString(), null );
+                        AppUtils.openSearch(view, temp.subSequence(1, length).toString(), null );
                     }
                 } else if( indexOfMarks == -1 && temp.startsWith('@') ) {
-                    AppUtils.navigateToProfile(view, temp.subSequence(0, length).toString() );
+                    AppUtils.openProfile(view, temp.subSequence(0, length).toString() );
                 } else if( indexOfMarks == -1 ) {
-                    AppUtils.refreshMainTab(view, temp.subSequence(0, length).toString(), null );
+                    AppUtils.openSearch(view, temp.subSequence(0, length).toString(), null );
                 } else {
                     // With a slash, "x/#123" opens entry 123 from the text after "/#". "x/@y"
                     // refreshes the main tab with the part before the slash and "@y", and other
                     // forms do nothing.
-                    val firstItem = StringSearch.substring(temp, IndexRange(indexOfMarks + 1, StringSearch.lastIndex(temp), 1));
-                    val secondItem = StringSearch.substring(temp, IndexRange(0, indexOfMarks - 1, 1));
+                    val firstItem = temp.substring(indexOfMarks + 1);
+                    val secondItem = temp.substring(0, indexOfMarks);
 
                     if( firstItem.startsWith("#") ) {
                         try {
-                            AppUtils.navigateToEntry(view, temp.subSequence(indexOfMarks + 2, length).toString().toLong() )
+                            AppUtils.openEntry(view, temp.subSequence(indexOfMarks + 2, length).toString().toLong() )
                         } catch (ex: Exception) {
                             // Malformed entry ids are ignored
                         }
                     } else if( firstItem.startsWith("@") ){
-                        AppUtils.refreshMainTab(view, secondItem, temp.subSequence(indexOfMarks + 1, length).toString() );
+                        AppUtils.openSearch(view, secondItem, temp.subSequence(indexOfMarks + 1, length).toString() );
                     }
 
                 }

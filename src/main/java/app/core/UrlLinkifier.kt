@@ -13,7 +13,7 @@ import com.lanvenor.eksisozluk.ui.main.MainActivity
  * Adds links to bare URL patterns.
  */
 class UrlLinkifier(
-    val spans: ArrayList<Any?>,
+    val spans: ArrayList<Any?>?,
     val highlight: Boolean
 ) : InlineRule() {
     /**
@@ -34,17 +34,17 @@ class UrlLinkifier(
             // The trailing space gives the external-link icon a character to cover.
             val linkSpannable = SpannableStringBuilder(linkAddressPart + linkQueryPart + " ")
 
-            val linkAddressPartSpannable = SpannableStringBuilder(BundleFactory.join(linkAddressPart, linkQueryPart))
+            val linkAddressPartSpannable = SpannableStringBuilder(linkAddressPart + linkQueryPart)
             val linkAddressPartString = linkAddressPartSpannable.toString()
             // URLs on the default host, internal URLs and soz.lk links are never eligible, and
             // with highlight false no link is.
-            if( StringSearch.contains(linkAddressPartString, ServerUrls.DEFAULT_HOST, true) || AppHelpers.isInternalUrl(linkAddressPartString) || StringSearch.contains(linkAddressPartString, "soz.lk", true) ) {
+            if( linkAddressPartString.contains(ServerUrls.defaultHost, true) || SettingsParser.containsKnownHost(linkAddressPartString) || linkAddressPartString.contains("soz.lk", true) ) {
                 isEligible = false
             }
 
             val activity = MainActivity.instance
             // No colour is resolved for ineligible links or without a MainActivity instance.
-            val activeColor = if( activity != null && isEligible ) AppUtils.resolveThemeColor(
+            val activeColor = if( activity != null && isEligible ) AppUtils.resolveThemeAttribute(
                 activity, R.attr.primaryTextColor
             ) else null
 
@@ -55,10 +55,10 @@ class UrlLinkifier(
 
             // Links that stay outside the app get an external-link icon
             if (!isEligible) {
-                val drawable: Drawable = DrawableLoader.load(BaseApplicationContext.get(), R.drawable.ic_external_link_symbol_new)
+                val drawable: Drawable = androidx.core.content.ContextCompat.getDrawable(com.lanvenor.eksisozluk.BaseApplication.applicationContext(), R.drawable.ic_external_link_symbol_new)!!
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 linkSpannable.setSpan(
-                    DrawableSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE),
+                    android.text.style.ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE),
                     linkSpannable.length - 1,
                     linkSpannable.length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
