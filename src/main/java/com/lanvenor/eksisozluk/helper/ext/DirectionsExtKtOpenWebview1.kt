@@ -5,20 +5,19 @@ import android.content.Intent
 import android.net.Uri
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseActivity
-import com.lanvenor.eksisozluk.helper.ext.viewExt.ViewExtKt
-import com.lanvenor.eksisozluk.helper.markdown.pattern.Pattern
+import com.lanvenor.eksisozluk.helper.ext.viewExt.OpenDefaultWebBrowserAction
+import java.util.regex.Pattern
 import com.lanvenor.eksisozluk.ui.main.MainActivity
 import java.util.ArrayList
 import common.ActivityLookup
-import common.AnimationOptions
 import common.BaseActivityLookup
-import common.Browsers
-import common.ColorCompat
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.core.content.ContextCompat as ColorCompat
 import common.FollowApprovalDialog
 import common.LinkUtils
-import common.TabColorSchemeBuilder
-import common.TabIntent
-import common.TabIntentBuilder
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent as TabIntent
+import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
 
 internal class DirectionsExtKtOpenWebview1(private val context: Context, private val url: String, private val images: ArrayList<String?>?) : () -> Unit {
 
@@ -27,7 +26,7 @@ internal class DirectionsExtKtOpenWebview1(private val context: Context, private
         val url = this.url
         val images = this.images
         // Anchored at the start; scheme and a cdn/mcdn subdomain are optional.
-        val isImageLink: Boolean = Pattern.of("^(?:(?:(?:https?):\\/\\/)?(?:(cdn|mcdn)\\.)?((?<domain>(?:dictionary\\.example|media\\.example|short\\.example)\\/)(?<path>(?:\\w+\\/)+)(?<imagekey>\\w+)\\.(?<extension>jpeg|jpg|gif|png)))").compiled
+        val isImageLink: Boolean = Pattern.compile("^(?:(?:(?:https?):\\/\\/)?(?:(cdn|mcdn)\\.)?((?<domain>(?:dictionary\\.example|media\\.example|short\\.example)\\/)(?<path>(?:\\w+\\/)+)(?<imagekey>\\w+)\\.(?<extension>jpeg|jpg|gif|png)))")
             .matcher(url).find()
         var useChrome = true
         val openedImage: Boolean
@@ -62,25 +61,18 @@ internal class DirectionsExtKtOpenWebview1(private val context: Context, private
             if (!showedFollowDialog) {
                 val uri: Uri = Uri.parse(url)
                 val builder = TabIntentBuilder()
-                builder.instantAppsEnabled = false
+                builder.setInstantAppsEnabled(false)
                 // OR-ing in 0xFF000000 forces a fully opaque toolbar colour.
                 val toolbarColor: Int = ColorCompat.getColor(context, R.color.colorPrimary) or 0xFF000000.toInt()
-                val colorScheme: TabColorSchemeBuilder = builder.colorScheme
-                colorScheme.toolbarColor = toolbarColor
-                colorScheme.secondaryToolbarColor = ColorCompat.getColor(context, R.color.colorPrimaryDark)
-                val builderIntent: Intent = builder.intent
-                // 1 asks the custom tab to show the page title.
-                builderIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
-                builder.startAnimationBundle = AnimationOptions.makeCustomAnimation(
-                    context, R.anim.slide_in_right, R.anim.slide_out_left
-                ).toBundle()
+                builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(toolbarColor)
+                    .setSecondaryToolbarColor(ColorCompat.getColor(context, R.color.colorPrimaryDark)).build())
+                // The custom tab shows the page title.
+                builder.setShowTitle(true)
+                builder.setStartAnimations(context, R.anim.slide_in_right, R.anim.slide_out_left)
                 // Exit animation mirrors the entry slide.
-                builderIntent.putExtra(
-                    "android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",
-                    AnimationOptions.makeCustomAnimation(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle()
-                )
+                builder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
                 val tabIntent: TabIntent = builder.build()
-                val browserPackage: String = Browsers.packageName
+                val browserPackage: String? = CustomTabsClient.getPackageName(context, null)
                 // Links keep useChrome true; only non-links reach the preference checks below.
                 if (LinkUtils.isLink(url)) {
                     try {
@@ -119,7 +111,7 @@ internal class DirectionsExtKtOpenWebview1(private val context: Context, private
                     } catch (e: Exception) {
                         // Any failure in lookup or launch falls back to opening the URL
                         // externally.
-                        ViewExtKt.openExternally(context, url)
+                        OpenDefaultWebBrowserAction(context, url).invoke()
                     }
                 }
             }
