@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.channels
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.channels.AllChannelListResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +15,7 @@ internal class GetChannelListCheck(
 
         // This has the same shape as every check class: xx1 comes in, and jn1.u's result goes out
         // typed Any.
-        return jn1.u(response)
+        return ResponseUtils.unwrapResponse(response)
 
     }
 

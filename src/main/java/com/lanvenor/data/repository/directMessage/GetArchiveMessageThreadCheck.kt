@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.directMessage
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.directMessage.DirectMessageListResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +15,7 @@ internal class GetArchiveMessageThreadCheck(
 
         // The archive, full-body and unread thread checks share DirectMessageListResponseData, so
         // all three pass through jn1.u identically.
-        return jn1.u(response)
+        return ResponseUtils.unwrapResponse(response)
 
     }
 

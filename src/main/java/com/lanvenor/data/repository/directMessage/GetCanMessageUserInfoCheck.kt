@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.directMessage
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.directMessage.UserCanMessageResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +15,7 @@ internal class GetCanMessageUserInfoCheck(
 
         // The wrapped response goes to jn1.u whole, whereas GetCanMessageUserInfoMap takes the
         // body type.
-        return jn1.u(response)
+        return ResponseUtils.unwrapResponse(response)
 
     }
 

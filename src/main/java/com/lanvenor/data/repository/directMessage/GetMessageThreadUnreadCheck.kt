@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.directMessage
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.directMessage.DirectMessageListResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +15,7 @@ internal class GetMessageThreadUnreadCheck(
 
         // Unread threads reuse DirectMessageListResponseData, so jn1.u sees the same wrapper type
         // as the other thread checks.
-        return jn1.u(response)
+        return ResponseUtils.unwrapResponse(response)
 
     }
 

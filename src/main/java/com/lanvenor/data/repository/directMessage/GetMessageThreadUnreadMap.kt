@@ -1,6 +1,6 @@
 package com.lanvenor.data.repository.directMessage
 
-import __.pf0
+import io.reactivex.Flowable
 import com.lanvenor.data.entities.directMessage.DirectMessageListDataToEntityMapper
 import com.lanvenor.data.entities.directMessage.DirectMessageListResponseData
 import kotlin.jvm.internal.Lambda
@@ -15,7 +15,7 @@ internal class GetMessageThreadUnreadMap(
 
         // This shares DirectMessageListDataToEntityMapper with the archive and full-body maps, so
         // a mapper change alters all three.
-        return pf0.g(mapper.mapToEntity(data))
+        return Flowable.just(mapper.mapToEntity(data))
 
     }
 

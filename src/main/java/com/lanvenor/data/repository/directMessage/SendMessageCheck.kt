@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.directMessage
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.directMessage.SendingMessageResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +15,7 @@ internal class SendMessageCheck(
 
         // The send result is checked through the same jn1.u as the read paths, with
         // SendingMessageResponseData inside the wrapper.
-        return jn1.u(response)
+        return ResponseUtils.unwrapResponse(response)
 
     }
 

@@ -2,8 +2,8 @@ package com.lanvenor.data.repository.entryOperation
 
 import com.lanvenor.data.entities.favList.EntryFavListData
 import kotlin.jvm.internal.Lambda
-import shared.ApiResponse
-import shared.ResponseConverter
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
  * toResult yields a nullable value, matching GetCaylakFavListLambda2, which accepts
@@ -14,5 +14,5 @@ internal class GetCaylakFavListLambda1(
 ) : Lambda<EntryFavListData?>(1),
     Function1<ApiResponse<EntryFavListData>, EntryFavListData?> {
     override fun invoke(apiResponse: ApiResponse<EntryFavListData>): EntryFavListData? =
-        ResponseConverter.toResult(apiResponse)
+        ResponseUtils.unwrapResponse(apiResponse)
 }

@@ -2,11 +2,11 @@ package com.lanvenor.data.repository.entryOperation
 
 import com.lanvenor.data.entities.comments.CommentSummaryListResponseData
 import kotlin.jvm.internal.Lambda
-import shared.ApiResponse
-import shared.ResponseConverter
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Unwraps the ApiResponse with toResult. The nullable result matches GetCommentListLambda2, whose
+ * Unwraps the ApiResponse<*> with toResult. The nullable result matches GetCommentListLambda2, whose
  * parameter also accepts null.
  */
 internal class GetCommentListLambda1(
@@ -16,5 +16,5 @@ internal class GetCommentListLambda1(
     override fun invoke(
         apiResponse: ApiResponse<CommentSummaryListResponseData>
     ): CommentSummaryListResponseData? =
-        ResponseConverter.toResult(apiResponse)
+        ResponseUtils.unwrapResponse(apiResponse)
 }

@@ -2,8 +2,8 @@ package com.lanvenor.data.repository.entryOperation
 
 import com.lanvenor.data.entities.eksiEntries.EksiEntriesResponseData
 import kotlin.jvm.internal.Lambda
-import shared.ApiResponse
-import shared.ResponseConverter
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
  * The result type is nullable, matching GetEntryWithIdLambda2, which takes
@@ -16,5 +16,5 @@ internal class GetEntryWithIdLambda1(
     override fun invoke(
         apiResponse: ApiResponse<EksiEntriesResponseData>
     ): EksiEntriesResponseData? =
-        ResponseConverter.toResult(apiResponse)
+        ResponseUtils.unwrapResponse(apiResponse)
 }

@@ -2,8 +2,8 @@ package com.lanvenor.data.repository.entryOperation
 
 import com.lanvenor.data.entities.general.GeneralResponseData
 import kotlin.jvm.internal.Lambda
-import shared.ApiResponse
-import shared.ResponseConverter
+import retrofit2.Response as ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
  * Uses toDeleteResult, not toResult as the get lambdas do, and the result may be null.
@@ -13,5 +13,5 @@ internal class TrashEntryAllDeleteLambda1(
 ) : Lambda<GeneralResponseData?>(1),
     Function1<ApiResponse<GeneralResponseData>, GeneralResponseData?> {
     override fun invoke(apiResponse: ApiResponse<GeneralResponseData>): GeneralResponseData? =
-        ResponseConverter.toDeleteResult(apiResponse)
+        ResponseUtils.unwrapAuthResponse(apiResponse)
 }

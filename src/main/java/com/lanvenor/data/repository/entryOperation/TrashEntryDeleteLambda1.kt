@@ -2,8 +2,8 @@ package com.lanvenor.data.repository.entryOperation
 
 import com.lanvenor.data.entities.general.GeneralResponseData
 import kotlin.jvm.internal.Lambda
-import shared.ApiResponse
-import shared.ResponseConverter
+import retrofit2.Response as ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
  * Unwraps with toDeleteResult, the same converter as the other trash lambdas, and gives a nullable
@@ -14,5 +14,5 @@ internal class TrashEntryDeleteLambda1(
 ) : Lambda<GeneralResponseData?>(1),
     Function1<ApiResponse<GeneralResponseData>, GeneralResponseData?> {
     override fun invoke(apiResponse: ApiResponse<GeneralResponseData>): GeneralResponseData? =
-        ResponseConverter.toDeleteResult(apiResponse)
+        ResponseUtils.unwrapAuthResponse(apiResponse)
 }

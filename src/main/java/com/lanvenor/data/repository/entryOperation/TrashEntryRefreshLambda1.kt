@@ -2,8 +2,8 @@ package com.lanvenor.data.repository.entryOperation
 
 import com.lanvenor.data.entities.general.GeneralResponseData
 import kotlin.jvm.internal.Lambda
-import shared.ApiResponse
-import shared.ResponseConverter
+import retrofit2.Response as ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
  * Refresh also goes through toDeleteResult rather than toResult, and the result may be null.
@@ -13,5 +13,5 @@ internal class TrashEntryRefreshLambda1(
 ) : Lambda<GeneralResponseData?>(1),
     Function1<ApiResponse<GeneralResponseData>, GeneralResponseData?> {
     override fun invoke(apiResponse: ApiResponse<GeneralResponseData>): GeneralResponseData? =
-        ResponseConverter.toDeleteResult(apiResponse)
+        ResponseUtils.unwrapAuthResponse(apiResponse)
 }

@@ -5,9 +5,9 @@ import com.lanvenor.data.network.ApiResponse
 
 class GeneralInfoRepositoryImpGetDeveloperInfo1(
     private val repository: GeneralInfoRepository,
-) : Function1<ApiResponse<DeveloperResponseData>, Result<DeveloperEntity>> {
+) : Function1<ApiResponse<DeveloperResponseData>, DeveloperResponseData> {
 
-    override operator fun invoke(response: ApiResponse<DeveloperResponseData>): Result<DeveloperEntity> {
+    override operator fun invoke(response: ApiResponse<DeveloperResponseData>): DeveloperResponseData {
         return with(repository) { response.toResult() }
     }
 }

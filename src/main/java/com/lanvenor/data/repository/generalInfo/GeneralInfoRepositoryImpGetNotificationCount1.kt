@@ -4,9 +4,9 @@ import com.lanvenor.data.network.ApiResponse
 
 class GeneralInfoRepositoryImpGetNotificationCount1(
     private val repository: GeneralInfoRepository,
-) : Function1<ApiResponse<Int>, Result<Int>> {
+) : Function1<ApiResponse<Int>, Int> {
 
-    override operator fun invoke(response: ApiResponse<Int>): Result<Int> {
+    override operator fun invoke(response: ApiResponse<Int>): Int {
         return with(repository) { response.toResult() }
     }
 }

@@ -4,9 +4,9 @@ import com.lanvenor.data.network.ApiResponse
 
 class GeneralInfoRepositoryImpGetServerTime1(
     private val repository: GeneralInfoRepository,
-) : Function1<ApiResponse<Long>, Result<Long>> {
+) : Function1<ApiResponse<Double>, Double> {
 
-    override operator fun invoke(response: ApiResponse<Long>): Result<Long> {
+    override operator fun invoke(response: ApiResponse<Double>): Double {
         return with(repository) { response.toResult() }
     }
 }

@@ -5,8 +5,8 @@ import com.lanvenor.data.network.ApiResponse
 
 class GeneralInfoRepositoryImpGetSeylerSeeding1(
     private val repository: GeneralInfoRepository,
-) : Function1<ApiResponse<SeylerSeedingResponseData>, Result<SeylerSeedingDataEntity>> {
-    override fun invoke(response: ApiResponse<SeylerSeedingResponseData>): Result<SeylerSeedingDataEntity> {
+) : Function1<ApiResponse<SeylerSeedingResponseData>, SeylerSeedingResponseData> {
+    override fun invoke(response: ApiResponse<SeylerSeedingResponseData>): SeylerSeedingResponseData {
         return with(repository) { response.toResult() }
     }
 }

@@ -5,9 +5,9 @@ import com.lanvenor.data.network.ApiResponse
 
 class GeneralInfoRepositoryImpGetUserNotificationList1(
     private val repository: GeneralInfoRepository
-) : (ApiResponse<UserNotificationBaseResponseData>) -> Result<List<UserNotificationResponse>> {
+) : (ApiResponse<UserNotificationBaseResponseData>) -> UserNotificationBaseResponseData {
 
-    override fun invoke(response: ApiResponse<UserNotificationBaseResponseData>): Result<List<UserNotificationResponse>> {
+    override fun invoke(response: ApiResponse<UserNotificationBaseResponseData>): UserNotificationBaseResponseData {
         return with(repository) { response.toResult() }
     }
 }

@@ -5,9 +5,9 @@ import com.lanvenor.data.network.ApiResponse
 
 class GeneralInfoRepositoryImpGetUserNotificationPreference1(
     private val repository: GeneralInfoRepository
-) : (ApiResponse<UserNotificationPreferenceResponseData>) -> Result<UserNotificationPreferenceResponse> {
+) : (ApiResponse<UserNotificationPreferenceResponseData>) -> UserNotificationPreferenceResponseData {
 
-    override fun invoke(response: ApiResponse<UserNotificationPreferenceResponseData>): Result<UserNotificationPreferenceResponse> {
+    override fun invoke(response: ApiResponse<UserNotificationPreferenceResponseData>): UserNotificationPreferenceResponseData {
         return with(repository) {
             response.toResult()
         }

@@ -5,11 +5,11 @@ import com.lanvenor.data.network.ApiResponse
 
 class GeneralInfoRepositoryImpGetVersionInfo1(
     private val repository: GeneralInfoRepository,
-) : Function1<ApiResponse<ClientInfoResponseData>, Result<ClientInfoEntity>> {
+) : Function1<ApiResponse<ClientInfoResponseData>, ClientInfoResponseData> {
 
     override operator fun invoke(
         response: ApiResponse<ClientInfoResponseData>,
-    ): Result<ClientInfoEntity> {
+    ): ClientInfoResponseData {
         return with(repository) { response.toResult() }
     }
 }

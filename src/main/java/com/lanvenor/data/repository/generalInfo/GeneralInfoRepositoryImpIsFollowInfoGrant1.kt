@@ -4,9 +4,9 @@ import com.lanvenor.data.network.ApiResponse
 
 class GeneralInfoRepositoryImpIsFollowInfoGrant1(
     private val repository: GeneralInfoRepository,
-) : Function1<ApiResponse<IsFollowResponseData>, Result<IsFollowResponseData>> {
+) : Function1<ApiResponse<Boolean>, Boolean> {
 
-    override fun invoke(response: ApiResponse<IsFollowResponseData>) = with(repository) {
+    override fun invoke(response: ApiResponse<Boolean>) = with(repository) {
         response.toResult()
     }
 }

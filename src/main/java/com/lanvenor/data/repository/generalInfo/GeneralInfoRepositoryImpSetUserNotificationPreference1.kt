@@ -5,8 +5,8 @@ import com.lanvenor.data.network.ApiResponse
 
 class GeneralInfoRepositoryImpSetUserNotificationPreference1(
     private val repository: GeneralInfoRepository
-) : Function1<ApiResponse<UserNotificationPreferenceResponseData>, Result<UserNotificationPreferenceResponse>> {
-    override fun invoke(response: ApiResponse<UserNotificationPreferenceResponseData>): Result<UserNotificationPreferenceResponse> {
+) : Function1<ApiResponse<UserNotificationPreferenceResponseData>, UserNotificationPreferenceResponseData> {
+    override fun invoke(response: ApiResponse<UserNotificationPreferenceResponseData>): UserNotificationPreferenceResponseData {
         return with(repository) {
             response.toResult()
         }

@@ -1,12 +1,13 @@
 package com.lanvenor.data.repository.generalInfo
 
+import com.lanvenor.domain.entities.userNotificationPreference.UserNotificationPreferenceResponseEntity
 import com.lanvenor.data.entities.userNotificationPreference.UserNotificationPreferenceResponseData
 import com.lanvenor.data.entities.userNotificationPreference.UserNotificationPreferenceResponseEntityMapper
 
 class GeneralInfoRepositoryImpSetUserNotificationPreference2(private val userNotificationPreferenceResponseEntityMapper: UserNotificationPreferenceResponseEntityMapper) :
-    Function1<UserNotificationPreferenceResponseData, UserNotificationPreferenceResponse> {
+    Function1<UserNotificationPreferenceResponseData, UserNotificationPreferenceResponseEntity> {
 
-    override fun invoke(data: UserNotificationPreferenceResponseData): UserNotificationPreferenceResponse {
+    override fun invoke(data: UserNotificationPreferenceResponseData): UserNotificationPreferenceResponseEntity {
         return userNotificationPreferenceResponseEntityMapper.mapToEntity(data)
     }
 }

@@ -6,7 +6,7 @@ import com.lanvenor.data.entities.general.GeneralResponseDataEntityMapper
 import kotlin.jvm.internal.Lambda
 
 /**
- * Archiving takes GeneralResponseData directly, with no ApiResponse wrapper, so this step only
+ * Archiving takes GeneralResponseData directly, with no ApiResponse<*> wrapper, so this step only
  * maps and never unwraps.
  */
 internal class MessagesRemoteRespositoryImplArchiveMessageThread1 constructor(val mapper: GeneralResponseDataEntityMapper) : Lambda<Any?>(1), Function1<GeneralResponseData, Any?> {

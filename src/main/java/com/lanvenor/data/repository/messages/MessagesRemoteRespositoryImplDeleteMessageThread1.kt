@@ -6,7 +6,7 @@ import com.lanvenor.data.entities.general.GeneralResponseDataEntityMapper
 import kotlin.jvm.internal.Lambda
 
 /**
- * Takes GeneralResponseData without an ApiResponse wrapper, unlike the message list steps, so
+ * Takes GeneralResponseData without an ApiResponse<*> wrapper, unlike the message list steps, so
  * mapping is the only step.
  */
 internal class MessagesRemoteRespositoryImplDeleteMessageThread1 constructor(val mapper: GeneralResponseDataEntityMapper) : Lambda<Any?>(1), Function1<GeneralResponseData, Any?> {

@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.messages
 
-import common.ApiResponse
-import common.ResponseUtils
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 import com.lanvenor.data.entities.messages.MessageListResponseData
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Takes the MessageListResponseData that GetMessageListWithSearchParameter1 unwraps from
- * ApiResponse, then maps it through the injected mapper.
+ * ApiResponse<*>, then maps it through the injected mapper.
  */
 internal class MessagesRemoteRespositoryImplGetMessageListWithSearchParameter2 constructor(val mapper: MessageListDataEntityMapper) : Lambda<Any?>(1), Function1<MessageListResponseData, Any?> {
     override fun invoke(messageListResponseData: MessageListResponseData): Any? {

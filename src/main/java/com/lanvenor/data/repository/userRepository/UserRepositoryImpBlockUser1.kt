@@ -1,13 +1,14 @@
 package com.lanvenor.data.repository.userRepository
 
+import com.lanvenor.domain.entities.general.GeneralResponseEntity
 import com.lanvenor.data.entities.general.GeneralResponseData
 
 /**
- * Maps a block-user reply to GeneralResponse using the repository's generalResponseMapper
+ * Maps a block-user reply to GeneralResponseEntity using the repository's generalResponseMapper
  * instance.
  */
-internal class UserRepositoryImpBlockUser1(private val repository: UserRepositoryImp): (GeneralResponseData) -> GeneralResponse{
-    override fun invoke(value: GeneralResponseData): GeneralResponse {
+internal class UserRepositoryImpBlockUser1(private val repository: UserRepositoryImp): (GeneralResponseData) -> GeneralResponseEntity{
+    override fun invoke(value: GeneralResponseData): GeneralResponseEntity {
         return repository.generalResponseMapper.mapToEntity(value)
     }
 }

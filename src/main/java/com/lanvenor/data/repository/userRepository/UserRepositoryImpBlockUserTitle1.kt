@@ -1,12 +1,13 @@
 package com.lanvenor.data.repository.userRepository
 
+import com.lanvenor.domain.entities.general.GeneralResponseEntity
 import com.lanvenor.data.entities.general.GeneralResponseData
 
 /**
- * Maps a block-user-title reply to GeneralResponse through the repository's generalResponseMapper.
+ * Maps a block-user-title reply to GeneralResponseEntity through the repository's generalResponseMapper.
  */
-internal class UserRepositoryImpBlockUserTitle1(private val repository: UserRepositoryImp): (GeneralResponseData) -> GeneralResponse{
-    override fun invoke(value: GeneralResponseData): GeneralResponse {
+internal class UserRepositoryImpBlockUserTitle1(private val repository: UserRepositoryImp): (GeneralResponseData) -> GeneralResponseEntity{
+    override fun invoke(value: GeneralResponseData): GeneralResponseEntity {
         return repository.generalResponseMapper.mapToEntity(value)
     }
 }

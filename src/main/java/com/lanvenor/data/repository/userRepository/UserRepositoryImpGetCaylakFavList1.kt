@@ -1,14 +1,14 @@
 package com.lanvenor.data.repository.userRepository
 
-import common.ApiResponse
-import common.ResponseHandler
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
  * Returns whatever ResponseHandler.handle yields. The result is untyped and nullable, so callers
  * must cast it.
  */
-internal class UserRepositoryImpGetCaylakFavList1(private val repository: UserRepositoryImp): (ApiResponse) -> Any?{
-    override fun invoke(value: ApiResponse): Any? {
-       return ResponseHandler.handle(value)
+internal class UserRepositoryImpGetCaylakFavList1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{
+    override fun invoke(value: ApiResponse<*>): Any? {
+       return ResponseUtils.unwrapResponse(value)
     }
 }

@@ -1,14 +1,14 @@
 package com.lanvenor.data.repository.userRepository
 
-import common.ApiResponse
-import common.ResponseHandler
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Passes the ApiResponse straight to ResponseHandler.handle. The result may be null and needs a
+ * Passes the ApiResponse<*> straight to ResponseHandler.handle. The result may be null and needs a
  * cast.
  */
-internal class UserRepositoryImpGetCaylakLikeList1(private val repository: UserRepositoryImp): (ApiResponse) -> Any?{
-    override fun invoke(value: ApiResponse): Any? {
-        return ResponseHandler.handle(value)
+internal class UserRepositoryImpGetCaylakLikeList1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{
+    override fun invoke(value: ApiResponse<*>): Any? {
+        return ResponseUtils.unwrapResponse(value)
     }
 }

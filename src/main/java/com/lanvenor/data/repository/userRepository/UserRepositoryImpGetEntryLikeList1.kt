@@ -1,14 +1,14 @@
 package com.lanvenor.data.repository.userRepository
 
-import common.ApiResponse
-import common.ResponseHandler
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the raw ApiResponse to ResponseHandler.handle and returns its nullable, untyped result
+ * Hands the raw ApiResponse<*> to ResponseHandler.handle and returns its nullable, untyped result
  * unchanged.
  */
-internal class UserRepositoryImpGetEntryLikeList1(private val repository: UserRepositoryImp): (ApiResponse) -> Any?{
-    override fun invoke(value: ApiResponse): Any? {
-        return ResponseHandler.handle(value)
+internal class UserRepositoryImpGetEntryLikeList1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{
+    override fun invoke(value: ApiResponse<*>): Any? {
+        return ResponseUtils.unwrapResponse(value)
     }
 }

@@ -1,13 +1,13 @@
 package com.lanvenor.data.repository.userRepository
 
-import common.ApiResponse
-import common.ResponseHandler
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
  * Delegates to ResponseHandler.handle. Callers receive Any?, so they must check for null and cast.
  */
-internal class UserRepositoryImpGetFavList1(private val repository: UserRepositoryImp):(ApiResponse) ->Any?{
-    override fun invoke(value: ApiResponse): Any? {
-        return ResponseHandler.handle(value)
+internal class UserRepositoryImpGetFavList1(private val repository: UserRepositoryImp):(ApiResponse<*>) ->Any?{
+    override fun invoke(value: ApiResponse<*>): Any? {
+        return ResponseUtils.unwrapResponse(value)
     }
 }

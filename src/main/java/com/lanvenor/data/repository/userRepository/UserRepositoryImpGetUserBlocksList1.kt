@@ -1,14 +1,14 @@
 package com.lanvenor.data.repository.userRepository
 
-import common.ApiResponse
-import common.ResponseHandler
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the block-list ApiResponse to ResponseHandler.handle. The Any? result must be cast by
+ * Hands the block-list ApiResponse<*> to ResponseHandler.handle. The Any? result must be cast by
  * callers.
  */
-internal class UserRepositoryImpGetUserBlocksList1 (private val repository: UserRepositoryImp): (ApiResponse) -> Any? {
-    override fun invoke(value: ApiResponse): Any? {
-        return ResponseHandler.handle(value)
+internal class UserRepositoryImpGetUserBlocksList1 (private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any? {
+    override fun invoke(value: ApiResponse<*>): Any? {
+        return ResponseUtils.unwrapResponse(value)
     }
 }

@@ -1,14 +1,14 @@
 package com.lanvenor.data.repository.userRepository
 
-import common.ApiResponse
-import common.ResponseHandler
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the follower ApiResponse to ResponseHandler.handle and returns its nullable, untyped
+ * Hands the follower ApiResponse<*> to ResponseHandler.handle and returns its nullable, untyped
  * result.
  */
-internal class UserRepositoryImpGetUserFollowerList1 (private val repository: UserRepositoryImp): (ApiResponse) -> Any? {
-    override fun invoke(value: ApiResponse): Any? {
-        return ResponseHandler.handle(value)
+internal class UserRepositoryImpGetUserFollowerList1 (private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any? {
+    override fun invoke(value: ApiResponse<*>): Any? {
+        return ResponseUtils.unwrapResponse(value)
     }
 }

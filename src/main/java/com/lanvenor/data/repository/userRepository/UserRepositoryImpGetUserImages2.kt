@@ -1,5 +1,6 @@
 package com.lanvenor.data.repository.userRepository
 
+import com.lanvenor.domain.entities.images.UserImagesResponseEntity
 import com.lanvenor.data.entities.images.UserImagesResponseData
 import com.lanvenor.data.entities.images.UserImagesResponseEntityMapper
 

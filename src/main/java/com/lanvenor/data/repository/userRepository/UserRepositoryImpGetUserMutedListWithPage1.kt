@@ -1,13 +1,13 @@
 package com.lanvenor.data.repository.userRepository
 
-import common.ApiResponse
-import common.ResponseHandler
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the paged muted-list ApiResponse to ResponseHandler.handle. The Any? result needs a cast.
+ * Hands the paged muted-list ApiResponse<*> to ResponseHandler.handle. The Any? result needs a cast.
  */
-internal class UserRepositoryImpGetUserMutedListWithPage1(private val repository: UserRepositoryImp): (ApiResponse) -> Any?{
-    override fun invoke(p1: ApiResponse): Any? {
-        return ResponseHandler.handle(p1)
+internal class UserRepositoryImpGetUserMutedListWithPage1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{
+    override fun invoke(p1: ApiResponse<*>): Any? {
+        return ResponseUtils.unwrapResponse(p1)
     }
 }

@@ -1,14 +1,14 @@
 package com.lanvenor.data.repository.userRepository
 
-import common.ApiResponse
-import common.ResponseHandler
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the title-block ApiResponse to ResponseHandler.handle. Callers must cast the nullable
+ * Hands the title-block ApiResponse<*> to ResponseHandler.handle. Callers must cast the nullable
  * result.
  */
-internal class UserRepositoryImpGetUserTitleBlocksList1(private val repository: UserRepositoryImp):(ApiResponse) -> Any?{
-    override fun invoke(value: ApiResponse): Any? {
-        return ResponseHandler.handle(value)
+internal class UserRepositoryImpGetUserTitleBlocksList1(private val repository: UserRepositoryImp):(ApiResponse<*>) -> Any?{
+    override fun invoke(value: ApiResponse<*>): Any? {
+        return ResponseUtils.unwrapResponse(value)
     }
 }

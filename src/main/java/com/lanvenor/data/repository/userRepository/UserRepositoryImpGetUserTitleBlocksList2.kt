@@ -1,10 +1,12 @@
 package com.lanvenor.data.repository.userRepository
 
+import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity
+import com.lanvenor.data.entities.eksiEntries.AuthorResponseData
 /**
  * Delegates to userListMapper.mapToList. The list, its items and the result are all nullable.
  */
-internal class UserRepositoryImpGetUserTitleBlocksList2(private val repository: UserRepositoryImp): (List<UserListDataItem?>?) -> List<UserListEntityItem>? {
-    override fun invoke(value: List<UserListDataItem?>?): List<UserListEntityItem>? {
+internal class UserRepositoryImpGetUserTitleBlocksList2(private val repository: UserRepositoryImp): (List<AuthorResponseData?>?) -> List<AuthorResponseEntity>? {
+    override fun invoke(value: List<AuthorResponseData?>?): List<AuthorResponseEntity>? {
         return repository.userListMapper.mapToList(value)
     }
 }

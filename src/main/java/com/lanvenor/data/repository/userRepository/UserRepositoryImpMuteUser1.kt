@@ -1,12 +1,13 @@
 package com.lanvenor.data.repository.userRepository
 
+import com.lanvenor.domain.entities.general.GeneralResponseEntity
 import com.lanvenor.data.entities.general.GeneralResponseData
 
 /**
- * Maps a mute reply to GeneralResponse through the repository's shared generalResponseMapper.
+ * Maps a mute reply to GeneralResponseEntity through the repository's shared generalResponseMapper.
  */
-internal class UserRepositoryImpMuteUser1(private val repository: UserRepositoryImp): (GeneralResponseData) -> GeneralResponse{
-    override fun invoke(value: GeneralResponseData): GeneralResponse {
+internal class UserRepositoryImpMuteUser1(private val repository: UserRepositoryImp): (GeneralResponseData) -> GeneralResponseEntity{
+    override fun invoke(value: GeneralResponseData): GeneralResponseEntity {
         return repository.generalResponseMapper.mapToEntity(value)
     }
 }

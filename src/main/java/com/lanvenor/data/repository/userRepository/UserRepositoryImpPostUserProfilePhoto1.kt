@@ -1,14 +1,14 @@
 package com.lanvenor.data.repository.userRepository
 
-import common.ApiResponse
-import common.ResponseHandler
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the photo-upload ApiResponse to ResponseHandler.handle and returns its nullable, untyped
+ * Hands the photo-upload ApiResponse<*> to ResponseHandler.handle and returns its nullable, untyped
  * result.
  */
-internal class UserRepositoryImpPostUserProfilePhoto1(private val repository: UserRepositoryImp): (ApiResponse) -> Any?{
-    override fun invoke(p1: ApiResponse): Any? {
-        return ResponseHandler.handle(p1)
+internal class UserRepositoryImpPostUserProfilePhoto1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{
+    override fun invoke(p1: ApiResponse<*>): Any? {
+        return ResponseUtils.unwrapResponse(p1)
     }
 }

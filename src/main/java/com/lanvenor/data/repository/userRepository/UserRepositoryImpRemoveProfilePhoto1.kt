@@ -1,13 +1,14 @@
 package com.lanvenor.data.repository.userRepository
 
+import com.lanvenor.domain.entities.general.GeneralResponseEntity
 import com.lanvenor.data.entities.general.GeneralResponseData
 
 /**
- * Maps a profile-photo removal reply to GeneralResponse via the repository's
+ * Maps a profile-photo removal reply to GeneralResponseEntity via the repository's
  * generalResponseMapper.
  */
-internal class UserRepositoryImpRemoveProfilePhoto1(private val repository: UserRepositoryImp): (GeneralResponseData) -> GeneralResponse{
-    override fun invoke(value: GeneralResponseData): GeneralResponse {
+internal class UserRepositoryImpRemoveProfilePhoto1(private val repository: UserRepositoryImp): (GeneralResponseData) -> GeneralResponseEntity{
+    override fun invoke(value: GeneralResponseData): GeneralResponseEntity {
         return repository.generalResponseMapper.mapToEntity(value)
     }
 }
