@@ -1,8 +1,8 @@
 package com.lanvenor.data.repository.register
 
 import com.lanvenor.data.entities.loginToken.GetTokenResponseData
-import common.ApiResponse
-import common.mapFacebookResponse
+import retrofit2.Response as ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
  * Token responses go through mapFacebookResponse, not the generic mapApiResponse used by the other
@@ -10,6 +10,6 @@ import common.mapFacebookResponse
  */
 class FacebookRegisterResultMapper(private val repository: RegisterService) : Function1<ApiResponse<GetTokenResponseData>, Any?> {
     override fun invoke(response: ApiResponse<GetTokenResponseData>): Any? {
-        return mapFacebookResponse(response)
+        return ResponseUtils.unwrapAuthResponse(response)
     }
 }

@@ -1,8 +1,8 @@
 package com.lanvenor.data.repository.searchRepository
 
 import com.lanvenor.data.entities.search.AutoCompleteListResponseData
-import common.ApiResponse
-import common.mapApiResponse
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
 /**
  * Nick search shares the AutoCompleteListResponseData shape, so it unwraps exactly like
@@ -10,6 +10,6 @@ import common.mapApiResponse
  */
 class NickSearchListResultMapper(private val repository: SearchRepositoryImp) : Function1<ApiResponse<AutoCompleteListResponseData>, Any?> {
     override fun invoke(response: ApiResponse<AutoCompleteListResponseData>): Any? {
-        return mapApiResponse(response)
+        return ResponseUtils.unwrapResponse(response)
     }
 }

@@ -1,14 +1,14 @@
 package com.lanvenor.data.repository.settings
 
 import com.lanvenor.data.entities.deleteAccountInfo.DeleteAccountInfoResponseData
-import common.ApiResponse
-import common.ResponseMapper
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
-internal class GetAccountDeleteInfoTextFunction1(private val repository: ConnectedAccountsVM) :
+internal class GetAccountDeleteInfoTextFunction1(private val repository: SettingsRepository) :
     Function1<ApiResponse<DeleteAccountInfoResponseData>, Any> {
     override fun invoke(it: ApiResponse<DeleteAccountInfoResponseData>): Any {
-        // Takes the whole ApiResponse wrapper; ResponseMapper.toResult unwraps it and the value is
+        // Takes the whole ApiResponse<*> wrapper; ResponseMapper.toResult unwraps it and the value is
         // returned as Any.
-        return ResponseMapper.toResult(it)
+        return ResponseUtils.unwrapResponse(it)
     }
 }

@@ -4,7 +4,7 @@ import com.lanvenor.data.entities.deleteAccountInfo.DeleteAccountInfoResponseDat
 import com.lanvenor.data.entities.deleteAccountInfo.DeleteAccountInfoResponseEntityMapper
 
 /**
- * The mapper is fixed at construction, unlike classes that read mappers from ConnectedAccountsVM
+ * The mapper is fixed at construction, unlike classes that read mappers from SettingsRepository
  * on each call.
  */
 internal class GetAccountDeleteInfoTextFunction2(private val mapper: DeleteAccountInfoResponseEntityMapper) :

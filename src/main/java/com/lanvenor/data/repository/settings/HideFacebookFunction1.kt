@@ -1,11 +1,11 @@
 package com.lanvenor.data.repository.settings
 
-import common.ApiResponse
-import common.ResponseMapper
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
-internal class HideFacebookFunction1(private val repository: ConnectedAccountsVM) :
+internal class HideFacebookFunction1(private val repository: SettingsRepository) :
     Function1<ApiResponse<*>, Any> {
     override fun invoke(it: ApiResponse<*>): Any {
-        return ResponseMapper.toResult(it)
+        return ResponseUtils.unwrapResponse(it)
     }
 }

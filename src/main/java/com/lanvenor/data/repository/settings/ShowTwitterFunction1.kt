@@ -1,12 +1,12 @@
 package com.lanvenor.data.repository.settings
 
-import common.ApiResponse
-import common.ResponseMapper
+import com.lanvenor.data.network.ApiResponse
+import com.lanvenor.data.network.ResponseUtils
 
-internal class ShowTwitterFunction1(private val repository: ConnectedAccountsVM) :
+internal class ShowTwitterFunction1(private val repository: SettingsRepository) :
     Function1<ApiResponse<*>, Any> {
     override fun invoke(it: ApiResponse<*>): Any {
         // toResult gets the response untouched, and no payload type is enforced.
-        return ResponseMapper.toResult(it)
+        return ResponseUtils.unwrapResponse(it)
     }
 }
