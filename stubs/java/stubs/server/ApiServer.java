@@ -49,6 +49,7 @@ public final class ApiServer {
         accounts.register();
         new Topics(this).register();
         new Users(this).register();
+        new Messages(this).register();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */

@@ -72,6 +72,8 @@ final class Store {
         final String content;
         final LocalDateTime created;
         final Set<Integer> favoritedBy = new HashSet<>();
+        /** User id to the user's vote on the entry: 1 up, -1 down. */
+        final Map<Integer, Integer> votes = new HashMap<>();
         /** Favourites from readers who are not seeded users. */
         final int outsideFavorites;
 
@@ -81,6 +83,10 @@ final class Store {
             this.content = content;
             this.created = created;
             this.outsideFavorites = outsideFavorites;
+        }
+
+        int likeCount() {
+            return (int) votes.values().stream().filter(rate -> rate > 0).count();
         }
 
         int favoriteCount() {

@@ -32,6 +32,9 @@ final class Topics {
         server.route("*", "v2/index/*", this::index);
         server.route("GET", "v2/topic/{}/*", this::topic);
         server.route("GET", "v2/entry/{}", this::entry);
+        server.route("POST", "v2/entry/vote", this::vote);
+        server.route("POST", "v2/entry/vote/remove", this::vote);
+        server.route("GET", "v2/channel/list", this::channels);
     }
 
     /** One line of a topic list: the topic, how many of its entries the list counts, and extras. */
@@ -261,6 +264,40 @@ final class Topics {
         call.ok(entriesJson(entry.topic, List.of(entry), true, server.accounts.user(call), 1, 1, 1));
     }
 
+    /** The signed-in user's vote on an entry (form Id, Rate 1 or -1); the remove path takes it back. */
+    private void vote(Call call) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Store.Entry entry = server.store.entries.get(parseId(call.param("Id")));
+        if (entry == null) {
+            throw Call.refuse("böyle bir entry yok");
+        }
+        if (entry.author == user) {
+            throw Call.refuse("kendi entry'nize oy veremezsiniz");
+        }
+        if (call.exchange.getRequestURI().getPath().endsWith("/remove")) {
+            entry.votes.remove(user.id);
+        } else {
+            entry.votes.put(user.id, Integer.parseInt(call.param("Rate").trim()) < 0 ? -1 : 1);
+        }
+        call.send(200, Call.obj("Success", true, "Message", ""));
+    }
+
+    /** The channels the topics are filed under, with how many topics each holds, most first. */
+    private void channels(Call call) throws IOException {
+        Map<String, Integer> counts = new java.util.TreeMap<>();
+        for (Store.Topic topic : server.store.topics.values()) {
+            counts.merge(topic.channel, 1, Integer::sum);
+        }
+        List<String> names = new ArrayList<>(counts.keySet());
+        names.sort(Comparator.comparing(counts::get).reversed());
+        List<Object> list = new ArrayList<>();
+        for (String name : names) {
+            list.add(Call.obj("Id", list.size() + 1, "Name", name, "DisplayName", "#" + name,
+                    "Description", counts.get(name) + " başlık", "IsPublic", true, "Priority", list.size() + 1));
+        }
+        call.ok(Call.obj("AllChannels", list));
+    }
+
     private static Map<String, Object> entriesJson(Store.Topic topic, List<Store.Entry> shown, boolean dated,
                                                    Store.User user, int page, int pageCount, int pageSize) {
         List<Object> entries = new ArrayList<>();
@@ -275,7 +312,8 @@ final class Topics {
                             "IsVerified", false, "isMe", user == e.author,
                             "IsFollowCurrentUser", user != null && e.author.follows.contains(user.id)),
                     "FavoriteCount", e.favoriteCount(), "IsFavorite", user != null && e.favoritedBy.contains(user.id),
-                    "LikeCount", 0, "IsLiked", false, "IsDisLike", false, "CommentCount", 0, "CommentSummary", null,
+                    "LikeCount", e.likeCount(), "IsLiked", user != null && e.votes.getOrDefault(user.id, 0) > 0,
+                    "IsDisLike", user != null && e.votes.getOrDefault(user.id, 0) < 0, "CommentCount", 0, "CommentSummary", null,
                     "AvatarUrl", "", "Media", null, "Hidden", false, "Active", true, "IsPinnedOnProfile", false,
                     "StatusBadge", null, "IsVerified", false, "IsBlockedAuthor", false, "IsSponsored", false,
                     "SeylerUrl", ""));

@@ -6,10 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.lanvenor.data.entities.directMessage.request.SendMessageRequestData;
+import com.lanvenor.data.repository.channels.ChannelListRepositoryImpl;
+import com.lanvenor.data.repository.directMessage.DirectMessageRemoteRepositoryImp;
 import com.lanvenor.data.repository.eksiEntryListRepository.EksiEntryListRepository;
+import com.lanvenor.data.repository.entryOperation.EntryOperationRepositoryImpl;
 import com.lanvenor.data.repository.login.LoginRepository;
 import com.lanvenor.data.repository.topicsListRepository.TopicListRepository;
+import com.lanvenor.domain.entities.channels.AllChannelListResponseEntity;
+import com.lanvenor.domain.entities.directMessage.DirectMessageListResponseEntity;
 import com.lanvenor.domain.entities.eksiEntries.EksiEntriesResponseEntity;
+import com.lanvenor.domain.entities.general.GeneralResponseEntity;
 import com.lanvenor.domain.entities.token.GetTokenResponseEntity;
 import com.lanvenor.domain.entities.topics.TopicsModelResponseEntity;
 
@@ -116,5 +123,50 @@ public class RepositoriesTest {
     public void listNeedingSignInWithoutTokenIsAnHttpError() {
         new TopicListRepository(api).getTopicsListWithPath("last", 1).test()
                 .assertError(e -> e instanceof HttpException && ((HttpException) e).code() == 401);
+    }
+
+    private void signIn() {
+        GetTokenResponseEntity token = (GetTokenResponseEntity) new LoginRepository(api).getRefreshToken(login("deneme123")).blockingFirst();
+        com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse saved =
+                new com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse();
+        saved.setAccessToken(token.getAccessToken());
+        session.saveToken(saved);
+    }
+
+    private int likes(long entryId) {
+        EksiEntriesResponseEntity entries = (EksiEntriesResponseEntity) new EksiEntryListRepository(api).getEntryListWithId(entryId).blockingFirst();
+        return entries.getEntryResponseEntities().get(0).getLikeCount();
+    }
+
+    @Test
+    public void voteOnAnEntryCountsOnTheServerUntilItIsTakenBack() {
+        signIn();
+        EntryOperationRepositoryImpl operations = new EntryOperationRepositoryImpl(api);
+        HashMap<String, Object> vote = new HashMap<>();
+        vote.put("Id", 1005L);
+        vote.put("Rate", 1);
+        int before = likes(1005);
+        assertTrue(((GeneralResponseEntity) operations.voteEntry(vote).blockingFirst()).getSuccess());
+        assertEquals(before + 1, likes(1005));
+        operations.removeVoteEntry(vote).blockingFirst();
+        assertEquals(before, likes(1005));
+    }
+
+    @Test
+    public void channelListComesFromTheTopicsChannels() {
+        AllChannelListResponseEntity channels = (AllChannelListResponseEntity) new ChannelListRepositoryImpl(api).getChannelList().blockingFirst();
+        assertFalse(channels.getAllChannels().isEmpty());
+        assertFalse(channels.getAllChannels().get(0).getName().isEmpty());
+    }
+
+    @Test
+    public void sentMessageOpensTheThread() {
+        signIn();
+        DirectMessageRemoteRepositoryImp messages = new DirectMessageRemoteRepositoryImp(api);
+        messages.sendMessage(new SendMessageRequestData("merhaba ayşe", "ayşe", 0)).blockingFirst();
+        DirectMessageListResponseEntity thread = (DirectMessageListResponseEntity) messages.getMessageThreadFullBody("ayşe", 1).blockingFirst();
+        assertEquals("ayşe", thread.getUser().getNick());
+        assertEquals("merhaba ayşe", thread.getMessages().getMessages().get(0).getContent());
+        assertTrue(thread.getMessages().getMessages().get(0).isOutgoing());
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.billing
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.billing.BillingStatusResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -13,9 +13,9 @@ internal class BillingSubscriptionAnonymousCheck(
 
     override fun invoke(response: xx1<BillingStatusResponseData>): Any {
 
-        // The whole xx1 wrapper, not just its body, goes to jn1.u, and that result is returned
+        // The whole xx1 wrapper, not just its body, goes to ResponseUtils.unwrapResponse, and that result is returned
         // untouched.
-        return jn1.u(response)
+        return ResponseUtils.unwrapResponse(response)
 
     }
 

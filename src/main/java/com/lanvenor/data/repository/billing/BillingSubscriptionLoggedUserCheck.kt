@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.billing
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.billing.BillingStatusResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -13,9 +13,9 @@ internal class BillingSubscriptionLoggedUserCheck(
 
     override fun invoke(response: xx1<BillingStatusResponseData>): Any {
 
-        // This matches the anonymous variant: the xx1 response goes to jn1.u and its result is
+        // This matches the anonymous variant: the xx1 response goes to ResponseUtils.unwrapResponse and its result is
         // returned as is.
-        return jn1.u(response)
+        return ResponseUtils.unwrapResponse(response)
 
     }
 

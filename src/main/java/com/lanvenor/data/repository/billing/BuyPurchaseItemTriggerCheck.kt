@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.billing
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.billing.BillingStatusResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +15,7 @@ internal class BuyPurchaseItemTriggerCheck(
 
         // Purchase responses go through the same BillingStatusResponseData check as subscription
         // queries; only the class differs.
-        return jn1.u(response)
+        return ResponseUtils.unwrapResponse(response)
 
     }
 

@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.billing
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.billing.BillingStatusResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -13,8 +13,8 @@ internal class TransferBillingSubscriptionCheck(
 
     override fun invoke(response: xx1<BillingStatusResponseData>): Any {
 
-        // Nothing is caught here, so whatever jn1.u throws reaches the caller directly.
-        return jn1.u(response)
+        // Nothing is caught here, so whatever ResponseUtils.unwrapResponse throws reaches the caller directly.
+        return ResponseUtils.unwrapResponse(response)
 
     }
 

@@ -14,7 +14,7 @@ internal class GetArchiveMessageThreadCheck(
     override fun invoke(response: xx1<DirectMessageListResponseData>): Any {
 
         // The archive, full-body and unread thread checks share DirectMessageListResponseData, so
-        // all three pass through jn1.u identically.
+        // all three pass through ResponseUtils.unwrapResponse identically.
         return ResponseUtils.unwrapResponse(response)
 
     }

@@ -13,7 +13,7 @@ internal class GetArchiveMessageThreadMap(
 
     override fun invoke(data: DirectMessageListResponseData): Any {
 
-        // The mapper is injected directly. The entity goes to pf0.g, and pf0.g's result is
+        // The mapper is injected directly. The entity goes to Flowable.just, and Flowable.just's result is
         // returned instead of the entity itself.
         return Flowable.just(mapper.mapToEntity(data))
 

@@ -13,7 +13,7 @@ internal class GetCanMessageUserInfoCheck(
 
     override fun invoke(response: xx1<UserCanMessageResponseData>): Any {
 
-        // The wrapped response goes to jn1.u whole, whereas GetCanMessageUserInfoMap takes the
+        // The wrapped response goes to ResponseUtils.unwrapResponse whole, whereas GetCanMessageUserInfoMap takes the
         // body type.
         return ResponseUtils.unwrapResponse(response)
 

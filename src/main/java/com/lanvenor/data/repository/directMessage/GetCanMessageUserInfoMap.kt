@@ -12,7 +12,7 @@ internal class GetCanMessageUserInfoMap(
 
     override fun invoke(data: UserCanMessageResponseData): Any {
 
-        // The mapper's entity is returned directly, with no pf0.g step, unlike the thread-list
+        // The mapper's entity is returned directly, with no Flowable.just step, unlike the thread-list
         // maps in this package.
         return mapper.mapToEntity(data)
 

@@ -13,7 +13,7 @@ internal class GetMessageThreadFullBodyMap(
 
     override fun invoke(data: DirectMessageListResponseData): Any {
 
-        // The steps follow the archive map: mapToEntity runs first, then pf0.g runs on its result,
+        // The steps follow the archive map: mapToEntity runs first, then Flowable.just runs on its result,
         // which is returned as Any.
         return Flowable.just(mapper.mapToEntity(data))
 

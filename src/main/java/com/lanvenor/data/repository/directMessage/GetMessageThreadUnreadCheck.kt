@@ -13,7 +13,7 @@ internal class GetMessageThreadUnreadCheck(
 
     override fun invoke(response: xx1<DirectMessageListResponseData>): Any {
 
-        // Unread threads reuse DirectMessageListResponseData, so jn1.u sees the same wrapper type
+        // Unread threads reuse DirectMessageListResponseData, so ResponseUtils.unwrapResponse sees the same wrapper type
         // as the other thread checks.
         return ResponseUtils.unwrapResponse(response)
 

@@ -13,7 +13,7 @@ internal class SendMessageCheck(
 
     override fun invoke(response: xx1<SendingMessageResponseData>): Any {
 
-        // The send result is checked through the same jn1.u as the read paths, with
+        // The send result is checked through the same ResponseUtils.unwrapResponse as the read paths, with
         // SendingMessageResponseData inside the wrapper.
         return ResponseUtils.unwrapResponse(response)
 

@@ -1,16 +1,17 @@
 package com.lanvenor.data.repository.writeEntry
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.entities.editEntryContent.EditEntryContentResponseData
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 
 internal class EditEntryContentMapping(
     @Suppress("UNUSED_PARAMETER")
     private val repository: WriteEntryRepositoryImpl
-) : (xx1) -> Any? {
+) : (xx1<EditEntryContentResponseData>) -> Any? {
     /**
-     * Returns whatever jn1.u gives for the input, which may be null.
+     * Returns whatever ResponseUtils.unwrapResponse gives for the input, which may be null.
      */
-    override fun invoke(input: xx1): Any? {
-        return jn1.u(input)
+    override fun invoke(input: xx1<EditEntryContentResponseData>): Any? {
+        return ResponseUtils.unwrapResponse(input)
     }
 }

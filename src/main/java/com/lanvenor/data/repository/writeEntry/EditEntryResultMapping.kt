@@ -1,17 +1,17 @@
 package com.lanvenor.data.repository.writeEntry
 
-import __.pf0
+import io.reactivex.Flowable
 import com.lanvenor.domain.entities.general.GeneralResponseEntity
 
 internal object EditEntryResultMapping : (GeneralResponseEntity) -> Any {
     /**
-     * A successful entity goes to pf0.g, a failed one to pf0.e with its message.
+     * A successful entity goes to Flowable.just, a failed one to Flowable.error with its message.
      */
     override fun invoke(entity: GeneralResponseEntity): Any {
         return if (entity.success) {
-            pf0.g(entity)
+            Flowable.just(entity)
         } else {
-            pf0.e(Throwable(entity.message))
+            Flowable.error(Throwable(entity.message))
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.lanvenor.data.repository.writeEntry
 
-import __.pf0
+import io.reactivex.Flowable
 import com.lanvenor.domain.entities.general.GeneralResponseEntity
 
 internal object SendEntryCommentResultMapping : (GeneralResponseEntity) -> Any {
     /**
-     * Success passes the entity to pf0.g; failure wraps the server message for pf0.e.
+     * Success passes the entity to Flowable.just; failure wraps the server message for Flowable.error.
      */
     override fun invoke(entity: GeneralResponseEntity): Any {
         return if (entity.success) {
-            pf0.g(entity)
+            Flowable.just(entity)
         } else {
-            pf0.e(Throwable(entity.message))
+            Flowable.error(Throwable(entity.message))
         }
     }
 }

@@ -1,0 +1,65 @@
+// Stand-in for the app's API server (used by the start command and the tests): direct messages,
+// one conversation with a user page by page (GET /v2/message/thread/Nick/{nick}) and sending a
+// message (POST /v2/message/sendmessage).
+package stubs.server;
+
+import java.io.IOException;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+final class Messages {
+    static final int PAGE_SIZE = 25;
+    private final ApiServer server;
+
+    Messages(ApiServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("GET", "v2/message/thread/Nick/{}", this::thread);
+        server.route("POST", "v2/message/sendmessage", this::send);
+    }
+
+    /** The messages between the signed-in user and the named one, newest first, a page at a time. */
+    private void thread(Call call) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Store.User other = other(call.path.get(0));
+        List<Object> all = new ArrayList<>();
+        boolean unread = false;
+        for (int i = server.store.messages.size() - 1; i >= 0; i--) {
+            Store.Message m = server.store.messages.get(i);
+            if ((m.from == user && m.to == other) || (m.from == other && m.to == user)) {
+                all.add(Call.obj("Id", i + 1, "Content", m.text, "Date", Store.iso(m.sent), "IsOutgoing", m.from == user));
+                unread |= m.to == user && !m.read;
+            }
+        }
+        int page = call.page();
+        call.ok(Call.obj("ThreadId", other.id, "User", Call.obj("Id", other.id, "Nick", other.nick, "Picture", ""),
+                "AvatarUrl", "", "HasUnread", unread, "IsArchive", false, "IsSystem", false, "LastRead", 0,
+                "Messages", Call.obj("Messages", Topics.slice(all, page, PAGE_SIZE),
+                        "PageCount", Topics.pageCount(all.size(), PAGE_SIZE), "PageIndex", page,
+                        "PageSize", PAGE_SIZE, "RowCount", all.size())));
+    }
+
+    /** Sends the body's message to the body's "to" nick from the signed-in user. */
+    private void send(Call call) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Store.User to = other(call.body.has("to") ? call.body.get("to").getAsString() : "");
+        String text = call.body.has("message") ? call.body.get("message").getAsString().trim() : "";
+        if (text.isEmpty()) {
+            throw Call.refuse("mesaj boş olamaz");
+        }
+        server.store.messages.add(new Store.Message(user, to, text, LocalDateTime.now(), false));
+        long id = server.store.messages.size();
+        call.ok(Call.obj("Id", to.id, "SentId", id, "Message", text));
+    }
+
+    private Store.User other(String nick) {
+        Store.User other = server.store.userByNick(nick);
+        if (other == null) {
+            throw Call.refuse("böyle bir yazar yok");
+        }
+        return other;
+    }
+}
