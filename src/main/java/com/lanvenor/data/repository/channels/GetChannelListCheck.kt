@@ -13,7 +13,7 @@ internal class GetChannelListCheck(
 
     override fun invoke(response: xx1<AllChannelListResponseData>): Any {
 
-        // This has the same shape as every check class: xx1 comes in, and jn1.u's result goes out
+        // This has the same shape as every check class: xx1 comes in, and ResponseUtils.unwrapResponse's result goes out
         // typed Any.
         return ResponseUtils.unwrapResponse(response)
 

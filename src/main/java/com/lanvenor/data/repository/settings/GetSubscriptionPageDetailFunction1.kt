@@ -7,7 +7,7 @@ import com.lanvenor.data.network.ResponseUtils
 internal class GetSubscriptionPageDetailFunction1(private val repository: SettingsRepository) :
     Function1<ApiResponse<SubscriptionPageDetailResponseData>, Any> {
     override fun invoke(it: ApiResponse<SubscriptionPageDetailResponseData>): Any {
-        // No status or error check happens here; ResponseMapper.toResult alone decides the result.
+        // No status or error check happens here; ResponseUtils.unwrapResponse alone decides the result.
         return ResponseUtils.unwrapResponse(it)
     }
 }

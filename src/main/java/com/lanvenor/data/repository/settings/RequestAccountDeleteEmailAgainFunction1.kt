@@ -7,7 +7,7 @@ internal class RequestAccountDeleteEmailAgainFunction1(private val repository: S
     Function1<ApiResponse<DeleteAccountResponseData>, Any> {
     override fun invoke(response: ApiResponse<DeleteAccountResponseData>): Any {
         // Unlike most Function1 classes, this one delegates to handleDeleteAccountResponse rather
-        // than ResponseMapper.toResult.
+        // than ResponseUtils.unwrapResponse.
         return SettingsRepository.handleDeleteAccountResponse(repository, response)
     }
 }

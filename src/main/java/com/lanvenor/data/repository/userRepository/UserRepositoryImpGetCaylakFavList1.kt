@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Returns whatever ResponseHandler.handle yields. The result is untyped and nullable, so callers
+ * Returns whatever ResponseUtils.unwrapResponse yields. The result is untyped and nullable, so callers
  * must cast it.
  */
 internal class UserRepositoryImpGetCaylakFavList1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{

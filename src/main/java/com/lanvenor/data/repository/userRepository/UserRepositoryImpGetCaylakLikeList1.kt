@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Passes the ApiResponse<*> straight to ResponseHandler.handle. The result may be null and needs a
+ * Passes the ApiResponse<*> straight to ResponseUtils.unwrapResponse. The result may be null and needs a
  * cast.
  */
 internal class UserRepositoryImpGetCaylakLikeList1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{

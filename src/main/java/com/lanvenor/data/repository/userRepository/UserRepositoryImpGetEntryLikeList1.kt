@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the raw ApiResponse<*> to ResponseHandler.handle and returns its nullable, untyped result
+ * Hands the raw ApiResponse<*> to ResponseUtils.unwrapResponse and returns its nullable, untyped result
  * unchanged.
  */
 internal class UserRepositoryImpGetEntryLikeList1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{

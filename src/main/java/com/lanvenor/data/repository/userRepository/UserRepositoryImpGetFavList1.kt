@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Delegates to ResponseHandler.handle. Callers receive Any?, so they must check for null and cast.
+ * Delegates to ResponseUtils.unwrapResponse. Callers receive Any?, so they must check for null and cast.
  */
 internal class UserRepositoryImpGetFavList1(private val repository: UserRepositoryImp):(ApiResponse<*>) ->Any?{
     override fun invoke(value: ApiResponse<*>): Any? {

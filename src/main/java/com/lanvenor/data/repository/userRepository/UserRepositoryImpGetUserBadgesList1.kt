@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Returns ResponseHandler.handle's result for the badges call. It is nullable and untyped, so
+ * Returns ResponseUtils.unwrapResponse's result for the badges call. It is nullable and untyped, so
  * callers cast it.
  */
 internal class UserRepositoryImpGetUserBadgesList1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{

@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the block-list ApiResponse<*> to ResponseHandler.handle. The Any? result must be cast by
+ * Hands the block-list ApiResponse<*> to ResponseUtils.unwrapResponse. The Any? result must be cast by
  * callers.
  */
 internal class UserRepositoryImpGetUserBlocksList1 (private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any? {

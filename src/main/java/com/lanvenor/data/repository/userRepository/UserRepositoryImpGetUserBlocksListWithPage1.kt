@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Passes the paged block-list response to ResponseHandler.handle and returns its nullable, untyped
+ * Passes the paged block-list response to ResponseUtils.unwrapResponse and returns its nullable, untyped
  * result.
  */
 internal class UserRepositoryImpGetUserBlocksListWithPage1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{

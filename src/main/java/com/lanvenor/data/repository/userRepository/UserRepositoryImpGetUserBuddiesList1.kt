@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the buddies ApiResponse<*> to ResponseHandler.handle. Callers must cast the nullable result.
+ * Hands the buddies ApiResponse<*> to ResponseUtils.unwrapResponse. Callers must cast the nullable result.
  */
 internal class UserRepositoryImpGetUserBuddiesList1 (private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any? {
     override fun invoke(value: ApiResponse<*>): Any? {

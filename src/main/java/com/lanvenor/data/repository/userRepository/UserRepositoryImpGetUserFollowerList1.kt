@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the follower ApiResponse<*> to ResponseHandler.handle and returns its nullable, untyped
+ * Hands the follower ApiResponse<*> to ResponseUtils.unwrapResponse and returns its nullable, untyped
  * result.
  */
 internal class UserRepositoryImpGetUserFollowerList1 (private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any? {

@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the following-list ApiResponse<*> to ResponseHandler.handle. Callers must cast the nullable
+ * Hands the following-list ApiResponse<*> to ResponseUtils.unwrapResponse. Callers must cast the nullable
  * result.
  */
 internal class UserRepositoryImpGetUserFollowingList1 (private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any? {

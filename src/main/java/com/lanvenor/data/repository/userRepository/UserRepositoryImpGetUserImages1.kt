@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Returns ResponseHandler.handle's result for the images call. It is untyped and may be null.
+ * Returns ResponseUtils.unwrapResponse's result for the images call. It is untyped and may be null.
  */
 internal class UserRepositoryImpGetUserImages1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{
     override fun invoke(value: ApiResponse<*>): Any? {

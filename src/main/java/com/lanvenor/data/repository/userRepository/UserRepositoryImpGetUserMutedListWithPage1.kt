@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the paged muted-list ApiResponse<*> to ResponseHandler.handle. The Any? result needs a cast.
+ * Hands the paged muted-list ApiResponse<*> to ResponseUtils.unwrapResponse. The Any? result needs a cast.
  */
 internal class UserRepositoryImpGetUserMutedListWithPage1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{
     override fun invoke(p1: ApiResponse<*>): Any? {

@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Returns ResponseHandler.handle's nullable, untyped result for the user property call unchanged.
+ * Returns ResponseUtils.unwrapResponse's nullable, untyped result for the user property call unchanged.
  */
 internal class UserRepositoryImpGetUserProperity1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{
     override fun invoke(value: ApiResponse<*>): Any? {

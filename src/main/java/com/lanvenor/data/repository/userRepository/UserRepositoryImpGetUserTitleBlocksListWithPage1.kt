@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Returns ResponseHandler.handle's result for paged title blocks. It is Any?, so callers cast it.
+ * Returns ResponseUtils.unwrapResponse's result for paged title blocks. It is Any?, so callers cast it.
  */
 internal class UserRepositoryImpGetUserTitleBlocksListWithPage1(private val repository: UserRepositoryImp):(ApiResponse<*>)->Any?{
     override fun invoke(value: ApiResponse<*>): Any? {

@@ -4,7 +4,7 @@ import com.lanvenor.data.network.ApiResponse
 import com.lanvenor.data.network.ResponseUtils
 
 /**
- * Hands the photo-upload ApiResponse<*> to ResponseHandler.handle and returns its nullable, untyped
+ * Hands the photo-upload ApiResponse<*> to ResponseUtils.unwrapResponse and returns its nullable, untyped
  * result.
  */
 internal class UserRepositoryImpPostUserProfilePhoto1(private val repository: UserRepositoryImp): (ApiResponse<*>) -> Any?{

@@ -1,12 +1,12 @@
 package com.lanvenor.domain.usecases.messages
 
-import `__`.pf0
+import io.reactivex.Flowable
 
 import com.lanvenor.domain.entities.messages.MessageListResponseEntity
 
 class MessageListOtherWithSearchParameterRemoteMapper : (MessageListResponseEntity) -> Any? {
     override fun invoke(response: MessageListResponseEntity): Any? {
-        // The result is whatever pf0.g returns for the messages, passed back untyped.
-        return pf0.g(response.messages)
+        // The result is whatever Flowable.just returns for the messages, passed back untyped.
+        return Flowable.just(response.messages)
     }
 }

@@ -1,0 +1,21 @@
+package com.lanvenor.data.repository.azure
+
+import app.core.ApiService
+import com.lanvenor.data.entities.general.GeneralResponseDataEntityMapper
+import io.reactivex.Flowable
+import java.util.HashMap
+
+/**
+ * Registers this device's push token with the app's server and takes it back. (The notification
+ * hub's own registration id is fetched from the hub, which no ApiService call reaches: those
+ * pieces stay out of the build.)
+ */
+class AzureOperationRepositoryImpl(val apiService: ApiService) {
+    val generalResponseMapper = GeneralResponseDataEntityMapper()
+
+    fun registerNotificationService(map: HashMap<String, Any>): Flowable<Any?> =
+        apiService.registerPushNotification(map).map(AzureOperationRepositoryImplRegisterNotificationService1(this))
+
+    fun unregisterNotificationService(map: HashMap<String, Any>): Flowable<Any?> =
+        apiService.unregisterPushNotification(map).map(AzureOperationRepositoryImplUnregisterNotificationService1(this))
+}
