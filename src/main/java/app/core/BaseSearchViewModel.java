@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class BaseSearchViewModel extends ScopedViewModel {
+public abstract class BaseSearchViewModel extends androidx.lifecycle.ViewModel {
    public final DisposableSet disposables = new DisposableSet();
    public final AtomicBoolean initialized = new AtomicBoolean(false);
    public VoidCallback deferredAction;

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ProfileHeaderViewHolder extends BindingHolder {
+public abstract class ProfileHeaderViewHolder extends FragmentBinding {
   @NonNull
   public final ControllableAppBarLayout appBarLayout;
 

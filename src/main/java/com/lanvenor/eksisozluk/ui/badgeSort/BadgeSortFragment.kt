@@ -37,8 +37,7 @@ class BadgeSortFragment :
 
     var itemTouchHelper: DragHelper? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_badge_sort
+    override fun getLayoutId(): Int = R.layout.fragment_badge_sort
 
     override fun initViews() {
         val username = arguments?.getString(BundleKeys.username)
@@ -76,7 +75,7 @@ class BadgeSortFragment :
         }
 
         // UI
-        setupToolbar(binding.toolbarLayout, title = viewModel.username + getString(R.string.badgeToolbarTitle))
+        setupToolbar(this, binding.toolbarLayout, viewModel.username + getString(R.string.badgeToolbarTitle), 58)
     }
 
     override fun observeViewModel() {

@@ -41,7 +41,7 @@ class PreferencesFragment :
                 .d(this.viewModel::unwrapObservable), viewModel::onPreferenceRetrieveFinished)
         }
 
-        setupToolbar(binding.holder, getString(R.string.prefs))
+        setupToolbar(this, binding.holder, getString(R.string.prefs), 58)
 
         if (viewModel.sessionManager.isLoggedIn()) {
             binding.clSettingsHolder.visibility = View.VISIBLE

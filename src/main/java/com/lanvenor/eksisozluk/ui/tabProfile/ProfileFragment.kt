@@ -47,7 +47,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
     private var imagePicker: ImagePicker? = null
     private var pagerAdapter: ProfilePagerAdapter? = null
 
-    override val layoutId: Int get() = R.layout.fragment_profile
+    override fun getLayoutId(): Int = R.layout.fragment_profile
 
     // ── Lifecycle ─────────────────────────────────────────────────────────────
 
@@ -280,7 +280,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
     }
 
     fun bindProfileHeader(basicEntry: UserProperityResponse?) {
-        setupToolbar(binding.pagerBinding.toolbarBinding)
+        setupToolbar(this, binding.pagerBinding.toolbarBinding, null, 62)
         binding.pagerBinding.loginInfoLayout.text = viewModel.resolveNick()
         basicEntry?.let {
             ImageLoader.load(

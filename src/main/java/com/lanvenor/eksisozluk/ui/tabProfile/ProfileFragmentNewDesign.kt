@@ -203,8 +203,8 @@ class ProfileFragmentNewDesign :
             val followingList = view.id != R.id.llProfileFollowCount
             val nick = viewModel.resolveNick()
             navigate(
-                R.id.userListFollowBaseFragment,
-                BundleFactory2.createBundle(BundleKeys.NICK to nick, BundleKeys.FOLLOWING_LIST to followingList)
+                this, R.id.userListFollowBaseFragment,
+                BundleFactory2.createBundle(BundleKeys.NICK to nick, BundleKeys.FOLLOWING_LIST to followingList), 4
             )
         }
     }
@@ -239,7 +239,7 @@ class ProfileFragmentNewDesign :
     // ── Data binding ──────────────────────────────────────────────────────────
 
     fun bindUserInfo(data: UserProperityResponse?) {
-        setupToolbar(binding.headerBinding.toolbar)
+        setupToolbar(this, binding.headerBinding.toolbar, null, 62)
         val nick = viewModel.resolveNick()
 
         binding.headerBinding.nickText.text = nick
@@ -348,8 +348,8 @@ class ProfileFragmentNewDesign :
                 // While logged in, settings does nothing until the profile state is SUCCESS.
                 if (userSession.isLoggedIn() && viewModel.profileState.value?.status != ViewStatus.SUCCESS) return super.onOptionsItemSelected(item)
                 navigate(
-                    R.id.settingsFragment,
-                    BundleFactory2.createBundle(BundleKeys.USER_PROPERTIES to viewModel.profileState.value?.data?.copy())
+                    this, R.id.settingsFragment,
+                    BundleFactory2.createBundle(BundleKeys.USER_PROPERTIES to viewModel.profileState.value?.data?.copy()), 4
                 )
             }
         }

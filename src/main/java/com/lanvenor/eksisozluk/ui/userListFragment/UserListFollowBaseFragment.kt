@@ -24,7 +24,7 @@ class UserListFollowBaseFragment : BaseFragment<TabPagerBinding, UserListFollowV
         // Arguments'tan username ve showFollow bilgilerini al
         viewModel.username = requireArguments().getString(BundleKeys.USERNAME) ?: ""
         val toolbar = binding.includedToolbar
-        setupToolbar(toolbar, viewModel.username)
+        setupToolbar(this, toolbar, viewModel.username, 58)
         // An absent key reads as false, which opens the second tab below.
         val showFollow = requireArguments().getBoolean(BundleKeys.SHOW_FOLLOW)
 

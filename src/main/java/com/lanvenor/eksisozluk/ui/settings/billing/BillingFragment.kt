@@ -20,8 +20,7 @@ import kotlinx.coroutines.launch
 
 internal class BillingFragment : BaseFragment<FragmentBindings, BillingOldVM>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_billing
+    override fun getLayoutId(): Int = R.layout.fragment_billing
 
     private lateinit var billingClient: BillingClient
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
@@ -163,7 +162,7 @@ internal class BillingFragment : BaseFragment<FragmentBindings, BillingOldVM>() 
         if (viewModel.isSubscriptionFlow) {
             AppUtils.hide(binding.toolbar.root)
         } else {
-            setupToolbar(binding.toolbar, getString(R.string.ad_free), 50)
+            setupToolbar(this, binding.toolbar, getString(R.string.ad_free), 50)
         }
         binding.monthlyCard.setOnClickListener {
             viewModel.setLoadingState()

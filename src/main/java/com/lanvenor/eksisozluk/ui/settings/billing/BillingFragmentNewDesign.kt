@@ -23,8 +23,7 @@ import kotlinx.coroutines.launch
 
 internal class BillingFragmentNewDesign : BaseFragment<FragmentBillingNewBinding, BillingNewVM>(), EntryActionListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_billing_new
+    override fun getLayoutId(): Int = R.layout.fragment_billing_new
 
     private lateinit var billingClient: BillingClient
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
@@ -151,7 +150,7 @@ internal class BillingFragmentNewDesign : BaseFragment<FragmentBillingNewBinding
         if (viewModel.isSubscriptionFlow) {
             AppUtils.hide(binding.toolbar.root)
         } else {
-            setupToolbar(binding.toolbar, "", 50)
+            setupToolbar(this, binding.toolbar, "", 50)
         }
 
         binding.retryButton.setOnClickListener {
