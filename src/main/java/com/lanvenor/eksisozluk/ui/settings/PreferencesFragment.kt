@@ -112,6 +112,7 @@ class PreferencesFragment :
                     this
                 )
             }
+            else -> {}
         }
     }
 
