@@ -1,12 +1,12 @@
 package com.lanvenor.eksisozluk.ui.topicList
 
-import com.lanvenor.eksisozluk.helper.pagings.topicsPaging.TopicsDataSource
+import com.lanvenor.eksisozluk.helper.pagings.topicsPaging.TopicsPagingDataSource
 
  /**
   * Selects the networkLoading field from the data source, without keeping any state.
   */
- object TopicListVMGetNetworkState1 : Function1<TopicsDataSource, Any> {
-  override fun invoke(p1: TopicsDataSource): Any {
+ object TopicListVMGetNetworkState1 : Function1<TopicsPagingDataSource, Any> {
+  override fun invoke(p1: TopicsPagingDataSource): Any {
     return p1.networkLoading
   }
 }

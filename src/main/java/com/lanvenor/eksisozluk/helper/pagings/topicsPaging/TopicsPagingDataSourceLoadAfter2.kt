@@ -1,22 +1,22 @@
 package com.lanvenor.eksisozluk.helper.pagings.topicsPaging
 
-import __.ey1
-import __.r4
+import androidx.paging.PageKeyedDataSource.LoadCallback
+import androidx.paging.PageKeyedDataSource.LoadParams
 
 import com.lanvenor.eksisozluk.entities.topics.TopicResponse
 import com.lanvenor.eksisozluk.entities.topics.TopicsModelResponse
 
 internal class TopicsPagingDataSourceLoadAfter2(
     private val dataSource: TopicsPagingDataSource,
-    private val pageHolder: r4<Int>,
-    private val callback: ey1<Int, Any?>
+    private val pageHolder: LoadParams<Int>,
+    private val callback: LoadCallback<Int, Any?>
 ) : (TopicsModelResponse) -> Unit {
 
     override fun invoke(pagedResponse: TopicsModelResponse) {
         dataSource.setRetry(null)
         dataSource.updateState(true)
 
-        val pageId = pageHolder.a
+        val pageId = pageHolder.key
         val pageCount: Int = pagedResponse.pageCount
 
         // Paging ends only when the held value equals pageCount exactly; a larger value never sets
@@ -43,7 +43,7 @@ internal class TopicsPagingDataSourceLoadAfter2(
             }
 
         // The next key is taken from the holder, not from the page counter incremented above.
-        val adjacentPage = pageHolder.a.plus(1)
-        callback.z(filteredList, adjacentPage)
+        val adjacentPage = pageHolder.key.plus(1)
+        callback.onResult(filteredList as List<Any?>, adjacentPage)
     }
 }

@@ -1,12 +1,12 @@
 package com.lanvenor.eksisozluk.helper.pagings.topicsPaging
 
-import __.yn1
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback
 
 import com.lanvenor.eksisozluk.entities.topics.TopicsModelResponse
 
 internal class TopicsPagingDataSourceLoadInitial2(
     private val dataSource: TopicsPagingDataSource,
-    private val callback: yn1<Int, Any?>
+    private val callback: LoadInitialCallback<Int, Any?>
 ) : (TopicsModelResponse) -> Unit {
 
     override fun invoke(pagedResponse: TopicsModelResponse) {
@@ -28,7 +28,7 @@ internal class TopicsPagingDataSourceLoadInitial2(
             }
 
         val adjacentPage = dataSource.page + 1
-        callback.b(topicList, adjacentPage)
+        callback.onResult(topicList, null, adjacentPage)
         dataSource.setRetry(null)
     }
 }
