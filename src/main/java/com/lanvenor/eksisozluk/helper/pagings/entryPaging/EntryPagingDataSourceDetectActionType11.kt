@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.helper.pagings.entryPaging
 
 import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse
-import __.pf0
+import io.reactivex.Flowable
 import kotlin.jvm.internal.Lambda
 
 internal class EntryPagingDataSourceDetectActionType11(
@@ -21,6 +21,6 @@ internal class EntryPagingDataSourceDetectActionType11(
         if (dataSource.responseLiveData.getValue() == null) dataSource.responseLiveData.postValue(p)
         if (p.pageCount != null) dataSource.pageCountLiveData.postValue(p.pageCount!!)
         // A null pageCount skips both the last-page check and the count update.
-        return pf0.g(p.entryResponseEntities)
+        return Flowable.just(p.entryResponseEntities)
     }
 }

@@ -2,7 +2,7 @@ package com.lanvenor.eksisozluk.helper.pagings.entryPaging
 
 import com.lanvenor.eksisozluk.entities.buddyEntries.EksiBuddyEntriesResponse
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse
-import __.pf0
+import io.reactivex.Flowable
 import kotlin.jvm.internal.Lambda
 
 internal class EntryPagingDataSourceDetectActionType2(
@@ -49,6 +49,6 @@ internal class EntryPagingDataSourceDetectActionType2(
         }
 
         // A page of only known ids refetches this same page number.
-        return if (newList == null) dataSource.fetchEntries(page) else pf0.g(newList)
+        return if (newList == null) dataSource.fetchEntries(page) else Flowable.just(newList)
     }
 }

@@ -2,7 +2,7 @@ package com.lanvenor.eksisozluk.helper.pagings.entryPaging
 
 import com.lanvenor.eksisozluk.entities.buddyEntries.EksiBuddyEntriesResponse
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse
-import __.pf0
+import io.reactivex.Flowable
 import kotlin.jvm.internal.Lambda
 
 internal class EntryPagingDataSourceDetectActionType5(
@@ -30,6 +30,6 @@ internal class EntryPagingDataSourceDetectActionType5(
             }
         }
 
-        return pf0.g(entryList)
+        return Flowable.just(entryList)
     }
 }

@@ -2,7 +2,7 @@ package com.lanvenor.eksisozluk.helper.pagings.entryPaging
 
 import com.lanvenor.eksisozluk.entities.buddyEntries.EksiBuddyEntriesResponse
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse
-import __.pf0
+import io.reactivex.Flowable
 import kotlin.jvm.internal.Lambda
 
 internal class EntryPagingDataSourceDetectActionType7(
@@ -26,7 +26,7 @@ internal class EntryPagingDataSourceDetectActionType7(
             val hasThereAny = p.entryResponseEntity?.isNotEmpty()
             // An empty first page returns an empty list with no placeholder at all.
             if (hasThereAny != true) {
-                return pf0.g(entryList)
+                return Flowable.just(entryList)
             }
 
             val firstEntry = p.entryResponseEntity?.getOrNull(0)?.entryResponseData
@@ -45,6 +45,6 @@ internal class EntryPagingDataSourceDetectActionType7(
                 entryList.add(it1)
             }
         }
-        return pf0.g(entryList)
+        return Flowable.just(entryList)
     }
 }

@@ -1,15 +1,15 @@
 package com.lanvenor.eksisozluk.helper.pagings.entryPaging
 
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse
-import __.ey1
-import __.r4
+import androidx.paging.PageKeyedDataSource.LoadCallback
+import androidx.paging.PageKeyedDataSource.LoadParams
 import kotlin.jvm.internal.Lambda
 
 internal class EntryPagingDataSourceLoadAfter1(
 
     val dataSource: EntryPagingDataSource,
-    val callback: ey1,
-    val pageRef: r4) : Lambda<Unit>(1), Function1<List<EntryResponse?>?, Unit> {
+    val callback: LoadCallback<Int, Any?>,
+    val pageRef: LoadParams<Int>) : Lambda<Unit>(1), Function1<List<EntryResponse?>?, Unit> {
 
     /**
      * Retry is cleared and success reported before the page is delivered.
@@ -21,7 +21,7 @@ internal class EntryPagingDataSourceLoadAfter1(
         // A null list reports success but neither advances currentPage nor calls back.
         list?.let {
             dataSource.currentPage++
-            callback.z(list, (pageRef.a as Number).toInt() + 1)
+            callback.onResult(list, (pageRef.key as Number).toInt() + 1)
         }
     }
 }

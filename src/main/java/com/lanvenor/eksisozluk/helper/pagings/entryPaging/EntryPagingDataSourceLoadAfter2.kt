@@ -1,15 +1,15 @@
 package com.lanvenor.eksisozluk.helper.pagings.entryPaging
 
 import __.RetryLoad
-import __.ey1
-import __.r4
+import androidx.paging.PageKeyedDataSource.LoadCallback
+import androidx.paging.PageKeyedDataSource.LoadParams
 import kotlin.jvm.internal.Lambda
 
 internal class EntryPagingDataSourceLoadAfter2(
 
     val dataSource: EntryPagingDataSource,
-    val pageRef: r4,
-    val callback: ey1) : Lambda<Unit>(1), Function1<Throwable?, Unit> {
+    val pageRef: LoadParams<Int>,
+    val callback: LoadCallback<Int, Any?>) : Lambda<Unit>(1), Function1<Throwable?, Unit> {
 
     /**
      * Reports failure, then stores a retry holding the same pageRef and callback.

@@ -1,15 +1,15 @@
 package com.lanvenor.eksisozluk.helper.pagings.entryPaging
 
 import __.RetryLoad
-import __.ke1
-import __.yn1
+import androidx.paging.PageKeyedDataSource.LoadInitialParams
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback
 import kotlin.jvm.internal.Lambda
 
 internal class EntryPagingDataSourceLoadInitial2(
 
     val dataSource: EntryPagingDataSource,
-    val loadParams: ke1,
-    val callback: yn1) : Lambda<Unit>(1), Function1<Throwable, Unit> {
+    val loadParams: LoadInitialParams<Int>,
+    val callback: LoadInitialCallback<Int, Any?>) : Lambda<Unit>(1), Function1<Throwable, Unit> {
 
     /**
      * Logs the stack trace, reports failure, then stores a retry with the same arguments.

@@ -1,12 +1,12 @@
 package com.lanvenor.eksisozluk.helper.pagings.imagesPaging
 
-import __.ey1
-import __.r4
+import androidx.paging.PageKeyedDataSource.LoadCallback
+import androidx.paging.PageKeyedDataSource.LoadParams
 
 internal class UserImagesPagingDataSourceLoadAfter1(
-    private val pageHolder: r4<Int>,
+    private val pageHolder: LoadParams<Int>,
     private val dataSource: UserImagesPagingDataSource,
-    private val callback: ey1<Int, Any?>,
+    private val callback: LoadCallback<Int, Any?>,
 ) : (List<Any?>?) -> Unit {
 
     override fun invoke(topicList: List<Any?>?) {
@@ -14,8 +14,8 @@ internal class UserImagesPagingDataSourceLoadAfter1(
         dataSource.updateState(true)
         // A null list still clears the retry and marks success, but the callback never fires.
         topicList?.let {
-            val adjacentPage = pageHolder.a.plus(1)
-            callback.z(topicList, adjacentPage)
+            val adjacentPage = pageHolder.key.plus(1)
+            callback.onResult(topicList, adjacentPage)
         }
     }
 }

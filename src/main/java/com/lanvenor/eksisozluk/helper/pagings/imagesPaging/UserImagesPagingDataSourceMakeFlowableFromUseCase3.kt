@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.helper.pagings.imagesPaging
 
-import __.pf0
+import io.reactivex.Flowable
 
 import com.lanvenor.eksisozluk.entities.images.UserImagesResponse
 
@@ -10,6 +10,6 @@ internal class UserImagesPagingDataSourceMakeFlowableFromUseCase3(
     override fun invoke(userImagesResponse: UserImagesResponse): Any {
         // The whole response is cached before only its images are passed on.
         dataSource.cache.save(userImagesResponse)
-        return pf0.g(userImagesResponse.images)
+        return Flowable.just(userImagesResponse.images)
     }
 }

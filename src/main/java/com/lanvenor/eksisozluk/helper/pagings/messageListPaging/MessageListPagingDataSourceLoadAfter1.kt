@@ -1,12 +1,12 @@
 package com.lanvenor.eksisozluk.helper.pagings.messageListPaging
 
-import __.ey1
-import __.r4
+import androidx.paging.PageKeyedDataSource.LoadCallback
+import androidx.paging.PageKeyedDataSource.LoadParams
 
 internal class MessageListPagingDataSourceLoadAfter1(
-    private val pageHolder: r4<Int>,
+    private val pageHolder: LoadParams<Int>,
     private val dataSource: MessageListPagingDataSource,
-    private val callback: ey1<Int, Any?>,
+    private val callback: LoadCallback<Int, Any?>,
 ) : (List<Any?>?) -> Unit {
 
     override fun invoke(topicList: List<Any?>?) {
@@ -16,8 +16,8 @@ internal class MessageListPagingDataSourceLoadAfter1(
             // Null and empty lists both skip the callback, though the retry is cleared and success
             // recorded.
             if (topicList.isNotEmpty()) {
-                val adjacentPage = pageHolder.a.plus(1)
-                callback.z(topicList, adjacentPage)
+                val adjacentPage = pageHolder.key.plus(1)
+                callback.onResult(topicList, adjacentPage)
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.lanvenor.eksisozluk.helper.pagings.messageListPaging
 
-import __.ey1
-import __.r4
+import androidx.paging.PageKeyedDataSource.LoadCallback
+import androidx.paging.PageKeyedDataSource.LoadParams
 
 internal class MessageListPagingDataSourceLoadAfter2(
-    private val pageHolder: r4<Int>,
+    private val pageHolder: LoadParams<Int>,
     private val dataSource: MessageListPagingDataSource,
-    private val callback: ey1<Int, Any?>,
+    private val callback: LoadCallback<Int, Any?>,
 ) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {

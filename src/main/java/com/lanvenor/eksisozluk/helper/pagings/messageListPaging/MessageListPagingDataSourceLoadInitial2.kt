@@ -1,12 +1,12 @@
 package com.lanvenor.eksisozluk.helper.pagings.messageListPaging
 
-import __.ke1
-import __.yn1
+import androidx.paging.PageKeyedDataSource.LoadInitialParams
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback
 
 internal class MessageListPagingDataSourceLoadInitial2(
     private val dataSource: MessageListPagingDataSource,
-    private val retry: ke1<Int>,
-    private val callback: yn1<Int, Any?>
+    private val retry: LoadInitialParams<Int>,
+    private val callback: LoadInitialCallback<Int, Any?>
 ) : (Throwable) -> Unit {
 
     override fun invoke(p1: Throwable) {
