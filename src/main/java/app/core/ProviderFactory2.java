@@ -51,13 +51,13 @@ public final class ProviderFactory2 implements Factory {
                 Credentials credentials = (Credentials) this.credentialsProvider.get();
                 Object obj = ((InstanceFactory) this.delegate).instance;
                 ClientInfoViewModel clientInfoViewModel = new ClientInfoViewModel();
-                clientInfoViewModel.clientAppInfo = appInfo2;
+                clientInfoViewModel.clientAppInfo = clientInfoViewModel.font = clientInfoViewModel.session = appInfo2;
                 clientInfoViewModel.trustedDeviceChecker = trustedDeviceChecker;
-                clientInfoViewModel.credentials = credentials;
+                clientInfoViewModel.credentials = clientInfoViewModel.fetchClientInfo = credentials;
                 new GetTokenEntityMapper();
-                clientInfoViewModel.clientInfoState = new MutableViewState();
-                clientInfoViewModel.tokenState = new MutableViewState();
-                clientInfoViewModel.clientInfoMapper = new ClientInfoResponseMapper();
+                clientInfoViewModel.clientInfoState = clientInfoViewModel.state = clientInfoViewModel.versionLiveData = new MutableViewState();
+                clientInfoViewModel.tokenState = clientInfoViewModel.liveData = clientInfoViewModel.loginLiveData = new MutableViewState();
+                clientInfoViewModel.clientInfoMapper = clientInfoViewModel.clientInfoRepository = new ClientInfoResponseMapper();
                 // initialize() runs after the mapper and both view states are set. It runs before
                 // appInfo and analyticsTracker are assigned below, so it cannot rely on those two.
                 clientInfoViewModel.initialize();

@@ -242,7 +242,7 @@ public final class ResultDispatcher
 
             case 20: {
                 Boolean isInternetAvailable = (Boolean) value;
-                int requestCode = LauncherActivity.requestCode;
+                int requestCode = LauncherActivity.DEFAULT_VALUE;
                 LauncherActivity activity = (LauncherActivity) owner;
                 if (isInternetAvailable.booleanValue()) {
                     // Assumes nav_host_fragment is present; if it is not, the lookup returns null

@@ -12,7 +12,7 @@ import java.util.List;
  * The signed-in session and the other values the app keeps in its SharedPreferences: the token
  * response as JSON under PrefKeys.TOKEN, the login name, the logged-in flag and the device id.
  */
-public final class SessionManager {
+public class SessionManager {
     public final SharedPreferences preferences;
     private final Gson gson = new Gson();
 
@@ -58,6 +58,12 @@ public final class SessionManager {
 
     public void saveToken(GetTokenResponse token) {
         putString(PrefKeys.TOKEN, gson.toJson(token));
+    }
+
+    /** Keeps an anonymous token together with the device id it was asked for. */
+    public void saveToken(GetTokenResponse token, String deviceId) {
+        saveToken(token);
+        putString(PrefKeys.DEVICEID, deviceId);
     }
 
     /** Keeps the token of a password login together with the name it was made with. */

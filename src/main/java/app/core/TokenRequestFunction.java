@@ -32,7 +32,7 @@ public final class TokenRequestFunction implements UnaryFunction {
                 Double travelSec = (Double) input;
                 String prefs = CommonUtils.prefsName;
                 HashMap params = CommonUtils.buildRequestParams(owner.session, travelSec, requestKey);
-                TokenMapperHolder tokenMapperHolder = owner.tokenSource.mapperHolder;
+                TokenMapperHolder tokenMapperHolder = owner.trustedDeviceChecker.repository;
                 Observable2<ResponseWrapper<GenericResponse<GetTokenResponseData>>> stage =
                         tokenMapperHolder.service.requestToken(params);
                 TokenMapperFunction successMapper =
@@ -48,7 +48,7 @@ public final class TokenRequestFunction implements UnaryFunction {
             }
             default: {
                 ViewState viewState = (ViewState) input;
-                owner.tokenState.update(viewState);
+                owner.tokenState.setValue(viewState);
                 // tokenState is updated for every state. The token is saved only when data is
                 // present, under requestKey.
                 if (viewState.getData() != null) {

@@ -25,6 +25,6 @@ public final class SplashFragment extends BaseFragment<SplashFragmentBinding, Cl
     @Override
     public final void observeViewModel() {
         // Bound to the view lifecycle so updates stop once the view is destroyed.
-        viewModel.state.e(getViewLifecycleOwner(), new SplashObserver(this, 0));
+        viewModel.state.observe(getViewLifecycleOwner(), new SplashObserver(this, 0));
     }
 }

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.jvm.functions.Function0;
+
+/** Runs tasks on the main thread. */
+public final class ThreadUtils {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private ThreadUtils() {
+    }
+
+    /** Runs the task on the main thread: now when called there, else as soon as the looper can. */
+    public static void runOnMainThread(Function0<?> task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.invoke();
+        } else {
+            MAIN.post(task::invoke);
+        }
+    }
+
+    public static void runOnMain(Function0<?> task) {
+        runOnMainThread(task);
+    }
+
+    public static void runOnUiThread(Function0<?> task) {
+        runOnMainThread(task);
+    }
+
+    /** Queues the task on the main thread, after what is already queued. */
+    public static void post(Function0<?> task) {
+        MAIN.post(task::invoke);
+    }
+
+    public static void postOnMainThread(Function0<?> task) {
+        post(task);
+    }
+}
