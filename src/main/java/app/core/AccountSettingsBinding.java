@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class AccountSettingsBinding extends EntryBindingBase {
 
-    public static final IncludedLayoutSet INCLUDED_LAYOUTS;
+    public static final IncludedLayouts INCLUDED_LAYOUTS;
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -24,7 +24,7 @@ public final class AccountSettingsBinding extends EntryBindingBase {
     static {
         // 17 binding slots: 0 is the root, 1 to 4 are the tagged frames, 5 is the included
         // toolbar, and 6 to 16 are the ids mapped below.
-        IncludedLayoutSet includedLayouts = new IncludedLayoutSet(17);
+        IncludedLayouts includedLayouts = new IncludedLayouts(17);
         INCLUDED_LAYOUTS = includedLayouts;
         includedLayouts.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{5}, new int[]{R.layout.toolbar_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();

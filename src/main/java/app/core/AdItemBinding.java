@@ -47,7 +47,7 @@ public final class AdItemBinding extends BaseAdItemBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.lanvenor.eksisozluk.R;
 
 public final class AdLayoutBinding extends DataBindingBase {
-    public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Nonzero means bindings are pending. invalidateAll sets 1 and executeBindings clears it to 0.
      */
@@ -60,8 +60,8 @@ public final class AdLayoutBinding extends DataBindingBase {
 
     static {
         // Maps these view ids to binding indices 1 to 3.
-        VIEW_ID_INDEX.put(R.id.tvAdUnitId, 1);
-        VIEW_ID_INDEX.put(R.id.llNativeAdLayout, 2);
-        VIEW_ID_INDEX.put(R.id.llGenericAdLayout, 3);
+        viewsWithIds.put(R.id.tvAdUnitId, 1);
+        viewsWithIds.put(R.id.llNativeAdLayout, 2);
+        viewsWithIds.put(R.id.llGenericAdLayout, 3);
     }
 }

@@ -30,6 +30,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
@@ -296,7 +297,7 @@ public abstract class AppUtils {
                return true;
             }
 
-            if (ColorCompat.checkSelfPermission(context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                granted = 1;
             } else {
                granted = 0;
@@ -306,7 +307,7 @@ public abstract class AppUtils {
                return false;
             }
          } else {
-            if (ColorCompat.checkSelfPermission(context, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) == 0) {
                granted = 1;
             } else {
                granted = 0;

@@ -57,7 +57,7 @@ public final class AuthCodeBinding extends AbstractCodeDialogBinding {
                 (MaterialTextView) bindings[12]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class AuthCodeBinding extends AbstractCodeDialogBinding {
     /**
      * Bit 1 is the only flag this binding uses.
      */
-    @Override public final void requestRebind() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.lanvenor.eksisozluk.R;
 
 public final class BadgeDescBinding extends BadgeDescBindingBase {
-	public static final SparseIntArray badgeIdMap = new SparseIntArray();
+	public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
 	/**
 	 * Nonzero means a rebind is pending.
@@ -16,7 +16,7 @@ public final class BadgeDescBinding extends BadgeDescBindingBase {
 	public long pendingFlags;
 
 	static {
-		badgeIdMap.put(R.id.tvBadgeDescText, 1);
+		viewsWithIds.put(R.id.tvBadgeDescText, 1);
 	}
 
 	@Override

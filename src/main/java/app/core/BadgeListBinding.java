@@ -13,23 +13,23 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class BadgeListBinding extends BaseBadgeListBinding {
 
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(9);
+    public static final IncludedLayouts includes = new IncludedLayouts(9);
 
-    public static final SparseIntArray viewIdToIndex;
+    public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
         // The toolbar include takes index 1 under the root at index 0; the ids below take 2–8, so
         // no two views share an index.
-        includedLayouts.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
-        viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(R.id.lyUserBadgeRoot, 2);
-        viewIdToIndex.put(R.id.tvUserBadgeInfoText, 3);
-        viewIdToIndex.put(R.id.userBadgeRecyclerView, 4);
-        viewIdToIndex.put(R.id.lyAllBadgeRoot, 5);
-        viewIdToIndex.put(R.id.tvAllBadgeInfoText, 6);
-        viewIdToIndex.put(R.id.allBadgeRecyclerView, 7);
-        viewIdToIndex.put(R.id.tvUserBadgeCanChangeInfoText, 8);
+        includes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.lyUserBadgeRoot, 2);
+        viewsWithIds.put(R.id.tvUserBadgeInfoText, 3);
+        viewsWithIds.put(R.id.userBadgeRecyclerView, 4);
+        viewsWithIds.put(R.id.lyAllBadgeRoot, 5);
+        viewsWithIds.put(R.id.tvAllBadgeInfoText, 6);
+        viewsWithIds.put(R.id.allBadgeRecyclerView, 7);
+        viewsWithIds.put(R.id.tvUserBadgeCanChangeInfoText, 8);
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class BadgeListBinding extends BaseBadgeListBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 marks a full rebind, distinct from bit 1 used for toolbar changes; the
             // toolbar is asked to rebind before scheduling.
             dirtyFlags = 2L;
         }
-        toolbar.requestRebind();
+        toolbar.invalidateAll();
         scheduleRebind();
     }
 

@@ -42,11 +42,11 @@ public final class DeleteAccountBinding extends DeleteAccountBindingBase {
             bindingHolder.containingBinding = this;
         }
         setRootTag(view);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -87,12 +87,12 @@ public final class DeleteAccountBinding extends DeleteAccountBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // Rebinding this binding also rebinds the toolbar.
-        this.toolbarLayout.requestRebind();
+        this.toolbarLayout.invalidateAll();
         scheduleRebind();
     }
 }

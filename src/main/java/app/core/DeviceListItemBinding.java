@@ -18,7 +18,7 @@ public final class DeviceListItemBinding extends DeviceListItemBindingBase {
     /**
      * Maps each listed view id to a fixed index from 1 through 5.
      */
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray viewsWithIds;
 
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
@@ -33,7 +33,7 @@ public final class DeviceListItemBinding extends DeviceListItemBindingBase {
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.tvDeviceName, 1);
         sparseIntArray.put(R.id.tvLastSeen, 2);
         sparseIntArray.put(R.id.tvIpAddress, 3);

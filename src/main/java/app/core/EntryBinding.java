@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the entry layout's views, all fixed at construction.
  */
-public abstract class EntryBinding extends BindingHolder {
+public abstract class EntryBinding extends FragmentBinding {
 
     public final MaterialTextView headerText;
 

@@ -74,7 +74,7 @@ public final class EntryDetailBinding extends ProfileLayoutBinding  {
                 (LinearLayoutCompat) bindings[18],
                 (LinearLayoutCompat) bindings[20],
                 (NestedScrollView) bindings[4],
-                (CustomCodeInputLayoutBinding) bindings[2],
+                (CustomProgressLayoutBinding) bindings[2],
                 (RecyclerView) bindings[12],
                 (ConstraintLayout) bindings[0],
                 (ConstraintLayout) bindings[5]
@@ -90,7 +90,7 @@ public final class EntryDetailBinding extends ProfileLayoutBinding  {
         leftPanel.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first bind.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -122,14 +122,14 @@ public final class EntryDetailBinding extends ProfileLayoutBinding  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 4 is the full-rebind bit; assignment drops any 0x1 or 0x2 bits since everything is
             // rebound.
             dirtyFlags = 4;
         }
-        tabBar.requestRebind();
-        emptyView.requestRebind();
+        tabBar.invalidateAll();
+        emptyView.invalidateAll();
         scheduleRebind();
     }
 

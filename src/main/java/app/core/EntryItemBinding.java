@@ -28,7 +28,7 @@ import java.util.List;
 public final class EntryItemBinding extends EntryViewHolder implements ClickHandler {
 
     @NonNull
-    public static final IncludedLayoutSet sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ClickCallback mCallback1;
     public final ClickCallback mCallback10;
@@ -57,7 +57,7 @@ public final class EntryItemBinding extends EntryViewHolder implements ClickHand
     static {
         // The 45 slots must match the count passed to mapBindings. Slot 25 holds the include, slot
         // 26 its binding, and slots 27 to 44 hold the plain id views below.
-        IncludedLayoutSet includedLayouts = new IncludedLayoutSet(45);
+        IncludedLayouts includedLayouts = new IncludedLayouts(45);
         sIncludes = includedLayouts;
         // The comment summary layout is included into container slot 25, and its binding lands in
         // slot 26.
@@ -87,7 +87,7 @@ public final class EntryItemBinding extends EntryViewHolder implements ClickHand
     }
 
     public EntryItemBinding(DataBindingComponent dataBindingComponent, View view) {
-        // The count here must equal the IncludedLayoutSet size, or indexes up to 44 would fall
+        // The count here must equal the IncludedLayouts size, or indexes up to 44 would fall
         // outside the array.
         this(dataBindingComponent, view, BindingHolder.mapBindings(dataBindingComponent, view, 45, sIncludes, sViewsWithIds));
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.databinding.DataBindingComponent;
 import android.graphics.PorterDuff;
+import androidx.core.content.ContextCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +31,7 @@ import java.util.List;
  */
 public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickHandler {
 
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View downVoteDivider;
     public final ClickCallback videoThumbCallback;
@@ -64,7 +65,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
     static {
         // 62 is the total number of views in the bindings array. The include at index 36 has a
         // single child binding at index 37, inflated from the comment summary layout.
-        LayoutIncludes includes = new LayoutIncludes(62);
+        IncludedLayouts includes = new IncludedLayouts(62);
         sIncludes = includes;
         includes.setIncludes(36, new String[]{"item_comment_summary_layout"}, new int[]{37}, new int[]{R.layout.item_comment_summary_layout});
         // These ids map views that have ids but no binding expressions to indices 38 to 61 in the
@@ -769,7 +770,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
             // The tint is cleared explicitly when the entry is not a favorite, so a reused row
             // does not keep the accent tint from an earlier entry.
             if (isFavorite) {
-                favoriteView.setColorFilter(ColorCompat.getColor(favoriteView.getContext(), R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
+                favoriteView.setColorFilter(ContextCompat.getColor(favoriteView.getContext(), R.color.colorAccent), PorterDuff.Mode.SRC_ATOP);
             } else {
                 favoriteView.clearColorFilter();
             }

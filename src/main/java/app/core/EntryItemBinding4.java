@@ -18,15 +18,15 @@ import com.google.android.material.textview.MaterialTextView;
  * bound expression.
  */
 public final class EntryItemBinding4 extends EntryBinding {
-    public static final IncludedLayouts INCLUDES;
-    public static final SparseIntArray sViewsWithIds;
+    public static final IncludedLayouts includes;
+    public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
 
     static {
         // There are 32 view slots. Indices 3 to 31 come from the id map below, and index 2 holds
         // the included toolbar.
         IncludedLayouts includedLayouts = new IncludedLayouts(32);
-        INCLUDES = includedLayouts;
+        includes = includedLayouts;
         String[] strArr = new String[1];
         strArr[0] = "toolbar_layout";
         int[] iArr = new int[1];
@@ -36,7 +36,7 @@ public final class EntryItemBinding4 extends EntryBinding {
         // toolbar_layout is included into the layout at index 0 and takes view slot 2.
         includedLayouts.setIncludes(0, strArr, iArr, iArr2);
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.tvDesc, 3);
         sparseIntArray.put(R.id.contentContainer, 4);
         sparseIntArray.put(R.id.entryContent, 5);
@@ -84,10 +84,10 @@ public final class EntryItemBinding4 extends EntryBinding {
         // Only flag value 2, set by invalidateAll, clears the profile image. Flag 1 from a toolbar
         // change only marks the binding dirty.
         if ((j & 2) != 0) {
-            ImageLoader.setImage(null, this.profileImage);
+            ImageLoader.setImage(null, this.iconImage);
         }
         // The included toolbar binding is executed on every pass, dirty or not.
-        this.mContainingBinding.executePendingBindings();
+        this.innerBinding.executePendingBindings();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class EntryItemBinding4 extends EntryBinding {
                 return true;
             }
         }
-        if (this.mContainingBinding.hasPendingBindings()) {
+        if (this.innerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public final class EntryItemBinding4 extends EntryBinding {
             // Assigning 2 replaces any earlier flags rather than adding to them.
             this.mDirtyFlags = 2L;
         }
-        this.mContainingBinding.invalidateAll();
+        this.innerBinding.invalidateAll();
         requestRebind();
     }
 

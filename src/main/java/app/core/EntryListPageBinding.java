@@ -162,12 +162,12 @@ public final class EntryListPageBinding extends SearchToolbarHolder implements C
     }
 
     @Override 
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed. A full rebind covers bits 1 and 2, so they are dropped.
             dirtyFlags = 4L;
         }
-        loadingIndicator.requestRebind();
+        loadingIndicator.invalidateAll();
         scheduleRebind();
     }
 
@@ -236,7 +236,7 @@ public final class EntryListPageBinding extends SearchToolbarHolder implements C
         this.clickCallback3 = new ClickCallback(this, 3);
         this.clickCallback1 = new ClickCallback(this, 1);
         // Schedules the first pass, which attaches all seven listeners.
-        requestRebind();
+        invalidateAll();
     }
 
     /**

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding whose only bound work is putting the emoji filter on the entry edit text.
  */
 public final class EntryPreviewBinding extends AbstractEntryItemBinding {
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray viewsWithIds;
     /**
      * Not set by the shown constructor, so it stays 0 until requestRebind. Until then
      * hasPendingBindings is false and no filter is installed.
@@ -26,27 +26,27 @@ public final class EntryPreviewBinding extends AbstractEntryItemBinding {
     static {
         // Slot numbers 2 to 21 for views that have ids but no bindings.
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.writeEntryOperationHolder, 2);
-        sViewsWithIds.put(R.id.removeBiography, 3);
-        sViewsWithIds.put(R.id.cancelWrite, 4);
-        sViewsWithIds.put(R.id.sendEntry, 5);
-        sViewsWithIds.put(R.id.line, 6);
-        sViewsWithIds.put(R.id.nestedScrollView, 7);
-        sViewsWithIds.put(R.id.contentContainer, 8);
-        sViewsWithIds.put(R.id.entryContent, 9);
-        sViewsWithIds.put(R.id.tvEntryPreviewText, 10);
-        sViewsWithIds.put(R.id.userDateContainer, 11);
-        sViewsWithIds.put(R.id.authorUsername, 12);
-        sViewsWithIds.put(R.id.entryTime, 13);
-        sViewsWithIds.put(R.id.macroContainer, 14);
-        sViewsWithIds.put(R.id.entryMacroHolderLayout, 15);
-        sViewsWithIds.put(R.id.entryMacroBknzHede, 16);
-        sViewsWithIds.put(R.id.entryMacroHede, 17);
-        sViewsWithIds.put(R.id.entryMacroPoint, 18);
-        sViewsWithIds.put(R.id.entryMacroSpoiler, 19);
-        sViewsWithIds.put(R.id.entryMacroHttp, 20);
-        sViewsWithIds.put(R.id.entryPreview, 21);
+        viewsWithIds.put(R.id.removeBiography, 3);
+        viewsWithIds.put(R.id.cancelWrite, 4);
+        viewsWithIds.put(R.id.sendEntry, 5);
+        viewsWithIds.put(R.id.line, 6);
+        viewsWithIds.put(R.id.nestedScrollView, 7);
+        viewsWithIds.put(R.id.contentContainer, 8);
+        viewsWithIds.put(R.id.entryContent, 9);
+        viewsWithIds.put(R.id.tvEntryPreviewText, 10);
+        viewsWithIds.put(R.id.userDateContainer, 11);
+        viewsWithIds.put(R.id.authorUsername, 12);
+        viewsWithIds.put(R.id.entryTime, 13);
+        viewsWithIds.put(R.id.macroContainer, 14);
+        viewsWithIds.put(R.id.entryMacroHolderLayout, 15);
+        viewsWithIds.put(R.id.entryMacroBknzHede, 16);
+        viewsWithIds.put(R.id.entryMacroHede, 17);
+        viewsWithIds.put(R.id.entryMacroPoint, 18);
+        viewsWithIds.put(R.id.entryMacroSpoiler, 19);
+        viewsWithIds.put(R.id.entryMacroHttp, 20);
+        viewsWithIds.put(R.id.entryPreview, 21);
     }
 
     @Override public final void executeBindings() {
@@ -76,7 +76,7 @@ public final class EntryPreviewBinding extends AbstractEntryItemBinding {
     /**
      * Bit 1 is the only flag read by executeBindings, so this always reinstalls the filter.
      */
-    @Override public final void requestRebind() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * the views.
  */
 public final class FollowButtonBinding extends AuthorViewHolder {
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = 0;
 
     public FollowButtonBinding(DataBindingComponent bindingComponent, View root, MaterialTextView authorName, ConstraintLayout followButtonRoot, MaterialButton followButton, LinearLayoutCompat followButtonRoot2, View verticalLine) {
@@ -25,7 +25,7 @@ public final class FollowButtonBinding extends AuthorViewHolder {
 
     static {
         SparseIntArray mask = new SparseIntArray();
-        viewIdMap = mask;
+        viewsWithIds = mask;
         mask.put(R.id.verticalLine, 1);
         mask.put(R.id.authorName, 2);
         mask.put(R.id.followButtonRoot, 3);
@@ -45,7 +45,7 @@ public final class FollowButtonBinding extends AuthorViewHolder {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         // The flag is set under the same lock that hasPendingBindings reads, then the change is
         // announced outside the lock.
         synchronized (this) {

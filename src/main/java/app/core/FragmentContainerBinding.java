@@ -23,7 +23,7 @@ public final class FragmentContainerBinding extends FragmentBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -38,7 +38,7 @@ public final class FragmentContainerBinding extends FragmentBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -67,6 +67,6 @@ public final class FragmentContainerBinding extends FragmentBindingBase {
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         setRootView(container);
         // Runs last, after the root view is set, so bindings execute against fully wired views.
-        requestRebind();
+        invalidateAll();
     }
 }

@@ -11,11 +11,11 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a text label next to a vertical line; binds the {@code text} variable.
  */
 public final class LineBinding extends BindingBase {
-    public static final SparseIntArray sViewIdMap;
+    public static final SparseIntArray viewsWithIds;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewIdMap = sparseIntArray;
+        viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.verticalLine, 2);
     }
 
@@ -47,7 +47,7 @@ public final class LineBinding extends BindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits instead of OR-ing. Nothing is lost, because mask 3
             // rebinds the text either way.

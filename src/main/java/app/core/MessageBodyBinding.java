@@ -56,7 +56,7 @@ public final class MessageBodyBinding extends BindingHolder {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bit 1 is replaced. Both bits lead to the
             // same update.

@@ -63,11 +63,11 @@ public final class MessageComposeBinding extends EntryInputViewHolder {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -87,11 +87,11 @@ public final class MessageComposeBinding extends EntryInputViewHolder {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.adapterHolder.requestRebind();
+        this.adapterHolder.invalidateAll();
         executePendingBindings();
     }
 

@@ -15,14 +15,14 @@ import com.lanvenor.eksisozluk.entities.directMessage.MessageBodyResponse;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class MessageItemBinding extends BaseMessageItemBinding {
-   public static final SparseIntArray VIEW_ID_KEYS = new SparseIntArray();
+   public static final SparseIntArray viewsWithIds = new SparseIntArray();
    // Dirty bits: 1 message, 2 checked state, 4 follow enabled, 8 rebind all.
    public long dirtyFlags;
 
    static {
-      VIEW_ID_KEYS.put(R.id.rootCardView, 5);
-      VIEW_ID_KEYS.put(R.id.messageText, 6);
-      VIEW_ID_KEYS.put(R.id.messageStatus, 7);
+      viewsWithIds.put(R.id.rootCardView, 5);
+      viewsWithIds.put(R.id.messageText, 6);
+      viewsWithIds.put(R.id.messageStatus, 7);
    }
 
    @Override
@@ -103,7 +103,7 @@ public final class MessageItemBinding extends BaseMessageItemBinding {
    }
 
    @Override
-   public final void requestRebind() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Assigns rather than ORs, because bit 8 alone is in every mask and so triggers every
          // group.

@@ -169,12 +169,12 @@ public final class MessageItemBinding2 extends DirectMessageViewHolder {
         this.requestRebind();
     }
 
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.id.unreadMessageCountText, 6);
-        VIEW_ID_MAP.put(R.id.rootCardView, 7);
-        VIEW_ID_MAP.put(R.id.constraintLayout, 8);
-        VIEW_ID_MAP.put(R.id.messageText, 9);
+        viewsWithIds.put(R.id.unreadMessageCountText, 6);
+        viewsWithIds.put(R.id.rootCardView, 7);
+        viewsWithIds.put(R.id.constraintLayout, 8);
+        viewsWithIds.put(R.id.messageText, 9);
     }
 }

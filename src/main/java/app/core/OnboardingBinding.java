@@ -12,14 +12,14 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     /**
      * Slots start at 2; the table has no entries for 0 or 1.
      */
-    public static final SparseIntArray IDS = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
     static {
-        IDS.put(R.id.tvHeader, 2);
-        IDS.put(R.id.tvDesc, 3);
-        IDS.put(R.id.btnEnable, 4);
-        IDS.put(R.id.tvSkip, 5);
+        viewsWithIds.put(R.id.tvHeader, 2);
+        viewsWithIds.put(R.id.tvDesc, 3);
+        viewsWithIds.put(R.id.btnEnable, 4);
+        viewsWithIds.put(R.id.tvSkip, 5);
     }
 
     public OnboardingBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, MaterialTextView materialTextView) {
@@ -27,7 +27,7 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -56,7 +56,7 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks dirty under the lock before scheduling the rebind.
             this.mDirtyFlags = 1L;

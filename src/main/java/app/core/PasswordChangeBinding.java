@@ -18,41 +18,41 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class PasswordChangeBinding extends AccountSettingsBindingBase {
 
-    public static final LayoutIncludes sIncludes;
-    public static final SparseIntArray sViewsWithIds;
+    public static final IncludedLayouts includes;
+    public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Sized 28 so that the highest slot index used below, 27, fits.
-        sIncludes = new LayoutIncludes(28);
+        includes = new IncludedLayouts(28);
         // The included toolbar_layout is placed inside the view at slot 1 and takes slot 2 itself.
-        sIncludes.setIncludes(1, new String[]{"toolbar_layout"}, new int[]{2}, new int[]{R.layout.toolbar_layout});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.textContainer2, 3);
-        sViewsWithIds.put(R.id.tvPassword, 4);
-        sViewsWithIds.put(R.id.etPassword, 5);
-        sViewsWithIds.put(R.id.textContainer, 6);
-        sViewsWithIds.put(R.id.tvNewPassword, 7);
-        sViewsWithIds.put(R.id.etNewPassword, 8);
-        sViewsWithIds.put(R.id.passwordControlHintContainer, 9);
-        sViewsWithIds.put(R.id.row1, 10);
-        sViewsWithIds.put(R.id.passwordInfo, 11);
-        sViewsWithIds.put(R.id.passwordInfoInputLength2, 12);
-        sViewsWithIds.put(R.id.passwordInfoText, 13);
-        sViewsWithIds.put(R.id.row2, 14);
-        sViewsWithIds.put(R.id.passwordUpperCaseInfo, 15);
-        sViewsWithIds.put(R.id.passwordInfoText3, 16);
-        sViewsWithIds.put(R.id.passwordLowerCaseInfo, 17);
-        sViewsWithIds.put(R.id.passwordInfoText4, 18);
-        sViewsWithIds.put(R.id.passwordDigitInfo, 19);
-        sViewsWithIds.put(R.id.passwordInfoText5, 20);
-        sViewsWithIds.put(R.id.verticalLine2, 21);
-        sViewsWithIds.put(R.id.textContainer3, 22);
-        sViewsWithIds.put(R.id.tvNewPasswordConfirm, 23);
-        sViewsWithIds.put(R.id.etNewPasswordConfirm, 24);
-        sViewsWithIds.put(R.id.tvNotifiGreen, 25);
-        sViewsWithIds.put(R.id.tvNotifi2, 26);
-        sViewsWithIds.put(R.id.textContainer6, 27);
+        includes.setIncludes(1, new String[]{"toolbar_layout"}, new int[]{2}, new int[]{R.layout.toolbar_layout});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.textContainer2, 3);
+        viewsWithIds.put(R.id.tvPassword, 4);
+        viewsWithIds.put(R.id.etPassword, 5);
+        viewsWithIds.put(R.id.textContainer, 6);
+        viewsWithIds.put(R.id.tvNewPassword, 7);
+        viewsWithIds.put(R.id.etNewPassword, 8);
+        viewsWithIds.put(R.id.passwordControlHintContainer, 9);
+        viewsWithIds.put(R.id.row1, 10);
+        viewsWithIds.put(R.id.passwordInfo, 11);
+        viewsWithIds.put(R.id.passwordInfoInputLength2, 12);
+        viewsWithIds.put(R.id.passwordInfoText, 13);
+        viewsWithIds.put(R.id.row2, 14);
+        viewsWithIds.put(R.id.passwordUpperCaseInfo, 15);
+        viewsWithIds.put(R.id.passwordInfoText3, 16);
+        viewsWithIds.put(R.id.passwordLowerCaseInfo, 17);
+        viewsWithIds.put(R.id.passwordInfoText4, 18);
+        viewsWithIds.put(R.id.passwordDigitInfo, 19);
+        viewsWithIds.put(R.id.passwordInfoText5, 20);
+        viewsWithIds.put(R.id.verticalLine2, 21);
+        viewsWithIds.put(R.id.textContainer3, 22);
+        viewsWithIds.put(R.id.tvNewPasswordConfirm, 23);
+        viewsWithIds.put(R.id.etNewPasswordConfirm, 24);
+        viewsWithIds.put(R.id.tvNotifiGreen, 25);
+        viewsWithIds.put(R.id.tvNotifi2, 26);
+        viewsWithIds.put(R.id.textContainer6, 27);
     }
 
     @Override

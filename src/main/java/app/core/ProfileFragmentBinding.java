@@ -31,7 +31,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
 
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * All bits start set, but the constructor ends with invalidateAll(), which replaces this with
@@ -40,7 +40,7 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
     public long mDirtyFlags = -1L;
 
     public ProfileFragmentBinding(DataBindingComponent component, View root){
-        // The count of 65 must match the size passed to LayoutIncludes in the static block; the
+        // The count of 65 must match the size passed to IncludedLayouts in the static block; the
         // constructor below reads slots 0 to 64.
         this(component, root, DataBindingBase.mapBindings(component, root, 65, sIncludes, sViewsWithIds));
     }
@@ -211,7 +211,7 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
     static {
         // Slot 0 (the root) carries three includes at slots 6, 8 and 9. Slot 4 carries one include
         // at slot 7. The string, slot and layout arrays are matched by position.
-        sIncludes =  new LayoutIncludes(65);
+        sIncludes =  new IncludedLayouts(65);
         sIncludes.setIncludes(0,
                 new String[]{"toolbar_layout_image", "include_login_info_view", "include_user_block_view"},
                 new int[]{6,8,9},

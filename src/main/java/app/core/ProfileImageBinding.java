@@ -13,7 +13,7 @@ import com.lanvenor.eksisozluk.R;
  * Binding with no variables; it exists to expose the profile image views and track the dirty flag.
  */
 public final class ProfileImageBinding extends ProfileImageBase {
-    public static final SparseIntArray viewIdMap;
+    public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = 0;
 
     public ProfileImageBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat profileImage, AppCompatImageView ivProfileImage) {
@@ -22,7 +22,7 @@ public final class ProfileImageBinding extends ProfileImageBase {
 
     static {
         SparseIntArray mask = new SparseIntArray();
-        viewIdMap = mask;
+        viewsWithIds = mask;
         mask.put(R.id.ivProfileImage, 1);
     }
 
@@ -39,7 +39,7 @@ public final class ProfileImageBinding extends ProfileImageBase {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         // The dirty flag is written under the lock hasPendingBindings uses; notification happens
         // after the lock is released.
         synchronized (this) {

@@ -23,7 +23,7 @@ public abstract class ProfileLayoutBinding extends FragmentBinding {
     public final TextView badgeView;
     public final RecyclerView listView;
     public final ConstraintLayout emptyStateLayout;
-    public final EmptyViewBinding emptyView;
+    public final CustomProgressLayoutBinding emptyView;
     public final ConstraintLayout rightPanel;
     public final MaterialTextView captionView;
     public final RecyclerView suggestionList;
@@ -42,7 +42,7 @@ public abstract class ProfileLayoutBinding extends FragmentBinding {
      * TextView), so argument position alone decides which field gets which view; swapped arguments
      * still compile.
      */
-    public ProfileLayoutBinding(DataBindingComponent bindingComponent, View view, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView, TextView textView2, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, TextView textView3, ConstraintLayout constraintLayout3, ToolbarLayoutBinding toolbarLayoutBinding, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, NestedScrollView nestedScrollView, EmptyViewBinding emptyViewBinding, RecyclerView recyclerView2, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, MaterialTextView materialTextView) {
+    public ProfileLayoutBinding(DataBindingComponent bindingComponent, View view, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView, TextView textView2, ConstraintLayout constraintLayout2, AppCompatImageView appCompatImageView, TextView textView3, ConstraintLayout constraintLayout3, ToolbarLayoutBinding toolbarLayoutBinding, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, NestedScrollView nestedScrollView, CustomProgressLayoutBinding emptyViewBinding, RecyclerView recyclerView2, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, MaterialTextView materialTextView) {
         super(view, 2, bindingComponent);
         this.headerContainer = linearLayoutCompat;
         this.footerContainer = linearLayoutCompat2;

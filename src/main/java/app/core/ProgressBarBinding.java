@@ -7,15 +7,15 @@ import com.lanvenor.eksisozluk.R;
 
 public final class ProgressBarBinding extends SplashFragmentBinding {
 
-   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
 
    public long dirtyFlags;
 
 static {
       // Maps these view ids to local binding indices 1 and 2.
-      VIEW_ID_MAP.put(R.id.progress_bar, 1);
-      VIEW_ID_MAP.put(R.id.txt_error, 2);
+      viewsWithIds.put(R.id.progress_bar, 1);
+      viewsWithIds.put(R.id.txt_error, 2);
    }
 
    public ProgressBarBinding(View root, int localFieldCount, Object bindingComponent) {

@@ -12,17 +12,17 @@ public final class RecyclerPagingBinding extends RecyclerBindingBase {
     /**
      * Maps the paging view id to slot 1 of the bound views array.
      */
-    public static final SparseIntArray viewIdsWithIndex;
+    public static final SparseIntArray viewsWithIds;
 
     public long dirtyFlags;
 
     static {
-        viewIdsWithIndex = new SparseIntArray();
-        viewIdsWithIndex.put(R.id.pagingView, 1);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.pagingView, 1);
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         // dirtyFlags is read and written only under this lock, and zero means no pending bindings.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -38,7 +38,7 @@ public final class RecyclerPagingBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flag is set under the lock, but executeBindings runs after the lock is released.
             dirtyFlags = 1L;

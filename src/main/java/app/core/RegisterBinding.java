@@ -19,51 +19,51 @@ public final class RegisterBinding extends RegisterBindingBase {
     /**
      * Maps view ids to binding slots 1 through 41, each distinct; slot 0 has no entry.
      */
-    public static final SparseIntArray IDS = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
     static {
-        IDS.put(R.id.rootHolder, 1);
-        IDS.put(R.id.logoContainer, 2);
-        IDS.put(R.id.ivLogo2, 3);
-        IDS.put(R.id.fbRegister, 4);
-        IDS.put(R.id.tvOr2, 5);
-        IDS.put(R.id.nickContainer, 6);
-        IDS.put(R.id.tvNick, 7);
-        IDS.put(R.id.etNick, 8);
-        IDS.put(R.id.birtyDayContainer, 9);
-        IDS.put(R.id.tvBirthDay, 10);
-        IDS.put(R.id.etBirthday, 11);
-        IDS.put(R.id.genderContainer, 12);
-        IDS.put(R.id.pagerRoot, 13);
-        IDS.put(R.id.tlPagerRoot, 14);
-        IDS.put(R.id.tlGender, 15);
-        IDS.put(R.id.etGender, 16);
-        IDS.put(R.id.passwordContainer, 17);
-        IDS.put(R.id.textContainer, 18);
-        IDS.put(R.id.tvPassword, 19);
-        IDS.put(R.id.etPassword, 20);
-        IDS.put(R.id.passwordControlHintContainer, 21);
-        IDS.put(R.id.row1, 22);
-        IDS.put(R.id.passwordInfo, 23);
-        IDS.put(R.id.passwordInfoInputLength2, 24);
-        IDS.put(R.id.passwordInfoText, 25);
-        IDS.put(R.id.row2, 26);
-        IDS.put(R.id.passwordUpperCaseInfo, 27);
-        IDS.put(R.id.passwordInfoText3, 28);
-        IDS.put(R.id.passwordLowerCaseInfo, 29);
-        IDS.put(R.id.passwordInfoText4, 30);
-        IDS.put(R.id.passwordDigitInfo, 31);
-        IDS.put(R.id.passwordInfoText5, 32);
-        IDS.put(R.id.verticalLine3, 33);
-        IDS.put(R.id.textContainer3, 34);
-        IDS.put(R.id.tvNewPasswordConfirm, 35);
-        IDS.put(R.id.etNewPasswordConfirm, 36);
-        IDS.put(R.id.textAndButtonContainer, 37);
-        IDS.put(R.id.cbAgreement, 38);
-        IDS.put(R.id.tvAgreementHint, 39);
-        IDS.put(R.id.btnRegister, 40);
-        IDS.put(R.id.cbAgreementText, 41);
+        viewsWithIds.put(R.id.rootHolder, 1);
+        viewsWithIds.put(R.id.logoContainer, 2);
+        viewsWithIds.put(R.id.ivLogo2, 3);
+        viewsWithIds.put(R.id.fbRegister, 4);
+        viewsWithIds.put(R.id.tvOr2, 5);
+        viewsWithIds.put(R.id.nickContainer, 6);
+        viewsWithIds.put(R.id.tvNick, 7);
+        viewsWithIds.put(R.id.etNick, 8);
+        viewsWithIds.put(R.id.birtyDayContainer, 9);
+        viewsWithIds.put(R.id.tvBirthDay, 10);
+        viewsWithIds.put(R.id.etBirthday, 11);
+        viewsWithIds.put(R.id.genderContainer, 12);
+        viewsWithIds.put(R.id.pagerRoot, 13);
+        viewsWithIds.put(R.id.tlPagerRoot, 14);
+        viewsWithIds.put(R.id.tlGender, 15);
+        viewsWithIds.put(R.id.etGender, 16);
+        viewsWithIds.put(R.id.passwordContainer, 17);
+        viewsWithIds.put(R.id.textContainer, 18);
+        viewsWithIds.put(R.id.tvPassword, 19);
+        viewsWithIds.put(R.id.etPassword, 20);
+        viewsWithIds.put(R.id.passwordControlHintContainer, 21);
+        viewsWithIds.put(R.id.row1, 22);
+        viewsWithIds.put(R.id.passwordInfo, 23);
+        viewsWithIds.put(R.id.passwordInfoInputLength2, 24);
+        viewsWithIds.put(R.id.passwordInfoText, 25);
+        viewsWithIds.put(R.id.row2, 26);
+        viewsWithIds.put(R.id.passwordUpperCaseInfo, 27);
+        viewsWithIds.put(R.id.passwordInfoText3, 28);
+        viewsWithIds.put(R.id.passwordLowerCaseInfo, 29);
+        viewsWithIds.put(R.id.passwordInfoText4, 30);
+        viewsWithIds.put(R.id.passwordDigitInfo, 31);
+        viewsWithIds.put(R.id.passwordInfoText5, 32);
+        viewsWithIds.put(R.id.verticalLine3, 33);
+        viewsWithIds.put(R.id.textContainer3, 34);
+        viewsWithIds.put(R.id.tvNewPasswordConfirm, 35);
+        viewsWithIds.put(R.id.etNewPasswordConfirm, 36);
+        viewsWithIds.put(R.id.textAndButtonContainer, 37);
+        viewsWithIds.put(R.id.cbAgreement, 38);
+        viewsWithIds.put(R.id.tvAgreementHint, 39);
+        viewsWithIds.put(R.id.btnRegister, 40);
+        viewsWithIds.put(R.id.cbAgreementText, 41);
     }
 
     public RegisterBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatCheckBox appCompatCheckBox, MaterialTextView materialTextView, ProtectedClipboardEdittext protectedClipboardEdittext, ProtectedClipboardEdittext protectedClipboardEdittext2, ProtectedClipboardEdittext protectedClipboardEdittext3, ProtectedClipboardEdittext protectedClipboardEdittext4, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, TabLayout tabLayout, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, MaterialTextView materialTextView6, TextInputLayout textInputLayout4, View view2) {
@@ -73,7 +73,7 @@ public final class RegisterBinding extends RegisterBindingBase {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the dirty flag; this binding binds nothing else.
             this.mDirtyFlags = 0L;
@@ -104,7 +104,7 @@ public final class RegisterBinding extends RegisterBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flag is set under the lock before scheduling, so hasPendingBindings already sees
             // it.

@@ -14,7 +14,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 public final class SettingsBinding2 extends SettingsLayoutBinding {
-    public static final IncludedLayouts INCLUDES;
+    public static final IncludedLayouts includes;
     public SettingsBinding2(DataBindingComponent bindingComponent, View root, ToolbarLayoutBinding headerBinding, AppCompatImageView ivProfile, AppCompatImageView ivBuddiesBlocked, ConstraintLayout notLoggedUserBottomPanel, LinearLayout notLoggedUserGroup, SwitchMaterial swDeveloper, SwitchMaterial swNotifications, MaterialTextView tvAdFree, FrameLayout tvAdFreeRoot, MaterialTextView tvAdFreeText, ConstraintLayout tvConnectedAccounts, FrameLayout tvConnectedAccountsRoot, MaterialTextView tvConnectedAccountsText, LinearLayout tvDeveloper, MaterialTextView tvDeveloperRoot, LinearLayout tvDeveloperRoot2, MaterialTextView tvNightMode, LinearLayout tvNightModeRoot, LinearLayout tvNightModeRoot2, MaterialTextView tvNotifications, FrameLayout tvNotificationsRoot, MaterialTextView tvNotificationsRoot2, FrameLayout tvPrefs, MaterialTextView tvPrefsRoot, FrameLayout tvPrivacySecurity, MaterialTextView tvPrivacySecurityRoot, FrameLayout tvSwChangeTheme, View view6) {
         super(bindingComponent, root, headerBinding, ivProfile, ivBuddiesBlocked, notLoggedUserBottomPanel, notLoggedUserGroup, swDeveloper, swNotifications, tvAdFree, tvAdFreeRoot, tvAdFreeText, tvConnectedAccounts, tvConnectedAccountsRoot, tvConnectedAccountsText, tvDeveloper, tvDeveloperRoot, tvDeveloperRoot2, tvNightMode, tvNightModeRoot, tvNightModeRoot2, tvNotifications, tvNotificationsRoot, tvNotificationsRoot2, tvPrefs, tvPrefsRoot, tvPrivacySecurity, tvPrivacySecurityRoot, tvSwChangeTheme, view6);
     }
@@ -24,45 +24,45 @@ public final class SettingsBinding2 extends SettingsLayoutBinding {
      * set only on the local copy in executeBindings.
      */
     public long dirtyFlags;
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray viewsWithIds;
 
     static {
         // 39 slots: 0 is the root, 7 the toolbar include, 8 to 38 the ids below; 1 to 6 have no
         // entry in this table.
-        INCLUDES = new IncludedLayouts(39);
-        INCLUDES.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{7}, new int[]{R.layout.toolbar_layout});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootNestedView, 8);
-        sViewsWithIds.put(R.id.rootLinearLayout, 9);
-        sViewsWithIds.put(R.id.notLoggedUserGroup, 10);
-        sViewsWithIds.put(R.id.ivProfile, 11);
-        sViewsWithIds.put(R.id.tvNick, 12);
-        sViewsWithIds.put(R.id.tvPrefs, 13);
-        sViewsWithIds.put(R.id.tvConnectedAccountsRoot, 14);
-        sViewsWithIds.put(R.id.tvConnectedAccounts, 15);
-        sViewsWithIds.put(R.id.tvTextSizeRoot, 16);
-        sViewsWithIds.put(R.id.tvTextSize, 17);
-        sViewsWithIds.put(R.id.tvAdFreeRoot, 18);
-        sViewsWithIds.put(R.id.tvAdFree, 19);
-        sViewsWithIds.put(R.id.tvBuddiesBlocked, 20);
-        sViewsWithIds.put(R.id.ivBuddiesBlocked, 21);
-        sViewsWithIds.put(R.id.view6, 22);
-        sViewsWithIds.put(R.id.tvTrashEntry, 23);
-        sViewsWithIds.put(R.id.tvNightModeRoot, 24);
-        sViewsWithIds.put(R.id.tvNightModeRoot2, 25);
-        sViewsWithIds.put(R.id.tvNightMode, 26);
-        sViewsWithIds.put(R.id.swNightMode, 27);
-        sViewsWithIds.put(R.id.tvNotificationsRoot2, 28);
-        sViewsWithIds.put(R.id.tvNotifications, 29);
-        sViewsWithIds.put(R.id.swNotifications, 30);
-        sViewsWithIds.put(R.id.tvDeveloperRoot, 31);
-        sViewsWithIds.put(R.id.tvDeveloperRoot2, 32);
-        sViewsWithIds.put(R.id.tvDeveloper, 33);
-        sViewsWithIds.put(R.id.swDeveloper, 34);
-        sViewsWithIds.put(R.id.tvPrivacySecurityRoot, 35);
-        sViewsWithIds.put(R.id.tvPrivacySecurity, 36);
-        sViewsWithIds.put(R.id.tvContact, 37);
-        sViewsWithIds.put(R.id.tvLogout, 38);
+        includes = new IncludedLayouts(39);
+        includes.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{7}, new int[]{R.layout.toolbar_layout});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.rootNestedView, 8);
+        viewsWithIds.put(R.id.rootLinearLayout, 9);
+        viewsWithIds.put(R.id.notLoggedUserGroup, 10);
+        viewsWithIds.put(R.id.ivProfile, 11);
+        viewsWithIds.put(R.id.tvNick, 12);
+        viewsWithIds.put(R.id.tvPrefs, 13);
+        viewsWithIds.put(R.id.tvConnectedAccountsRoot, 14);
+        viewsWithIds.put(R.id.tvConnectedAccounts, 15);
+        viewsWithIds.put(R.id.tvTextSizeRoot, 16);
+        viewsWithIds.put(R.id.tvTextSize, 17);
+        viewsWithIds.put(R.id.tvAdFreeRoot, 18);
+        viewsWithIds.put(R.id.tvAdFree, 19);
+        viewsWithIds.put(R.id.tvBuddiesBlocked, 20);
+        viewsWithIds.put(R.id.ivBuddiesBlocked, 21);
+        viewsWithIds.put(R.id.view6, 22);
+        viewsWithIds.put(R.id.tvTrashEntry, 23);
+        viewsWithIds.put(R.id.tvNightModeRoot, 24);
+        viewsWithIds.put(R.id.tvNightModeRoot2, 25);
+        viewsWithIds.put(R.id.tvNightMode, 26);
+        viewsWithIds.put(R.id.swNightMode, 27);
+        viewsWithIds.put(R.id.tvNotificationsRoot2, 28);
+        viewsWithIds.put(R.id.tvNotifications, 29);
+        viewsWithIds.put(R.id.swNotifications, 30);
+        viewsWithIds.put(R.id.tvDeveloperRoot, 31);
+        viewsWithIds.put(R.id.tvDeveloperRoot2, 32);
+        viewsWithIds.put(R.id.tvDeveloper, 33);
+        viewsWithIds.put(R.id.swDeveloper, 34);
+        viewsWithIds.put(R.id.tvPrivacySecurityRoot, 35);
+        viewsWithIds.put(R.id.tvPrivacySecurity, 36);
+        viewsWithIds.put(R.id.tvContact, 37);
+        viewsWithIds.put(R.id.tvLogout, 38);
     }
 
     @Override
@@ -121,12 +121,12 @@ public final class SettingsBinding2 extends SettingsLayoutBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR: a full rebind covers every other bit.
             dirtyFlags = 0x4L;
         }
-        headerBinding.requestRebind();
+        headerBinding.invalidateAll();
         scheduleRebind();
     }
 

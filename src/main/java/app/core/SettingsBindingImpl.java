@@ -86,7 +86,7 @@ private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Ob
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks everything dirty and binds immediately.
-        requestRebind();
+        invalidateAll();
     }
     @Override
     public final void executeBindings() {
@@ -110,12 +110,12 @@ private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Ob
         return false;
     }
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 requests a full rebind; a toolbar field change sets 0x1 instead.
             mDirtyFlags = 0x2L;
         }
-        layoutToolbar.requestRebind();
+        layoutToolbar.invalidateAll();
         // executes any pending bindings
         executePendingBindings();
     }

@@ -34,7 +34,7 @@ public final class SimpleBinding extends BindingHolder {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marking dirty before executing makes the pending check report work.
             dirtyFlags = 0x1L;

@@ -16,8 +16,8 @@ import com.google.android.material.tabs.TabLayout;
  * from its own flags and the included login-info layout.
  */
 public final class TabbedPagerBinding extends BaseTabbedPagerBinding {
-    public static final IncludedLayouts sIncludes;
-    public static final SparseIntArray sViewsWithIds;
+    public static final IncludedLayouts includes;
+    public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
 
     @Override
@@ -58,15 +58,15 @@ public final class TabbedPagerBinding extends BaseTabbedPagerBinding {
     }
 
     static {
-        sIncludes = new IncludedLayouts(7);
+        includes = new IncludedLayouts(7);
         // The include takes slot 1 and the ids below take slots 2 to 6, which fills the 7 slots.
-        sIncludes.setIncludes(0, new String[]{"include_login_info_view"}, new int[]{1}, new int[]{R.layout.include_login_info_view});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.pagerRoot, 2);
-        sViewsWithIds.put(R.id.tlPagerRoot, 3);
-        sViewsWithIds.put(R.id.tlPager, 4);
-        sViewsWithIds.put(R.id.nestedHost, 5);
-        sViewsWithIds.put(R.id.viewPager, 6);
+        includes.setIncludes(0, new String[]{"include_login_info_view"}, new int[]{1}, new int[]{R.layout.include_login_info_view});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.pagerRoot, 2);
+        viewsWithIds.put(R.id.tlPagerRoot, 3);
+        viewsWithIds.put(R.id.tlPager, 4);
+        viewsWithIds.put(R.id.nestedHost, 5);
+        viewsWithIds.put(R.id.viewPager, 6);
     }
 
     public TabbedPagerBinding(DataBindingComponent bindingComponent, View root, LoginInfoBinding includeLoginInfoView,

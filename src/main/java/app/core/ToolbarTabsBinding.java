@@ -54,7 +54,7 @@ public final class ToolbarTabsBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag 0x2 forces a full rebind and onFieldChange sets 0x1 for toolbar changes; any
             // nonzero value counts as pending.

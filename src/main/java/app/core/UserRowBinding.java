@@ -17,10 +17,10 @@ public final class UserRowBinding extends EntryItemBindingBase {
     /**
      * Static table pairing two view ids with the values 1 and 2, filled once when the class loads.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.root, 1);
-        sViewsWithIds.put(R.id.userImageThumb, 2);
+        viewsWithIds.put(R.id.root, 1);
+        viewsWithIds.put(R.id.userImageThumb, 2);
     }
 
     /**

@@ -47,11 +47,11 @@ public final class UserSearchBinding extends SearchListViewHolder {
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         setRootTag(root);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -70,11 +70,11 @@ public final class UserSearchBinding extends SearchListViewHolder {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.searchHeader.requestRebind();
+        this.searchHeader.invalidateAll();
         executePendingBindings();
     }
 

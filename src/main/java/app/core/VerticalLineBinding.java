@@ -13,11 +13,11 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class VerticalLineBinding extends BaseBinding {
 
-    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.id.rootHolder, 2);
-        viewIdMap.put(R.id.verticalLine, 3);
+        viewsWithIds.put(R.id.rootHolder, 2);
+        viewsWithIds.put(R.id.verticalLine, 3);
     }
 
     public long dirtyFlags;

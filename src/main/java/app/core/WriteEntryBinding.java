@@ -21,35 +21,35 @@ public final class WriteEntryBinding extends ComposeEntryBinding  {
     /**
      * Slots 2 to 27; slots 0 and 1 have no entry in this table.
      */
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray viewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.entryContentScrollRoot, 2);
-        sViewsWithIds.put(R.id.entryContentRoot, 3);
-        sViewsWithIds.put(R.id.entryContent, 4);
-        sViewsWithIds.put(R.id.writeEntryOperationHolder, 5);
-        sViewsWithIds.put(R.id.cancelWrite, 6);
-        sViewsWithIds.put(R.id.sendEntry, 7);
-        sViewsWithIds.put(R.id.writeEntryButtonContainer, 8);
-        sViewsWithIds.put(R.id.saveToRemote, 9);
-        sViewsWithIds.put(R.id.deleteEntryFromRemote, 10);
-        sViewsWithIds.put(R.id.line, 11);
-        sViewsWithIds.put(R.id.titleContainer, 12);
-        sViewsWithIds.put(R.id.entryTitle, 13);
-        sViewsWithIds.put(R.id.macroContainer, 14);
-        sViewsWithIds.put(R.id.imageUploadHolder, 15);
-        sViewsWithIds.put(R.id.showUploadingHolder, 16);
-        sViewsWithIds.put(R.id.uploadImageSizeText, 17);
-        sViewsWithIds.put(R.id.expandUploadListButton, 18);
-        sViewsWithIds.put(R.id.imageUploadRecyclerView, 19);
-        sViewsWithIds.put(R.id.entryMacroHolderLayout, 20);
-        sViewsWithIds.put(R.id.entryMacroBknzHede, 21);
-        sViewsWithIds.put(R.id.entryMacroHede, 22);
-        sViewsWithIds.put(R.id.entryMacroPoint, 23);
-        sViewsWithIds.put(R.id.entryMacroSpoiler, 24);
-        sViewsWithIds.put(R.id.entryMacroHttp, 25);
-        sViewsWithIds.put(R.id.entryImageUpload, 26);
-        sViewsWithIds.put(R.id.entryPreview, 27);
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.entryContentScrollRoot, 2);
+        viewsWithIds.put(R.id.entryContentRoot, 3);
+        viewsWithIds.put(R.id.entryContent, 4);
+        viewsWithIds.put(R.id.writeEntryOperationHolder, 5);
+        viewsWithIds.put(R.id.cancelWrite, 6);
+        viewsWithIds.put(R.id.sendEntry, 7);
+        viewsWithIds.put(R.id.writeEntryButtonContainer, 8);
+        viewsWithIds.put(R.id.saveToRemote, 9);
+        viewsWithIds.put(R.id.deleteEntryFromRemote, 10);
+        viewsWithIds.put(R.id.line, 11);
+        viewsWithIds.put(R.id.titleContainer, 12);
+        viewsWithIds.put(R.id.entryTitle, 13);
+        viewsWithIds.put(R.id.macroContainer, 14);
+        viewsWithIds.put(R.id.imageUploadHolder, 15);
+        viewsWithIds.put(R.id.showUploadingHolder, 16);
+        viewsWithIds.put(R.id.uploadImageSizeText, 17);
+        viewsWithIds.put(R.id.expandUploadListButton, 18);
+        viewsWithIds.put(R.id.imageUploadRecyclerView, 19);
+        viewsWithIds.put(R.id.entryMacroHolderLayout, 20);
+        viewsWithIds.put(R.id.entryMacroBknzHede, 21);
+        viewsWithIds.put(R.id.entryMacroHede, 22);
+        viewsWithIds.put(R.id.entryMacroPoint, 23);
+        viewsWithIds.put(R.id.entryMacroSpoiler, 24);
+        viewsWithIds.put(R.id.entryMacroHttp, 25);
+        viewsWithIds.put(R.id.entryImageUpload, 26);
+        viewsWithIds.put(R.id.entryPreview, 27);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class WriteEntryBinding extends ComposeEntryBinding  {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The only flag, so every rebind request reinstalls the filter.
             dirtyFlags = 0x1L;

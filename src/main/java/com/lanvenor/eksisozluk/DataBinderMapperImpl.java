@@ -1261,13 +1261,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EntryItemBinding4 binding = new EntryItemBinding4(component, view, view1, view4, view6, view7, view9, view10, view11,
             toolbarBinding, layout6, layout7, bar, view15, view18);
         binding.dirtyFlags = -1L;
-        BindingHolder include = binding.toolbar;
+        BindingHolder include = binding.innerBinding;
         if (include != null) {
           include.containingBinding = binding;
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Besides the root, the back icon also has its tag cleared, through the binding's field.
-        binding.backIcon.setTag(null);
+        binding.iconImage.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;

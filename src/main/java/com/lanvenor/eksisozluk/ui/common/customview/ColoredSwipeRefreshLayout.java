@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.ui.common.customview;
 
 import app.core.AppUtils;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +15,7 @@ public final class ColoredSwipeRefreshLayout extends SwipeRefreshLayout {
     public ColoredSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setProgressBackgroundColorSchemeColor(AppUtils.resolveThemeColor(getContext(), R.attr.profileNotFoundIconBg));
-        int color = ColorCompat.getColor(
+        int color = ContextCompat.getColor(
                 getContext(),
                 R.color.colorAccent
         );

@@ -3,7 +3,7 @@ package com.lanvenor.eksisozluk.ui.common.customview;
 import app.core.AccessTokenManager;
 import app.core.Action2;
 import app.core.AppUtils;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.FunctionWrapper;
 import app.core.LegalLinkClickListener;
 import app.core.ListEmptyObserver;
@@ -240,7 +240,7 @@ public final class RecyclerWithPagingView extends ConstraintLayout {
 
         if (this.swipeEnabled) {
             ColoredSwipeRefreshLayout colored = this.findViewById(R.id.swipeToRefreshLayout);
-            colored.setColorSchemeColors(ColorCompat.getColor(getContext(), R.color.colorAccent));
+            colored.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.colorAccent));
             // Unless allowed for empty lists, pull-to-refresh works only in SUCCESS.
             if (!this.swipeEnableWhenListEmpty) {
                 colored.setEnabled(state.getStatus() == ViewStatus.SUCCESS);

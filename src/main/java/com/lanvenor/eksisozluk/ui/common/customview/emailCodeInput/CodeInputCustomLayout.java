@@ -4,7 +4,7 @@ import app.core.AppUtils;
 import app.core.BindingHolder;
 import app.core.BindingInflater;
 import app.core.CodeInputViewsProvider;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.CustomCodeInputLayoutBinding;
 import app.core.EntryTextWatcher;
 import app.core.LazyValue;
@@ -141,7 +141,7 @@ public final class CodeInputCustomLayout extends LinearLayoutCompat {
         }
         final int color;
         if ( state ) {
-            color = ColorCompat.getColor( getContext(), R.color.red );
+            color = ContextCompat.getColor( getContext(), R.color.red );
         } else {
             color = AppUtils.resolveColorAttr( getContext(), R.attr.buttonStoreColor );
         }
