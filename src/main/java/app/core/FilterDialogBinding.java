@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ public abstract class FilterDialogBinding extends FragmentBinding {
      * Binding for a dialog with a title, a list and a footer. The view references are fixed at
      * construction.
      */
-    public FilterDialogBinding(BindingComponent bindingComponent, View view, MaterialTextView titleView, RecyclerView recyclerView, View footerView) {
+    public FilterDialogBinding(DataBindingComponent bindingComponent, View view, MaterialTextView titleView, RecyclerView recyclerView, View footerView) {
         super(view, 0, bindingComponent);
         this.titleView = titleView;
         this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ public abstract class PagingListBinding extends FragmentBinding {
     public final RecyclerWithPagingView recyclerView;
 
     public
-    PagingListBinding(final BindingComponent bindingComponent, View rootView, ToolbarLayoutBinding swipeHeader, RecyclerWithPagingView recyclerView) {
+    PagingListBinding(final DataBindingComponent bindingComponent, View rootView, ToolbarLayoutBinding swipeHeader, RecyclerWithPagingView recyclerView) {
         super(rootView, 1, bindingComponent);
         this.swipeHeader = swipeHeader;
         this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -88,7 +89,7 @@ public abstract class ProfileBinding extends FragmentBinding {
      * Parameters are positional. Several share a type (MaterialTextView, AppCompatImageView,
      * ConstraintLayout), so two swapped arguments still compile and bind the wrong view.
      */
-    public ProfileBinding(final BindingComponent bindingComponent, View rootView, ControllableAppBarLayout appBar, MaterialTextView titleView, LinearLayout headerContainer, MaterialButton followButton, LinearLayoutCompat tabBarLayout, ConstraintLayout statsContainer, AppCompatImageView avatarImage, AppCompatImageView badgeImage, AppCompatImageView coverImage, LoginInfoBinding pagerHolder, ToolbarLayoutImageBinding pagerBinding, ConstraintLayout emptyContainer, MaterialTextView nickText, AppCompatImageView levelImage, MaterialTextView followersText, MaterialTextView followingText, MaterialTextView entriesText, AppCompatImageView settingsImage, ColoredSwipeRefreshLayout refreshLayout, TabLayout tabLayout, ConstraintLayout contentContainer, ShimmerFrameLayout shimmerLayout, MaterialTextView emptyText, ViewPager2 viewPager) {
+    public ProfileBinding(final DataBindingComponent bindingComponent, View rootView, ControllableAppBarLayout appBar, MaterialTextView titleView, LinearLayout headerContainer, MaterialButton followButton, LinearLayoutCompat tabBarLayout, ConstraintLayout statsContainer, AppCompatImageView avatarImage, AppCompatImageView badgeImage, AppCompatImageView coverImage, LoginInfoBinding pagerHolder, ToolbarLayoutImageBinding pagerBinding, ConstraintLayout emptyContainer, MaterialTextView nickText, AppCompatImageView levelImage, MaterialTextView followersText, MaterialTextView followingText, MaterialTextView entriesText, AppCompatImageView settingsImage, ColoredSwipeRefreshLayout refreshLayout, TabLayout tabLayout, ConstraintLayout contentContainer, ShimmerFrameLayout shimmerLayout, MaterialTextView emptyText, ViewPager2 viewPager) {
         // The count given to FragmentBinding here is 2. PagingListBinding passes 1.
         super(rootView, 2, bindingComponent);
         this.appBar = appBar;

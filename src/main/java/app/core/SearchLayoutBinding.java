@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -59,7 +60,7 @@ public abstract class SearchLayoutBinding extends BindingHolder {
      * Stores each view reference exactly as passed; the second value given to the base class is
      * always 0.
      */
-    public SearchLayoutBinding(final BindingComponent component, final View root, final AppCompatEditText searchInput, final AppCompatImageView clearIcon, final AppCompatImageView searchIcon, final AppCompatImageView micIcon, final AppCompatImageView backIcon, final AppCompatImageView filterIcon, final AppCompatImageView closeIcon, final LinearLayoutCompat firstContainer, final LinearLayoutCompat secondContainer, final LinearLayoutCompat thirdContainer, final LinearLayoutCompat fourthContainer, final LinearLayoutCompat fifthContainer, final LinearLayoutCompat sixthContainer, final MaterialTextView firstLabel, final MaterialTextView secondLabel, final MaterialTextView thirdLabel, final MaterialTextView fourthLabel, final MaterialTextView fifthLabel, final MaterialTextView sixthLabel) {
+    public SearchLayoutBinding(final DataBindingComponent component, final View root, final AppCompatEditText searchInput, final AppCompatImageView clearIcon, final AppCompatImageView searchIcon, final AppCompatImageView micIcon, final AppCompatImageView backIcon, final AppCompatImageView filterIcon, final AppCompatImageView closeIcon, final LinearLayoutCompat firstContainer, final LinearLayoutCompat secondContainer, final LinearLayoutCompat thirdContainer, final LinearLayoutCompat fourthContainer, final LinearLayoutCompat fifthContainer, final LinearLayoutCompat sixthContainer, final MaterialTextView firstLabel, final MaterialTextView secondLabel, final MaterialTextView thirdLabel, final MaterialTextView fourthLabel, final MaterialTextView fifthLabel, final MaterialTextView sixthLabel) {
         super(root, 0, component);
         this.searchInput = searchInput;
         this.clearIcon = clearIcon;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,7 +20,7 @@ public abstract class TabPagerBinding extends FragmentBinding {
     /**
      * The parameter order differs from the field order: toolbar, frame, tabs, pager.
      */
-    public TabPagerBinding(BindingComponent bindingComponent, View view, ToolbarLayoutBinding toolbarLayoutBinding, FrameLayout frameLayout, TabLayout tabLayout, ViewPager2 viewPager2) {
+    public TabPagerBinding(DataBindingComponent bindingComponent, View view, ToolbarLayoutBinding toolbarLayoutBinding, FrameLayout frameLayout, TabLayout tabLayout, ViewPager2 viewPager2) {
         super(view, 1, bindingComponent);
         this.includedToolbar = toolbarLayoutBinding;
         this.contentFrame = frameLayout;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,7 +27,7 @@ public abstract class UserPropertyItemBinding extends BindingHolder {
 
     public UserProfileViewModel viewModel;
 
-    public UserPropertyItemBinding(BindingComponent bindingComponent, View root, MaterialButton button, ToolbarLayoutImageBinding details, ConstraintLayout container, MaterialTextView titleView) {
+    public UserPropertyItemBinding(DataBindingComponent bindingComponent, View root, MaterialButton button, ToolbarLayoutImageBinding details, ConstraintLayout container, MaterialTextView titleView) {
         super(root, 1, bindingComponent);
         this.button = button;
         this.details = details;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -23,7 +24,7 @@ public abstract class ViewBindingBase extends FragmentBinding {
     public final View dividerMiddle;
     public final View dividerTop;
 
-    public ViewBindingBase(final BindingComponent component, final View view, final MaterialTextView authorView, final LinearLayoutCompat authorContainer, final LinearLayoutCompat bottomBar, final LinearLayoutCompat footerContainer, final LinearLayoutCompat headerContainer, final MaterialTextView commentCount, final MaterialTextView pinnedIcon, final MaterialTextView subjectName, final MaterialTextView timestampView, final View dividerBottom, final View dividerMiddle, final View dividerTop) {
+    public ViewBindingBase(final DataBindingComponent component, final View view, final MaterialTextView authorView, final LinearLayoutCompat authorContainer, final LinearLayoutCompat bottomBar, final LinearLayoutCompat footerContainer, final LinearLayoutCompat headerContainer, final MaterialTextView commentCount, final MaterialTextView pinnedIcon, final MaterialTextView subjectName, final MaterialTextView timestampView, final View dividerBottom, final View dividerMiddle, final View dividerTop) {
         super(view, 0, component);
         // Many parameters share a type, and callers pass them by position. Reordering parameters
         // would swap views silently instead of failing to compile.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -23,7 +24,7 @@ public abstract class WebViewBinding extends BindingHolder {
 
   public final WebView webView;
 
-  public WebViewBinding(BindingComponent _bindingComponent, View _root,
+  public WebViewBinding(DataBindingComponent _bindingComponent, View _root,
       ImageButton backButton, AppCompatImageView iconImage,
       ConstraintLayout rootLayout, ProgressBar progressBar,
       WebView webView) {
