@@ -1,6 +1,6 @@
 package com.lanvenor.data.repository.directMessage
 
-import __.pf0
+import io.reactivex.Flowable
 import com.lanvenor.data.entities.directMessage.DirectMessageListDataToEntityMapper
 import com.lanvenor.data.entities.directMessage.DirectMessageListResponseData
 import kotlin.jvm.internal.Lambda
@@ -13,9 +13,9 @@ internal class GetArchiveMessageThreadMap(
 
     override fun invoke(data: DirectMessageListResponseData): Any {
 
-        // The mapper is injected directly. The entity goes to pf0.g, and pf0.g's result is
+        // The mapper is injected directly. The entity goes to Flowable.just, and Flowable.just's result is
         // returned instead of the entity itself.
-        return pf0.g(mapper.mapToEntity(data))
+        return Flowable.just(mapper.mapToEntity(data))
 
     }
 

@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.directMessage
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.directMessage.SendingMessageResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -13,9 +13,9 @@ internal class SendMessageCheck(
 
     override fun invoke(response: xx1<SendingMessageResponseData>): Any {
 
-        // The send result is checked through the same jn1.u as the read paths, with
+        // The send result is checked through the same ResponseUtils.unwrapResponse as the read paths, with
         // SendingMessageResponseData inside the wrapper.
-        return jn1.u(response)
+        return ResponseUtils.unwrapResponse(response)
 
     }
 
