@@ -25,10 +25,31 @@ public final class NotificationSettingsBinding extends BaseNotificationSettingsB
      */
     public long mDirtyFlags = -1L;
     public NotificationSettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BaseDataBinding.mapBindings(
+                bindingComponent, root, 0x38, sIncludes, sViewsWithIds));
+    }
+
+    private NotificationSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base class receives the toolbar, the entry-like row layout and the thirteen
+        // switches. The switch order here must match the base constructor's parameters.
+        super(bindingComponent, root,
+                (ToolbarLayoutBinding) bindings[1],
+                (LinearLayout) bindings[8],
+                (SwitchMaterial) bindings[11],
+                (SwitchMaterial) bindings[7],
+                (SwitchMaterial) bindings[15],
+                (SwitchMaterial) bindings[19],
+                (SwitchMaterial) bindings[27],
+                (SwitchMaterial) bindings[39],
+                (SwitchMaterial) bindings[23],
+                (SwitchMaterial) bindings[31],
+                (SwitchMaterial) bindings[47],
+                (SwitchMaterial) bindings[35],
+                (SwitchMaterial) bindings[55],
+                (SwitchMaterial) bindings[51],
+                (SwitchMaterial) bindings[43]);
         // 0x38 is 56 slots: the root at 0, the toolbar include at 1, and ids 2 to 55 from
         // sViewsWithIds. This count must match IncludedLayouts(56).
-        Object[] bindings = BaseDataBinding.mapBindings(
-                bindingComponent, root, 0x38, sIncludes, sViewsWithIds);
         // Each index must match the slot given in the static table. A moved id makes the cast at
         // that slot throw or return the wrong view.
         ToolbarLayoutBinding toolbar = ((ToolbarLayoutBinding) bindings[1]);
@@ -86,13 +107,6 @@ public final class NotificationSettingsBinding extends BaseNotificationSettingsB
         MaterialTextView tvRecommendationDesc = ((MaterialTextView) bindings[50]);
         MaterialTextView tvReminder = ((MaterialTextView) bindings[41]);
         MaterialTextView tvReminderDesc = ((MaterialTextView) bindings[42]);
-        // The base class receives the toolbar, the entry-like row layout and the thirteen
-        // switches. The switch order here must match the base constructor's parameters.
-        super(bindingComponent, root, toolbar, llEntryLike,
-                swEntryLike, swFav, swFollow, swMessage,
-                swQuestion, swChannel, swDebe, swEksiSeyler,
-                swLocation, swPena, swPopular, swRecommendation,
-                swReminder);
         // Links the toolbar include back to this binding, so its field changes arrive in
         // onFieldChange below.
         if (this.toolbarLayout != null) {
