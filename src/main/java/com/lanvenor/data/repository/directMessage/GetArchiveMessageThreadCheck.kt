@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.directMessage
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.directMessage.DirectMessageListResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -14,8 +14,8 @@ internal class GetArchiveMessageThreadCheck(
     override fun invoke(response: xx1<DirectMessageListResponseData>): Any {
 
         // The archive, full-body and unread thread checks share DirectMessageListResponseData, so
-        // all three pass through jn1.u identically.
-        return jn1.u(response)
+        // all three pass through ResponseUtils.unwrapResponse identically.
+        return ResponseUtils.unwrapResponse(response)
 
     }
 

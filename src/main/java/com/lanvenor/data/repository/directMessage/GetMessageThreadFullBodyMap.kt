@@ -1,6 +1,6 @@
 package com.lanvenor.data.repository.directMessage
 
-import __.pf0
+import io.reactivex.Flowable
 import com.lanvenor.data.entities.directMessage.DirectMessageListDataToEntityMapper
 import com.lanvenor.data.entities.directMessage.DirectMessageListResponseData
 import kotlin.jvm.internal.Lambda
@@ -13,9 +13,9 @@ internal class GetMessageThreadFullBodyMap(
 
     override fun invoke(data: DirectMessageListResponseData): Any {
 
-        // The steps follow the archive map: mapToEntity runs first, then pf0.g runs on its result,
+        // The steps follow the archive map: mapToEntity runs first, then Flowable.just runs on its result,
         // which is returned as Any.
-        return pf0.g(mapper.mapToEntity(data))
+        return Flowable.just(mapper.mapToEntity(data))
 
     }
 
