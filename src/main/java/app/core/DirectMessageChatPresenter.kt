@@ -29,7 +29,7 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
     lateinit var errorLiveData: MutableViewState<String>
     lateinit var headerLiveData: MutableViewState<String>
     lateinit var footerLiveData: MutableViewState<String>
-    lateinit var notificationLiveData: MutableViewState<MessageResponse?>
+    lateinit var notificationLiveData: MutableViewState<ViewState<String>>
 
     lateinit var pollTimer: Timer
     lateinit var eventSubject: io.reactivex.subjects.a<Any>
@@ -216,7 +216,7 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
     fun resetUnreadState() {
         currentMessage?.unread = false
         currentMessage?.unreadCount = 0
-        typingState.activeChat = ""
+        typingState.currentKey = ""
         signalRClient.setMessageTypingListener(null)
         signalRClient.setSocketStatusListeners(null)
         listenerHolder.messageListener = null

@@ -55,7 +55,7 @@ public final class DirectMessageSocketListener implements MessageArrivedListener
             directMessageChatPresenter.onMessageArrived(directMessageChatPresenter.messageMapper.mapToResponse(messageBodyResponseData));
         }
         if (AppUtils2.areEqual(directMessageSocketResponse.getSender(), directMessageChatPresenter.otherUserName)) {
-            directMessageChatPresenter.messagesDisposable.emit(Boolean.FALSE);
+            directMessageChatPresenter.messagesDisposable.postValue(Boolean.FALSE);
         }
     }
 }

@@ -126,7 +126,7 @@ class MessageListPresenter : BaseSearchViewModel() {
         val index = list?.indexOf(thread) ?: -1
         if (index != -1) {
             // the thread currently open in the chat screen is not marked unread
-            val isActiveThread = pushListener.activeNick == thread.rawNick
+            val isActiveThread = pushListener.currentKey == thread.rawNick
             // Edits go to a copy that replaceMessage then puts at index.
             val updated = thread.copy()
             val dateString = status.dateString

@@ -1,22 +1,16 @@
 package com.lanvenor.eksisozluk.helper.signalR
 
-import app.core.ChatStatusListener
-import app.core.ChatTypingListener
-import app.core.DefaultCallbacks
 import app.core.DirectMessageChatPresenter
-import app.core.DisposableGroup
+import app.core.DirectMessageSocketListener
 import app.core.Keys
 import app.core.MessageArrivedListener
 import app.core.NavAnimations
-import app.core.Observable2
 import app.core.PushListenerState
-import app.core.ReactiveSource
 import app.core.ScreenRouter
 import app.core.ServerUrls
 import app.core.SessionManager
+import app.core.SocketResponseHandler
 import app.core.StatusListeners
-import app.core.SubscriptionHandle
-import app.core.TypingListener
 import app.core.TypingResetTask
 
 import com.lanvenor.eksisozluk.entities.ViewState
@@ -31,8 +25,13 @@ import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.hubs.HubCo
 import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.hubs.HubProxy
 import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.transport.LongPollingTransport
 
-import io.reactivex.internal.operators.flowable.i
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.internal.subscribers.LambdaSubscriber
+import org.reactivestreams.Publisher
 
 import java.util.Objects
 import java.util.Timer
@@ -47,7 +46,7 @@ class SignalRClient(
     val logger: Logger = Logger { message, level -> logMessage(message, level) }
     var delayTime = 0
 
-    var token = NavAnimations.TOKEN_PREFIX + sharedHelper.getAccessToken()
+    var token = NavAnimations.tokenPrefix + sharedHelper.getAccessToken()
 
 
     private var connection: HubConnection? = null
@@ -57,14 +56,14 @@ class SignalRClient(
     var messageLastMessageArrivedListener: MessageArrivedListener? = null
     var messageListArrivedListener: MessageArrivedListener? = null
     var messageSendListener: MessageArrivedListener? = null
-    var messageTypingListener: TypingListener? = null
+    var messageTypingListener: SocketResponseHandler? = null
     var socketStatusListeners: StatusListeners? = null
 
 
     var socketStatus = ConnectionState.Disconnected
 
-    var compositeDisposable: DisposableGroup = DisposableGroup()
-    var disposable: SubscriptionHandle? = null
+    var compositeDisposable: CompositeDisposable = CompositeDisposable()
+    var disposable: Disposable? = null
 
     var lastStatus: ViewState<String> = ViewState.loading("")
 
@@ -73,18 +72,18 @@ class SignalRClient(
 
     private fun firstInitConnection() {
         triggerSocketStateListener(ViewState.loading())
-        val baseUrl = if (baseUrlConfigHelper.settings.preferences.getBoolean(Keys.ALTERNATE_URL_ENABLED, false))
-            ServerUrls.ALTERNATE_URL
+        val baseUrl = if (baseUrlConfigHelper.remoteConfigClient.preferences.getBoolean(Keys.ALTERNATE_URL_ENABLED, false))
+            ServerUrls.testApiUrlAlt
         else
-            baseUrlConfigHelper.getDefaultUrl()
+            baseUrlConfigHelper.getBaseUrl()
 
         setConnection(HubConnection(baseUrl, "", true, logger))
         // The token is read again on each connect so a newer access token replaces the one
         // captured at construction; headers are cleared so no stale value survives.
-        token = NavAnimations.TOKEN_PREFIX + sharedHelper.getAccessToken()
+        token = NavAnimations.tokenPrefix + sharedHelper.getAccessToken()
         connection?.headers?.clear()
-        connection?.headers?.put(NavAnimations.TOKEN_HEADER, token)
-        connection?.headers?.put(NavAnimations.DEVICE_HEADER, sharedHelper.getDeviceId())
+        connection?.headers?.put(NavAnimations.authHeader, token)
+        connection?.headers?.put(NavAnimations.clientHeader, sharedHelper.getDeviceId())
         connection?.disconnect()
         connectionProxy = connection?.createHubProxy("ChatHub")
         initMessageReciver()
@@ -94,16 +93,16 @@ class SignalRClient(
         Objects.toString(it)
 
         it.timestamp?.let { t -> notificationHelper.timestamps.add(t) }
-        messageArrivedListener?.onMessageArrived(it)
+        messageArrivedListener?.onDirectMessage(it)
 
-        messageListArrivedListener?.onMessageArrived(it)
+        messageListArrivedListener?.onDirectMessage(it)
 
         val result = it.sender ?: ""
 
         // Messages from the currently open chat are not counted as unread
-        if (result == "" || result == unreadMessageCountHelper.currentChatUser) return
-        unreadMessageCountHelper.unreadSenders.put(result, true)
-        unreadMessageCountHelper.updateUnreadCount()
+        if (result == "" || result == unreadMessageCountHelper.currentKey) return
+        unreadMessageCountHelper.registry.put(result, true)
+        unreadMessageCountHelper.refresh()
     }
 
     private fun initMessageReciver() {
@@ -126,14 +125,14 @@ class SignalRClient(
         if (typingListener != null) {
             // The cast throws unless the listener is a ChatTypingListener. Typing events from
             // anyone but the open chat's other user are ignored.
-            val presenter: DirectMessageChatPresenter = (typingListener as ChatTypingListener).presenter
+            val presenter: DirectMessageChatPresenter = (typingListener as DirectMessageSocketListener).viewModel
             if (presenter.otherUserName == it) {
-                presenter.typingTimer.cancel()
-                presenter.typingState.update(true)
+                presenter.pollTimer.cancel()
+                presenter.messagesDisposable.postValue(true)
                 // A cancelled Timer cannot schedule again, so a new one is made; each typing event
                 // restarts the 5000 ms window before the indicator is reset.
-                presenter.typingTimer = Timer()
-                presenter.typingTimer.schedule(TypingResetTask(presenter, 1), 5000L)
+                presenter.pollTimer = Timer()
+                presenter.pollTimer.schedule(TypingResetTask(presenter, 1), 5000L)
             }
         }
     }
@@ -214,7 +213,7 @@ class SignalRClient(
             try {
 
                 // The hub session is started after a delay that grows with each connection error
-                val time = i(Observable2.create<() -> Unit> { startHubSession(this) }) { delayOneSecond(it) }
+                val time = Flowable.just<() -> Unit> { startHubSession(this) }.retryWhen { delayOneSecond(it) }
                     .delay(delayTime.toLong(), TimeUnit.SECONDS)
 
                 compositeDisposable.add(
@@ -231,14 +230,15 @@ class SignalRClient(
     }
 
     fun <T> makeRequestWithoutState(
-        observable: Observable2<T>,
+        observable: Flowable<T>,
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit
-    ): SubscriptionHandle {
+    ): Disposable {
         val subscriber = LambdaSubscriber<T>(
             { onSuccess(it) },
             { onError(it) },
-            DefaultCallbacks.EMPTY_ACTION
+            Functions.EMPTY_ACTION,
+            FlowableInternalHelper.RequestMax.INSTANCE
         )
         observable.subscribe(subscriber)
         compositeDisposable.add(subscriber)
@@ -256,13 +256,13 @@ class SignalRClient(
 
 
     fun triggerLastMessage(it: DirectMessageSocketResponse) {
-        messageLastMessageArrivedListener?.onMessageArrived(it)
+        messageLastMessageArrivedListener?.onDirectMessage(it)
 
     }
 
     fun triggerSendMessage(it: DirectMessageSocketResponse) {
 
-        messageSendListener?.onMessageArrived(it)
+        messageSendListener?.onDirectMessage(it)
     }
 
     fun triggerSocketStateListener(it: ViewState<String>) {
@@ -272,7 +272,7 @@ class SignalRClient(
         val listener = socketStatusListeners
         if (listener != null) {
             it.toString()
-            ((listener as ChatStatusListener).owner as DirectMessageChatPresenter).socketState.update(it)
+            listener.onSocketStatus(it)
         }
     }
 
@@ -281,12 +281,12 @@ class SignalRClient(
         // Connected.
         if (this.connectionProxy == null || socketStatus !== ConnectionState.Connected) return
         val typingStarted = getConnectionProxy()
-        typingStarted.invoke("Typing", sharedHelper.getUserName(), otherUserName)
+        typingStarted.invoke("Typing", sharedHelper.getNick(), otherUserName)
     }
 
     companion object {
 
-        private fun delayOneSecond(observable: Observable2<*>): ReactiveSource {
+        private fun delayOneSecond(observable: Flowable<*>): Publisher<*> {
             return observable.delay(1, TimeUnit.SECONDS)
         }
 

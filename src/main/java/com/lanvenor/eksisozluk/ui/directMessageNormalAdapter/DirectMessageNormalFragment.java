@@ -34,7 +34,7 @@ import common.RxChecks;
 import common.RxFunctions;
 import common.SchedulerProvider;
 import app.core.SessionManager;
-import common.SocketStatusListener;
+import app.core.SocketStatusListener;
 import app.core.StateViewCallback;
 import common.StreamMap;
 import common.SubscriberCallback;
@@ -244,7 +244,7 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
         DirectMessageChatPresenter recipientPresenter = (DirectMessageChatPresenter) viewModel;
         String recipientName = recipientPresenter.otherUserName;
         // Records which conversation is open for the listener holder.
-        recipientPresenter.listenerHolder.chatRecipientUserName = recipientName;
+        recipientPresenter.listenerHolder.currentNick = recipientName;
     }
 
     @Override

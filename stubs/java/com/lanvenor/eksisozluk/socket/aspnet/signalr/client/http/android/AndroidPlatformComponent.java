@@ -1,0 +1,8 @@
+// Stand-in for the SignalR Java client that the app bundled (not available here): a small working
+// replacement with only the members the app calls; it talks long polling over HTTP to the stand-in server.
+package com.lanvenor.eksisozluk.socket.aspnet.signalr.client.http.android;
+
+import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.PlatformComponent;
+
+public class AndroidPlatformComponent implements PlatformComponent {
+}

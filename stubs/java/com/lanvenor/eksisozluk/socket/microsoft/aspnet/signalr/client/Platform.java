@@ -1,0 +1,14 @@
+// Stand-in for the SignalR Java client that the app bundled (not available here): a small working
+// replacement with only the members the app calls; it talks long polling over HTTP to the stand-in server.
+package com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client;
+
+public final class Platform {
+    private static PlatformComponent component;
+
+    private Platform() {
+    }
+
+    public static void loadPlatformComponent(PlatformComponent platformComponent) {
+        component = platformComponent;
+    }
+}
