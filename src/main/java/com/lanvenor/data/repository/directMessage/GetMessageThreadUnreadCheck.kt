@@ -1,7 +1,7 @@
 package com.lanvenor.data.repository.directMessage
 
-import __.jn1
-import __.xx1
+import com.lanvenor.data.network.ResponseUtils
+import com.lanvenor.data.network.ApiResponse as xx1
 import com.lanvenor.data.entities.directMessage.DirectMessageListResponseData
 import kotlin.jvm.internal.Lambda
 
@@ -13,9 +13,9 @@ internal class GetMessageThreadUnreadCheck(
 
     override fun invoke(response: xx1<DirectMessageListResponseData>): Any {
 
-        // Unread threads reuse DirectMessageListResponseData, so jn1.u sees the same wrapper type
+        // Unread threads reuse DirectMessageListResponseData, so ResponseUtils.unwrapResponse sees the same wrapper type
         // as the other thread checks.
-        return jn1.u(response)
+        return ResponseUtils.unwrapResponse(response)
 
     }
 
