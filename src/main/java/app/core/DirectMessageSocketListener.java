@@ -30,7 +30,7 @@ public final class DirectMessageSocketListener implements MessageArrivedListener
         Long id = directMessageSocketResponse.getId();
         // A missing id becomes 0.
         long messageId = id != null ? id.longValue() : 0L;
-        String prefsName = CommonUtils.prefsName;
+        String prefsName = Constants.INSTANCE.getPrefsName();
         // The timestamp is in .NET ticks; convert to Unix epoch milliseconds.
         Long timestamp = directMessageSocketResponse.getTimestamp();
         // The offset is 1970-01-01 in ticks, and dividing by 10000 turns 100 ns ticks into
@@ -48,7 +48,7 @@ public final class DirectMessageSocketListener implements MessageArrivedListener
         } catch (Exception e) {
             e.printStackTrace();
         }
-        MessageBodyResponseData messageBodyResponseData = new MessageBodyResponseData(message, date, string, Long.valueOf(messageId), Boolean.FALSE, sender, 0, 64, null);
+        MessageBodyResponseData messageBodyResponseData = new MessageBodyResponseData(message, date, string, Long.valueOf(messageId), Boolean.FALSE, sender, 1);
         // Only messages from the user this chat is open with are shown. The second check below
         // uses the raw sender, not the empty-string default.
         if (AppUtils2.areEqual(messageBodyResponseData.getUsername(), directMessageChatPresenter.otherUserName)) {

@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -22,7 +24,7 @@ public abstract class RadioOptionHolder extends FragmentBinding {
      * subtitleText, and the radio group comes last.
      */
     public RadioOptionHolder(
-            BindingComponent dataBindingComponent,
+            DataBindingComponent dataBindingComponent,
             View view,
             AppCompatRadioButton appCompatRadioButton,
 

@@ -5,7 +5,7 @@ import __.AuthKeys
 import __.ClientAuth
 import __.ExternalRegisterVM
 import __.FunctionAdapter
-import __.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import __.UnitResult
 import com.lanvenor.data.repository.generalInfo.GeneralInfoRepository
 import com.lanvenor.domain.entities.general.FacebookRegistrationFormEntity

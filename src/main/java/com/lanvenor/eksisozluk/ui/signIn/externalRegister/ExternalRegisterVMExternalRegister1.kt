@@ -5,7 +5,7 @@ import __.ClientAuth
 import __.ExternalRegisterVM
 import __.Hashing
 import __.NumberText
-import __.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import com.lanvenor.data.repository.register.RegisterService
 import kotlin.jvm.internal.Lambda
 

@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.ui.signIn.externalRegister
 
 import __.ExternalRegisterVM
-import __.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import com.lanvenor.domain.entities.token.GetTokenResponseEntity
 import kotlin.jvm.internal.Lambda
 

@@ -2,8 +2,8 @@ package com.lanvenor.eksisozluk.ui.signIn.externalRegister
 
 import __.AuthKeys
 import __.ExternalRegisterVM
-import __.PrefKeys
-import __.UnaryFunction
+import app.core.PrefKeys
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import __.UnitResult
 import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse

@@ -3,7 +3,7 @@ package com.lanvenor.eksisozluk.ui.signIn.login
 import __.ApiKeys
 import __.ClientAuth
 import __.LoginVM
-import __.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import com.lanvenor.data.repository.login.LoginRepository
 import kotlin.jvm.internal.Lambda
 

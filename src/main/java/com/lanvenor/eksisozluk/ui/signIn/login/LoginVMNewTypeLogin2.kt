@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.ui.signIn.login
 
 import __.LoginVM
-import __.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import com.lanvenor.domain.entities.token.GetTokenResponseEntity
 import kotlin.jvm.internal.Lambda
 

@@ -1,8 +1,8 @@
 package com.lanvenor.eksisozluk.ui.signIn.login
 
 import __.LoginVM
-import __.PrefKeys
-import __.UnaryFunction
+import app.core.PrefKeys
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import __.UnitResult
 import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse

@@ -3,7 +3,7 @@ package com.lanvenor.eksisozluk.ui.signIn.register
 import __.ApiKeys
 import __.FunctionAdapter
 import __.RegisterVM
-import __.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import __.UnitResult
 import com.lanvenor.data.repository.register.RegisterService
 import com.lanvenor.eksisozluk.entities.general.GeneralResponse

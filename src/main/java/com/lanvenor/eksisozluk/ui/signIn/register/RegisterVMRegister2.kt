@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.ui.signIn.register
 
 import __.RegisterVM
-import __.UnaryFunction
+import kotlin.jvm.functions.Function1 as UnaryFunction
 import __.UnitResult
 import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.eksisozluk.entities.general.GeneralResponse
