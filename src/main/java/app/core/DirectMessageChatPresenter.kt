@@ -68,7 +68,7 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
     override fun onStart() {
         super.onStart()
         resetUnreadState()
-        signalRClient.setMessageArrivedListener(messageArrivedListener)
+        signalRClient.messageArrivedListener = messageArrivedListener
     }
 
     fun onMessageArrived(messages: MessageBodyResponse) {
@@ -217,8 +217,8 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
         currentMessage?.unread = false
         currentMessage?.unreadCount = 0
         typingState.currentKey = ""
-        signalRClient.setMessageTypingListener(null)
-        signalRClient.setSocketStatusListeners(null)
+        signalRClient.messageTypingListener = null
+        signalRClient.socketStatusListeners = null
         listenerHolder.messageListener = null
     }
 

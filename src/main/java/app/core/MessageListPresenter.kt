@@ -59,9 +59,9 @@ class MessageListPresenter : BaseSearchViewModel() {
         super.onCleared()
         // These listeners hold this presenter, so they are detached when it is cleared.
         val signalClient = signalRClient
-        signalClient.setMessageSendListener(null)
-        signalClient.setMessageListArrivedListener(null)
-        signalClient.setMessageLastMessageArrivedListener(null)
+        signalClient.messageSendListener = null
+        signalClient.messageListArrivedListener = null
+        signalClient.messageLastMessageArrivedListener = null
     }
 
     fun replaceMessage(message: MessageResponse, index: Int, markAsRead: Boolean) {
@@ -226,9 +226,9 @@ class MessageListPresenter : BaseSearchViewModel() {
             stopped = false
             val listArrivedListener = MessageRefreshListener(this)
             val signalClient = signalRClient
-            signalClient.setMessageListArrivedListener(listArrivedListener)
-            signalClient.setMessageSendListener(MessageEventListener(this, 1))
-            signalClient.setMessageLastMessageArrivedListener(MessageEventListener(this, 0))
+            signalClient.messageListArrivedListener = listArrivedListener
+            signalClient.messageSendListener = MessageEventListener(this, 1)
+            signalClient.messageLastMessageArrivedListener = MessageEventListener(this, 0)
 
             // bind to push notifications as well
             val refreshListener = MessageRefreshListener(this)

@@ -315,7 +315,7 @@ class SignalRClient(
             it.delayTime = 0
         }
 
-        private fun onSocketStateChanged(it: SignalRClient, oldState: ConnectionState, newState: ConnectionState) {
+        @JvmStatic fun onSocketStateChanged(it: SignalRClient, oldState: ConnectionState, newState: ConnectionState) {
             // A Disconnected state restarts the whole setup while listenerCloseFlag is true, which
             // makes every drop, including one caused by reconnecting, loop back through the
             // delayed start.
@@ -326,12 +326,12 @@ class SignalRClient(
         }
 
 
-        private fun onMessageArrived(it: SignalRClient, content: DirectMessageSocketResponse) {
+        @JvmStatic fun onMessageArrived(it: SignalRClient, content: DirectMessageSocketResponse) {
             Objects.toString(content)
             it.initMessageArrived(content)
         }
 
-        private fun onTypingStarted(it: SignalRClient, content: String) {
+        @JvmStatic fun onTypingStarted(it: SignalRClient, content: String) {
             it.initTypingData(content)
         }
 
