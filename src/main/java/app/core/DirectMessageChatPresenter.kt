@@ -29,7 +29,7 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
     lateinit var errorLiveData: MutableViewState<String>
     lateinit var headerLiveData: MutableViewState<String>
     lateinit var footerLiveData: MutableViewState<String>
-    lateinit var notificationLiveData: MutableViewState<MessageResponse?>
+    lateinit var notificationLiveData: MutableViewState<ViewState<String>>
 
     lateinit var pollTimer: Timer
     lateinit var eventSubject: io.reactivex.subjects.a<Any>
@@ -68,7 +68,7 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
     override fun onStart() {
         super.onStart()
         resetUnreadState()
-        signalRClient.setMessageArrivedListener(messageArrivedListener)
+        signalRClient.messageArrivedListener = messageArrivedListener
     }
 
     fun onMessageArrived(messages: MessageBodyResponse) {
@@ -216,9 +216,9 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
     fun resetUnreadState() {
         currentMessage?.unread = false
         currentMessage?.unreadCount = 0
-        typingState.activeChat = ""
-        signalRClient.setMessageTypingListener(null)
-        signalRClient.setSocketStatusListeners(null)
+        typingState.currentKey = ""
+        signalRClient.messageTypingListener = null
+        signalRClient.socketStatusListeners = null
         listenerHolder.messageListener = null
     }
 
