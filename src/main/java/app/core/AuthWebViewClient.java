@@ -152,7 +152,7 @@ public final class AuthWebViewClient extends WebViewClient {
             super.onPageStarted(view, url, favicon);
             WebviewActivity activity = (WebviewActivity)target;
             // Keeps the last non-empty URL on the activity.
-            if (url != null && !StringSearch.isEmpty(url)) {
+            if (url != null && !StringsKt.isBlank(url)) {
                activity.url = url;
             }
 

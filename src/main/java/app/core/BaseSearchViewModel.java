@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.lanvenor.eksisozluk.entities.search.SearchQueryResultResponse;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;

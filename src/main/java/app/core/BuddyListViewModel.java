@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponseMapper;
@@ -34,7 +35,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
     public static ArrayList toBuddyPairs(List authors) {
         ArrayList pairs = new ArrayList();
         Iterable authorItems = authors;
-        ArrayList results = new ArrayList(CollectionHelper.collectionSizeOrDefault(authorItems, 10));
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(authorItems, 10));
         Iterator iterator = authorItems.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
@@ -88,7 +89,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
         if (sessionManager.isLoggedIn()) {
             if (!response.getBuddiesList().isEmpty()) {
                 Iterable buddies = (Iterable) response.getBuddiesList();
-                ArrayList results = new ArrayList(CollectionHelper.collectionSizeOrDefault(buddies, 10));
+                ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(buddies, 10));
                 for (Object item : buddies) {
                     AuthorResponse it = (AuthorResponse) item;
                     Boolean buddy = it.isBuddy();
@@ -99,7 +100,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
             }
             if (!response.getFavoritedAuthorsList().isEmpty()) {
                 Iterable favorited = (Iterable) response.getFavoritedAuthorsList();
-                ArrayList results2 = new ArrayList(CollectionHelper.collectionSizeOrDefault(favorited, 10));
+                ArrayList results2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(favorited, 10));
                 for (Object item : favorited) {
                     AuthorResponse it2 = (AuthorResponse) item;
                     Boolean buddy2 = it2.isBuddy();
@@ -111,7 +112,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
             // Without a session, buddies are marked as buddies and favorited authors as not
             if (!response.getBuddiesList().isEmpty()) {
                 Iterable buddies = (Iterable) response.getBuddiesList();
-                ArrayList results3 = new ArrayList(CollectionHelper.collectionSizeOrDefault(buddies, 10));
+                ArrayList results3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(buddies, 10));
                 for (Object item : buddies) {
                     AuthorResponse it3 = (AuthorResponse) item;
                     results3.add(Boolean.valueOf(pairs.add(new Pair(it3, Boolean.TRUE))));
@@ -119,7 +120,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
             }
             if (!response.getFavoritedAuthorsList().isEmpty()) {
                 Iterable favorited = (Iterable) response.getFavoritedAuthorsList();
-                ArrayList results4 = new ArrayList(CollectionHelper.collectionSizeOrDefault(favorited, 10));
+                ArrayList results4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(favorited, 10));
                 for (Object item : favorited) {
                     AuthorResponse it4 = (AuthorResponse) item;
                     results4.add(Boolean.valueOf(pairs.add(new Pair(it4, Boolean.FALSE))));
@@ -191,7 +192,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
         }
         // Mirror the new buddy state into every cached list that contains this author
         Iterable<AuthorResponse> buddiesList = entryFavListResponse.getBuddiesList();
-        ArrayList buddyResults = new ArrayList(CollectionHelper.collectionSizeOrDefault(buddiesList, 10));
+        ArrayList buddyResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(buddiesList, 10));
         for (AuthorResponse it : buddiesList) {
             // Authors are matched by id, not nick, and every match is updated, including one that
             // appears in both lists.
@@ -201,7 +202,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
             buddyResults.add(UnitValue.INSTANCE);
         }
         Iterable<AuthorResponse> favoritedList = entryFavListResponse.getFavoritedAuthorsList();
-        ArrayList favoritedResults = new ArrayList(CollectionHelper.collectionSizeOrDefault(favoritedList, 10));
+        ArrayList favoritedResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(favoritedList, 10));
         for (AuthorResponse it : favoritedList) {
             if (AppUtils2.areEqual(it.getId(), author.getId())) {
                 it.setBuddy(Boolean.valueOf(newIsBuddy));
@@ -212,7 +213,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
         if (secondaryData != null) {
             List<AuthorResponse> secondaryBuddies = secondaryData.getBuddiesList();
             if (secondaryBuddies != null) {
-                ArrayList secondaryResults = new ArrayList(CollectionHelper.collectionSizeOrDefault(secondaryBuddies, 10));
+                ArrayList secondaryResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondaryBuddies, 10));
                 for (AuthorResponse it : secondaryBuddies) {
                     if (AppUtils2.areEqual(it.getId(), author.getId())) {
                         it.setBuddy(Boolean.valueOf(newIsBuddy));
@@ -224,7 +225,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
         if (secondaryData != null) {
             List<AuthorResponse> secondaryFavorited = secondaryData.getFavoritedAuthorsList();
             if (secondaryFavorited != null) {
-                ArrayList secondaryResults = new ArrayList(CollectionHelper.collectionSizeOrDefault(secondaryFavorited, 10));
+                ArrayList secondaryResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(secondaryFavorited, 10));
                 for (AuthorResponse it : secondaryFavorited) {
                     if (AppUtils2.areEqual(it.getId(), author.getId())) {
                         it.setBuddy(Boolean.valueOf(newIsBuddy));

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.internal.consent_sdk.zzj;
@@ -48,7 +49,7 @@ public final class ConsentAdLoader implements ConsentListener {
 
             HashMap<String, AdViewContainer> containerMap = actionBarHost.containers;
             Iterable<String> keys = containerMap.keySet();
-            ArrayList<Object> destination = new ArrayList<>(CollectionHelper.sizeOrDefault(keys, 10));
+            ArrayList<Object> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
 
             for (String key : keys) {
                 AdViewContainer container = containerMap.get(key);

@@ -51,21 +51,17 @@ object Constants {
     /** "A -> B: text" formatında ":" sonrasını döndürür; önek verilmiş ve ":" öncesinde yoksa girdiyi döndürür. */
     fun extractAfterColon(input: String, prefix: String?): String {
         return try {
-            if (StringSearch.contains(input, " -> ", ignoreCase = false)
-                && StringSearch.contains(input, ":", ignoreCase = false)
+            if (input.contains(" -> ", ignoreCase = false)
+                && input.contains(":", ignoreCase = false)
             ) {
                 // Cuts at the first ":" and skips two characters, assuming a space follows: "A ->
                 // B: hi" gives "hi". A trailing ":" makes substring throw and the input comes
                 // back.
-                val colonIndex = StringSearch.indexOf(input, ":", 0, false, 6)
+                val colonIndex = input.indexOf(":")
                 val afterColon = input.substring(colonIndex + 2)
 
                 // With a prefix, text is extracted only when the prefix occurs before the colon.
-                if (prefix != null && !StringSearch.contains(
-                        input.substring(0, colonIndex),
-                        prefix,
-                        ignoreCase = false
-                    )
+                if (prefix != null && !input.substring(0, colonIndex).contains(prefix, ignoreCase = false)
                 ) {
                     input
                 } else afterColon
@@ -79,9 +75,8 @@ object Constants {
     }
 
     fun isDeleteLink(url: String): Boolean {
-        return StringSearch.contains(
-            url, ServerUrls.deleteLinkPath, ignoreCase = false)
-                && StringSearch.contains(url, "&del=1", ignoreCase = false)
+        return url.contains(ServerUrls.deleteLinkPath, ignoreCase = false)
+                && url.contains("&del=1", ignoreCase = false)
     }
 
     fun dpToPx(context: Context, dp: Int): Int {

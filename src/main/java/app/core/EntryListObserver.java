@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse;
@@ -41,7 +42,7 @@ implements Consumer {
                 TopicList2 topicList2 = (TopicList2)object;
                 // This Unit list only walks the items. Its capacity is the collection size, or 10
                 // when the size is unknown.
-                ArrayList list = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(topicList2, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topicList2, 10));
                 Iterator iterator = topicList2.iterator();
                 BasicEntryListFragment fragment = this.fragment;
                 while (iterator.hasNext()) {

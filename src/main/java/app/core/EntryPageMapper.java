@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import com.lanvenor.eksisozluk.entities.buddyEntries.BuddyEntriesResponse;
 import com.lanvenor.eksisozluk.entities.buddyEntries.EksiBuddyEntriesResponse;
@@ -80,7 +81,7 @@ public final class EntryPageMapper implements UnaryFunction {
                 List<BuddyEntriesResponse> buddyEntries = response.getEntryResponseEntity();
                 if (buddyEntries != null) {
                     Iterable it = (Iterable) buddyEntries;
-                    ArrayList result = new ArrayList(CollectionHelper.sizeOrDefault(it, 10));
+                    ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                     for (BuddyEntriesResponse buddyEntry : (Iterable<BuddyEntriesResponse>) it) {
                         EntryResponse entry = buddyEntry.getEntryResponseData();
                         // Items with null entry data are skipped; the list built here is not used.
@@ -117,7 +118,7 @@ public final class EntryPageMapper implements UnaryFunction {
                     buddyEntryEntities = newEntries;
                     HashMap entryCache = this.loader.entryCache;
                     int cacheSize = entryCache.size();
-                    ArrayList mapped = new ArrayList(CollectionHelper.sizeOrDefault(entries2, 10));
+                    ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries2, 10));
                     Iterator<BuddyEntriesResponse> iterator = entries2.iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -161,7 +162,7 @@ public final class EntryPageMapper implements UnaryFunction {
                 List<BuddyEntriesResponse> buddyEntries2 = buddyResponse.getEntryResponseEntity();
                 if (buddyEntries2 != null) {
                     Iterable<BuddyEntriesResponse> it = (Iterable<BuddyEntriesResponse>) buddyEntries2;
-                    ArrayList list = new ArrayList(CollectionHelper.sizeOrDefault(it, 10));
+                    ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                     for (BuddyEntriesResponse buddyEntry2 : it) {
                         EntryResponse entry2 = buddyEntry2.getEntryResponseData();
                         list.add(entry2 != null ? Boolean.valueOf(result2.add(entry2)) : null);

@@ -116,7 +116,7 @@ public final class FilterChannelViewModel extends EntryActionsBase {
             }
 
             // drops the trailing "&"
-            query = StringSearch.take(end, query);
+            query = StringsKt.take(query, end);
         }
 
         return query;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -30,7 +31,7 @@ public abstract class FragmentViewHolder extends BindingHolder {
      * The constructor parameter order differs from the field order; for example followButton comes
      * before rootLayout. Callers must pass views in this order.
      */
-    public FragmentViewHolder(BindingComponent bindingComponent, View view, MaterialButton followButton, ConstraintLayout rootLayout, MaterialButton blockButton, LinearLayoutCompat actionRow, AppCompatImageView iconView, AppCompatImageView secondIconView, MaterialTextView titleView, MaterialTextView subtitleView, View containerView) {
+    public FragmentViewHolder(DataBindingComponent bindingComponent, View view, MaterialButton followButton, ConstraintLayout rootLayout, MaterialButton blockButton, LinearLayoutCompat actionRow, AppCompatImageView iconView, AppCompatImageView secondIconView, MaterialTextView titleView, MaterialTextView subtitleView, View containerView) {
         super(view, 0, bindingComponent);
         this.followButton = followButton;
         this.rootLayout = rootLayout;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.directMessage.DirectMessageSocketResponse;
 import com.lanvenor.eksisozluk.entities.directMessage.MessageBodyResponse;
@@ -105,7 +106,7 @@ public final class MessageSendCallback implements UnaryAction {
                         ArrayList<Object> tempList = new ArrayList();
                         CopyOnWriteArrayList pending = errorPresenter.pendingMessages;
                         Iterable pendingItems = (Iterable) pending;
-                        Collection units = (Collection) (new ArrayList(CollectionHelper.sizeOrDefault(pendingItems, 10)));
+                        Collection units = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(pendingItems, 10)));
                         Iterator iterator = pendingItems.iterator();
 
                         UnitValue unitValue;

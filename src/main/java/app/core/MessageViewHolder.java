@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -39,7 +40,7 @@ public abstract class MessageViewHolder extends FragmentBinding {
      * Views are bound by parameter position. Swapping two arguments of the same type compiles but
      * binds the wrong view. That covers the three text views, two image views and two layouts.
      */
-    public MessageViewHolder(BindingComponent component, View view, LinearLayoutCompat linearLayoutCompat, AppCompatCheckBox appCompatCheckBox, Group group, MaterialTextView materialTextView, MaterialTextView materialTextView2, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, AppCompatImageView appCompatImageView2, View view2) {
+    public MessageViewHolder(DataBindingComponent component, View view, LinearLayoutCompat linearLayoutCompat, AppCompatCheckBox appCompatCheckBox, Group group, MaterialTextView materialTextView, MaterialTextView materialTextView2, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, AppCompatImageView appCompatImageView2, View view2) {
         super(view, 0, component);
         this.root = linearLayoutCompat;
         this.checkBox = appCompatCheckBox;

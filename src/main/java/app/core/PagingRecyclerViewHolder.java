@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ public abstract class PagingRecyclerViewHolder extends BindingHolder {
   @NonNull
   public final RecyclerWithPagingView recyclerView;
 
-  public PagingRecyclerViewHolder(BindingComponent _bindingComponent, View _root,
+  public PagingRecyclerViewHolder(DataBindingComponent _bindingComponent, View _root,
       ToolbarLayoutBinding controller, RecyclerWithPagingView recyclerView) {
     super(_root, 1, _bindingComponent);
     this.controller = controller;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 
@@ -31,7 +32,7 @@ public final class PinnedEntryMapper implements ValueMapper {
                     // only the pinned entry.
                     if (entryResponseEntities != null) {
                         Iterable<EntryResponse> iterable = entryResponseEntities;
-                        ArrayList arrayList2 = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (EntryResponse entryResponse : iterable) {
                             arrayList2.add(Boolean.valueOf(arrayList.add(entryResponse)));
                         }

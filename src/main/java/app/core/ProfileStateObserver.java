@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -149,7 +150,7 @@ public final class ProfileStateObserver implements Consumer {
                         // The index turns negative only after Integer.MAX_VALUE badges. The loop
                         // then stops instead of wrapping around.
                         if (index < 0) {
-                            CollectionHelper.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 

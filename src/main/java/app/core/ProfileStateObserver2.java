@@ -311,7 +311,7 @@ public final class ProfileStateObserver2 implements Consumer {
                         }
                     }
                     Iterable<UserBadgeResponse> badges = userProperityResponse.getBadges();
-                    ArrayList arrayList = new ArrayList(CollectionHelper.collectionSizeOrDefault(badges, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(badges, 10));
                     Iterator<UserBadgeResponse> it = badges.iterator();
                     int badgeIndex = 0;
                     // Badges are joined so that each one after the first gets a leading space and
@@ -396,7 +396,7 @@ public final class ProfileStateObserver2 implements Consumer {
                             // the row instead of appending to it.
                             viewGroup.removeAllViews();
                             Iterable<BadgePropertyResponse> iterable = imageBadges;
-                            ArrayList arrayList2 = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable, 10));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             int imageBadgeIndex = 0;
                             for (Object obj2 : iterable) {
                                 int nextImageBadgeIndex = imageBadgeIndex + 1;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
 import com.lanvenor.domain.entities.followList.UserFollowListBaseResponseEntity;
 import com.lanvenor.eksisozluk.entities.ads.AdUnitType;
@@ -48,7 +49,7 @@ public final class ResultTransformer2 implements UnaryFunction {
                 // Each nick gets an '@' in front, so "foo" becomes "@foo". No nicks gives an empty
                 // list.
                 Iterable<String> nicks = ((AutoCompleteListResponse) obj).getNicks();
-                ArrayList arrayList2 = new ArrayList(CollectionHelper.collectionSizeOrDefault(nicks, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(nicks, 10));
                 for (String str : nicks) {
                     StringBuilder sb = new StringBuilder();
                     sb.append('@');
@@ -69,7 +70,7 @@ public final class ResultTransformer2 implements UnaryFunction {
                 arrayList3.add("\"" + autoCompleteListResponse.getQuery() + "\" ara");
                 arrayList3.addAll((Collection) autoCompleteListResponse.getTitles());
                 Iterable<String> nicks2 = autoCompleteListResponse.getNicks();
-                ArrayList arrayList4 = new ArrayList(CollectionHelper.collectionSizeOrDefault(nicks2, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(nicks2, 10));
                 for (String str2 : nicks2) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append('@');

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -64,7 +65,7 @@ public final class SetupAuthAppObserver implements Action {
                         ((AbstractCodeDialogBinding) fragment.binding).timerView.setText(secretKey);
                         String otpAuthUri = AuthAppSetupViewModel.buildOtpAuthUri((AuthAppSetupViewModel) fragment.viewModel, secretKey);
                         // Nothing is drawn when the built URI is empty.
-                        if (!StringSearch.isEmpty(otpAuthUri)) {
+                        if (!StringsKt.isBlank(otpAuthUri)) {
                             float density = fragment.getResources().getDisplayMetrics().density;
                             // Zero margin lets the code fill the image edge to edge. Level H keeps
                             // the most error correction QR offers, so the code still reads when

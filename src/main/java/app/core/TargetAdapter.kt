@@ -497,11 +497,10 @@ class TargetAdapter private constructor(
                     return
                 }
                 val string = details.a.getString("install_referrer")
-                if (string != null && (StringSearch.contains(
-                        string,
+                if (string != null && (string.contains(
                         "fb",
                         false
-                    ) || StringSearch.contains(string, "facebook", false))
+                    ) || string.contains("facebook", false))
                 ) {
                     RequestCodes.getApplicationContext().getSharedPreferences(
                         "com.facebook.sdk.appEventPreferences",

@@ -170,19 +170,19 @@ fun createAccessTokenFromResult(
         // A non-empty granted_scopes replaces the passed collection, so "email,public_profile"
         // becomes two entries.
         if (grantedScopes != null && grantedScopes.isNotEmpty()) {
-            permissions = CollectionsUtil.toArrayList(*StringSearch.split(grantedScopes, arrayOf(","), 0, 6).toTypedArray())
+            permissions = CollectionsUtil.toArrayList(*grantedScopes.split(",").toTypedArray())
         }
 
         val deniedScopes: String? = bundle.getString("denied_scopes")
         val declinedPermissions: ArrayList<String>? = if (deniedScopes != null && deniedScopes.isNotEmpty()) {
-            CollectionsUtil.toArrayList(*StringSearch.split(deniedScopes, arrayOf(","), 0, 6).toTypedArray())
+            CollectionsUtil.toArrayList(*deniedScopes.split(",").toTypedArray())
         } else {
             null
         }
 
         val expiredScopes: String? = bundle.getString("expired_scopes")
         val expiredPermissions: ArrayList<String>? = if (expiredScopes != null && expiredScopes.isNotEmpty()) {
-            CollectionsUtil.toArrayList(*StringSearch.split(expiredScopes, arrayOf(","), 0, 6).toTypedArray())
+            CollectionsUtil.toArrayList(*expiredScopes.split(",").toTypedArray())
         } else {
             null
         }
@@ -201,7 +201,7 @@ fun createAccessTokenFromResult(
                 // The signed_request must split on "." into exactly two parts. The second is
                 // Base64 JSON whose user_id becomes the token's user id, and decoding or JSON
                 // errors are rethrown as FacebookException.
-                val parts: List<String> = StringSearch.split(signedRequest, arrayOf("."), 0, 6)
+                val parts: List<String> = signedRequest.split(".")
 
                 if (parts.size != 2) {
                     throw FacebookException("Failed to retrieve user_id from signed_request")
@@ -567,7 +567,7 @@ fun parseHttpDate(end: Int, input: String): Long {
             }
 
             val monthName: String = matcher.group(1).lowercase(Locale.US)
-            month = StringSearch.lastIndexOf(monthPattern.pattern(), monthName, 0, false, 6) / 4
+            month = monthPattern.pattern().indexOf(monthName) / 4
         }
 
         pos = findUnsafeCharIndex(input, tokenEnd + 1, end, false)

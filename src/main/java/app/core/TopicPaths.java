@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * URL suffix groups, one per topic list. Most hold a desktop variant and an "/m/" mobile variant,
@@ -24,7 +25,7 @@ public abstract class TopicPaths {
     public static boolean matchesAnyPath(String url, String[] candidates) {
         ArrayList result = new ArrayList(candidates.length);
         for (String candidate : candidates) {
-            if (StringSearch.matches(url, candidate, false)) {
+            if (StringsKt.endsWith(url, candidate, false)) {
                 return true;
             }
             result.add(UnitValue.INSTANCE);

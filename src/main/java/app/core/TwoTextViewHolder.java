@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ public abstract class TwoTextViewHolder extends BindingHolder {
 
     public final TextView subtitleView;
 
-    public TwoTextViewHolder(BindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView) {
+    public TwoTextViewHolder(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView) {
         super(root, 0, bindingComponent);
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -37,7 +37,7 @@ public final class UriRouter {
      */
     public static boolean isSettingsOrImageUrl(String url) {
         Iterable iterable = (Iterable) CollectionsKt.listOf(new String[]{BundleFactory.append(new StringBuilder("https://"), ServerUrls.defaultHost, "/ayarlar/linktwittercomplete"), BundleFactory.append(new StringBuilder("https://"), ServerUrls.defaultHost, "/img/")});
-        ArrayList list = new ArrayList(CollectionHelper.collectionSizeOrDefault(iterable, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String item : (Iterable<String>) iterable) {
             if (StringsKt.contains(url, item, false)) {
                 return true;

@@ -22,7 +22,7 @@ public final class UserImageState extends BaseSearchViewModel {
      */
     public final void setUrl(String str) {
         String baseUrl = CommonUtils.baseUrl;
-        if (!StringSearch.isEmpty(this.url = AppHelpers.normalizeUrl(str))) {
+        if (!StringsKt.isBlank(this.url = AppHelpers.normalizeUrl(str))) {
             String host = ServerUrls.defaultHost;
             String normalizedUrl = this.url;
             // Owner mode needs both the base URL and the owner flag in the URL

@@ -27,7 +27,7 @@ import app.core.ReportImageClickSpan;
 import app.core.ServerUrls;
 import app.core.SharedHolder;
 import app.core.StateObserver;
-import app.core.StringSearch;
+import kotlin.text.StringsKt;
 import app.core.ThreadUtils;
 import app.core.UserImageState;
 import app.core.ViewHolderPosition;
@@ -262,7 +262,7 @@ public final class ImageViewerNewApiActivity extends BaseCompatActivity {
         // Without a "key" parameter the key is the last path segment up to the ".", e.g. "abc.jpg"
         // gives "abc". An empty result stops the report.
         if (queryParameter == null || queryParameter.length() == 0) {
-            imageKey = StringSearch.substringBefore((String) uri.getPathSegments().get(uri.getPathSegments().size() - 1), ".");
+            imageKey = StringsKt.substringBefore$default((String) uri.getPathSegments().get(uri.getPathSegments().size() - 1), ".", null, 2, null);
             if (imageKey.length() == 0) {
                 imageKey = null;
             }

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.ui.settings;
 
-import app.core.StringSearch;
+import kotlin.text.StringsKt;
 import app.core.RequestMapper;
 import app.core.ObservableMap;
 import app.core.RequestFactory;
@@ -57,7 +57,7 @@ public final class ChangeEmailFragment extends BaseFragment<ChangeEmailBinding, 
             }
             // Here z is an error flag, true when the password is empty. Below, z2 is a success
             // flag, true when the two emails match. The send condition uses !z and z2 accordingly.
-            if (StringSearch.isEmpty(String.valueOf(((ChangeEmailBinding) fragmentBinding).passwordEditText.getText()))) {
+            if (StringsKt.isBlank(String.valueOf(((ChangeEmailBinding) fragmentBinding).passwordEditText.getText()))) {
                 FragmentBinding fragmentBinding3 = this.binding;
                 if (fragmentBinding3 == null) {
                     fragmentBinding3 = null;

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.ui.settings;
 
-import app.core.StringSearch;
+import kotlin.text.StringsKt;
 import app.core.RequestMapper;
 import app.core.ObservableMap;
 import app.core.RequestFactory;
@@ -143,7 +143,7 @@ public final class ChangePasswordFragment extends BaseFragment<AccountSettingsBi
             if (f == null) f = null;
             // A verification code is required. Empty input only marks the field and does not stop
             // the other checks from showing their messages.
-            boolean verificationCodeEmpty = StringSearch.isEmpty(String.valueOf(((AccountSettingsBindingBase) f).codeEditText.getText()));
+            boolean verificationCodeEmpty = StringsKt.isBlank(String.valueOf(((AccountSettingsBindingBase) f).codeEditText.getText()));
             if (verificationCodeEmpty) {
                 FragmentBinding f2 = binding;
                 if (f2 == null) f2 = null;

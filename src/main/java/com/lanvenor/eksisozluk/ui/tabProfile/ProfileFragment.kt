@@ -20,7 +20,6 @@ import app.core.ProfileStateObserver
 import app.core.ProfileTabListener
 import app.core.RecyclerBinder
 import app.core.StringPrefixUtils
-import app.core.StringSearch
 import app.core.UserProfileViewModel
 
 import android.app.Activity
@@ -274,7 +273,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
             ?.map { it as BasicEntryListFragment }
             ?.filter { fragment ->
                 val path = (fragment.viewModel as BasicEntryListViewModel).path
-                path != null && StringSearch.contains(path, "/entries", false)
+                path != null && path.contains("/entries", false)
             }
             ?.forEach { it.updateAvatarUrls(avatarUrl) }
     }

@@ -11,7 +11,6 @@ import app.core.MapperAdapter
 import app.core.ObserverAdapter
 import app.core.PrefKeys
 import app.core.RepositoryFunction
-import app.core.StringSearch
 import app.core.TimerFinished
 import app.core.VerificationClickListener
 import app.core.VerificationCodeInputBinding
@@ -96,7 +95,7 @@ class VerificationCodeInputFragment :
 
         binding.codeInput.setHasError(hasError)
 
-        if (!StringSearch.isBlank(errorText)) {
+        if (!errorText.isNullOrBlank()) {
             binding.messageText.text = errorText
         }
 

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.ui.common.dialogs.favList;
 
-import app.core.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.BuddyRepository;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
