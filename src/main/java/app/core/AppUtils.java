@@ -220,8 +220,8 @@ public abstract class AppUtils {
                fields = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
             }
 
-            for (String field : (List<String>) StringUtils.split(value, new char[]{','})) {
-               fields.add(StringUtils.trim(field).toString());
+            for (String field : (List<String>) kotlin.text.StringsKt.split(value, new char[]{','}, false, 0)) {
+               fields.add(kotlin.text.StringsKt.trim((CharSequence) field).toString());
             }
          }
       }

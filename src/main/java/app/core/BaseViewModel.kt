@@ -4,33 +4,37 @@ import android.os.Looper
 
 import com.lanvenor.eksisozluk.entities.ViewState
 
+import androidx.paging.PageKeyedDataSource
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Action
 import io.reactivex.internal.observers.EmptyCompletableObserver
-
-import java.util.concurrent.CopyOnWriteArrayList
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the disposables host and posts list and single ViewStates for screens to observe.
  */
 abstract class BaseViewModel(
-    @JvmField val host: DisposableContainer,
-) : ForwardingBase() {
+    @JvmField val host: CompositeDisposable,
+) : PageKeyedDataSource<Int, Any?>() {
 
     @JvmField
     val refreshSignal = EventLiveData()
 
     @JvmField
-    val listState = MutableViewState()
+    val listState = MutableViewState<ViewState<Any?>>()
 
     @JvmField
-    val singleState = MutableViewState()
+    val singleState = MutableViewState<ViewState<Any?>>()
 
     @JvmField
-    var retryAction: ActionCompletable? = null
+    var retryAction: Completable? = null
 
     @JvmField
     var retryEnabled = false
 
-    open fun getHost(): DisposableContainer = this.host
+    open fun getHost(): CompositeDisposable = this.host
 
     /**
      * Disposes the host, then invalidates only once: compareAndSet makes repeat calls skip the
@@ -38,28 +42,16 @@ abstract class BaseViewModel(
      */
     fun subscribeRetry() {
         val disposables = getHost()
-        if (!disposables.disposed) {
+        if (!disposables.isDisposed) {
             synchronized(disposables) {
                 // Only reads the disposed flag under the lock
-                if (disposables.disposed) {
+                if (disposables.isDisposed) {
                 }
             }
         }
         getHost().dispose()
-        if (invalid.compareAndSet(false, true)) {
-            for (callback in onInvalidatedCallbacks as CopyOnWriteArrayList<InvalidationCallback>) {
-                val liveData = callback.liveData
-                val executor = ArchTaskExecutor.getInstance()
-                val invalidationRunnable = liveData.invalidationRunnable
-                // Invalidation runs inline on the main thread and is posted there from any other
-                // thread.
-                if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-                    invalidationRunnable.run()
-                    continue
-                }
-                executor.postToMainThread(invalidationRunnable)
-            }
-        }
+        // Invalidation tells the paged list's builder to load a fresh data source.
+        invalidate()
     }
 
     /**
@@ -71,19 +63,15 @@ abstract class BaseViewModel(
         if (this.retryAction != null) {
             val disposables = getHost()
             val action = this.retryAction
-            val scheduler = SchedulerProvider.background
-            NullChecks.requireNonNull(scheduler, "scheduler is null")
-            val subscribedOn = io.reactivex.internal.operators.completable.a(action, scheduler, 1)
-            val mainThread = MainThreadScheduler.get()
-            val observedOn = io.reactivex.internal.operators.completable.a(subscribedOn, mainThread, 0)
+            val observedOn = action!!.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val observer = EmptyCompletableObserver()
             observedOn.subscribe(observer)
             disposables.add(observer)
         }
     }
 
-    fun setRetryAction(action: CompletableAction) {
-        retryAction = ActionCompletable(action, 0)
+    fun setRetryAction(action: Action?) {
+        retryAction = action?.let { Completable.fromAction(it) }
     }
 
     companion object {

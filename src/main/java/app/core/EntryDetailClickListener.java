@@ -90,7 +90,7 @@ public final class EntryDetailClickListener implements View.OnClickListener {
                         final String titleKey = BundleKeys.TITLE;
                         final String topicTitle = obj.getTitle();
                         BaseFragment.openScreen(fragment, R.id.action_home_to_topic_detail,
-                                BundleUtils.bundleOf(topicPair, textPair, new Pair<>(titleKey, topicTitle)), 4);
+                                androidx.core.os.BundleKt.bundleOf(topicPair, textPair, new Pair<>(titleKey, topicTitle)), 4);
                     }
                 }
                 return;

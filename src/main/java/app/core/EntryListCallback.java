@@ -92,7 +92,7 @@ public final class EntryListCallback implements UnaryFunction {
                 ((TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel)).entriesResponse = it;
                 // The pending refresh runs once for the first response that arrives after it was
                 // requested, and the flag is then cleared.
-                if (CharUtils.areEqual(((TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel)).refreshPending, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel)).refreshPending, Boolean.TRUE)) {
                     entryListFragment2.applyPendingRefresh();
                     ((TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel)).refreshPending = Boolean.FALSE;
                 }
@@ -574,7 +574,7 @@ public final class EntryListCallback implements UnaryFunction {
                 Pair<String, String> selected = null;
                 // timeDesc stays null when the name matches none of the time-based sorts.
                 for (Pair<String, String> pair5 : arrayList) {
-                    if (CharUtils.areEqual(pair5.getFirst(), name)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(pair5.getFirst(), name)) {
                         selected = pair5;
                         break;
                     }

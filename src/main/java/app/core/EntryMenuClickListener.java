@@ -46,7 +46,7 @@ public final class EntryMenuClickListener implements PopupMenu.OnMenuItemClickLi
         } else if (item.getItemId() == R.id.block_user) {
             // Blocking needs a non-blank nick. With a null or blank nick the click is still
             // consumed, but nothing changes.
-            if (this.author.getNick() != null && !StringUtils.isBlank(this.author.getNick())) {
+            if (this.author.getNick() != null && !kotlin.text.StringsKt.isBlank(this.author.getNick())) {
                 EntryResponse entry = this.entry;
                 if (entry != null) {
                     // The entry is flagged as deleted before onBlocked runs, so whatever that

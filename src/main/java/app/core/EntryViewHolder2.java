@@ -245,7 +245,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
             AuthorResponse authorResponse = entryResponse.getAuthorResponse();
             // This is true only when the author nick matches label and the entry has at least one
             // like.
-            isOwnLikedEntry = CharUtils.areEqual(authorResponse != null ? authorResponse.getNick() : null, entryItemBinding2.label) && entryResponse.getLikeCount() > 0;
+            isOwnLikedEntry = kotlin.jvm.internal.Intrinsics.areEqual(authorResponse != null ? authorResponse.getNick() : null, entryItemBinding2.label) && entryResponse.getLikeCount() > 0;
         } else {
             isOwnLikedEntry = false;
         }
@@ -264,12 +264,12 @@ public final class EntryViewHolder2 extends BaseViewBinder {
         // URL.
         if (isTopicPage && getAbsoluteAdapterPosition() == 0) {
             String videoThumbUrl = entryResponse.getVideoThumbUrl();
-            showVideoThumb = videoThumbUrl != null && !StringUtils.isBlank(videoThumbUrl);
+            showVideoThumb = videoThumbUrl != null && !kotlin.text.StringsKt.isBlank(videoThumbUrl);
         } else {
             showVideoThumb = false;
         }
         AppUtils.setVisible(entryItemBinding2.linkText, showVideoThumb);
-        boolean hasSeylerUrl = !StringUtils.isBlank(entryResponse.getSeylerUrl());
+        boolean hasSeylerUrl = !kotlin.text.StringsKt.isBlank(entryResponse.getSeylerUrl());
         View seyTextButton = entryItemBinding2.seyTextButton;
         AppUtils.setVisible(seyTextButton, hasSeylerUrl);
         boolean showDisambiguations;
@@ -299,14 +299,14 @@ public final class EntryViewHolder2 extends BaseViewBinder {
             for (int i = 0; i < nickCount; i++) {
                 String nick = favoritedAuthorResponse2.get(i).getNick();
                 // Null or blank nicks are skipped, so fewer than two names may appear.
-                if (nick != null && !StringUtils.isBlank(nick)) {
+                if (nick != null && !kotlin.text.StringsKt.isBlank(nick)) {
                     spannableStringBuilder = HashUtils.appendSpannedNick(this, spannableStringBuilder, favoritedAuthorResponse2.get(i).getNick(), 20);
                 }
             }
             // The tail of the joined nick text is trimmed before the count and suffix are
             // appended.
-            SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(StringUtils.subSequenceOf(spannableStringBuilder,
-                    new IndexRange(0, spannableStringBuilder.length() - 3, 1)));
+            SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(kotlin.text.StringsKt.subSequence(spannableStringBuilder,
+                    new kotlin.ranges.IntRange(0, spannableStringBuilder.length() - 3)));
             // Beyond two favoriters, a count of the rest is appended. Example: 5 favoriters gives
             // two nicks plus a count of 3.
             if (favoritedAuthorResponse2.size() > 2) {
@@ -328,7 +328,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
         }
         // On refresh this branch runs only when isFavorite is false, so the green icon is set only
         // on a full bind.
-        if (!isRefresh || CharUtils.areEqual(entryResponse.isFavorite(), Boolean.FALSE)) {
+        if (!isRefresh || kotlin.jvm.internal.Intrinsics.areEqual(entryResponse.isFavorite(), Boolean.FALSE)) {
             if (entryResponse.isFavorite()) {
                 entryItemBinding2.overflowIcon.setImageResource(R.drawable.ic_drop_green_new);
             } else {

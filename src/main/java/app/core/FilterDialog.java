@@ -133,7 +133,7 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
         RecyclerView recyclerView = binding.recyclerView;
         // -1 highlights nothing; it stays -1 when the query contains "advanced".
         int selected = -1;
-        if (!StringUtils.contains(query, "advanced", false)) {
+        if (!kotlin.text.StringsKt.contains(query, "advanced", false)) {
             Iterator iterator = options.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -149,7 +149,7 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
                 // key occurs inside the query. The first match wins.
                 if (ObjectUtils.areEqual(option.getFirst(), query)
                         || ObjectUtils.areEqual(option.getSecond(), "benimkiler")
-                        && StringUtils.contains(query, (CharSequence) option.getFirst(), false)) {
+                        && kotlin.text.StringsKt.contains(query, (CharSequence) option.getFirst(), false)) {
                     selected = index;
                     break;
                 }

@@ -122,7 +122,7 @@ public final class MinimalEncodingState {
                     if (this.committed) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    if (CharUtils.areEqual(((DiskCacheEntry) this.data).currentEditor, this)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((DiskCacheEntry) this.data).currentEditor, this)) {
                         ((DiskLruCacheHolder) this.owner).completeEdit(this, false);
                     }
                     this.committed = true;
@@ -200,7 +200,7 @@ public final class MinimalEncodingState {
     public final void commit() {
         synchronized (((DiskLruCacheHolder) this.owner)) {
             if (!this.committed) {
-                if (CharUtils.areEqual(((DiskCacheEntry) this.data).currentEditor, this)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((DiskCacheEntry) this.data).currentEditor, this)) {
                     ((DiskLruCacheHolder) this.owner).completeEdit(this, true);
                 }
                 this.committed = true;
@@ -215,7 +215,7 @@ public final class MinimalEncodingState {
      * flags the entry.
      */
     public final void detach() {
-        if (CharUtils.areEqual(((DiskCacheEntry) this.data).currentEditor, this)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((DiskCacheEntry) this.data).currentEditor, this)) {
             DiskLruCacheHolder cache = (DiskLruCacheHolder) this.owner;
             if (cache.abortOnDetach) {
                 cache.completeEdit(this, false);
@@ -301,7 +301,7 @@ public final class MinimalEncodingState {
         DiskLruCacheHolder cache = (DiskLruCacheHolder) this.owner;
         synchronized (cache) {
             if (!this.committed) {
-                if (CharUtils.areEqual(((DiskCacheEntry) this.data).currentEditor, this)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((DiskCacheEntry) this.data).currentEditor, this)) {
                     DiskCacheEntry entry = (DiskCacheEntry) this.data;
                     if (!entry.readable) {
                         ((boolean[]) this.buffer)[index] = true;

@@ -88,7 +88,7 @@ abstract class NavDestinationBuilder<out D : NavDestination>(
         } else {
             // Each map entry becomes one key/value pair in the Bundle, in the map's insertion
             // order.
-            BundleUtils.bundleOf(*defaultArguments.toList().toTypedArray())
+            androidx.core.os.bundleOf(*defaultArguments.toList().toTypedArray())
         }
         actions[actionId] = NavAction(0, bundle)
     }

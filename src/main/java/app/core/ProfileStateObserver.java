@@ -132,7 +132,7 @@ public final class ProfileStateObserver implements Consumer {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     // Builds the title line. Karma "K" with value 3 and badges A and B gives "K
                     // (3) | A | B". The " | " after karma is added only when badges exist.
-                    if (data.getUserInfo().getKarma().getName() != null && !StringUtils.isBlank(data.getUserInfo().getKarma().getName())) {
+                    if (data.getUserInfo().getKarma().getName() != null && !kotlin.text.StringsKt.isBlank(data.getUserInfo().getKarma().getName())) {
                         spannableStringBuilder.append(data.getUserInfo().getKarma().getName());
                         spannableStringBuilder.append(" (" + data.getUserInfo().getKarma().getValue() + ")");
                         if (data.getBadges().size() > 0) {

@@ -58,7 +58,7 @@ public final class SpannableClickListener extends LinkClickableSpan {
                 Pair pair = new Pair<>(searchKey, params);
                 String titleKey = NavigationKeys.title;
                 String title = widget.getContext().getString(R.string.perfectSearch);
-                Bundle bundle = BundleUtils.bundleOf(pair, new Pair<>(titleKey, title));
+                Bundle bundle = androidx.core.os.BundleKt.bundleOf(pair, new Pair<>(titleKey, title));
                 androidx.navigation.a.b(widget).m(R.id.channel_list, bundle, AppUtils.defaultNavOptions());
                 AppUtils.hideKeyboard(widget);
                 return;

@@ -81,8 +81,8 @@ public final class StateObserver implements Consumer {
         String tabName = (String) obj;
         // An empty name is ignored, "fav" shows page 1, "entry" shows page 0, and any other name
         // changes nothing.
-        if (!CharUtils.areEqual(tabName, "")) {
-          if (CharUtils.areEqual(tabName, "fav")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(tabName, "")) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(tabName, "fav")) {
             FollowTopicBinding favBinding = (FollowTopicBinding) ((FollowTopicBaseFragment) target).binding;
             if (favBinding == null) {
               favBinding = (FollowTopicBinding) fallback;
@@ -97,7 +97,7 @@ public final class StateObserver implements Consumer {
                 favEvent.setValue("");
               }
             }
-          } else if (CharUtils.areEqual(tabName, "entry")) {
+          } else if (kotlin.jvm.internal.Intrinsics.areEqual(tabName, "entry")) {
             FollowTopicBinding entryBinding = (FollowTopicBinding) ((FollowTopicBaseFragment) target).binding;
             if (entryBinding == null) {
               entryBinding = (FollowTopicBinding) fallback;
@@ -117,7 +117,7 @@ public final class StateObserver implements Consumer {
       case 3:
         // The first part names the tab and an optional second part goes to entryActionEvent;
         // "tab-x" selects "tab" and posts "x".
-        List parts = StringUtils.split((String) obj, new String[]{"-"}, 0, 6);
+        List parts = kotlin.text.StringsKt.split((String) obj, new String[]{"-"}, false, 0);
         HomeFragment homeFragment = (HomeFragment) target;
         TabPagerAdapter tabPagerAdapter = homeFragment.pagerAdapter;
         int indexOf = (tabPagerAdapter == null ? null : tabPagerAdapter).items.indexOf(parts.get(0));
@@ -225,7 +225,7 @@ public final class StateObserver implements Consumer {
           PushListenerState pushListenerState = mainViewModel.messageHelper;
           // A fetch starts only while the listener state is enabled and the value differs from
           // lastKey; both result callbacks are bound to this value.
-          if (pushListenerState.enabled && !CharUtils.areEqual(pushListenerState.lastKey, value)) {
+          if (pushListenerState.enabled && !kotlin.jvm.internal.Intrinsics.areEqual(pushListenerState.lastKey, value)) {
             RxFlow request = mainViewModel.billingHelper.fetch(value, false);
             ViewModelCallback loadCallback = new ViewModelCallback(mainViewModel, 10);
             RxFlow scheduled = request.peek(new TaskCallbackDispatcher(loadCallback, 27))

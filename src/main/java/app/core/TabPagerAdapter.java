@@ -94,10 +94,10 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                     androidx.fragment.app.Fragment fragment;
                     // The two later branches cast the element to String, so a non-String element
                     // there throws ClassCastException.
-                    if (CharUtils.areEqual(items.get(position), "takip")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(items.get(position), "takip")) {
                         fragment = new FollowTopicBaseFragment();
                         fragmentCache.put(position, fragment);
-                    } else if (CharUtils.areEqual(items.get(position), "IS_HOMEPAGE_LIST")) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(items.get(position), "IS_HOMEPAGE_LIST")) {
                         String curTopic = (String) items.get(position);
                         // Unlike the TopicListFragment tabs, this fragment gets no
                         // FROM_NOTIFICATIONS or IN_TAB flag.

@@ -92,7 +92,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
     public final String resolveNick() {
         // An empty nick stands for the signed-in user and is filled from the stored token. Without
         // a token the nick stays empty and unresolved.
-        boolean isEmpty = CharUtils.areEqual(this.nick, "");
+        boolean isEmpty = kotlin.jvm.internal.Intrinsics.areEqual(this.nick, "");
         AppInfo settings = this.settings;
         if (isEmpty) {
             GetTokenResponse tokenResponse = (GetTokenResponse) settings.readObject(GetTokenResponse.class, PrefKeys.tokenKey);
@@ -104,7 +104,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
         }
         // A given nick counts as resolved only when it equals the current nick. This method never
         // resets nickResolved to false.
-        if (CharUtils.areEqual(this.nick, settings.getCurrentNick())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.nick, settings.getCurrentNick())) {
             this.nickResolved = true;
         }
         return this.nick;
@@ -146,7 +146,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
             if (!userInfo.isMuted()) {
                 String nick2 = userInfo.getUserIdentifier().getNick();
                 // A null or blank nick sends no mute request.
-                if (nick2 != null && !StringUtils.isBlank(nick2)) {
+                if (nick2 != null && !kotlin.text.StringsKt.isBlank(nick2)) {
                     BuddyRepository repo2 = this.entryUseCase;
                     RemoteResource remote = (repo2 != null ? repo2 : null).remoteSource;
                     jt<GeneralResponseData> muteCall = remote.api.muteUser(nick2);
@@ -160,7 +160,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
                 }
             } else {
                 String nick3 = userInfo.getUserIdentifier().getNick();
-                if (nick3 != null && !StringUtils.isBlank(nick3)) {
+                if (nick3 != null && !kotlin.text.StringsKt.isBlank(nick3)) {
                     BuddyRepository repo3 = this.entryUseCase;
                     RemoteResource remote2 = (repo3 != null ? repo3 : null).remoteSource;
                     jt<GeneralResponseData> unmuteCall = remote2.api.unmuteUser(nick3);
@@ -206,7 +206,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
             UserProperityResponse data = (UserProperityResponse) state.getData();
             if (data != null) {
                 String pic = data.getPicture();
-                return !(pic == null || StringUtils.isBlank(pic));
+                return !(pic == null || kotlin.text.StringsKt.isBlank(pic));
             }
         }
         return false;

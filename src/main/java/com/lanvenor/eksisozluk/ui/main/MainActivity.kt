@@ -10,7 +10,6 @@ import app.core.BottomNavBinding
 import app.core.BottomNavReselectListener
 import app.core.BottomNavSelectListener
 import app.core.BundleKeys
-import app.core.BundleUtils
 import app.core.ColorCompat
 import app.core.CompatUtils
 import app.core.ConsentCallback
@@ -374,7 +373,7 @@ class MainActivity : app.core.Source() {
                 // Only plain-text shares are routed. Any other share type is just cleared.
                 if ("text/plain" == intent.type) {
                     intent.getStringExtra(Intent.EXTRA_TEXT)?.let { data ->
-                        val bundle = BundleUtils.bundleOf(BundleKeys.KEY_SHARED_DATA to data)
+                        val bundle = androidx.core.os.bundleOf(BundleKeys.KEY_SHARED_DATA to data)
                         val navData = Triple(R.id.channel_list, bundle, R.id.search)
                         val menu = (binding as BottomNavBinding).bottomNav.menu
                         // Falls back to tab 0 when the menu has no search item.

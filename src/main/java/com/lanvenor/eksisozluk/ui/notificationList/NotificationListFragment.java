@@ -3,7 +3,6 @@ package com.lanvenor.eksisozluk.ui.notificationList;
 import app.core.ActionBarHost;
 import app.core.AppUtils;
 import app.core.BindingHolder;
-import app.core.CharUtils;
 import app.core.DispatchTask;
 import app.core.EntryActionListener;
 import app.core.EventLiveData;
@@ -207,7 +206,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
                     if (nick != null) {
                         // Only an explicit false follows straight away; any other value goes
                         // through the follow dialog.
-                        if (CharUtils.areEqual(authorResponse.isBuddy(), Boolean.FALSE)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(authorResponse.isBuddy(), Boolean.FALSE)) {
                             BaseSearchViewModel baseSearchViewModel = this.viewModel;
                             if (baseSearchViewModel == null) {
                                 baseSearchViewModel = null;

@@ -2,7 +2,6 @@ package com.lanvenor.eksisozluk.ui.signIn.login;
 
 import app.core.AccessTokenManager;
 import app.core.BundleFactory;
-import app.core.CharUtils;
 import app.core.CreateAccountListener;
 import app.core.DialogBuilder;
 import app.core.DialogClickListener;
@@ -18,7 +17,6 @@ import app.core.LoginBinding;
 import app.core.NavAnimations;
 import app.core.StateObserver;
 import app.core.Status;
-import app.core.StringUtils;
 
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -85,13 +83,13 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
         // runs before the comparison below, so such errors never open the account-not-found
         // dialog.
         String error;
-        if (response != null && (error = response.getError()) != null && StringUtils.contains(error, NavAnimations.errorKeyword, false)
-                || errorMessage != null && StringUtils.contains(errorMessage, NavAnimations.errorKeyword, false)) {
+        if (response != null && (error = response.getError()) != null && kotlin.text.StringsKt.contains(error, NavAnimations.errorKeyword, false)
+                || errorMessage != null && kotlin.text.StringsKt.contains(errorMessage, NavAnimations.errorKeyword, false)) {
             errorMessage = "b\u00fcy\u00fck ba\u015far\u0131s\u0131zl\u0131klar s\u00f6z konusu";
         }
         // The account-not-found dialog offers to create an account and names the email from the
         // view model's Facebook form, so that form must already be set.
-        if (CharUtils.areEqual(errorMessage, this.emailNotFoundMessage)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(errorMessage, this.emailNotFoundMessage)) {
             DialogBuilder builder = new DialogBuilder(this.requireContext());
             String title = BundleFactory.applyLocale("tr", this.getString(R.string.app_name));
             DialogParams params = (DialogParams) builder.params;

@@ -4,7 +4,6 @@ import app.core.AppUtils;
 import app.core.AppUtils2;
 import app.core.BuddyRepository;
 import app.core.BundleKeys;
-import app.core.BundleUtils;
 import app.core.CommonUtils;
 import app.core.EntryActionListener;
 import app.core.FollowActionDialog;
@@ -61,7 +60,7 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
                 // branches return without doing anything.
                 String nick = authorResponse.getNick();
                 if (nick != null) {
-                    BaseFragment.openScreen$default(this, R.id.action_to_profile, BundleUtils.createBundle(new Pair(BundleKeys.USERNAME, nick)), 4);
+                    BaseFragment.openScreen$default(this, R.id.action_to_profile, androidx.core.os.BundleKt.bundleOf(new Pair(BundleKeys.USERNAME, nick)), 4);
                     return;
                 }
                 return;
