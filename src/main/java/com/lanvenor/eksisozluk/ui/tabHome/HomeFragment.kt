@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.core.DispatchTask
 import app.core.FragmentHomeBinding
-import app.core.HomeViewModel
+import app.core.DefaultViewState
 import app.core.StateObserver
 import app.core.TabConfigurator
 import app.core.TabPagerAdapter
@@ -19,7 +19,7 @@ import app.core.TabSelectedListener
 import app.core.ViewPagerHelper
 import kotlin.jvm.internal.Ref
 
-class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
+class HomeFragment : BaseFragment<FragmentHomeBinding, DefaultViewState>() {
 
     lateinit var pagerAdapter: TabPagerAdapter
     var lifeCycleObserver:FragmentLifeCycle? = null
