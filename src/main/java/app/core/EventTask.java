@@ -30,7 +30,7 @@ public final class EventTask implements ValueMapper, ValueMapper2, Task {
         switch (this.kind) {
           case 2:
           case 7:
-             ((ValueConsumer)target).invoke(input);
+             ((ValueConsumer)target).accept(input);
              return;
           case 4:
           case 10:

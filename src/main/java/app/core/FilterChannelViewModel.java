@@ -35,7 +35,7 @@ public final class FilterChannelViewModel extends EntryActionsBase {
     public final FilterChannelEntityResponseMapper responseMapper;
     public HashMap searchParams;
     public TopicStateHolder pagedList;
-    public State liveData;
+    public androidx.lifecycle.LiveData liveData;
     public String currentSource;
     public String startYear;
     public String dateText;
@@ -237,11 +237,11 @@ public final class FilterChannelViewModel extends EntryActionsBase {
         holder.initialPage = 1;
         this.pagedList = holder;
 
-        PageConfig config = PagingDefaults.CONFIG;
+        androidx.paging.PagedList.Config config = PagingDefaults.CONFIG;
         if (config == null) {
             throw new IllegalArgumentException("PagedList.Config must be provided");
         }
-        this.liveData = (State) new PagedDataBuilder(holder, config).result;
+        this.liveData = new androidx.paging.LivePagedListBuilder(holder, config).build();
     }
 
     /**

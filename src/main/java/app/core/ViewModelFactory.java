@@ -176,13 +176,13 @@ public final class ViewModelFactory implements Provider {
                 // Paging starts at page 1.
                 sourceFactory.page = 1;
                 presenter.sourceFactory = sourceFactory;
-                PageConfig config = PagingDefaults.pageConfig;
+                androidx.paging.PagedList.Config config = PagingDefaults.pageConfig;
                 // A missing shared page config fails at creation instead of producing an unpaged
                 // list.
                 if (config == null) {
                     throw new IllegalArgumentException("PagedList.Config must be provided");
                 }
-                presenter.pagedList = (PagedLiveData) new PagedDataBuilder(sourceFactory, config).liveData;
+                presenter.pagedList = (PagedLiveData) new androidx.paging.LivePagedListBuilder(sourceFactory, config).build();
                 presenter.sessionManager = (SessionManager) thirdProvider.get();
                 presenter.analyticsTracker = (AnalyticsTracker) fourthProvider.get();
                 presenter.buddyRepository = (BuddyRepository) fifthProvider.get();
