@@ -2,15 +2,27 @@ package app.core;
 
 import com.lanvenor.eksisozluk.entities.search.SearchQueryResultResponse;
 
+import com.lanvenor.eksisozluk.entities.ViewState;
+import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
+
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class BaseSearchViewModel extends androidx.lifecycle.ViewModel {
-   public final DisposableSet disposables = new DisposableSet();
+   public final CompositeDisposable disposables = new CompositeDisposable();
    public final AtomicBoolean initialized = new AtomicBoolean(false);
    public VoidCallback deferredAction;
    public AnalyticsTracker subscriptionJob;
@@ -30,11 +42,11 @@ public abstract class BaseSearchViewModel extends androidx.lifecycle.ViewModel {
     */
    public static String resolveSearchType(SearchQueryResultResponse response) {
       String result;
-      if (AppUtils2.areEqual(response.getType(), "fulltitle")) {
+      if (Intrinsics.areEqual(response.getType(), "fulltitle")) {
          result = "QUERY_SEARCH_SUCCESS";
-      } else if (AppUtils2.areEqual(response.getType(), "invalid")) {
+      } else if (Intrinsics.areEqual(response.getType(), "invalid")) {
          result = "invalid";
-      } else if (AppUtils2.areEqual(response.getType(), "missing") && response.getQueryData().getTopicId() != 0L) {
+      } else if (Intrinsics.areEqual(response.getType(), "missing") && response.getQueryData().getTopicId() != 0L) {
          result = "QUERY_SEARCH_SUGGEST";
       } else {
          result = "QUERY_SEARCH_NOT_FOUND";
@@ -52,7 +64,7 @@ public abstract class BaseSearchViewModel extends androidx.lifecycle.ViewModel {
    public void onCleared() {
       // Stops every subscription added to disposables. Sets passed to subscribeFlowWithSet are not
       // touched.
-      DisposableSet set = this.disposables;
+      CompositeDisposable set = this.disposables;
       set.clear();
       set.dispose();
       String name = this.getClass().toString();
@@ -70,25 +82,17 @@ public abstract class BaseSearchViewModel extends androidx.lifecycle.ViewModel {
          }
       } else if (this.subscriber == null) {
          TimeUnit unit = TimeUnit.MILLISECONDS;
-         int bufferSize = Flow.BUFFER_SIZE;
-         LazyScheduler scheduler = LazySchedulers.lazyPrimary;
-         DateUtils.requireNonNull(unit, "unit is null");
-         DateUtils.requireNonNull(scheduler, "scheduler is null");
-         // Initial delay and period are both 10 ms. Math.max keeps them from going negative.
-         io.reactivex.internal.operators.flowable.c interval = new io.reactivex.internal.operators.flowable.c(Math.max(0L, 10L), Math.max(0L, 10L), scheduler);
+         int bufferSize = Flowable.bufferSize();
+         Scheduler scheduler = Schedulers.computation();
+         // Initial delay and period are both 10 ms.
+         Flowable interval = Flowable.interval(10L, 10L, unit, scheduler);
          ViewModelTask tickTask = new ViewModelTask(this, 2);
-         CallbackDispatcher2 tickMapper = new CallbackDispatcher2(tickTask, 25);
-         MappedFlow mapped = new MappedFlow(interval, tickMapper, 1);
-         io.reactivex.internal.operators.flowable.h limited = new io.reactivex.internal.operators.flowable.h(mapped);
-         bufferSize = Flow.BUFFER_SIZE;
-         DateUtils.verifyPositive(bufferSize, "capacity");
+         Flowable mapped = interval.map(tickTask);
+         Flowable limited = mapped.onBackpressureDrop();
          // Ticks are produced on the secondary scheduler and delivered on the main thread.
-         Flow flow = (new io.reactivex.internal.operators.flowable.e(limited, bufferSize)).subscribeOn(LazySchedulers.lazySecondary).observeOn(AndroidSchedulers.mainThread());
-         ViewModelTask checkTask = new ViewModelTask(this, 3);
-         CallbackDispatcher2 onNext = new CallbackDispatcher2(checkTask, 26);
-         LockHolder onError = ThreadUtils.errorConsumer;
-         ActionCallback onComplete = ThreadUtils.emptyAction;
-         LambdaSubscriber pollSubscriber = new LambdaSubscriber(onNext, onError, onComplete);
+         Flowable flow = limited.onBackpressureBuffer(bufferSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+         ViewModelTask onNext = new ViewModelTask(this, 3);
+         LambdaSubscriber pollSubscriber = new LambdaSubscriber(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
          flow.subscribe(pollSubscriber);
          // Registered in disposables so that onCleared stops the polling.
          this.disposables.add(pollSubscriber);
@@ -101,17 +105,13 @@ public abstract class BaseSearchViewModel extends androidx.lifecycle.ViewModel {
     * Callbacks run on the main thread. The subscription is owned by disposables and ends in
     * onCleared.
     */
-   public final void subscribeFlow(Flow flow, Action callback) {
-      io.reactivex.internal.operators.flowable.d observed = flow.subscribeOn(LazySchedulers.lazySecondary).observeOn(AndroidSchedulers.mainThread());
-      ValueHandler peekHandler = new ValueHandler(7, callback);
-      ConsumerWrapper peekConsumer = new ConsumerWrapper(peekHandler, 6);
-      ActionCallback onComplete = ThreadUtils.emptyAction;
-      TappedFlow tapped = new TappedFlow(observed, peekConsumer, onComplete);
-      ValueHandler nextHandler = new ValueHandler(1, callback);
-      CallbackDispatcher2 onNext = new CallbackDispatcher2(nextHandler, 16);
-      ErrorHandler errorHandler = new ErrorHandler(callback, this, 0);
-      CallbackDispatcher2 onError = new CallbackDispatcher2(errorHandler, 17);
-      LambdaSubscriber flowSubscriber = new LambdaSubscriber(onNext, onError, onComplete);
+   public final void subscribeFlow(Flowable flow, Function1 callback) {
+      Flowable observed = flow.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      ValueHandler peekConsumer = new ValueHandler(7, callback);
+      Flowable tapped = observed.doOnSubscribe(peekConsumer);
+      ValueHandler onNext = new ValueHandler(1, callback);
+      ErrorHandler onError = new ErrorHandler(callback, this, 0);
+      LambdaSubscriber flowSubscriber = new LambdaSubscriber(onNext, onError, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
       tapped.subscribe(flowSubscriber);
       this.disposables.add(flowSubscriber);
    }
@@ -120,26 +120,12 @@ public abstract class BaseSearchViewModel extends androidx.lifecycle.ViewModel {
     * Subscribes to the flow as a single value, with success and error delivered on the main
     * thread.
     */
-   public final void subscribeSingle(Flow flow, Action callback) {
-      io.reactivex.internal.operators.flowable.d observed = flow.subscribeOn(LazySchedulers.lazySecondary).observeOn(AndroidSchedulers.mainThread());
-      SingleSource single = new SingleSource(observed, 0);
-      ValueHandler successHandler = new ValueHandler(4, callback);
-      CallbackDispatcher2 onSuccess = new CallbackDispatcher2(successHandler, 23);
-      ViewModelTask errorTask = new ViewModelTask(this, 1);
-      CallbackDispatcher2 onError = new CallbackDispatcher2(errorTask, 24);
+   public final void subscribeSingle(Flowable flow, Function1 callback) {
+      Flowable observed = flow.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      ValueHandler onSuccess = new ValueHandler(4, callback);
+      ViewModelTask onError = new ViewModelTask(this, 1);
       ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
-
-      try {
-         single.subscribeActual(observer);
-      } catch (NullPointerException e) {
-         throw e;
-      } catch (Throwable e) {
-         BundleFactory2.onError(e);
-         NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-         wrapped.initCause(e);
-         throw wrapped;
-      }
-
+      observed.singleOrError().subscribe(observer);
       this.disposables.add(observer);
    }
 
@@ -147,47 +133,37 @@ public abstract class BaseSearchViewModel extends androidx.lifecycle.ViewModel {
     * The subscription goes into the caller's set, so the caller, not onCleared, decides when it
     * ends.
     */
-   public final void subscribeFlowWithSet(Flow flow, DisposableSet set, Action callback) {
-      io.reactivex.internal.operators.flowable.d observed = flow.subscribeOn(LazySchedulers.lazySecondary).observeOn(AndroidSchedulers.mainThread());
-      ValueHandler peekHandler = new ValueHandler(5, callback);
-      CallbackDispatcher2 peekConsumer = new CallbackDispatcher2(peekHandler, 27);
-      ActionCallback onComplete = ThreadUtils.emptyAction;
-      TappedFlow tapped = new TappedFlow(observed, peekConsumer, onComplete);
-      ValueHandler nextHandler = new ValueHandler(6, callback);
-      CallbackDispatcher2 onNext = new CallbackDispatcher2(nextHandler, 28);
-      ErrorHandler errorHandler = new ErrorHandler(callback, this, 2);
-      CallbackDispatcher2 onError = new CallbackDispatcher2(errorHandler, 29);
-      LambdaSubscriber flowSubscriber = new LambdaSubscriber(onNext, onError, onComplete);
+   public final void subscribeFlowWithSet(Flowable flow, CompositeDisposable set, Function1 callback) {
+      Flowable observed = flow.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      ValueHandler peekConsumer = new ValueHandler(5, callback);
+      Flowable tapped = observed.doOnSubscribe(peekConsumer);
+      ValueHandler onNext = new ValueHandler(6, callback);
+      ErrorHandler onError = new ErrorHandler(callback, this, 2);
+      LambdaSubscriber flowSubscriber = new LambdaSubscriber(onNext, onError, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
       tapped.subscribe(flowSubscriber);
       set.add(flowSubscriber);
    }
 
-   public final void subscribeObservable(ActionWrapper source, Action callback) {
+   public final void subscribeObservable(Flowable source, Function1 callback) {
       // There is no observeOn, so the callback runs on a secondary scheduler thread. The
       // subscriber is not added to disposables.
-      source.subscribeOn(LazySchedulers.lazySecondary).subscribe(new LambdaSubscriber(new CallbackDispatcher2(new ValueHandler(0, callback), 21), new ConsumerWrapper(new ViewModelTask(this, 4), 2), ThreadUtils.emptyAction));
+      source.subscribeOn(Schedulers.io()).subscribe(new LambdaSubscriber(new ValueHandler(0, callback), new ViewModelTask(this, 4), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
    }
 
-   public final void subscribeFlowable(Flow flow, Action callback) {
-      flow = flow.subscribeOn(LazySchedulers.lazySecondary).observeOn(AndroidSchedulers.mainThread());
-      ValueHandler nextHandler = new ValueHandler(2, callback);
-      CallbackDispatcher2 onNext = new CallbackDispatcher2(nextHandler, 18);
-      ErrorHandler errorHandler = new ErrorHandler(callback, this, 1);
-      CallbackDispatcher2 onError = new CallbackDispatcher2(errorHandler, 19);
-      ActionCallback onComplete = ThreadUtils.emptyAction;
-      LambdaSubscriber flowSubscriber = new LambdaSubscriber(onNext, onError, onComplete);
+   public final void subscribeFlowable(Flowable flow, Function1 callback) {
+      flow = flow.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      ValueHandler onNext = new ValueHandler(2, callback);
+      ErrorHandler onError = new ErrorHandler(callback, this, 1);
+      LambdaSubscriber flowSubscriber = new LambdaSubscriber(onNext, onError, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
       flow.subscribe(flowSubscriber);
       this.disposables.add(flowSubscriber);
    }
 
-   public final void subscribeMaybe(Flow flow, Action callback) {
-      flow = flow.subscribeOn(LazySchedulers.lazySecondary).observeOn(AndroidSchedulers.mainThread());
-      ValueHandler nextHandler = new ValueHandler(3, callback);
-      CallbackDispatcher2 onNext = new CallbackDispatcher2(nextHandler, 20);
-      ViewModelTask errorTask = new ViewModelTask(this, 0);
-      CallbackDispatcher2 onError = new CallbackDispatcher2(errorTask, 22);
-      ActionCallback onComplete = ThreadUtils.emptyAction;
-      LambdaSubscriber flowSubscriber = new LambdaSubscriber(onNext, onError, onComplete);
+   public final void subscribeMaybe(Flowable flow, Function1 callback) {
+      flow = flow.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+      ValueHandler onNext = new ValueHandler(3, callback);
+      ViewModelTask onError = new ViewModelTask(this, 0);
+      LambdaSubscriber flowSubscriber = new LambdaSubscriber(onNext, onError, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
       flow.subscribe(flowSubscriber);
       this.disposables.add(flowSubscriber);
    }

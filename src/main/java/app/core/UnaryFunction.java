@@ -3,6 +3,6 @@ package app.core;
 /**
  * One-argument function over untyped values; callers cast the result.
  */
-public interface UnaryFunction extends kotlin.Function<Object> {
+public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
     Object invoke(Object obj);
 }
