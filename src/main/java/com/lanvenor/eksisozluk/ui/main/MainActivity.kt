@@ -62,7 +62,7 @@ import com.lanvenor.eksisozluk.ui.common.dialogs.favList.FavListBottomSheetDialo
 import com.google.android.gms.internal.consent_sdk.zza
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
