@@ -2,13 +2,13 @@ package app.core;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.os.StrictMode;
 
-import com.bytedance.sdk.openadsdk.oem.IPBroadcastReceiver;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 
 import java.io.IOException;
@@ -50,7 +50,7 @@ public abstract class CompatUtils {
     public static void enableLights(NotificationChannel notificationChannel) {
         notificationChannel.enableLights(true);
     }
-    public static void registerReceiverCompat(Context context, IPBroadcastReceiver iPBroadcastReceiver, IntentFilter intentFilter) {
+    public static void registerReceiverCompat(Context context, BroadcastReceiver iPBroadcastReceiver, IntentFilter intentFilter) {
         // Flag 2 is Context.RECEIVER_EXPORTED.
         context.registerReceiver(iPBroadcastReceiver, intentFilter, 2);
     }
@@ -60,7 +60,7 @@ public abstract class CompatUtils {
     public static void enableUnbufferedIoDetection(StrictMode.ThreadPolicy.Builder builder) {
         builder.detectUnbufferedIo();
     }
-    public static void registerActivityReceiver(MainActivity mainActivity, ActivityReceiver activityReceiver, IntentFilter intentFilter) {
+    public static void registerActivityReceiver(MainActivity mainActivity, DownloadReceiver activityReceiver, IntentFilter intentFilter) {
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED.
         mainActivity.registerReceiver(activityReceiver, intentFilter, 4);
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvenor.eksisozluk.R
-import common.BottomNavGraphs
+import app.core.MainNavigationIds
 
 internal fun FragmentManager.findOrAddNavHost(tag: String , @NavigationRes graph : Int) : NavHostFragment {
     // An existing host under the tag is reused. commitNow adds a new one immediately, so a
@@ -20,7 +20,7 @@ internal fun FragmentManager.findOrAddNavHost(tag: String , @NavigationRes graph
 
 internal fun FragmentManager.removeBackStackAndNavigate(position : Int , direction: () -> Unit) {
 
-    val frg = findOrAddNavHost("bottomNavigation#$position" , BottomNavGraphs.ids[position])
+    val frg = findOrAddNavHost("bottomNavigation#$position" , MainNavigationIds.ids[position] as Int)
 
     frg.lifecycleScope.launchWhenCreated {
         with(frg.navController) {

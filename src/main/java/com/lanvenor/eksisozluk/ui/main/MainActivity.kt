@@ -3,12 +3,7 @@ package com.lanvenor.eksisozluk.ui.main
 import app.core.ActionBarHost
 import app.core.ActivityCallback
 import app.core.AppUtils
-import app.core.BackStackListener
-import app.core.BadgeDrawable
-import app.core.BadgeUtils
 import app.core.BottomNavBinding
-import app.core.BottomNavReselectListener
-import app.core.BottomNavSelectListener
 import app.core.BundleKeys
 import app.core.BundleUtils
 import app.core.ColorCompat
@@ -24,18 +19,15 @@ import app.core.DismissSnackbar
 import app.core.DownloadReceiver
 import app.core.DynamicLinkFailureListener
 import app.core.EventLiveData
-import app.core.FragmentCallback
 import app.core.LayoutListener
 import app.core.LiveDataObserver
 import app.core.MainNavigationIds
-import app.core.MutableLiveValue
 import app.core.NavigateAction
 import app.core.PrefKeys
 import app.core.PrivacySettings
 import app.core.StartupTask
 import app.core.SuccessListenerAdapter
 import app.core.SwitchCallback
-import app.core.TabCallback
 import app.core.TabSelectAction
 import app.core.ThreadUtils
 import app.core.ViewStateObserver
@@ -52,11 +44,13 @@ import android.util.SparseArray
 import android.view.View
 import android.view.animation.AnimationUtils
 
-import androidx.navigation.e
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 
 import com.lanvenor.eksisozluk.R
+import com.google.android.material.badge.BadgeDrawable
 import com.lanvenor.eksisozluk.helper.ext.findOrAddNavHost
-import com.lanvenor.eksisozluk.helper.ext.navigateToBottomTab
+import com.lanvenor.eksisozluk.helper.ext.removeBackStackAndNavigate
 import com.lanvenor.eksisozluk.notifications.NotificationService
 import com.lanvenor.eksisozluk.ui.common.dialogs.favList.FavListBottomSheetDialog
 import com.google.android.gms.internal.consent_sdk.zza
@@ -73,7 +67,7 @@ class MainActivity : app.core.Source() {
 
     private val downloadReceiver = DownloadReceiver(this, 6)
     private val pendingLiveData = EventLiveData()
-    private var navigationState: MutableLiveValue? = null
+    private var navigationState: MutableLiveData<NavController>? = null
     private var favListDialog: FavListBottomSheetDialog? = null
 
     var sessionHelper: ActionBarHost? = null
@@ -95,66 +89,26 @@ class MainActivity : app.core.Source() {
          */
         @JvmStatic
         fun updateBadge(activity: MainActivity, menuItemId: Int, badgeNumber: Int) {
-            val bottomMenuView = (activity.binding as BottomNavBinding).bottomNav.b
-            BadgeUtils.checkId(menuItemId)
-
-            val sparseArray = bottomMenuView.badgeDrawables
             // Badges are created lazily and cached per menu item id, so later calls update the
             // same drawable.
-            var badge = sparseArray.get(menuItemId)
-            if (badge == null) {
-                badge = BadgeDrawable(bottomMenuView.context, null)
-                sparseArray.put(menuItemId, badge)
-            }
-
-            // Attach badge to the matching NavItemView
-            BadgeUtils.checkId(menuItemId)
-            val itemViews = bottomMenuView.itemViews
-            if (itemViews != null) {
-                for (i in itemViews.indices) {
-                    val child = itemViews[i]
-                    if (child.id == menuItemId) {
-                        child.setBadge(badge)
-                        break
-                    }
-                }
-            }
+            val badge = (activity.binding as BottomNavBinding).bottomNav.getOrCreateBadge(menuItemId)
 
             val backgroundColor = ColorCompat.getColor(activity, R.color.colorAccent)
-            val badgeState = badge.badgeState
-            badgeState.savedState.b = backgroundColor
-            val currentState = badgeState.currentState
-            currentState.b = backgroundColor
-            val fillColor = ColorStateList.valueOf(badgeState.currentState.b)
-            val shapeDrawable = badge.shapeDrawable
-            if (shapeDrawable.drawableState.fillColor != fillColor) {
-                shapeDrawable.setFillColor(fillColor)
-                badge.invalidateSelf()
-            }
+            if (badge.backgroundColor != backgroundColor) badge.backgroundColor = backgroundColor
 
             val textColor = ColorCompat.getColor(activity, R.color.white)
-            val currentTextColor = badge.textDrawableHelper.textPaint.color
-            val savedState = badgeState.savedState
-            if (currentTextColor != textColor) {
-                savedState.c = textColor
-                currentState.c = textColor
-                badge.onBadgeTextColorUpdated()
-            }
+            if (badge.badgeTextColor != textColor) badge.badgeTextColor = textColor
 
             // Gravity, text colour and fill colour are written only when they differ, so repeated
             // calls skip the update callbacks and the redraw.
-            if (currentState.g != 3) {
-                savedState.g = 3
-                currentState.g = 3
-                badge.onBadgeGravityUpdated()
-            }
+            if (badge.badgeGravity != 3) badge.badgeGravity = 3
 
             // 0 removes the badge and -1 decrements it. Any other value, including other
             // negatives, is set as the count.
             when (badgeNumber) {
-                0 -> (activity.binding as BottomNavBinding).bottomNav.a(menuItemId)
+                0 -> (activity.binding as BottomNavBinding).bottomNav.removeBadge(menuItemId)
                 -1 -> {
-                    badge.setNumber(badge.getNumber() - 1)
+                    badge.number = badge.number - 1
                     val viewModel = activity.viewModel as MainViewModel
                     // openCount is kept in step with the decrement and clamped so it never goes
                     // below zero.
@@ -162,11 +116,11 @@ class MainActivity : app.core.Source() {
                     if (viewModel.openCount < 0) viewModel.openCount = 0
                     // Once decrementing reaches zero, the badge is removed just as if 0 had been
                     // passed.
-                    if (badge.getNumber() == 0) {
-                        (activity.binding as BottomNavBinding).bottomNav.a(menuItemId)
+                    if (badge.number == 0) {
+                        (activity.binding as BottomNavBinding).bottomNav.removeBadge(menuItemId)
                     }
                 }
-                else -> badge.setNumber(badgeNumber)
+                else -> badge.number = badgeNumber
             }
         }
     }
@@ -177,8 +131,8 @@ class MainActivity : app.core.Source() {
     /** Delegates to the selected tab's nav controller; false when none is set. */
     override fun showDrawerIcon(): Boolean {
         val state = navigationState ?: return false
-        val controller = state.d() as e? ?: return false
-        return controller.o()
+        val controller = state.value ?: return false
+        return controller.navigateUp()
     }
 
     override fun setupViews() {}
@@ -280,7 +234,7 @@ class MainActivity : app.core.Source() {
         // The compat registration is used only from API 26. Older versions register directly. Both
         // are undone in onDestroy.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            CompatUtils.registerReceiver(this, downloadReceiver, IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            CompatUtils.registerActivityReceiver(this, downloadReceiver, IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         } else registerReceiver(downloadReceiver, IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         // These listeners are scoped to this activity, so the Tasks API drops them when it stops.
         Firebase.dynamicLinks
@@ -466,7 +420,7 @@ class MainActivity : app.core.Source() {
                 break
             }
         }
-        navigateToBottomTab(supportFragmentManager, tabIndex, TabCallback(1, onSelected))
+        supportFragmentManager.removeBackStackAndNavigate(tabIndex, onSelected)
     }
 
     fun setupNavigation() {
@@ -476,13 +430,13 @@ class MainActivity : app.core.Source() {
         val currentIntent = intent
         val unreadMessageCount = (viewModel as MainViewModel).billingLiveData
         val tagIds: SparseArray<String> = SparseArray()
-        val newState = MutableLiveValue()
+        val newState = MutableLiveData<NavController>()
         val firstItemId = Ref.IntRef()
 
         ids.forEachIndexed { index, navigationId ->
             val tag = "bottomNavigation#$index"
-            val fragment = findOrAddNavHost(fragmentManager, tag, navigationId)
-            val itemId = fragment.navController.h().id
+            val fragment = fragmentManager.findOrAddNavHost(tag, navigationId as Int)
+            val itemId = fragment.navController.graph.id
             if (index == 0) firstItemId.element = itemId
             tagIds.put(itemId, tag)
             // Only the host of the selected item becomes the current controller in newState.
@@ -490,14 +444,14 @@ class MainActivity : app.core.Source() {
             if (isRootFragment) {
                 newState.setValue(fragment.navController)
                 val shouldAttach = index == 0
-                val transaction = androidx.fragment.app.a(fragmentManager)
-                transaction.b(FragmentCallback(fragment, 7))
-                if (shouldAttach) transaction.l(fragment)
-                transaction.g()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.attach(fragment)
+                if (shouldAttach) transaction.setPrimaryNavigationFragment(fragment)
+                transaction.commitNow()
             } else {
-                val transaction = androidx.fragment.app.a(fragmentManager)
-                transaction.h(fragment)
-                transaction.g()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.detach(fragment)
+                transaction.commitNow()
             }
         }
 
@@ -507,10 +461,10 @@ class MainActivity : app.core.Source() {
         val isRootSelected = Ref.BooleanRef()
         // True when the selected tab is the first tab.
         isRootSelected.element = previousTag.element == currentTag
-        bottomNavView.setOnNavigationItemSelectedListener(
+        bottomNavView.setOnItemSelectedListener(
             BottomNavSelectListener(fragmentManager, tagIds, previousTag, currentTag, isRootSelected, newState)
         )
-        bottomNavView.setOnNavigationItemReselectedListener(
+        bottomNavView.setOnItemReselectedListener(
             BottomNavReselectListener(tagIds, fragmentManager, unreadMessageCount, 6)
         )
 
@@ -518,19 +472,14 @@ class MainActivity : app.core.Source() {
         // current one.
         for (i in ids.indices) {
             val tag = "bottomNavigation#$i"
-            val fragment = findOrAddNavHost(fragmentManager, tag, ids[i])
-            if (fragment.navController.k(currentIntent) && bottomNavView.selectedItemId != fragment.navController.h().id) {
-                bottomNavView.selectedItemId = fragment.navController.h().id
+            val fragment = fragmentManager.findOrAddNavHost(tag, ids[i] as Int)
+            if (fragment.navController.handleDeepLink(currentIntent) && bottomNavView.selectedItemId != fragment.navController.graph.id) {
+                bottomNavView.selectedItemId = fragment.navController.graph.id
             }
         }
 
-        // Registered straight on the manager's back stack listener list
         val backStackListener = BackStackListener(isRootSelected, fragmentManager, currentTag, bottomNavView, firstItemId, newState)
-        // The listener list may still be null, so it is created before adding.
-        if (fragmentManager.backStackListeners == null) {
-            fragmentManager.backStackListeners = ArrayList()
-        }
-        fragmentManager.backStackListeners.add(backStackListener)
+        fragmentManager.addOnBackStackChangedListener(backStackListener)
 
         // Assigned last, so showDrawerIcon returns false until setup finishes.
         navigationState = newState
