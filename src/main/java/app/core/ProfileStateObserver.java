@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -132,7 +133,7 @@ public final class ProfileStateObserver implements Consumer {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     // Builds the title line. Karma "K" with value 3 and badges A and B gives "K
                     // (3) | A | B". The " | " after karma is added only when badges exist.
-                    if (data.getUserInfo().getKarma().getName() != null && !StringUtils.isBlank(data.getUserInfo().getKarma().getName())) {
+                    if (data.getUserInfo().getKarma().getName() != null && !kotlin.text.StringsKt.isBlank(data.getUserInfo().getKarma().getName())) {
                         spannableStringBuilder.append(data.getUserInfo().getKarma().getName());
                         spannableStringBuilder.append(" (" + data.getUserInfo().getKarma().getValue() + ")");
                         if (data.getBadges().size() > 0) {
@@ -149,7 +150,7 @@ public final class ProfileStateObserver implements Consumer {
                         // The index turns negative only after Integer.MAX_VALUE badges. The loop
                         // then stops instead of wrapping around.
                         if (index < 0) {
-                            CollectionHelper.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 

@@ -5,7 +5,6 @@ import app.core.ActivityCallback
 import app.core.AppUtils
 import app.core.BottomNavBinding
 import app.core.BundleKeys
-import app.core.BundleUtils
 import app.core.ColorCompat
 import app.core.CompatUtils
 import app.core.ConsentCallback
@@ -328,7 +327,7 @@ class MainActivity : app.core.Source() {
                 // Only plain-text shares are routed. Any other share type is just cleared.
                 if ("text/plain" == intent.type) {
                     intent.getStringExtra(Intent.EXTRA_TEXT)?.let { data ->
-                        val bundle = BundleUtils.bundleOf(BundleKeys.KEY_SHARED_DATA to data)
+                        val bundle = androidx.core.os.bundleOf(BundleKeys.KEY_SHARED_DATA to data)
                         val navData = Triple(R.id.channel_list, bundle, R.id.search)
                         val menu = (binding as BottomNavBinding).bottomNav.menu
                         // Falls back to tab 0 when the menu has no search item.
