@@ -740,7 +740,7 @@ public abstract class AppUtils {
       String biography = response.getBiograpyh();
       SpannableStringBuilder text = SpanBuilder.build(spanBuilder, biography == null ? "" : biography, null, null,
               response.getUserInfo().isCaylak(), null, 22);
-      UserSession session = fragment.userSession;
+      SessionManager session = fragment.userSession;
       AuthorResponse author = new AuthorResponse(null, session.getNick(), null, null,
               null, null, null, null, null, null, 1021, null);
       EntryResponse entry = new EntryResponse(-31311L, Boolean.TRUE, author, 0, null, text, null, null,

@@ -21,7 +21,7 @@ class DeleteAccountViewModel(
     @JvmField val sessionStore: SessionManager,
     @JvmField val logoutRepository: ApiRepository,
     @JvmField val deleteAccountRouter: ScreenRouter,
-    @JvmField val userSession: UserSession,
+    @JvmField val userSession: PushListenerState,
 ) : BaseSearchViewModel() {
 
     /**
@@ -111,8 +111,8 @@ class DeleteAccountViewModel(
         NotificationService.unreadCountsLiveData.postValue(HashMap())
         NotificationService.lastNickNameLiveData.postValue("")
         userSession.run {
-            cache.clear()
-            timestampLiveData.postValue(0)
+            registry.clear()
+            state.postValue(0)
         }
         val state = ViewState.loading()
         loadingState.setValue(state)

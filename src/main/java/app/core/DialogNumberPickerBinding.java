@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the number picker dialog layout. It declares no variables, so executing bindings
  * only clears the dirty flag.
  */
-public final class DialogNumberPickerBinding extends DataBindingBase {
+public final class DialogNumberPickerBinding extends CustomDigitSelectDialogBinding {
    /**
     * Maps layout view ids to slots in the bindings array. Slot 0 is the root view, so the ids use
     * slots 1 to 8.
@@ -37,7 +37,7 @@ public final class DialogNumberPickerBinding extends DataBindingBase {
 
    public DialogNumberPickerBinding(DataBindingComponent bindingComponent, View view) {
       // Nine slots hold the root plus the eight mapped views.
-      this(bindingComponent, view, LayoutBinding.mapBindings(bindingComponent, view, 9, null, viewIdMap));
+      this(bindingComponent, view, BindingHolder.mapBindings(bindingComponent, view, 9, null, viewIdMap));
    }
 
    private DialogNumberPickerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -27,7 +27,7 @@ import app.core.EntryPopupMenu;
 import app.core.FragmentActionListener;
 import app.core.FragmentBinding;
 import app.core.FragmentClickListener;
-import app.core.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import app.core.LocaleHelper;
 import app.core.LoginInfoBinding;
 import app.core.PermissionChecker;
@@ -237,9 +237,9 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
         super.onActivityCreated(savedInstanceState);
         // create ViewModel
         if (getViewModelClass().equals(Refresher.class)) {
-            viewModel = (VM) new IncludedLayouts(this, viewModelFactory).get(getViewModelClass());
+            viewModel = (VM) new ViewModelProvider(this, viewModelFactory).get(getViewModelClass());
         } else {
-            viewModel = (VM) new IncludedLayouts(this, viewModelFactory).get(getViewModelClass());
+            viewModel = (VM) new ViewModelProvider(this, viewModelFactory).get(getViewModelClass());
         }
         initViews();
         observeViewModel();

@@ -19,7 +19,7 @@ import app.core.ImageListListener;
 import app.core.ImageViewerActionListener;
 import app.core.ImageViewerListener;
 import app.core.ImageViewerOverlayView;
-import app.core.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import app.core.MutableViewState;
 import app.core.NavAnimations;
 import app.core.PermissionUtils;
@@ -86,7 +86,7 @@ public final class ImageViewerNewApiActivity extends BaseCompatActivity {
 
         binding = (ActivityImageViewerNewApiBinding) BindingUtils.setContentView(this, R.layout.activity_image_viewer_new_api);
 
-        this.viewModel = (UserImageState) new IncludedLayouts(this, this.viewModelFactory).get(UserImageState.class);
+        this.viewModel = (UserImageState) new ViewModelProvider(this, this.viewModelFactory).get(UserImageState.class);
         this.overlayView = new ImageViewerOverlayView(this, null, 0);
         LayoutInflater.from(this).inflate(R.layout.custom_image_viewer_overlay_view, this.overlayView, true);
 
