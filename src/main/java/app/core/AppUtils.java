@@ -66,6 +66,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
@@ -357,7 +358,7 @@ public abstract class AppUtils {
          }
          chars.add(replacement);
       }
-      return CollectionUtils.joinToString(chars, "", null, null, null, 62);
+      return CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
    }
 
    public static void logDebug(String tag, String format, Object arg) {
@@ -436,10 +437,10 @@ public abstract class AppUtils {
 
          ArrayList result = new ArrayList();
          for (View child : (Iterable<View>) (Iterable) children) {
-            CollectionUtils.addAll((Iterable)getAllViews(child), result);
+            CollectionsKt.addAll(result, (Iterable)getAllViews(child));
          }
 
-         return CollectionUtils.plus(result, view);
+         return CollectionsKt.plus(result, view);
       } else {
          return Collections.singletonList(view);
       }

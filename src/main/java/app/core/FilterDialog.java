@@ -141,7 +141,7 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
                 int nextIndex = index + 1;
                 // Index goes negative only after Integer.MAX_VALUE items.
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Pair option = (Pair) next;

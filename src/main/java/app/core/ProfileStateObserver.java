@@ -142,7 +142,7 @@ public final class ProfileStateObserver implements Consumer {
                     }
 
                     Iterable badges = (Iterable) data.getBadges();
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(badges, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(badges, 10));
                     int index = 0;
 
                     for (Object item : badges) {

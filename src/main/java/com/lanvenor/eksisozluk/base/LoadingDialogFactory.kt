@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.base
 
-import `__`.LoadingDialog
+import app.core.LoadingDialog
 
 class LoadingDialogFactory(private val activity: BaseActivity) : () -> Any {
     /**

@@ -11,7 +11,6 @@ import app.core.BlockedAuthorClickListener
 import app.core.BundleFactory2
 import app.core.BundleKeys
 import app.core.ClickAction2
-import app.core.CollectionUtils
 import app.core.DialogCallback
 import app.core.EntryActionListener
 import app.core.FilterChannelViewModel
@@ -326,7 +325,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                             showSnackbar("debe_entry_event")
                             val entries = adapter!!.currentItems()
                             openScreen(this, R.id.action_entry_detail,
-                                BundleFactory2.create(Pair(BundleKeys.ENTRY_LIST, entries?.let { CollectionUtils.toList(it) }),
+                                BundleFactory2.create(Pair(BundleKeys.ENTRY_LIST, entries?.toList()),
                                     Pair(BundleKeys.POSITION, position),
                                     Pair(BundleKeys.IS_OFFLINE, isOffline),
                                 Pair(BundleKeys.TITLE, (adapter!!.currentItems()?.get(position) as TopicResponse?)?.title)),
