@@ -73,7 +73,7 @@ public final class MessagesArchiveFragment extends BaseFragment<MessagesArchiveB
     }
 
     @Override
-    public final void onItemAction(View view, int position, Object item) {
+    public final void onItemClick(View view, int position, Object item) {
         final MessageResponse entry = (MessageResponse) item;
 
         // A null item or view is ignored, and nothing else runs.

@@ -238,7 +238,7 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
     }
 
     @Override
-    public final void onItemAction(View view, final int position, Object item) {
+    public final void onItemClick(View view, final int position, Object item) {
         EntryResponse entry = (EntryResponse) item;
         if (view != null && entry != null) {
             if (view.getId() == R.id.entryOptionsButton1) {

@@ -22,7 +22,7 @@ public final class OfflineEntryListFragment
         implements EntryActionListener {
 
     @Override
-    public void onEntryAction(View v, int eventType, Object response) {
+    public void onItemClick(View v, int eventType, Object response) {
     }
 
     @Override

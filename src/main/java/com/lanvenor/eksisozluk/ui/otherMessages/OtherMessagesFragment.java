@@ -45,7 +45,7 @@ public final class OtherMessagesFragment
      * ClassCastException. A null response or a null view does nothing.
      */
     @Override
-    public void onEntryAction(View v, int eventType, Object response) {
+    public void onItemClick(View v, int eventType, Object response) {
         MessageResponse messageResponse = (MessageResponse) response;
         if (messageResponse == null) {
             return;

@@ -40,7 +40,7 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
     public UserImageAdapter imageAdapter;
 
     @Override // app.core.EntryActionListener
-    public final void onItemAction(View view, int position, Object data) {
+    public final void onItemClick(View view, int position, Object data) {
         // A tap with no image data does nothing.
         UserImageResponse userImageResponse = (UserImageResponse) data;
         if (userImageResponse != null) {

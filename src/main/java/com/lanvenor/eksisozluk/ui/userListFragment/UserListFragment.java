@@ -81,7 +81,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
     }
 
     @Override // app.core.EntryActionListener
-    public final void onItemAction(View view, int position, Object data) {
+    public final void onItemClick(View view, int position, Object data) {
         Pair pair = (Pair) data;
         UserListAdapter userListAdapter = null;
         // -1552 is the adapter's request for the next page. In this branch only lastUpdated and
