@@ -37,13 +37,13 @@ public final class ClientInfoFunction implements UnaryFunction {
         switch (this.mode) {
             case 0:
                 Double d = (Double) obj;
-                String prefsName = CommonUtils.PREFS_NAME;
+                String prefsName = Constants.PREFS_NAME;
                 SessionManager session = this.viewModel.font;
                 // The hash mixes the user key with a day key from the given time, so the request
                 // argument changes from day to day. A null hash is sent as an empty string, never
                 // as null.
                 String dayKey = EpicenterCallback.toDayKey((long) d.doubleValue());
-                String hash = EpicenterCallback.hash(CommonUtils.replaceToken(session.getUserKey(), dayKey));
+                String hash = EpicenterCallback.hash(Constants.replaceToken(session.getUserKey(), dayKey));
                 if (hash == null) {
                     hash = "";
                 }
@@ -137,7 +137,7 @@ public final class ClientInfoFunction implements UnaryFunction {
                     if (getTokenResponse == null) {
                         this.viewModel.fetchToken();
                     } else {
-                        String prefsName2 = CommonUtils.PREFS_NAME;
+                        String prefsName2 = Constants.PREFS_NAME;
                         String expiresDate = getTokenResponse.getExpiresDate();
                         Date date = null;
                         if (!expiresDate.equals("")) {

@@ -10,7 +10,26 @@ import kotlin.jvm.internal.Ref
 
 object Constants {
 
+    @JvmField
     val prefsName: String = NavAnimations.prefsName
+
+    @JvmField
+    val PREFS_NAME: String = prefsName
+
+    /** The client version header value, also sent when images are loaded. */
+    @JvmField
+    val headerValue: String = Status.versionPrefix + "142"
+
+    /** The site's address, which the user's own image links start with. */
+    @JvmField
+    val baseUrl: String = "https://" + ServerUrls.defaultHost
+
+    @JvmField
+    val defaultString: String = ""
+
+    /** Notification texts longer than this are cut to it. */
+    @JvmField
+    val contentFirstLimit: Int = 100
 
     var sessionCounter: Long = 0x01
 
@@ -26,12 +45,15 @@ object Constants {
      */
     val timeoutMillis: Long = 0x4B
 
+    @JvmField
     val requiredPermissions = arrayOf(
         "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
 
+    @JvmField
     val pool = PagedListConfig(1)
 
     /** Kullanıcının seçtiği font ölçeklendirmesini context'e uygular. */
+    @JvmStatic
     fun withFontScale(base: Context): Context {
         return try {
             val prefs = base.getSharedPreferences("EksiSozlukPrefKey", 0)
@@ -49,6 +71,7 @@ object Constants {
     }
 
     /** "A -> B: text" formatında ":" sonrasını döndürür; önek verilmiş ve ":" öncesinde yoksa girdiyi döndürür. */
+    @JvmStatic
     fun extractAfterColon(input: String, prefix: String?): String {
         return try {
             if (StringSearch.contains(input, " -> ", ignoreCase = false)
@@ -78,11 +101,15 @@ object Constants {
         }
     }
 
+    @JvmStatic
+
     fun isDeleteLink(url: String): Boolean {
         return StringSearch.contains(
             url, ServerUrls.deleteLinkPath, ignoreCase = false)
                 && StringSearch.contains(url, "&del=1", ignoreCase = false)
     }
+
+    @JvmStatic
 
     fun dpToPx(context: Context, dp: Int): Int {
         val displayMetrics = context.resources.displayMetrics
@@ -92,6 +119,7 @@ object Constants {
     }
 
     /** Token placeholder'ını gerçek değerle değiştirir. */
+    @JvmStatic
     fun replaceToken(token: String, template: String): String {
         val relationships = BundleFactory.replace(
             BundleFactory.encode(template),
@@ -102,6 +130,7 @@ object Constants {
     }
 
     // İstek parametrelerini hazırlar
+    @JvmStatic
     fun buildRequestParams(session: SessionManager, time: Double, rawToken: String): HashMap<String, Any> {
         // The formatted timestamp is the template and rawToken fills its placeholder; time.toLong
         // drops any fraction.
@@ -131,6 +160,7 @@ object Constants {
 
 
     // Rastgele bir UUID döner
+    @JvmStatic
     fun randomUuid(): String {
         val randomUUIDString = UUID.randomUUID().toString()
         return randomUUIDString

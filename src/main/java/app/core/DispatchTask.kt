@@ -104,7 +104,7 @@ class DispatchTask(val  obj:Any?, val case: Int)  : Action2{
             }
             11 -> {
                 var burstState = obj as BurstState
-                val iconSize = CommonUtils.dpToPx(burstState.view.context, 12)
+                val iconSize = Constants.dpToPx(burstState.view.context, 12)
                 val outerParticleCount = 6
                 // This runs on a later main-thread message, so both loops below still see all six
                 // particles before the list is cleared 200 ms later.
@@ -118,8 +118,8 @@ class DispatchTask(val  obj:Any?, val case: Int)  : Action2{
                         this.layoutParams = LinearLayout.LayoutParams(iconSize,iconSize)
                         }
                     // Particles start centred inside the source view's bounds
-                    val centerX = burstState.view.width /2 - (CommonUtils.dpToPx(burstState.view.context,12) / 2)
-                    val centerY = burstState.view.height /2 - (CommonUtils.dpToPx(burstState.view.context,12) / 2)
+                    val centerX = burstState.view.width /2 - (Constants.dpToPx(burstState.view.context,12) / 2)
+                    val centerY = burstState.view.height /2 - (Constants.dpToPx(burstState.view.context,12) / 2)
                     particle.x = centerX.toFloat()
                     particle.y = centerY.toFloat()
                     burstState.particles.add(BurstParticle(particle, particle.x, particle.y))

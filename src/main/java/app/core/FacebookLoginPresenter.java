@@ -41,7 +41,7 @@ public abstract class FacebookLoginPresenter extends BaseSearchViewModel {
 
     public final void loginWithFacebook(FacebookLoginForm form) {
         // One nonce is shared by the token stage callback and the final dispatcher of this login.
-        String nonce = CommonUtils.randomUuid();
+        String nonce = Constants.randomUuid();
         this.facebookLoginForm = form;
         String accessToken = form.getToken();
         // tokenStore must be set before this call. Otherwise fetchToken is called on null and

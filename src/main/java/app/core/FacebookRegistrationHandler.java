@@ -65,7 +65,7 @@ public final class FacebookRegistrationHandler implements UnaryFunction {
             requestParams.put(Status.userDataKey, mappedForm.getUserData());
             String str4 = NavAnimations.uniqueIdKey;
             // A fresh random id is used for each attempt; a null key is stored under "".
-            requestParams.put(str4 == null ? "" : str4, CommonUtils.randomUuid());
+            requestParams.put(str4 == null ? "" : str4, Constants.randomUuid());
             requestParams.put(NavAnimations.clientIdKey, viewModel.repository.getClientId());
             requestParams.put(Status.platformKey, Status.platformValue);
             // Version and build are fixed literals here.

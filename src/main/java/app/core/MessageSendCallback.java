@@ -61,7 +61,7 @@ public final class MessageSendCallback implements UnaryAction {
                         String content = String.valueOf(message.getContent());
                         String recipient = presenter.recipientNick;
                         String sender = presenter.session.getNick();
-                        String prefsName = CommonUtils.prefsName;
+                        String prefsName = Constants.prefsName;
                         // .NET ticks: 100 ns intervals since 0001-01-01
                         long ticks = Calendar.getInstance().getTimeInMillis() * 10000L + 621355968000000000L;
 

@@ -27,7 +27,7 @@ public final class ProfileActionInvoker implements Action2 {
                 return UnitValue.INSTANCE;
             default:
                 ProfileFragment profileFragment2 = this.fragment;
-                String[] strArr = CommonUtils.requiredPermissions;
+                String[] strArr = Constants.requiredPermissions;
                 // The permission request is skipped while the fragment has no activity; the result
                 // arrives under request code 101.
                 if (profileFragment2.getActivity() != null) {

@@ -63,7 +63,7 @@ public final class ResultTransformer2 implements UnaryFunction {
             case 3:
                 ArrayList arrayList3 = new ArrayList();
                 AutoCompleteListResponse autoCompleteListResponse = (AutoCompleteListResponse) obj;
-                String prefsName = CommonUtils.prefsName;
+                String prefsName = Constants.prefsName;
                 // The order is fixed: first the quoted query followed by " ara", then the titles,
                 // then the nicks with '@'. For the query abc, the first item is "\"abc\" ara".
                 arrayList3.add("\"" + autoCompleteListResponse.getQuery() + "\" ara");

@@ -25,7 +25,7 @@ public final class SocialLinkClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Context context = view.getContext();
-                String prefsName = CommonUtils.prefsName;
+                String prefsName = Constants.prefsName;
                 String twitterScreenName = userInfoResponse.getTwitterScreenName();
                 // A null or empty screen name is passed on as an empty string; otherwise it is
                 // appended to the fixed mobile profile prefix.

@@ -30,8 +30,8 @@ public final class TokenRequestFunction implements UnaryFunction {
             case 0: {
                 // In mode 0 the input must be a Double, or the cast throws.
                 Double travelSec = (Double) input;
-                String prefs = CommonUtils.prefsName;
-                HashMap params = CommonUtils.buildRequestParams(owner.session, travelSec, requestKey);
+                String prefs = Constants.prefsName;
+                HashMap params = Constants.buildRequestParams(owner.session, travelSec, requestKey);
                 TokenMapperHolder tokenMapperHolder = owner.trustedDeviceChecker.repository;
                 Observable2<ResponseWrapper<GenericResponse<GetTokenResponseData>>> stage =
                         tokenMapperHolder.service.requestToken(params);

@@ -21,12 +21,12 @@ public final class UserImageState extends BaseSearchViewModel {
      * to true here, so a later URL without the owner flag doesn't clear it.
      */
     public final void setUrl(String str) {
-        String baseUrl = CommonUtils.baseUrl;
+        String baseUrl = Constants.baseUrl;
         if (!StringSearch.isEmpty(this.url = AppHelpers.normalizeUrl(str))) {
             String host = ServerUrls.defaultHost;
             String normalizedUrl = this.url;
             // Owner mode needs both the base URL and the owner flag in the URL
-            if (StringsKt.contains(normalizedUrl, CommonUtils.baseUrl, false) && StringsKt.contains(normalizedUrl, "&owner=1", false)) {
+            if (StringsKt.contains(normalizedUrl, Constants.baseUrl, false) && StringsKt.contains(normalizedUrl, "&owner=1", false)) {
                 this.isOwner = true;
             }
         }

@@ -13,7 +13,7 @@ import app.core.BindingInflater;
 import app.core.BundleKeys;
 import app.core.Cancellation;
 import app.core.CallbackListener;
-import app.core.CommonUtils;
+import app.core.Constants;
 import app.core.DateUtils;
 import app.core.DelegateImpl;
 import app.core.DialogActionListener;
@@ -214,7 +214,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     public final void onAttach(Context context) {
         // The wrapped context is what super receives, so the fragment attaches with the
         // font-scaled context.
-        super.onAttach(CommonUtils.withFontScale(context));
+        super.onAttach(Constants.withFontScale(context));
     }
 
     @Override

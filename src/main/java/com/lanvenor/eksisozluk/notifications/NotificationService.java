@@ -13,7 +13,7 @@ import app.core.CO;
 import app.core.ChannelHelper;
 import app.core.ChannelSetup;
 import app.core.ColorCompat;
-import app.core.CommonUtils;
+import app.core.Constants;
 import app.core.EventLiveData;
 import app.core.ExecutorHolder;
 import app.core.HeadersBuilder;
@@ -155,7 +155,7 @@ public final class NotificationService extends FirebaseMessagingService {
         if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
             try {
                 HeadersBuilder builder = new HeadersBuilder();
-                builder.addHeader(NavAnimations.headerName, CommonUtils.headerValue);
+                builder.addHeader(NavAnimations.headerName, Constants.headerValue);
                 UG header = builder.build();
                 UrlCacheKey url = new UrlCacheKey(avatarUrl, header);
 
@@ -256,7 +256,7 @@ public final class NotificationService extends FirebaseMessagingService {
 
                                                 boolean notificationsEnabled = sharedHelper1.prefs.getBoolean(PrefKeys.NOTIFICATIONS_ENABLED, true);
                                                 if (notificationsEnabled && !this.sharedHelper.isGuest() && !this.notificationHelper.isActive) {
-                                                    String channelName = CommonUtils.headerValue;
+                                                    String channelName = Constants.headerValue;
                                                     int uniqueId = OutputDeviceStatusHolder.randomInRange(new YC(1233, 12312333, 1), RandomSource.DEFAULT);
                                                     PendingIntent contentIntent = PendingIntent.getActivity(this, uniqueId, createContentIntent(notificationBaseResponseData2), 1140850688);
                                                     String channelId = getString(R.string.default_notification_channel_id);
@@ -306,7 +306,7 @@ public final class NotificationService extends FirebaseMessagingService {
 
                                     boolean notificationsEnabled = sharedHelper1.prefs.getBoolean(PrefKeys.NOTIFICATIONS_ENABLED, true);
                                     if (notificationsEnabled) {
-                                        String channelName = CommonUtils.headerValue;
+                                        String channelName = Constants.headerValue;
                                         int uniqueId = OutputDeviceStatusHolder.randomInRange(new YC(1233, 12312333, 1), RandomSource.DEFAULT);
                                         String url = "";
                                         switch (UserNotificationType.INSTANCE.getNotificationType(eksiNotificationBaseResponse2.getNotificationType())) {
@@ -406,7 +406,7 @@ public final class NotificationService extends FirebaseMessagingService {
                                         if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
                                             try {
                                                 HeadersBuilder builder = new HeadersBuilder();
-                                                builder.addHeader(NavAnimations.headerName, CommonUtils.headerValue);
+                                                builder.addHeader(NavAnimations.headerName, Constants.headerValue);
                                                 UG headers = builder.build();
 
 

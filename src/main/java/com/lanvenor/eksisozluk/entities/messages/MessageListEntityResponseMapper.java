@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.entities.messages;
 
 import kotlin.collections.CollectionsKt;
-import app.core.CommonUtils;
+import app.core.Constants;
 import app.core.FlowableMapper;
 
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
@@ -33,7 +33,7 @@ public final class MessageListEntityResponseMapper
         String summary = input.getSummary();
         // lastMessage is derived from the summary together with the raw nick, not the summary as
         // is.
-        String lastMessage = CommonUtils.extractAfterColon(summary, input.getRawNick());
+        String lastMessage = Constants.extractAfterColon(summary, input.getRawNick());
         boolean unread = input.getUnread();
         int unreadCount = input.getUnreadCount();
         AuthorResponse user = mapToAuthorEntity(input.getUser());

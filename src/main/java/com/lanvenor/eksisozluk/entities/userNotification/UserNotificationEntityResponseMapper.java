@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.entities.userNotification;
 
-import app.core.CommonUtils;
+import app.core.Constants;
 import app.core.EntryTextHelper;
 import app.core.FlowableMapper;
 
@@ -28,8 +28,8 @@ public final class UserNotificationEntityResponseMapper extends FlowableMapper<U
      * content throws.
      */
     private String getContentStringFirstLimit(String content) {
-        String defaultString = CommonUtils.defaultString;
-        int limit = CommonUtils.contentFirstLimit;
+        String defaultString = Constants.defaultString;
+        int limit = Constants.contentFirstLimit;
         if (content.length() <= limit) {
             return content;
         }

@@ -8,7 +8,7 @@ import core.BasicEntryListAdapter;
 import core.BasicEntryListBinding;
 import app.core.BundleKeys;
 import kotlin.collections.CollectionsKt;
-import app.core.CommonUtils;
+import app.core.Constants;
 import app.core.ConfirmDialog;
 import app.core.DeferredTask;
 import app.core.EntryActionListener;
@@ -161,7 +161,7 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
                 // this URL.
                 TopicPagedList config = sessionState.config = new TopicPagedList(request, sessionState.repository, 0L);
 
-                ObjectPool executor = CommonUtils.pool;
+                ObjectPool executor = Constants.pool;
                 // Without a shared pool, no live data can be built and setup stops with an
                 // exception.
                 if (executor == null) {

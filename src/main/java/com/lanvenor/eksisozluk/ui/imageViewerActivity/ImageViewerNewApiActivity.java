@@ -11,7 +11,7 @@ import app.core.BindingUtils;
 import app.core.BundleFactory;
 import app.core.BundleKeys;
 import app.core.ClickListenerAdapter;
-import app.core.CommonUtils;
+import app.core.Constants;
 import app.core.DialogBuilder;
 import app.core.DialogClickListener;
 import app.core.DialogParams;
@@ -252,8 +252,8 @@ public final class ImageViewerNewApiActivity extends BaseCompatActivity {
      */
     public final void reportImage() {
         loadCurrentImage();
-        String s = CommonUtils.prefsName;
-        if (CommonUtils.isDeleteLink(viewModel.url)) {
+        String s = Constants.prefsName;
+        if (Constants.isDeleteLink(viewModel.url)) {
             return;
         }
         Uri uri = Uri.parse(viewModel.url);
@@ -303,7 +303,7 @@ public final class ImageViewerNewApiActivity extends BaseCompatActivity {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
             request.setDescription("görsel yükleniyor");
             request.setTitle("örnek uygulama");
-            request.addRequestHeader(NavAnimations.requestHeaderName, CommonUtils.prefsName);
+            request.addRequestHeader(NavAnimations.requestHeaderName, Constants.prefsName);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "örnek görseller/" + Calendar.getInstance().getTimeInMillis() + ".png");
             request.setVisibleInDownloadsUi(true);
             // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays after the download

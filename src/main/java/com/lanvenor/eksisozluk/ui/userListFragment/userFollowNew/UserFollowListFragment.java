@@ -5,7 +5,7 @@ import app.core.AppUtils2;
 import app.core.BuddyRepository;
 import app.core.BundleKeys;
 import app.core.BundleUtils;
-import app.core.CommonUtils;
+import app.core.Constants;
 import app.core.EntryActionListener;
 import app.core.FollowActionDialog;
 import app.core.FollowActionRunner;
@@ -166,7 +166,7 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
                 userFollowPagingSource.stateLiveData = new MutableViewState();
                 userFollowPagingSource.page = 1;
                 userFollowViewModel4.pagingSource = userFollowPagingSource;
-                PagedListConfig pagedListConfig = CommonUtils.pool;
+                PagedListConfig pagedListConfig = Constants.pool;
                 // No paged list can be built without the shared config, so this fails at once
                 // rather than leaving pagedList null for the observer below.
                 if (pagedListConfig != null) {
