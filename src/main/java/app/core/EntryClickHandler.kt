@@ -28,7 +28,7 @@ import java.net.URLEncoder
  */
 class EntryClickHandler(
     val state: EntryActionsBase,
-    val fragment: BaseFragment,
+    val fragment: BaseFragment<*, *>,
 ) : EntryActionListener {
 
     /**
@@ -51,9 +51,9 @@ class EntryClickHandler(
                 }
                 // The full entry goes through the view model while the bundle carries only its id.
                 f.mainActivityViewModel?.currentEntry = entry
-                f.openScreen(
+                BaseFragment.navigate(f,
                     R.id.action_entry_detail,
-                    BundleFactory.create(
+                    androidx.core.os.bundleOf(
                         Pair(
                             BundleKeys.ENTRY,
                             EntryResponse(
@@ -61,23 +61,21 @@ class EntryClickHandler(
                             )
                         ),
                         Pair(BundleKeys.TITLE, s.title),
-                    )
-                )
+                    ), 4)
             }
 
             R.id.entryTopic -> {
                 entry.topicResponse?.let { topic ->
-                    f.openScreen(
+                    BaseFragment.navigate(f,
                         R.id.action_home_to_topic_detail,
-                        BundleFactory.create(
+                        androidx.core.os.bundleOf(
                             Pair(
                                 BundleKeys.TOPIC,
                                 TopicResponse(topicId = topic.topicId)
                             ),
                             Pair(BundleKeys.TOPIC_FILTER, ""),
                             Pair(BundleKeys.TITLE, topic.title),
-                        )
-                    )
+                        ), 4)
                 }
             }
 
@@ -90,32 +88,29 @@ class EntryClickHandler(
                         // This return leaves the whole handler, not just this branch.
                         return
                     }
-                    f.openScreen(
+                    BaseFragment.navigate(f,
                         R.id.action_to_profile,
-                        BundleFactory.create(Pair(BundleKeys.NICK, entry.authorResponse?.nick))
-                    )
+                        androidx.core.os.bundleOf(Pair(BundleKeys.NICK, entry.authorResponse?.nick)), 4)
                 }
             }
 
             R.id.commentUsername -> {
                 // This assumes commentSummary and its author are non-null.
                 if (s.url != entry.commentSummary.author.nick) {
-                    f.openScreen(
+                    BaseFragment.navigate(f,
                         R.id.action_to_profile,
-                        BundleFactory.create(Pair(BundleKeys.NICK, entry.commentSummary.author.nick))
-                    )
+                        androidx.core.os.bundleOf(Pair(BundleKeys.NICK, entry.commentSummary.author.nick)), 4)
                 }
             }
 
             R.id.favoritedAuthorsNick -> {
                 val entryId = entry.id
-                f.openScreen(
+                BaseFragment.navigate(f,
                     R.id.userListFragment,
-                    BundleFactory.create(
+                    androidx.core.os.bundleOf(
                         Pair(BundleKeys.ENTRY_ID, entryId),
                         Pair(BundleKeys.LIST_TYPE, 4),
-                    )
-                )
+                    ), 4)
             }
 
             R.id.openFullContent -> {
@@ -127,9 +122,9 @@ class EntryClickHandler(
                         s.title = entry.topicResponse?.title
                     }
                     f.mainActivityViewModel?.currentEntry = entry
-                    f.openScreen(
+                    BaseFragment.navigate(f,
                         R.id.action_entry_detail,
-                        BundleFactory.create(
+                        androidx.core.os.bundleOf(
                             Pair(
                                 BundleKeys.ENTRY,
                                 EntryResponse(
@@ -137,8 +132,7 @@ class EntryClickHandler(
                                 )
                             ),
                             Pair(BundleKeys.TITLE, s.title),
-                        )
-                    )
+                        ), 4)
                 } else {
                     entry.expandFlag = true
                 }
@@ -277,7 +271,7 @@ class EntryClickHandler(
                     setTextColor(AppUtils.resolveThemeColor(f.requireContext(),
                         R.attr.buttonStoreColor))
                     setBackgroundDrawable(
-                        FontProviderBase.getDrawable(
+                        ContextCompat.getDrawable(
                             ctx,
                             R.drawable.stroke_grey_bg,
                         )?.mutate()
@@ -340,7 +334,7 @@ class EntryClickHandler(
                 } catch (e: Exception) {
                     val context = f.requireContext()
                     val twitterUrl = "https://twitter.com/intent/tweet?text=$url"
-                    TaskRunner.run {
+                    runCatching {
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(twitterUrl)))
                     }
                 }
@@ -359,7 +353,7 @@ class EntryClickHandler(
                     val context = f.requireContext()
                     val blueskyUrl =
                         "https://bsky.app/intent/compose?text=${URLEncoder.encode(url, "UTF-8")}"
-                    TaskRunner.run {
+                    runCatching {
                         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(blueskyUrl)))
                     }
                 }
@@ -389,11 +383,11 @@ class EntryClickHandler(
         // are suppressed.
         if (Build.VERSION.SDK_INT >= 31) {
             (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager)
-                .defaultVibrator.vibrate(VibrationEffects.oneShot(duration))
+                .defaultVibrator.vibrate(android.os.VibrationEffect.createOneShot(duration, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationEffects.oneShot(duration))
+                vibrator.vibrate(android.os.VibrationEffect.createOneShot(duration, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 vibrator.vibrate(duration)
             }
