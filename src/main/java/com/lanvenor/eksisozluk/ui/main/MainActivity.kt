@@ -10,7 +10,6 @@ import app.core.CompatUtils
 import app.core.ConsentCallback
 import app.core.ConsentErrorListener
 import app.core.ConsentManager
-import app.core.ConsentRequest
 import app.core.ContentAction
 import app.core.DeferredTask
 import app.core.DirectMessageArgs
@@ -52,7 +51,8 @@ import com.lanvenor.eksisozluk.helper.ext.findOrAddNavHost
 import com.lanvenor.eksisozluk.helper.ext.removeBackStackAndNavigate
 import com.lanvenor.eksisozluk.notifications.NotificationService
 import com.lanvenor.eksisozluk.ui.common.dialogs.favList.FavListBottomSheetDialog
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.Firebase
@@ -156,7 +156,7 @@ class MainActivity : app.core.Source() {
             eventBus.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 0))
 
             NotificationService.timestampLiveData
-                .e(this@MainActivity, LiveDataObserver(5, ActivityCallback(this@MainActivity, 1)))
+                .observe(this@MainActivity, LiveDataObserver(5, ActivityCallback(this@MainActivity, 1)))
 
             topicLiveData.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 1))
 
@@ -215,8 +215,8 @@ class MainActivity : app.core.Source() {
         consentManager.adHelper = sessionHelper
         consentManager.isStarted = AtomicBoolean(false)
         Calendar.getInstance().timeInMillis
-        val requestParameters = ConsentRequest()
-        val consentInformation = zza.zza(this).zzb()
+        val requestParameters = ConsentRequestParameters.Builder().build()
+        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
         consentManager.consentInformation = consentInformation
         // No consent update is requested when consentInformation is null.
         consentInformation?.requestConsentInfoUpdate(
@@ -249,7 +249,7 @@ class MainActivity : app.core.Source() {
         instance = null
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent.toString()
         handleIntent(intent)
@@ -260,7 +260,7 @@ class MainActivity : app.core.Source() {
         sessionHelper?.refresh()
     }
 
-    public override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
+    public override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         setupNavigation()
     }
