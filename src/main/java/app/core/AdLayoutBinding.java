@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.lanvenor.eksisozluk.R;
 
-public final class AdLayoutBinding extends DataBindingBase {
+public final class AdLayoutBinding extends AdLayoutBindingBase {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Nonzero means bindings are pending. invalidateAll sets 1 and executeBindings clears it to 0.

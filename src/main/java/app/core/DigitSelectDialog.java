@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.databinding.DataBindingUtil;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,10 +39,10 @@ public final class DigitSelectDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        CustomDigitSelectDialogBinding binding = (CustomDigitSelectDialogBinding) BindingUtils.inflate(
+        CustomDigitSelectDialogBinding binding = (CustomDigitSelectDialogBinding) DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.custom_digit_select_dialog,
-                null, false, BindingUtils.defaultComponent);
+                null, false, DataBindingUtil.getDefaultComponent());
 
         setContentView(binding.root);
         setCancelable(true);

@@ -28,4 +28,14 @@ public class EventLiveData extends MutableLiveData<Object> {
         pending.set(true);
         super.setValue(value);
     }
+
+    /** observe under the name the event callers use. */
+    public void observeEvent(LifecycleOwner owner, Observer<? super Object> observer) {
+        observe(owner, observer);
+    }
+
+    /** Hands the event to the main thread, where setValue marks it pending. */
+    public void postEvent(Object value) {
+        postValue(value);
+    }
 }

@@ -12,7 +12,7 @@ import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.ui.common.customview.NestedScrollableHost;
 import com.google.android.material.tabs.TabLayout;
 
-public final class MessageTabsBinding extends DataBindingBase {
+public final class MessageTabsBinding extends MessagesTabBinding {
     public long dirtyFlags;
     /**
      * Eight binding slots. Indexes 0 to 7 are the objArr positions cast in the private
@@ -46,8 +46,8 @@ public final class MessageTabsBinding extends DataBindingBase {
             // is all binding does.
             this.dirtyFlags = 0;
         }
-        this.loginInfoBinding.executePendingBindings();
-        this.toolbarBinding.executePendingBindings();
+        this.retryLayout.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class MessageTabsBinding extends DataBindingBase {
                     return true;
             }
         }
-        if (this.loginInfoBinding.hasPendingBindings()) {
+        if (this.retryLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,8 +73,8 @@ public final class MessageTabsBinding extends DataBindingBase {
             // Bit 4 marks a full rebind. Bits 1 and 2 are set by login info and toolbar changes.
             this.dirtyFlags = 4L;
         }
-        this.loginInfoBinding.invalidateAll();
-        this.toolbarBinding.invalidateAll();
+        this.retryLayout.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -87,15 +87,15 @@ public final class MessageTabsBinding extends DataBindingBase {
         NestedScrollableHost nestedHost = (NestedScrollableHost) objArr[6];
         // All bits start dirty until invalidateAll narrows them to 4.
         this.dirtyFlags = -1L;
-        if (this.toolbarBinding != null) {
+        if (this.toolbar != null) {
             // Linking each include back to this binding lets its changes reach onFieldChange here.
-            this.toolbarBinding.containingBinding = this;
+            this.toolbar.containingBinding = this;
         }
-        if (this.loginInfoBinding != null) {
-            this.loginInfoBinding.containingBinding = this;
+        if (this.retryLayout != null) {
+            this.retryLayout.containingBinding = this;
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
-        bindRoot(view);
+        setRootTag(view);
         invalidateAll();
     }
 

@@ -42,7 +42,7 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
     public ProfileFragmentBinding(DataBindingComponent component, View root){
         // The count of 65 must match the size passed to IncludedLayouts in the static block; the
         // constructor below reads slots 0 to 64.
-        this(component, root, DataBindingBase.mapBindings(component, root, 65, sIncludes, sViewsWithIds));
+        this(component, root, BindingHolder.mapBindings(component, root, 65, sIncludes, sViewsWithIds));
     }
 
     private ProfileFragmentBinding(DataBindingComponent component, View root, Object[] bindings) {

@@ -9,7 +9,7 @@ import app.core.AppUtils;
 import app.core.AppUtils2;
 import app.core.Action2;
 import app.core.BaseSearchViewModel;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.BundleKeys;
 import app.core.Cancellation;
 import app.core.CallbackListener;
@@ -266,7 +266,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
         setHasOptionsMenu(true);
         // The binding is not attached to the container; the fragment manager adds the returned
         // root itself.
-        binding = BindingInflater.inflate(inflater, getLayoutId(), container, false, BindingInflater.defaultComponent);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, DataBindingUtil.getDefaultComponent());
         return binding.root;
     }
 

@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.ui.imageViewerActivity;
 
 import app.core.BaseCompatActivity;
-import app.core.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import app.core.MutableViewState;
 import app.core.SharedHolder;
 import app.core.SwipeBackCallback;
@@ -35,7 +35,7 @@ public final class ImageViewerActivity extends BaseCompatActivity implements Swi
     public final void onCreate(Bundle bundle) {
         ThreadUtils.prepareActivity(this);
         super.onCreate(bundle);
-        BindingUtils.setContentView(this, R.layout.activity_image_viewer);
+        DataBindingUtil.setContentView(this, R.layout.activity_image_viewer);
     }
 
     /**

@@ -7,7 +7,7 @@ import app.core.AppContext;
 import app.core.ArgumentBuilder;
 import app.core.BaseCompatActivity;
 import app.core.BindingHolder;
-import app.core.BindingUtils;
+import androidx.databinding.DataBindingUtil;
 import app.core.BundleFactory;
 import app.core.BundleKeys;
 import app.core.ClickListenerAdapter;
@@ -84,7 +84,7 @@ public final class ImageViewerNewApiActivity extends BaseCompatActivity {
 
 
 
-        binding = (ActivityImageViewerNewApiBinding) BindingUtils.setContentView(this, R.layout.activity_image_viewer_new_api);
+        binding = (ActivityImageViewerNewApiBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_viewer_new_api);
 
         this.viewModel = (UserImageState) new ViewModelProvider(this, this.viewModelFactory).get(UserImageState.class);
         this.overlayView = new ImageViewerOverlayView(this, null, 0);

@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.ui.common.dialogs;
 
 import app.core.BindingHolder;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.SheetDialog;
 
 import android.app.Activity;
@@ -91,7 +91,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
             final Bundle savedInstanceState
     ) {
         // Inflated without a parent; the fragment attaches the returned root itself.
-        binding = BindingInflater.inflate( inflater, getLayoutResId(), null, false, BindingInflater.DEFAULT_COMPONENT );
+        binding = DataBindingUtil.inflate( inflater, getLayoutResId(), null, false, DataBindingUtil.getDefaultComponent() );
         return binding.root;
     }
 

@@ -2,7 +2,7 @@ package com.lanvenor.eksisozluk.ui.common.customview.emailCodeInput;
 
 import app.core.AppUtils;
 import app.core.BindingHolder;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.CodeInputViewsProvider;
 import androidx.core.content.ContextCompat;
 import app.core.CustomCodeInputLayoutBinding;
@@ -52,7 +52,7 @@ public final class CodeInputCustomLayout extends LinearLayoutCompat {
             return;
         }
         final LayoutInflater inflater = LayoutInflater.from( context );
-        setBinding( ( CustomCodeInputLayoutBinding ) BindingHolder.inflateInternal( inflater, R.layout.custom_code_input_layout, this, true, BindingInflater.DEFAULT_COMPONENT ) );
+        setBinding( ( CustomCodeInputLayoutBinding ) BindingHolder.inflateInternal( inflater, R.layout.custom_code_input_layout, this, true, DataBindingUtil.getDefaultComponent() ) );
     }
 
     private List<LinearLayoutCompat> getInputBoxes() {

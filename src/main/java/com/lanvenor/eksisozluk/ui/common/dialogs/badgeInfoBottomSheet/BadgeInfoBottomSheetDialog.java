@@ -2,7 +2,7 @@ package com.lanvenor.eksisozluk.ui.common.dialogs.badgeInfoBottomSheet;
 
 import app.core.AppUtils;
 import app.core.BadgeInfoClickListener;
-import app.core.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.core.Callback;
 import app.core.EntryItemViewHolder;
 import app.core.ImageLoader;
@@ -128,7 +128,7 @@ public final class BadgeInfoBottomSheetDialog extends BaseBottomSheetDialogFragm
             final Bundle savedInstanceState
     ) {
         // Inflated against container without attaching; the fragment attaches the returned root.
-        binding2 = ( EntryItemViewHolder ) BindingInflater.inflate( inflater, getLayoutResId(), container, false, BindingInflater.DEFAULT_COMPONENT );
+        binding2 = ( EntryItemViewHolder ) DataBindingUtil.inflate( inflater, getLayoutResId(), container, false, DataBindingUtil.getDefaultComponent() );
         return binding2.root;
     }
 }
