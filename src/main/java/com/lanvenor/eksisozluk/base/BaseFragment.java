@@ -4,18 +4,15 @@ import app.core.ActionBarHost;
 import app.core.ActivityAction;
 import app.core.AnalyticsTracker;
 import app.core.AnimationEndListener;
-import app.core.AppCompatHost;
 import app.core.AppUtils;
 import app.core.AppUtils2;
 import app.core.Action2;
 import app.core.BaseSearchViewModel;
 import androidx.databinding.DataBindingUtil;
 import app.core.BundleKeys;
-import app.core.Cancellation;
 import app.core.CallbackListener;
 import app.core.Constants;
 import app.core.DateUtils;
-import app.core.DelegateImpl;
 import app.core.DialogActionListener;
 import app.core.DialogBuilder;
 import app.core.DialogClickListener;
@@ -35,10 +32,7 @@ import app.core.Refresher;
 import app.core.SessionManager;
 import app.core.Source;
 import app.core.ThreadUtils;
-import app.core.ToolbarActionBarImpl;
 import app.core.ToolbarLayoutBinding;
-import app.core.ViewModelFactory;
-import app.core.WindowDecorActionBar;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,6 +45,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.e;
 
@@ -73,7 +68,7 @@ import javax.inject.Inject;
 public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSearchViewModel> extends DaggerFragment {
 
     @Inject
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     @Inject
     public SessionManager userSession;
@@ -267,7 +262,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
         // The binding is not attached to the container; the fragment manager adds the returned
         // root itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false, DataBindingUtil.getDefaultComponent());
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -276,7 +271,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
         super.onDestroyView();
         // Runs after super.onDestroyView, while the binding still holds the root view needed to
         // find the keyboard's window.
-        AppUtils.hideKeyboard(binding.root);
+        AppUtils.hideKeyboard(binding.getRoot());
     }
 
     @Override
@@ -399,7 +394,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     }
 
     public static void hideLayoutRoot(LoginInfoBinding binding) {
-        AppUtils.hide(binding.root);
+        AppUtils.hide(binding.getRoot());
     }
 
 
@@ -409,35 +404,20 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
      * when the host is not a MainActivity.
      */
     public final void setupActionBar(Toolbar toolbar) {
-        AppCompatHost appCompatHost = this.getMainActivity();
-        if (appCompatHost != null) {
-            DelegateImpl activity = (DelegateImpl) appCompatHost.getDelegate();
-            if (activity.host instanceof Activity) {
-                activity.ensureSubDecor();
-                Cancellation currentActionBar = activity.actionBar;
-                if (currentActionBar instanceof WindowDecorActionBar) {
-                    throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                } else {
-                    // The old bar is reset and detached before the new one is built. The window
-                    // callback is then rerouted to the toolbar bar, and the menu is invalidated so
-                    // it is rebuilt against the new bar.
-                    activity.pendingMenu = null;
-                    if (currentActionBar != null) currentActionBar.onReset();
-                    activity.actionBar = null;
-                    ToolbarActionBarImpl toolbarActionBar = new ToolbarActionBarImpl(toolbar, activity.host instanceof Activity ? ((Activity) activity.host).getTitle() : activity.title, activity.windowCallbackWrapper);
-                    activity.actionBar = toolbarActionBar;
-                    activity.windowCallbackWrapper.callback = toolbarActionBar.windowCallback;
-                    activity.invalidateOptionsMenu();
-                }
-            }
+        MainActivity host = this.getMainActivity();
+        if (host != null) {
+            // AppCompat resets and detaches the old bar, reroutes the window callback to the
+            // toolbar bar and invalidates the menu; it throws IllegalStateException when the
+            // window decor already supplies an action bar.
+            host.setSupportActionBar(toolbar);
         }
         // Read again after the swap so the refresh applies to the bar just installed.
-        appCompatHost = this.getMainActivity();
-        if (appCompatHost != null) {
-            Cancellation supportActionBar = appCompatHost.getSupportActionBar();
+        host = this.getMainActivity();
+        if (host != null) {
+            ActionBar supportActionBar = host.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.setSelected(false);
-                supportActionBar.refresh();
+                // The toolbar shows its own title views.
+                supportActionBar.setDisplayShowTitleEnabled(false);
             }
         }
     }
