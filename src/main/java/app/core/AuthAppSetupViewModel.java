@@ -62,8 +62,8 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
             }
             // URLEncoder form-encodes spaces as "+", so they are turned into "%20". For example,
             // "sample board" becomes "sample%20board".
-            String N = StringPrefixUtils.replace(URLEncoder.encode(label, "UTF-8"), "+", "%20");
-            String N2 = StringPrefixUtils.replace(URLEncoder.encode("sample board", "UTF-8"), "+", "%20");
+            String N = StringsKt.replace(URLEncoder.encode(label, "UTF-8"), "+", "%20", false);
+            String N2 = StringsKt.replace(URLEncoder.encode("sample board", "UTF-8"), "+", "%20", false);
             StringBuilder sb = StringConcat.builderOf("otpauth://totp/", N, "?secret=", str, "&issuer=");
             StringConcat.appendAll(sb, N2, "&algorithm=", "SHA1", "&digits=");
             // The parameters are fixed at SHA1, 6 digits and a 30-second period.

@@ -158,7 +158,7 @@ public final class AuthWebViewClient extends WebViewClient {
 
             activity.setViewStatus(ViewStatus.LOADING);
             Intent result = new Intent();
-            boolean twitterLinked = url != null && StringPrefixUtils.startsWith(url, "https://dictionary.example/ayarlar/linktwittercomplete", false);
+            boolean twitterLinked = url != null && StringsKt.startsWith(url, "https://dictionary.example/ayarlar/linktwittercomplete", false);
 
             // This completion URL carries oauth_token and oauth_verifier as query parameters. Both
             // are returned with result code -1, RESULT_OK, and the activity closes. A missing
@@ -171,7 +171,7 @@ public final class AuthWebViewClient extends WebViewClient {
                result.putExtra(IntentExtras.EXTRA_VERIFIER, verifier);
                activity.setResult(-1, result);
                activity.finish();
-            } else if (StringPrefixUtils.startsWith(url, "https://dictionary.example/ayarlar/instagram-onay", false)) {
+            } else if (StringsKt.startsWith(url, "https://dictionary.example/ayarlar/instagram-onay", false)) {
                // the token follows a 13 character prefix in the URL fragment
                String token = ((String)StringsKt.split(Uri.parse(url).toString(), new char[]{'#'}, false, 0).get(1)).substring(13);
                // The parsing above throws if the URL has no '#' or its fragment is shorter than 13
@@ -431,7 +431,7 @@ public final class AuthWebViewClient extends WebViewClient {
             AuthWebDialog dialog = (AuthWebDialog)target;
             // Reaching the redirect URL ends the flow. Its parameters decide between success,
             // cancel and error.
-            if (StringPrefixUtils.startsWith(url, dialog.redirectUrl, false)) {
+            if (StringsKt.startsWith(url, dialog.redirectUrl, false)) {
                Bundle values = dialog.parseUrlParams(url);
                String error = values.getString("error");
                // The error name, the message and the code each fall back through alternative
@@ -479,7 +479,7 @@ public final class AuthWebViewClient extends WebViewClient {
                   FacebookRequestError requestError = new FacebookRequestError(errorCode, error, errorMessage);
                   dialog.onError(new FacebookServiceException(requestError, errorMessage));
                }
-            } else if (StringPrefixUtils.startsWith(url, "fbconnect://cancel", false)) {
+            } else if (StringsKt.startsWith(url, "fbconnect://cancel", false)) {
                // The cancel URL closes the dialog.
                dialog.cancel();
             } else if (!isDialogPath && !StringsKt.contains(url, "touch", false)) {

@@ -124,7 +124,7 @@ public final class ClickDispatcher implements EntryActionListener {
                         // strip surrounding quotes
                         str2 = StringsKt.removeSuffix(StringsKt.removePrefix(str2, "\""), "\"");
                     }
-                    boolean isNick = StringPrefixUtils.startsWith(str2, "@", false);
+                    boolean isNick = StringsKt.startsWith(str2, "@", false);
                     SearchFragment searchFragment = (SearchFragment) obj3;
                     // When i is 0, a leading "@" is reported as user not found. Otherwise the "@"
                     // is dropped and the rest opens as a profile, so "@abc" opens "abc".
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements EntryActionListener {
                             BaseFragment.openScreen(searchFragment, R.id.action_to_profile, BundleFactory2.bundleOf(new Pair<>(BundleKeys.NICK, StringsKt.removeRange(str2, 0, 1).toString())), 4);
                             return;
                         }
-                    } else if (StringPrefixUtils.startsWith(str2, "#", false)) {
+                    } else if (StringsKt.startsWith(str2, "#", false)) {
                         try {
                             long parseLong = Long.parseLong(StringsKt.removeRange(str2, 0, 1).toString());
                             BaseFragment.openScreen(searchFragment, R.id.action_entry_detail, BundleFactory2.bundleOf(new Pair<>(BundleKeys.ENTRY_RESPONSE, new EntryResponse(parseLong, null, null, 0, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, false, null, false, null, 0, false, false, null, null, null, null, false, false, false, false, false, false, false, false, 0, -2, 1023, null)), new Pair<>(BundleKeys.IS_ENTRY_ID, Boolean.TRUE)), 4);

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.Result;
 
 public final class JsonPoolConfig {
@@ -12,7 +13,7 @@ public final class JsonPoolConfig {
     static {
         Object p;
         try {
-            p = StringPrefixUtils.toIntOrNull(System.getProperty("kotlinx.serialization.json.pool.size"));
+            p = StringsKt.toIntOrNull(System.getProperty("kotlinx.serialization.json.pool.size"));
         } catch (Throwable th) {
             p = new Result.Failure(th);
         }

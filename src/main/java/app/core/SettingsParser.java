@@ -493,7 +493,7 @@ public abstract class SettingsParser {
      * Replaces the NavAnimations.hostPlaceholder prefix of str with ServerUrls.host.
      */
     public static String applyHost(String str) {
-        return StringPrefixUtils.replacePrefix(str, NavAnimations.hostPlaceholder, ServerUrls.host);
+        return StringsKt.replace(str, NavAnimations.hostPlaceholder, ServerUrls.host, false);
     }
 
     // Rethrows a checked exception without declaring it

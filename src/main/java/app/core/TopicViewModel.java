@@ -216,9 +216,9 @@ public final class TopicViewModel extends EntryActionsBase {
                } else {
                   path = new StringBuilder("tracked/").append(this.topic.getSnapshot()).toString();
                }
-            } else if (StringPrefixUtils.contains(queryPath, "channel", false)) {
+            } else if (StringsKt.contains(queryPath, "channel", false)) {
                path = this.buildTodayUrl();
-            } else if (StringPrefixUtils.contains(queryPath, "search", false) && !StringsKt.startsWith(queryPath, "advanced", false) && !StringsKt.startsWith(queryPath, "@", false)) {
+            } else if (StringsKt.contains(queryPath, "search", false) && !StringsKt.startsWith(queryPath, "advanced", false) && !StringsKt.startsWith(queryPath, "@", false)) {
                path = "search/@".concat(this.session.currentUsername());
                state.searching = true;
             } else {

@@ -133,7 +133,7 @@ public final class UriRouter {
         }
         List parts = StringsKt.split((CharSequence) list.get(0), new String[]{"--"}, false, 0);
         TopicResponse topicResponse = new TopicResponse(null, 0, 0L, 0, null, null, false, null, null, null, false, false, 0L, 0L, 16383, null);
-        topicResponse.setTitle(StringPrefixUtils.replace((String) parts.get(0), "-", " "));
+        topicResponse.setTitle(StringsKt.replace((String) parts.get(0), "-", " ", false));
         topicResponse.setTopicId(Long.parseLong((String) parts.get(1)));
         // Query "a" picks the filter. The rewrites run in order, so a non-empty "day" turns any
         // earlier value into "today" before the "tracked" check can see it.
@@ -156,7 +156,7 @@ public final class UriRouter {
             String snapshotParam = uri.getQueryParameter("snapshot");
             String snapshot = snapshotParam != null ? snapshotParam : "";
             if (!snapshot.equals("")) {
-                Long snapshotId = StringPrefixUtils.toLongOrNull(snapshot);
+                Long snapshotId = StringsKt.toLongOrNull(snapshot);
                 if (snapshotId != null) {
                     topicResponse.setSnapshot(snapshotId.longValue());
                     queryParameter = "olay";
@@ -179,7 +179,7 @@ public final class UriRouter {
             if (keywords.equals("http://")) {
                 queryParameter = "links";
             } else if (!keywords.equals("")) {
-                queryParameter = StringPrefixUtils.replace(keywords, "+", "");
+                queryParameter = StringsKt.replace(keywords, "+", "", false);
                 showActions = true;
             } else {
                 queryParameter = "";
@@ -193,7 +193,7 @@ public final class UriRouter {
             String authorParam = uri.getQueryParameter("author");
             String author = authorParam != null ? authorParam : "";
             if (author.length() > 0) {
-                String username = StringPrefixUtils.replace(StringPrefixUtils.replace(author, "%20", ""), "+", "");
+                String username = StringsKt.replace(StringsKt.replace(author, "%20", "", false), "+", "", false);
                 if (!username.equals(this.userSession.getUsername())) {
                     queryParameter = "@".concat(username);
                     showActions = true;
@@ -233,7 +233,7 @@ public final class UriRouter {
         String pageParam = uri.getQueryParameter("p");
         Integer pageNumber;
         int page;
-        if (pageParam != null && (pageNumber = StringPrefixUtils.toIntOrNull(pageParam)) != null) {
+        if (pageParam != null && (pageNumber = StringsKt.toIntOrNull(pageParam)) != null) {
             page = pageNumber;
         } else {
             page = 1;
@@ -269,7 +269,7 @@ public final class UriRouter {
         if (!((String) list.get(0)).equals("biri")) {
             return false;
         }
-        Bundle bundle = BundleUtils.bundleOf(new Pair(BundleKeys.TARGET, StringPrefixUtils.replace((String) list.get(1), "-", " ")));
+        Bundle bundle = BundleUtils.bundleOf(new Pair(BundleKeys.TARGET, StringsKt.replace((String) list.get(1), "-", " ", false)));
         this.pendingNavigation = new Triple(Integer.valueOf(R.id.action_to_profile), bundle, null);
         return true;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.text.StringsKt;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
@@ -178,7 +179,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
         } else if (actionId == R.id.share) {
             String nick4 = this.nick;
             // Spaces become hyphens, so the nick "a b" ends the path in /biri/a-b.
-            String url = "https://" + ServerUrls.host + "/biri/" + StringPrefixUtils.replace(nick4, " ", "-");
+            String url = "https://" + ServerUrls.host + "/biri/" + StringsKt.replace(nick4, " ", "-", false);
             BaseApplication.Companion.getClass();
             TextHelpers.shareText(AppContext.get(), url);
         }

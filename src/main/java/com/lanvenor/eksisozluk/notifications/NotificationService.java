@@ -28,7 +28,6 @@ import app.core.RandomSource;
 import app.core.ScreenRouter;
 import app.core.ServerUrls;
 import app.core.SessionManager;
-import app.core.StringPrefixUtils;
 import app.core.ThreadUtils;
 import app.core.TopicPaths;
 import app.core.UG;
@@ -345,7 +344,7 @@ public final class NotificationService extends FirebaseMessagingService {
                                             case BirthDayNotification:
                                                 String userNick = eksiNotificationBaseResponse2.getUserNick();
                                                 String profileUrlPrefix = "https://" + ServerUrls.defaultHost + "/biri/";
-                                                url = profileUrlPrefix + StringPrefixUtils.replaceAll(userNick, " ", "-");
+                                                url = profileUrlPrefix + StringsKt.replace(userNick, " ", "-", false);
                                                 break;
                                             case MessageNotification:
                                                 break;

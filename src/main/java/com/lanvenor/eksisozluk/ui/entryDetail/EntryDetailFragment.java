@@ -29,7 +29,6 @@ import app.core.NavResultStore;
 import app.core.ProfileLayoutBinding;
 import app.core.RecyclerBinder;
 import app.core.SessionManager;
-import app.core.StringPrefixUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -528,7 +527,7 @@ public final class EntryDetailFragment
                     sb.append("_");
                     sb.append(entryId);
                     String eventName = sb.toString();
-                    String contentTitle = AppUtils.toAsciiSlug(StringPrefixUtils.replace(currentTitle, " ", "_"));
+                    String contentTitle = AppUtils.toAsciiSlug(StringsKt.replace(currentTitle, " ", "_", false));
                     Bundle params = new Bundle();
                     params.putString("ContentId", String.valueOf(entryId));
                     params.putString("Title", contentTitle);

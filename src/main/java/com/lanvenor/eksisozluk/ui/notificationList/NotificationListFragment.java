@@ -15,7 +15,7 @@ import app.core.NotificationService2;
 import app.core.Presenter;
 import app.core.RecyclerBinder;
 import app.core.ServerUrls;
-import app.core.StringPrefixUtils;
+import kotlin.text.StringsKt;
 import app.core.ThreadUtils;
 import app.core.TopicStateHolder;
 import app.core.PrefKeys;
@@ -241,15 +241,15 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
                         case FollowerNotification:
                         case LikeNotification:
                             uri = userNotificationResponse.getUserNick();
-                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringPrefixUtils.replace(uri, " ", "-");
+                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringsKt.replace(uri, " ", "-", false);
                             break;
                         case AnniversaryNotification:
                             uri = userNotificationResponse.getUserNick();
-                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringPrefixUtils.replace(uri, " ", "-");
+                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringsKt.replace(uri, " ", "-", false);
                             break;
                         case BirthDayNotification:
                             uri = userNotificationResponse.getUserNick();
-                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringPrefixUtils.replace(uri, " ", "-");
+                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringsKt.replace(uri, " ", "-", false);
                             break;
                         case FavoriteNotification:
                             entryId = userNotificationResponse.getEntryId();

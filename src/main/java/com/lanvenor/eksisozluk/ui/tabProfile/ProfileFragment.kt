@@ -18,8 +18,7 @@ import app.core.ProfileClickListener
 import app.core.ProfilePagerAdapter
 import app.core.ProfileStateObserver
 import app.core.ProfileTabListener
-import app.core.RecyclerBinder
-import app.core.StringPrefixUtils
+import app.core.ViewPagerHelper
 import app.core.UserProfileViewModel
 
 import android.app.Activity
@@ -198,7 +197,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
         val argsNick = arguments?.getString(BundleKeys.NICK)
         if (argsNick != null) {
             // A nick passed in the arguments takes precedence over resolveNick().
-            viewModel.nick = StringPrefixUtils.replace(argsNick, "@", "")
+            viewModel.nick = argsNick.replace("@", "")
         } else {
             viewModel.resolveNick()
         }
@@ -239,7 +238,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
             ""
         )
         pagerAdapter = ProfilePagerAdapter(this, pages, viewModel.resolveNick())
-        RecyclerBinder.initPager(binding.pager)
+        ViewPagerHelper.setup(binding.pager)
         // Swiping is off, so pages change only through the tabs.
         binding.pager.isUserInputEnabled = false
         binding.pager.adapter = pagerAdapter

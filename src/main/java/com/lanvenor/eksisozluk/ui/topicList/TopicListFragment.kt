@@ -17,7 +17,6 @@ import app.core.FilterChannelViewModel
 import app.core.RecyclerBinder
 import app.core.ResultTransformer2
 import app.core.StatusBadgeBinder
-import app.core.StringPrefixUtils
 import app.core.Strings
 import app.core.ThreadUtils
 import app.core.TopicListAction
@@ -282,7 +281,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                     var currentSource = viewModel.currentSource
                     // Drafts and a missing source both become empty, so they never count as debe.
                     if (isDrafts || currentSource == null) currentSource = ""
-                    val isDebe: Boolean = StringPrefixUtils.containsText(currentSource, "debe", false)
+                    val isDebe: Boolean = currentSource.contains("debe", false)
                     if (!isDebe) {
                         val bundle = BundleFactory2.create(
                             Pair(BundleKeys.TOPIC, item),
@@ -301,7 +300,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                                         val label = AppUtils2.findLabelPair(StatusBadgeBinder.badges(), viewModel.currentSource.orEmpty())?.second as String?
                                         when {
                                             !label.isNullOrEmpty() -> label
-                                            StringPrefixUtils.containsText(keyword, "#", false) -> Strings.removeRange(keyword, 0, 1).toString()
+                                            keyword.contains("#", false) -> Strings.removeRange(keyword, 0, 1).toString()
                                             else -> ""
                                         }
                                     }
