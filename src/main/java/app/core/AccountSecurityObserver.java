@@ -17,12 +17,13 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer for AccountSecurityFragment. kind fixes which branch runs, and each branch casts the
  * value to its own type, so a value of another type throws ClassCastException.
  */
-public final class AccountSecurityObserver implements Action {
+public final class AccountSecurityObserver implements Function1 {
     public final int kind;
     public final AccountSecurityFragment fragment;
 

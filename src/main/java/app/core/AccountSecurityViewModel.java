@@ -1,6 +1,7 @@
 package app.core;
 
 import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.SecurityStatusObserver;
+import io.reactivex.Flowable;
 
 /**
  * The trusted-device request starts in the constructor. It is issued once per view model instance,
@@ -27,10 +28,10 @@ public final class AccountSecurityViewModel extends BaseSearchViewModel {
         this.deletionFlow = SharedFlows.create(1, 6);
         this.deletionState = new ArgumentBuilder(this.deletionFlow, 14);
         TokenMapperHolder tokenMapperHolder = trustedDeviceChecker.repository;
-        Observable2 source = tokenMapperHolder.service.getTrustedDeviceProperty();
+        Flowable source = tokenMapperHolder.service.getTrustedDeviceProperty();
         TokenMapperFunction tokenMapperFunction = new TokenMapperFunction(tokenMapperHolder, 0);
         TaskCallbackDispatcher taskCallbackDispatcher = new TaskCallbackDispatcher(tokenMapperFunction, 8);
-        Observable2 mapped = source.map(taskCallbackDispatcher);
+        Flowable mapped = source.map(taskCallbackDispatcher);
         IndexedMapper indexedMapper = new IndexedMapper(9);
         TaskCallbackDispatcher taskCallbackDispatcher2 = new TaskCallbackDispatcher(indexedMapper, 14);
         // The property is mapped twice, first through the token mapper and then through

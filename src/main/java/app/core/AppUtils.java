@@ -72,6 +72,7 @@ import kotlin.collections.EmptySet;
 import okio.ByteString;
 
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AppUtils {
    public static final LambdaComparator SIGNATURE_COMPARATOR = new LambdaComparator(5);
@@ -618,7 +619,7 @@ public abstract class AppUtils {
       }
    }
 
-   public static final void setTextWithLimit(AppCompatTextView view, SpannableStringBuilder text, Action callback) {
+   public static final void setTextWithLimit(AppCompatTextView view, SpannableStringBuilder text, Function1 callback) {
       // Text over 500 characters skips the pre-draw step and reports to the callback at once.
       if (text.length() > 500) {
          callback.invoke(10);

@@ -25,6 +25,9 @@ import java.util.concurrent.CancellationException;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.text.Regex;
+import io.reactivex.Flowable;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
 
 /**
  * Static helpers shared across the app, plus two abstract hooks that subclasses implement.
@@ -308,7 +311,7 @@ public abstract class AppUtils2 {
         return children;
     }
 
-    public static void resumeCoroutine(Continuation2 continuation, Object value) {
+    public static void resumeCoroutine(Continuation continuation, Object value) {
         resumeDirect(continuation, value);
     }
 
@@ -393,14 +396,14 @@ public abstract class AppUtils2 {
      * A continuation that is not a ResumableContinuation is resumed directly on the caller's
      * stack.
      */
-    public static final void resumeDirect(Continuation2 continuation, Object result) {
+    public static final void resumeDirect(Continuation continuation, Object result) {
         if (continuation instanceof ResumableContinuation) {
             ResumableContinuation dispatched = (ResumableContinuation) continuation;
             Throwable th = Result.a(result);
             // A failed Result is boxed so the dispatched path stores the same state shape as the
             // inline path.
             Object state = th == null ? result : new FailureBox(th, false);
-            Continuation2 delegate = dispatched.delegate;
+            Continuation delegate = dispatched.delegate;
             CoroutineContext context = delegate.getContext();
             TaskDispatcher dispatcher = dispatched.dispatcher;
             if (dispatcher.isDispatchNeeded(context)) {
@@ -471,7 +474,7 @@ public abstract class AppUtils2 {
      * Only 200 can succeed, and only with a non-null body, a true status and a non-null result
      * object. Every other code, including 500, gets the same generic failure.
      */
-    public static Observable2 toResultFromGeneric(ResponseWrapper wrapper) {
+    public static Flowable toResultFromGeneric(Response wrapper) {
         int code = wrapper.raw.code;
         if (code >= 501) {
             return BundleFactory.failure("büyük başarısızlıklar söz konusu");
@@ -490,7 +493,7 @@ public abstract class AppUtils2 {
             if (response.getResultObject() == null) {
                 return AccessTokenManager.toFailure(response);
             }
-            return Observable2.success(response.getResultObject());
+            return Flowable.just(response.getResultObject());
         } else {
             return BundleFactory.failure("büyük başarısızlıklar söz konusu");
         }
@@ -514,7 +517,7 @@ public abstract class AppUtils2 {
      * A non-null result object counts as success even when the status flag is false. The status is
      * consulted only when no object is present.
      */
-    public static Observable2 toResultPreferObject(ResponseWrapper wrapper) {
+    public static Flowable toResultPreferObject(Response wrapper) {
         int code = wrapper.raw.code;
         if (code >= 501) {
             return BundleFactory.failure("büyük başarısızlıklar söz konusu");
@@ -528,7 +531,7 @@ public abstract class AppUtils2 {
                 return BundleFactory.failure("büyük başarısızlıklar söz konusu");
             }
             if (response.getResultObject() != null) {
-                return Observable2.success(response.getResultObject());
+                return Flowable.just(response.getResultObject());
             }
             if (!response.getResultStatus()) {
                 return AccessTokenManager.toFailure(response);
@@ -536,7 +539,7 @@ public abstract class AppUtils2 {
             if (response.getResultObject() == null) {
                 return AccessTokenManager.toFailure(response);
             }
-            return Observable2.success(response.getResultObject());
+            return Flowable.just(response.getResultObject());
         } else {
             return BundleFactory.failure("büyük başarısızlıklar söz konusu");
         }
@@ -547,7 +550,7 @@ public abstract class AppUtils2 {
      * text is null when no error body exists. On 200 any non-null body succeeds with no status
      * check.
      */
-    public static Observable2 toResultRaw(ResponseWrapper wrapper) {
+    public static Flowable toResultRaw(Response wrapper) {
         String errorText;
         ResponseMeta meta = wrapper.raw;
         ResponseBody errorBody = wrapper.errorBody;
@@ -568,7 +571,7 @@ public abstract class AppUtils2 {
             if (body == null) {
                 return BundleFactory.failure("büyük başarısızlıklar söz konusu");
             }
-            return Observable2.success(body);
+            return Flowable.just(body);
         } else {
             return BundleFactory.failure("büyük başarısızlıklar söz konusu");
         }
@@ -578,7 +581,7 @@ public abstract class AppUtils2 {
      * A null success flag counts as failure. A non-empty server message becomes the error;
      * otherwise the generic failure text is used.
      */
-    public static Observable2 toResultGeneral(ResponseWrapper wrapper) {
+    public static Flowable toResultGeneral(Response wrapper) {
         int code = wrapper.raw.code;
         if (code == 401) {
             return BundleFactory.failure("büyük başarısızlıklar söz konusu");
@@ -590,11 +593,11 @@ public abstract class AppUtils2 {
                 return BundleFactory.failure("büyük başarısızlıklar söz konusu");
             }
             if (response.getSuccess() != null && response.getSuccess()) {
-                return Observable2.success(response);
+                return Flowable.just(response);
             }
             String message = response.getMessage();
             if (message != null && message.length() != 0) {
-                return Observable2.error(new Throwable(response.getMessage()));
+                return Flowable.error(new Throwable(response.getMessage()));
             }
             return BundleFactory.failure("büyük başarısızlıklar söz konusu");
         } else {

@@ -4,8 +4,9 @@ import com.lanvenor.eksisozluk.ui.badgeSort.BadgeSortFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-public final class BadgeSortObserver implements Consumer {
+public final class BadgeSortObserver implements Observer {
     // Selects which of the merged observer bodies runs.
     public final int kind;
     public final BadgeSortFragment fragment;

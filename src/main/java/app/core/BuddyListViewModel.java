@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import io.reactivex.Flowable;
 
 /**
  * tabType selects both which author list is loaded and which calls a buddy toggle makes.
@@ -54,18 +55,18 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
                 return buddyRepository.fetchBuddyList();
             case 2:
                 BuddyRemoteSource buddyRemoteSource = this.repository.remoteSource;
-                Flow f = buddyRemoteSource.api.getSecondTabAuthors();
+                Flowable f = buddyRemoteSource.api.getSecondTabAuthors();
                 RemoteCall remoteCall = new RemoteCall(buddyRemoteSource, 16);
-                Flow d = f.d(new ResultMapper(17, remoteCall));
+                Flowable d = f.d(new ResultMapper(17, remoteCall));
                 RemoteCall remoteCall2 = new RemoteCall(buddyRemoteSource, 27);
                 ResultMapper resultMapper2 = new ResultMapper(28, remoteCall2);
                 d.getClass();
                 return new Timeout(d, resultMapper2, 0);
             case 3:
                 BuddyRemoteSource buddyRemoteSource2 = this.repository.remoteSource;
-                Flow f2 = buddyRemoteSource2.api.getThirdTabAuthors();
+                Flowable f2 = buddyRemoteSource2.api.getThirdTabAuthors();
                 RemoteCall remoteCall3 = new RemoteCall(buddyRemoteSource2, 15);
-                Flow d2 = f2.d(new ResultMapper(11, remoteCall3));
+                Flowable d2 = f2.d(new ResultMapper(11, remoteCall3));
                 RemoteCall remoteCall4 = new RemoteCall(buddyRemoteSource2, 17);
                 ResultMapper resultMapper3 = new ResultMapper(12, remoteCall4);
                 d2.getClass();

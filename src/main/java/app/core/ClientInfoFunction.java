@@ -17,6 +17,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import io.reactivex.Flowable;
 
 /**
  * Single function object whose behaviour depends on mode: 0 turns a Double time into a client info
@@ -49,9 +50,9 @@ public final class ClientInfoFunction implements UnaryFunction {
                 }
                 ClientInfoDataSource dataSource = this.viewModel.fetchClientInfo.dataSource;
                 ClientInfoEntityMapper mapper = new ClientInfoEntityMapper();
-                AsyncSource<ApiResponse<GenericResponse<ClientInfoResponseData>>> request = dataSource.api.getClientInfo(hash);
+                Flowable<ApiResponse<GenericResponse<ClientInfoResponseData>>> request = dataSource.api.getClientInfo(hash);
                 DataSourceFunction responseFunction = new DataSourceFunction(dataSource, 10);
-                AsyncSource checked = request.transform(new FunctionAdapter(responseFunction, 29));
+                Flowable checked = request.transform(new FunctionAdapter(responseFunction, 29));
                 MapperFunction mapperFunction = new MapperFunction(mapper, 19);
                 FunctionWrapper mapping = new FunctionWrapper(mapperFunction, 0);
                 return new MappedSource(checked, mapping, 0);

@@ -33,6 +33,8 @@ import okhttp3.TlsVersion;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Scheduler;
+import kotlin.coroutines.Continuation;
 
 /**
  * Base encoder whose primitive encoders reject values by default. Subclasses override what they
@@ -136,13 +138,13 @@ public abstract class CoreSerializationUtils implements ValueEncoder, CompositeV
         return (Set) set;
     }
 
-    public static LazyScheduler callScheduler(final Callable callable) {
+    public static Scheduler callScheduler(final Callable callable) {
         try {
             final Object result = callable.call();
             // A null scheduler is rejected. Any throwable from the call or the check leaves
             // through the throw below.
             DateUtils.requireNonNull(result, "Scheduler Callable result can't be null");
-            return (LazyScheduler) result;
+            return (Scheduler) result;
         } catch (final Throwable cause) {
             throw io.reactivex.internal.util.b.a(cause);
         }
@@ -455,7 +457,7 @@ public abstract class CoreSerializationUtils implements ValueEncoder, CompositeV
      * A ResumableContinuation uses its own toString. Others print as "toString@hash", falling back
      * to the class name when toString throws.
      */
-    public static final String safeToString(final Continuation2 continuation2) {
+    public static final String safeToString(final Continuation continuation2) {
         if (continuation2 instanceof ResumableContinuation) {
             return continuation2.toString();
         }

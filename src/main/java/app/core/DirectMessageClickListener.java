@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.schedulers.Schedulers;
 import kotlin.text.StringsKt;
 import android.content.Context;
 import android.text.Editable;
@@ -121,7 +122,7 @@ public final class DirectMessageClickListener implements View.OnClickListener {
                             final MessageSendCallback callback = new MessageSendCallback(messageBodyResponse, c5);
                             // The request runs on the lazySecondary scheduler. Results and
                             // view-state changes arrive on the main thread.
-                            final io.reactivex.internal.operators.flowable.d scheduled = withPending.subscribeOn(LazySchedulers.lazySecondary).observeOn(MainSchedulers.mainThread());
+                            final io.reactivex.internal.operators.flowable.d scheduled = withPending.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread());
                             final ViewStateMapperFunction subscribeFunction = new ViewStateMapperFunction(callback, 0);
                             final ConsumerAdapter onSubscribe = new ConsumerAdapter(subscribeFunction, 0);
                             final CompletionAction completionAction = RxFunctions.DEFAULT_ACTION;

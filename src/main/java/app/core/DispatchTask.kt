@@ -34,7 +34,7 @@ import kotlin.math.sin
  * Each case casts obj to the type that case expects. A mismatched obj throws ClassCastException.
  * Cases that return early bypass res.
  */
-class DispatchTask(val  obj:Any?, val case: Int)  : Action2{
+class DispatchTask(val  obj:Any?, val case: Int)  : Function0<Any?>{
 
 
     override fun invoke(): Any? {
@@ -71,7 +71,7 @@ class DispatchTask(val  obj:Any?, val case: Int)  : Action2{
                 (obj as DeferredTask).invoke()
             }
             6 -> {
-                (obj as Action).invoke()
+                (obj as Function0<*>).invoke()
             }
             7 -> {
                 (obj as DeferredTask).invoke()

@@ -10,13 +10,14 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 
 import kotlin.Pair;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles loading an entry's editable content. Success with data opens the write entry screen in
  * edit mode, success without data shows an error snackbar, and other statuses only reach
  * handleViewState.
  */
-public final class EditEntryObserver implements Consumer {
+public final class EditEntryObserver implements Observer {
     public final BaseFragment fragment;
     public final EntryPopupMenu navigationHelper;
     public final EntryResponse entry;
@@ -28,7 +29,7 @@ public final class EditEntryObserver implements Consumer {
     }
 
     @Override
-    public final void onStateChanged(Object data) {
+    public final void onChanged(Object data) {
 
         ViewState state = (ViewState) data;
         // Every state goes to the fragment first, including non-success ones.

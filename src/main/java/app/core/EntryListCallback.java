@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Pair;
+import io.reactivex.Flowable;
 
 // Callbacks of EntryListFragment; the kind selects which one runs.
 public final class EntryListCallback implements UnaryFunction {
@@ -259,10 +260,10 @@ public final class EntryListCallback implements UnaryFunction {
                             UserAppRatingInfoEntityResponseMapper mapper = new UserAppRatingInfoEntityResponseMapper();
                             ApiRepository apiRepository = v.settingsHelper.repository;
                             UserAppRatingInfoResponseEntityMapper mapper2 = new UserAppRatingInfoResponseEntityMapper();
-                            AsyncSource<ApiResult<GenericResponse<UserAppRatingInfoResponseData>>> request = apiRepository.service.getUserAppRatingInfo();
-                            AsyncSource dataFromNetwork = request.transform(new ResultTransformer(13, new RequestFactory(apiRepository, 22)));
-                            AsyncSource ex = new ObservableMap(dataFromNetwork, new ResultTransformer(15, new ResponseMapperFunction(mapper2, 9)), 0);
-                            AsyncSource result1 = ex.transform(new TaskCallbackDispatcher(new EntityMapperFunction(mapper, 23), 25));
+                            Flowable<ApiResult<GenericResponse<UserAppRatingInfoResponseData>>> request = apiRepository.service.getUserAppRatingInfo();
+                            Flowable dataFromNetwork = request.transform(new ResultTransformer(13, new RequestFactory(apiRepository, 22)));
+                            Flowable ex = new ObservableMap(dataFromNetwork, new ResultTransformer(15, new ResponseMapperFunction(mapper2, 9)), 0);
+                            Flowable result1 = ex.transform(new TaskCallbackDispatcher(new EntityMapperFunction(mapper, 23), 25));
                             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(7, v, retryable);
                             v.execute(result1, callbackDispatcher);
                         }

@@ -1,12 +1,13 @@
 package app.core;
 
 import com.lanvenor.eksisozluk.ui.basicEntryList.BasicEntryListFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 resets to page 1 and reloads, 2 retries the loader, and any other value applies the
  * ENTER/EXIT transition. Every branch returns UnitValue.INSTANCE.
  */
-public final class EntryListCallback2 implements Action2 {
+public final class EntryListCallback2 implements Function0 {
     public final int kind;
     public final BasicEntryListFragment fragment;
 
@@ -15,7 +16,7 @@ public final class EntryListCallback2 implements Action2 {
         this.fragment = fragment;
     }
 
-    @Override // Action2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

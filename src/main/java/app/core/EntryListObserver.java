@@ -10,13 +10,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
 /**
  * This is one observer class for several fragment LiveData streams, with kind choosing which
  * stream it handles.
  */
 public final class EntryListObserver
-implements Consumer {
+implements Observer {
 
     public final int kind;
     public final BasicEntryListFragment fragment;

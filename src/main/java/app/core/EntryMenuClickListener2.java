@@ -14,6 +14,7 @@ import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 import com.lanvenor.eksisozluk.entities.topics.TopicResponse;
 import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 import com.lanvenor.eksisozluk.ui.webview.WebviewActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles the entry popup menu by item id. Every branch reads the fields captured at construction,
@@ -25,9 +26,9 @@ public final class EntryMenuClickListener2 implements PopupMenu.OnMenuItemClickL
     public final EntryPopupMenu actions;
     public final AuthorResponse author;
     public final EntryActionsBase profileActions;
-    public final Action2 onBlocked;
+    public final Function0 onBlocked;
 
-    public EntryMenuClickListener2(EntryResponse entry, EntryPopupMenu actions, AuthorResponse author, EntryActionsBase profileActions, Action2 onBlocked) {
+    public EntryMenuClickListener2(EntryResponse entry, EntryPopupMenu actions, AuthorResponse author, EntryActionsBase profileActions, Function0 onBlocked) {
         this.entry = entry;
         this.actions = actions;
         this.author = author;
@@ -46,7 +47,7 @@ public final class EntryMenuClickListener2 implements PopupMenu.OnMenuItemClickL
         AuthorResponse author = this.author;
         if (item.getItemId() != R.id.send_message) {
             EntryActionsBase profileActions = this.profileActions;
-            Action2 onBlocked = this.onBlocked;
+            Function0 onBlocked = this.onBlocked;
             if (item.getItemId() != R.id.block_user) {
                 if (item.getItemId() != R.id.pinToProfile) {
                     if (item.getItemId() != R.id.unPinToProfile) {

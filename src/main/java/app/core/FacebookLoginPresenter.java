@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.schedulers.Schedulers;
 import kotlin.text.StringsKt;
 import com.lanvenor.eksisozluk.entities.facebook.FacebookLoginForm;
 import com.lanvenor.eksisozluk.entities.general.GeneralResponseMapper;
@@ -7,6 +8,7 @@ import com.lanvenor.eksisozluk.entities.loginToken.ExternalLoginEntityMapper;
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenEntityMapper;
 
 import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.Flowable;
 
 /**
  * Drives external and Facebook login flows. Results go to LoginStep and CallbackDispatcher
@@ -46,14 +48,14 @@ public abstract class FacebookLoginPresenter extends BaseSearchViewModel {
         String accessToken = form.getToken();
         // tokenStore must be set before this call. Otherwise fetchToken is called on null and
         // throws a NullPointerException.
-        Observable2 stage = (this.tokenStore == null ? null : this.tokenStore)
+        Flowable stage = (this.tokenStore == null ? null : this.tokenStore)
                 .fetchToken();
-        Observable2 cStage =
+        Flowable cStage =
                 stage.chain(new FunctionConsumerAdapter(
                         0,
                         new ViewStateCallback(this, nonce, accessToken, 6)
                 ));
-        Observable2 pipeline = cStage.chain(new FunctionConsumerAdapter(
+        Flowable pipeline = cStage.chain(new FunctionConsumerAdapter(
                 1,
                 new LoginStep(this, 1)
         ));
@@ -64,16 +66,16 @@ public abstract class FacebookLoginPresenter extends BaseSearchViewModel {
      * Subscribes on lazySecondary and delivers on the main thread. The subscriber is kept in
      * disposables so clearing them cancels the flow.
      */
-    public final void subscribeAndShow(Observable2 flow, UnaryFunction action) {
+    public final void subscribeAndShow(Flowable flow, UnaryFunction action) {
         io.reactivex.internal.operators.flowable.d stage =
-                flow.runOn(LazySchedulers.lazySecondary).deliverOn(UiSchedulers.main());
+                flow.runOn(Schedulers.io()).deliverOn(UiSchedulers.main());
         ResultForwarder thenFn = new ResultForwarder(8, action);
         FunctionConsumerAdapter onSuccess = new FunctionConsumerAdapter(
                 3, thenFn);
         ActionCallback thread = ThreadUtils.defaultAction;
         // thenFn runs as a per-item step after delivery to the main thread, ahead of the terminal
         // subscriber.
-        Observable2 backToUi = new SideEffectFlow(
+        Flowable backToUi = new SideEffectFlow(
                 stage,
                 onSuccess,
                 thread

@@ -8,6 +8,7 @@ import com.lanvenor.eksisozluk.entities.general.GeneralResponse;
 import com.lanvenor.eksisozluk.entities.loginToken.BirthDate;
 
 import java.util.HashMap;
+import io.reactivex.Flowable;
 
 /**
  * Runs on the validation response: on success it registers with the Facebook form data, otherwise
@@ -73,9 +74,9 @@ public final class FacebookRegistrationHandler implements UnaryFunction {
             requestParams.put(Status.buildKey, 142);
             // Steps chain in order: load first, then RegistrationCallback, then
             // RegistrationAction; the chain is then subscribed and shown.
-            Observable2 tokenSource = viewModel.navigator.load();
+            Flowable tokenSource = viewModel.navigator.load();
             RegistrationCallback paramsCallback = new RegistrationCallback(requestParams, viewModel);
-            Observable2 source = tokenSource.flatMap(new Operator(paramsCallback, 8));
+            Flowable source = tokenSource.flatMap(new Operator(paramsCallback, 8));
             RegistrationAction action = new RegistrationAction(viewModel, 1);
             source = source.flatMap(new Operator(action, 9));
             RegistrationCallback nickObservable = new RegistrationCallback(viewModel, requestParams);

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import io.reactivex.Flowable;
 
 /**
  * Holds the source, date and paged list for the topic list screen. For signed-in users the
@@ -169,9 +170,9 @@ public final class FilterChannelViewModel extends EntryActionsBase {
         FilterChannelDataSource dataSource = this.filterParams.api;
         FilterChannelListDataEntityMapper mapper = new FilterChannelListDataEntityMapper();
 
-        Observable2<HttpResponse<GenericResponse<FilterChannelBaseResponseData>>> response =
+        Flowable<HttpResponse<GenericResponse<FilterChannelBaseResponseData>>> response =
                 dataSource.apiService.getFilterChannels();
-        Observable2 checked = response.flatMap(new FunctionConsumerAdapter(
+        Flowable checked = response.flatMap(new FunctionConsumerAdapter(
                 29, new DataSourceFunction(dataSource, 13)
         ));
 

@@ -6,6 +6,7 @@ import com.lanvenor.domain.entities.topics.TopicsModelResponseEntity;
 import com.lanvenor.eksisozluk.helper.signalR.SignalRClient;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves as both consumer and mapper. kind decides how delegate is cast and what the
@@ -13,9 +14,9 @@ import java.util.List;
  */
 public final class FunctionConsumerAdapter implements ValueMapper, ValueMapper2 {
     public final int kind;
-    public final Action delegate;
+    public final Function1 delegate;
 
-    public FunctionConsumerAdapter(int i, Action action) {
+    public FunctionConsumerAdapter(int i, Function1 action) {
         this.kind = i;
         this.delegate = action;
     }

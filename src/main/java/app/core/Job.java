@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handle to a cancellable unit of work that has a parent, children and completion callbacks.
@@ -11,7 +12,7 @@ public interface Job extends KeyedItem {
 
     ParentJob attachChild(ChildHandle kJobNode);
 
-    Object join(Continuation2 continuation);
+    Object join(Continuation continuation);
 
     Job getParent();
 

@@ -6,12 +6,13 @@ import com.lanvenor.eksisozluk.entities.messages.MessageResponse;
 import com.lanvenor.eksisozluk.ui.tabMessagesNormalAdapter.MessagesTabOldFragment;
 
 import java.util.Collections;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action type for message list callbacks. Kind picks which action runs, and every kind returns
  * the unit value.
  */
-public final class MessageActionFunction implements Action2 {
+public final class MessageActionFunction implements Function0 {
 
     public final int kind;
     public final MessageResponse message;

@@ -6,13 +6,14 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.archiveMessages.MessagesArchiveFragment;
 
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
 /**
- * One Consumer serves several fragment streams, and kind selects the handler. 0 sends a view state
+ * One Observer serves several fragment streams, and kind selects the handler. 0 sends a view state
  * to the state view, 1 sends the footer-row state to the adapter, 2 handles a delete result, and
  * any other value passes a TopicList2 to the controller.
  */
-public final class MessagesArchiveObserver implements Consumer {
+public final class MessagesArchiveObserver implements Observer {
     public final MessagesArchiveFragment fragment;
     public final int kind;
 
@@ -22,7 +23,7 @@ public final class MessagesArchiveObserver implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         MessagesArchiveFragment messagesArchiveFragment = this.fragment;
         switch (this.kind) {
             case 0:

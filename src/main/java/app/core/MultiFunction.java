@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.schedulers.Schedulers;
 import kotlin.text.StringsKt;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -50,6 +51,8 @@ import java.util.TimeZone;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.reflect.KVariance;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 
 /**
  * Runs one of many small functions, chosen by caseId. Each case casts target and obj to its own
@@ -105,12 +108,12 @@ public final class MultiFunction implements UnaryFunction {
                             database.endTransaction();
                             sharedStatement.release(boundStatement);
                         }
-                        Observable2 updatedRowsObservable = Observable2.just(updatedRows);
+                        Flowable updatedRowsObservable = Flowable.just(updatedRows);
                         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(10, screenDependencies, format);
-                        Observable2 mappedObservable = updatedRowsObservable.map(new FunctionWrapper(callbackDispatcher, 5));
-                        LazyScheduler lazyScheduler = LazySchedulers.lazySecondary;
+                        Flowable mappedObservable = updatedRowsObservable.map(new FunctionWrapper(callbackDispatcher, 5));
+                        Scheduler lazyScheduler = Schedulers.io();
                         // The work is subscribed and observed on the same lazySecondary scheduler.
-                        Observable2 scheduledObservable = mappedObservable.subscribeOn(lazyScheduler).observeOn(lazyScheduler);
+                        Flowable scheduledObservable = mappedObservable.subscribeOn(lazyScheduler).observeOn(lazyScheduler);
                         LambdaSubscriber subscriber = new LambdaSubscriber(new MultiTaskCallback(17, new ResultCallback(24)), new FunctionWrapper(new ResultCallback(22), 2), ThreadUtils.EMPTY_ACTION);
                         scheduledObservable.subscribe(subscriber);
                         // The subscriber is kept in the screen's cache so it can be disposed along
@@ -177,9 +180,9 @@ public final class MultiFunction implements UnaryFunction {
                 registerFragment.dateText = simpleDateFormat3.format(new Date(selectedPicker.i().longValue()));
                 return unitValue;
             case 4:
-                Observable2 errors = (Observable2) obj;
+                Flowable errors = (Flowable) obj;
                 PathFactory pathFactory = (PathFactory) this.target;
-                int bufferSize = Observable2.BUFFER_SIZE;
+                int bufferSize = Flowable.bufferSize();
                 if (5 + 1 > 2147483647L) {
                     throw new IllegalArgumentException("Integer overflow");
                 }
@@ -187,7 +190,7 @@ public final class MultiFunction implements UnaryFunction {
                 RetryAttemptZipper retryAttemptZipper = new RetryAttemptZipper(pathFactory);
                 // Each upstream error is zipped with range. Each resulting attempt number is then
                 // mapped by ResultTransformer2 case 0 into a back-off delay.
-                Observable2 attempts = errors.zipWith(range, new FunctionWrapper(retryAttemptZipper, 27));
+                Flowable attempts = errors.zipWith(range, new FunctionWrapper(retryAttemptZipper, 27));
                 ResultTransformer2 delayTransformer = new ResultTransformer2(pathFactory, 0);
                 return attempts.map(new FunctionWrapper(delayTransformer, 28));
             case 5:

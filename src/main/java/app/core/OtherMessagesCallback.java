@@ -4,11 +4,12 @@ import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.ui.otherMessages.OtherMessagesFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 clears the search and reloads from the first page. Any other kind loads further.
  */
-public final class OtherMessagesCallback implements Action2 {
+public final class OtherMessagesCallback implements Function0 {
     public final int kind;
     public final OtherMessagesFragment fragment;
 

@@ -3,11 +3,13 @@ package app.core;
 import com.lanvenor.domain.entities.followList.UserFollowListBaseResponseEntity;
 import com.lanvenor.domain.entities.images.UserImagesResponseEntity;
 import com.lanvenor.eksisozluk.entities.trashEntry.TrashEntriesResponse;
+import io.reactivex.Flowable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Marks the owning view model as on its last page when a response's page count equals lastPage.
  */
-public final class PageCountCallback implements Action {
+public final class PageCountCallback implements Function1 {
     public final int kind;
     public final int lastPage;
     public final BaseViewModel owner;
@@ -39,9 +41,9 @@ public final class PageCountCallback implements Action {
                 if(response.getPageCount() != null) {
                     vm.pageCount.setValue(response.getPageCount());
                 }
-                // This kind returns the entries wrapped in a Flow. The other kinds return the
+                // This kind returns the entries wrapped in a Flowable. The other kinds return the
                 // response itself.
-                return Flow.of(response.getEntryResponseData());
+                return Flowable.just(response.getEntryResponseData());
             }
             case 1: {
                 UserFollowListBaseResponseEntity response = (UserFollowListBaseResponseEntity)input;

@@ -7,12 +7,13 @@ import com.lanvenor.eksisozluk.entities.settings.EksiPersonal;
 import com.lanvenor.eksisozluk.ui.settings.PersonalInfoFragment;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.Observer;
 
 /**
  * One consumer serves two view-state streams, chosen by kind: 0 handles a result that pops the
  * screen, and any other value fills in the loaded personal data.
  */
-public final class PersonalInfoObserver implements Consumer {
+public final class PersonalInfoObserver implements Observer {
     public final int kind;
     public final PersonalInfoFragment fragment;
 
@@ -22,7 +23,7 @@ public final class PersonalInfoObserver implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         ViewState viewState = (ViewState) obj;
         PersonalInfoFragment fragment = this.fragment;

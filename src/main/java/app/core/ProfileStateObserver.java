@@ -19,12 +19,13 @@ import com.lanvenor.eksisozluk.ui.common.customview.ControllableAppBarLayout;
 import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragment;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer for three streams, chosen by mode. Mode 0 renders the profile state, mode 1 handles
  * a picture-removal result, and any other mode handles a picture-upload result.
  */
-public final class ProfileStateObserver implements Consumer {
+public final class ProfileStateObserver implements Observer {
     public final int mode;
     public final ProfileFragment fragment;
 
@@ -34,7 +35,7 @@ public final class ProfileStateObserver implements Consumer {
     }
 
     @Override
-    public final void onViewStateChanged(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
                 ViewState viewState = (ViewState) obj;

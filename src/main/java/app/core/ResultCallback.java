@@ -1,11 +1,12 @@
 package app.core;
+import retrofit2.Response;
 
 /**
  * Receives the call together with either its response or the throwable that ended it.
  */
 public interface ResultCallback {
 
-    void onSuccess2(ApiCall call, ResponseWrapper response);
+    void onSuccess2(ApiCall call, Response response);
 
     void onFailure2(ApiCall call, Throwable throwable);
 

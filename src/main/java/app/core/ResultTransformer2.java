@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.schedulers.Schedulers;
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
 import com.lanvenor.domain.entities.followList.UserFollowListBaseResponseEntity;
 import com.lanvenor.eksisozluk.entities.ads.AdUnitType;
@@ -14,6 +15,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of many small functions, chosen by caseId. Only caseId is stored, and the object
@@ -38,8 +42,8 @@ public final class ResultTransformer2 implements UnaryFunction {
                 long backoff = (long) (Math.pow(1.6d, attempt - 1) * 1);
                 long delay = FontProviderBase.coerceIn(backoff, 1L, 10L);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                int bufferSize = Observable2.BUFFER_SIZE;
-                LazyScheduler lazyScheduler = LazySchedulers.lazyPrimary;
+                int bufferSize = Flowable.bufferSize();
+                Scheduler lazyScheduler = Schedulers.computation();
                 DateUtils.requireNonNull(timeUnit, "unit is null");
                 DateUtils.requireNonNull(lazyScheduler, "scheduler is null");
                 return new io.reactivex.internal.operators.flowable.l(Math.max(0L, delay), lazyScheduler);
@@ -56,7 +60,7 @@ public final class ResultTransformer2 implements UnaryFunction {
                     arrayList2.add(sb.toString());
                 }
                 arrayList.addAll(arrayList2);
-                return Observable2.just(arrayList);
+                return Flowable.just(arrayList);
             case 2:
             case 4:
                 return ((AllChannelListResponse) obj).getAllChannels();
@@ -77,7 +81,7 @@ public final class ResultTransformer2 implements UnaryFunction {
                     arrayList4.add(sb2.toString());
                 }
                 arrayList3.addAll(arrayList4);
-                return Observable2.just(arrayList3);
+                return Flowable.just(arrayList3);
             case 5:
                 // True only for null.
                 return Boolean.valueOf(obj == null);
@@ -88,9 +92,9 @@ public final class ResultTransformer2 implements UnaryFunction {
             case 7:
                 return SignalRClient.printError$lambda$18((Throwable) obj);
             case 8:
-                return SignalRClient.delayOneSecond$lambda$21((Observable2) obj);
+                return SignalRClient.delayOneSecond$lambda$21((Flowable) obj);
             case 9:
-                return SignalRClient.runAction$lambda$19((Action2) obj);
+                return SignalRClient.runAction$lambda$19((Function0) obj);
             case 10:
                 return ((TopicPage) obj).entries;
             case 11:
@@ -173,7 +177,7 @@ public final class ResultTransformer2 implements UnaryFunction {
                 if (list.size() > AdUnitType.Companion.getNOTIFICATION_AD_INDEX()) {
                     arrayList5.add(AdUnitType.Companion.getNOTIFICATION_AD_INDEX(), new UserNotificationResponse(null, 0L, 0, null, null, null, 0, 0, 0L, false, false, null, null, null, null, null, null, null, 262143, null));
                 }
-                return Observable2.just(arrayList5);
+                return Flowable.just(arrayList5);
         }
     }
 

@@ -1,10 +1,11 @@
 package app.core;
 
 import android.content.Context;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class ScreenDependencies {
 
-    public final DisposableBag cache;
+    public final CompositeDisposable cache;
 
     public final SessionManager store;
 
@@ -16,7 +17,7 @@ public final class ScreenDependencies {
         this.store = store;
         this.context = context;
         this.config = config;
-        // Each instance builds its own DisposableBag; it is never taken from the caller.
-        this.cache = new DisposableBag();
+        // Each instance builds its own CompositeDisposable; it is never taken from the caller.
+        this.cache = new CompositeDisposable();
     }
 }

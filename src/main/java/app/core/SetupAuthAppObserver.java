@@ -21,12 +21,13 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer for SetupAuthAppFragment. kind picks the branch and the value type it casts to. Kind 4
  * is also created here, to watch loadingState after a successful setup.
  */
-public final class SetupAuthAppObserver implements Action {
+public final class SetupAuthAppObserver implements Function1 {
     public final int kind;
     public final SetupAuthAppFragment fragment;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -32,12 +33,13 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import androidx.lifecycle.Observer;
 
 /**
  * Dispatches each delivered state by kind; target must be the screen or view model that kind casts
  * it to.
  */
-public final class StateObserver implements Consumer {
+public final class StateObserver implements Observer {
   public final int kind;
   public final Object target;
 
@@ -47,7 +49,7 @@ public final class StateObserver implements Consumer {
   }
 
   @Override
-  public final void onStateChanged(Object obj) {
+  public final void onChanged(Object obj) {
     // 3 is the messaging spinner position kept when messaging is disabled.
     int i = 3;
     ViewStatus viewStatus = ViewStatus.SUCCESS;
@@ -229,8 +231,8 @@ public final class StateObserver implements Consumer {
             RxFlow request = mainViewModel.billingHelper.fetch(value, false);
             ViewModelCallback loadCallback = new ViewModelCallback(mainViewModel, 10);
             RxFlow scheduled = request.peek(new TaskCallbackDispatcher(loadCallback, 27))
-                .subscribeOn(LazySchedulers.lazySecondary)
-                .observeOn(LazySchedulers.lazyPrimary);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation());
             KeyedCallback successCallback = new KeyedCallback(mainViewModel, value, 1);
             TaskCallbackDispatcher taskCallbackDispatcher = new TaskCallbackDispatcher(successCallback, 28);
             KeyedCallback errorCallback = new KeyedCallback(mainViewModel, value, 2);

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.lanvenor.data.entities.loginToken.GetTokenResponseData;
+import retrofit2.Response;
 
 /**
  * One function type covering several mappings, chosen by kind at construction.
@@ -21,16 +22,16 @@ public final class TokenMapperFunction implements UnaryFunction {
         // use toResultRaw. Kinds 3, 5 and 8 map token data.
         switch (this.kind) {
             case 0:
-                ResponseWrapper retrofitResponse = (ResponseWrapper) obj;
+                Response retrofitResponse = (Response) obj;
                 // Throws NullPointerException if holder is null, before the response is converted.
                 this.holder.getClass();
                 return AppUtils.toResultFromGeneric(retrofitResponse);
             case 1:
-                ResponseWrapper retrofitResponse2 = (ResponseWrapper) obj;
+                Response retrofitResponse2 = (Response) obj;
                 this.holder.getClass();
                 return AppUtils.toResultFromGeneric(retrofitResponse2);
             case 2:
-                ResponseWrapper it = (ResponseWrapper) obj;
+                Response it = (Response) obj;
                 this.holder.getClass();
                 return AppUtils.toResultFromGeneric(it);
             case 3:
@@ -39,30 +40,30 @@ public final class TokenMapperFunction implements UnaryFunction {
                 GetTokenResponseData tokenData = (GetTokenResponseData) obj;
                 return this.holder.tokenMapper.mapToEntity(tokenData);
             case 4:
-                ResponseWrapper retrofitResponse3 = (ResponseWrapper) obj;
+                Response retrofitResponse3 = (Response) obj;
                 this.holder.getClass();
                 return AppUtils.toResultRaw(retrofitResponse3);
             case 5:
                 GetTokenResponseData tokenResponseData = (GetTokenResponseData) obj;
                 return this.holder.tokenMapper.mapToEntity(tokenResponseData);
             case 6:
-                ResponseWrapper retrofitResponse4 = (ResponseWrapper) obj;
+                Response retrofitResponse4 = (Response) obj;
                 this.holder.getClass();
                 return AppUtils.toResultFromGeneric(retrofitResponse4);
             case 7:
-                ResponseWrapper retrofitResponse5 = (ResponseWrapper) obj;
+                Response retrofitResponse5 = (Response) obj;
                 this.holder.getClass();
                 return AppUtils.toResultRaw(retrofitResponse5);
             case 8:
                 GetTokenResponseData getTokenResponseData = (GetTokenResponseData) obj;
                 return this.holder.tokenMapper.mapToEntity(getTokenResponseData);
             case 9:
-                ResponseWrapper response = (ResponseWrapper) obj;
+                Response response = (Response) obj;
                 this.holder.getClass();
                 return AppUtils.toResultFromGeneric(response);
             // Any kind outside 0 to 9, including negatives, lands here.
             default:
-                ResponseWrapper retrofitResponse6 = (ResponseWrapper) obj;
+                Response retrofitResponse6 = (Response) obj;
                 this.holder.getClass();
                 return AppUtils.toResultFromGeneric(retrofitResponse6);
         }

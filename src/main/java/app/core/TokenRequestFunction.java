@@ -6,6 +6,8 @@ import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse;
 
 import java.util.HashMap;
+import io.reactivex.Flowable;
+import retrofit2.Response;
 
 /**
  * Mode 0 turns travel seconds into a token request. Any other mode stores the resulting view state
@@ -33,11 +35,11 @@ public final class TokenRequestFunction implements UnaryFunction {
                 String prefs = CommonUtils.prefsName;
                 HashMap params = CommonUtils.buildRequestParams(owner.session, travelSec, requestKey);
                 TokenMapperHolder tokenMapperHolder = owner.trustedDeviceChecker.repository;
-                Observable2<ResponseWrapper<GenericResponse<GetTokenResponseData>>> stage =
+                Flowable<Response<GenericResponse<GetTokenResponseData>>> stage =
                         tokenMapperHolder.service.requestToken(params);
                 TokenMapperFunction successMapper =
                         new TokenMapperFunction(tokenMapperHolder, 2);
-                Observable2 accumulated = stage.chain(new TaskCallbackDispatcher(successMapper, 6));
+                Flowable accumulated = stage.chain(new TaskCallbackDispatcher(successMapper, 6));
                 TokenMapperFunction errorMapper =
                         new TokenMapperFunction(tokenMapperHolder, 3);
                 TaskCallbackDispatcher onError = new TaskCallbackDispatcher(errorMapper, 7);

@@ -6,12 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.ui.topicList.TopicListFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * actionId 0 reconfigures controller animations, 1 refreshes data and 2 retries the current page.
  * Any other id rebinds the visible rows, then reconfigures the animations.
  */
-public final class TopicListAction implements Action2 {
+public final class TopicListAction implements Function0 {
     public final int actionId;
     public final TopicListFragment fragment;
 

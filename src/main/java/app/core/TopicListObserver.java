@@ -6,8 +6,9 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.topicList.TopicListFragment;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-public final class TopicListObserver implements Consumer {
+public final class TopicListObserver implements Observer {
     // Selects which of the merged observer bodies runs.
     public final int kind;
     public final TopicListFragment fragment;

@@ -2,12 +2,15 @@ package app.core;
 
 import com.lanvenor.data.entities.general.GeneralResponseData;
 import com.lanvenor.eksisozluk.ui.trashEntry.TrashEntryFragment;
+import io.reactivex.Flowable;
+import retrofit2.Response;
+import kotlin.jvm.functions.Function0;
 
 /**
  * actionId 0 empties the trash, 1 reloads from the first page, and any other id retries the
  * current page.
  */
-public final class TrashEntryAction implements Action2 {
+public final class TrashEntryAction implements Function0 {
     public final int actionId;
     public final TrashEntryFragment fragment;
 
@@ -25,20 +28,20 @@ public final class TrashEntryAction implements Action2 {
                 ListViewModel vm = (ListViewModel) fragment.viewModel;
 
                 EntryRepository adapter = vm.trashSource.repository;
-                Observable2<ResponseWrapper<GeneralResponseData>> response = adapter.api.clearTrash();
+                Flowable<Response<GeneralResponseData>> response = adapter.api.clearTrash();
                 ResponseMapper2 validateSuccessFn = new ResponseMapper2(adapter, 2);
                 // The clearTrash response is validated by ResponseMapper2 mode 2. Its errors go
                 // through mode 3.
-                Observable2 validatedStage = response.chain(new FlatMapFunction(validateSuccessFn, 24));
+                Flowable validatedStage = response.chain(new FlatMapFunction(validateSuccessFn, 24));
                 ResponseMapper2 handleErrorFn = new ResponseMapper2(adapter, 3);
                 FlatMapFunction handleErrorFlatMap = new FlatMapFunction(handleErrorFn, 25);
                 validatedStage.getClass();
-                Observable2 stage = new MappedFlow(validatedStage, handleErrorFlatMap, 0);
+                Flowable stage = new MappedFlow(validatedStage, handleErrorFlatMap, 0);
 
                 ResponseMapper successFn = new ResponseMapper(vm, 1);
                 EventTask successEventP = new EventTask(successFn, 15);
                 // The success event comes from ResponseMapper mode 1, and failures go to mode 2.
-                Observable2 successEventStage = stage.chain(successEventP);
+                Flowable successEventStage = stage.chain(successEventP);
 
                 ResponseMapper errorFn = new ResponseMapper(vm, 2);
                 vm.subscribeResult(successEventStage, errorFn);

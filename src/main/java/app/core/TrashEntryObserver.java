@@ -9,8 +9,9 @@ import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.trashEntry.TrashEntriesResponse;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.trashEntry.TrashEntryFragment;
+import androidx.lifecycle.Observer;
 
-public final class TrashEntryObserver implements Consumer {
+public final class TrashEntryObserver implements Observer {
     // Selects which of the merged observer bodies runs.
     public final int kind;
     public final TrashEntryFragment fragment;

@@ -4,6 +4,8 @@ import com.lanvenor.data.entities.GenericResponse;
 import com.lanvenor.data.entities.mfa.IsTrustedDeviceRequest;
 import com.lanvenor.data.entities.mfa.IsTrustedDeviceResponse;
 import com.lanvenor.domain.entities.token.GetTokenResponseEntity;
+import io.reactivex.Flowable;
+import retrofit2.Response;
 
 public final class TrustedDeviceChecker {
     public final kotlinx.coroutines.flow.h stateFlow;
@@ -24,11 +26,11 @@ public final class TrustedDeviceChecker {
         // any request is built.
         repository.getClass();
         IsTrustedDeviceRequest isTrustedDeviceRequest = new IsTrustedDeviceRequest(deviceId);
-        Observable2<ResponseWrapper<GenericResponse<IsTrustedDeviceResponse>>> response = repository.service.isTrustedDevice(isTrustedDeviceRequest);
+        Flowable<Response<GenericResponse<IsTrustedDeviceResponse>>> response = repository.service.isTrustedDevice(isTrustedDeviceRequest);
         TokenMapperFunction tokenMapperFunction = new TokenMapperFunction(repository, 1);
         // The wrapped service response is mapped through TokenMapperFunction, and
         // MultiTaskCallback with ErrorMapper is attached to the result.
-        Observable2 mapped = response.map(new TaskCallbackDispatcher(tokenMapperFunction, 5));
+        Flowable mapped = response.map(new TaskCallbackDispatcher(tokenMapperFunction, 5));
         ErrorMapper errorMapper = new ErrorMapper(7);
         MultiTaskCallback multiTaskCallback = new MultiTaskCallback(12, errorMapper);
         mapped.getClass();

@@ -2,12 +2,13 @@ package app.core;
 
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.ui.userListFragment.userFollowNew.UserFollowListFragment;
+import androidx.lifecycle.Observer;
 
 /**
  * Here kind chooses which fragment LiveData stream this observer handles.
  */
 public final class UserFollowObserver
-implements Consumer {
+implements Observer {
 
     public final int kind;
     public final UserFollowListFragment fragment;

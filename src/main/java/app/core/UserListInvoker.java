@@ -1,12 +1,13 @@
 package app.core;
 
 import com.lanvenor.eksisozluk.ui.userListFragment.UserListFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * index picks the action: 0 loads the next page after lastUpdated, any other value subscribes to a
  * fresh source.
  */
-public final class UserListInvoker implements Action2 {
+public final class UserListInvoker implements Function0 {
     public final int index;
     public final UserListFragment fragment;
 

@@ -7,6 +7,7 @@ import com.lanvenor.data.entities.mfa.RequestConfirmationEmailRequest;
 import com.lanvenor.eksisozluk.ui.userVerification.codeInput.ConfirmationEmailObserver;
 import com.lanvenor.eksisozluk.ui.userVerification.codeInput.VerificationCodeInputFragment;
 import com.lanvenor.eksisozluk.ui.userVerification.codeInput.VerificationCodeInputViewModel;
+import io.reactivex.Flowable;
 
 /**
  * index picks the action: 0 requests a new confirmation email, 1 submits the typed code, any other
@@ -44,7 +45,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 VerificationCodeInputViewModel verificationCodeInputViewModel = (VerificationCodeInputViewModel) viewModel;
                 String openFromCode = verificationCodeInputViewModel.getOpenFromCode();
                 TrustedDeviceChecker clientCredentials = verificationCodeInputViewModel.clientCredentials;
-                Observable2 just;
+                Flowable just;
                 // A missing credential gives an Observable carrying a message instead of a network
                 // call. Checks run in order (token, access token, deviceId, deviceName), and the
                 // first one that fails sets the message.

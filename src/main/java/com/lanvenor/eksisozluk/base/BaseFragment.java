@@ -7,7 +7,6 @@ import app.core.AnimationEndListener;
 import app.core.AppCompatHost;
 import app.core.AppUtils;
 import app.core.AppUtils2;
-import app.core.Action2;
 import app.core.BaseSearchViewModel;
 import app.core.BindingInflater;
 import app.core.BundleKeys;
@@ -69,6 +68,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.Objects;
 
 import javax.inject.Inject;
+import kotlin.jvm.functions.Function0;
 
 public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSearchViewModel> extends DaggerFragment {
 
@@ -183,7 +183,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     /**
      * Shows a warning dialog. Bit 4 of flags drops the given action.
      */
-    public static void showWarningDialog(BaseFragment fragment, final String title, final String message, Action2 okAction, int flags) {
+    public static void showWarningDialog(BaseFragment fragment, final String title, final String message, Function0 okAction, int flags) {
         if ((flags & 4) != 0) {
             okAction = null;
         }
@@ -536,7 +536,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
      * Guests get a login bottom sheet that carries the action and this view model. Signed-in users
      * run the action at once.
      */
-    public final void requireLogin(int event, Action2 action) {
+    public final void requireLogin(int event, Function0 action) {
         if (userSession.isGuest()) {
             ForceLoginBottomSheetDialog bottomSheetDialog = new ForceLoginBottomSheetDialog();
             bottomSheetDialog.EVENT = event;
@@ -587,7 +587,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
         loginInfoBinding.registerButton.setOnClickListener(fragmentActionListener2);
     }
 
-    public final void showEntryPopupMenu(View anchorView, EntryResponse currentEntry, Action2 callback) {
+    public final void showEntryPopupMenu(View anchorView, EntryResponse currentEntry, Function0 callback) {
 
         // The popup is offered only when the view model implements EntryActionsBase, and needs a
         // non-null entry and author.

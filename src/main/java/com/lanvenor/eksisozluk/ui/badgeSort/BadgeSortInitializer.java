@@ -1,6 +1,5 @@
 package com.lanvenor.eksisozluk.ui.badgeSort;
 
-import app.core.Action2;
 import app.core.BadgeAdapter;
 import app.core.BadgeDragListener;
 import core.BadgeSortBinding;
@@ -25,13 +24,14 @@ import androidx.recyclerview.widget.p;
 import com.lanvenor.eksisozluk.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets up both badge grids. The full list acts as a drag source. The user list is editable and
  * reorderable through a touch helper. Every drop target shares the full list adapter's drag
  * listener.
  */
-public final class BadgeSortInitializer implements Action2 {
+public final class BadgeSortInitializer implements Function0 {
     public final BadgeSortFragment fragment;
 
     public BadgeSortInitializer(final BadgeSortFragment badgeSortFragment) {

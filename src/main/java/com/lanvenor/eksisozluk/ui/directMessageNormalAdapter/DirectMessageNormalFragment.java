@@ -29,7 +29,6 @@ import common.ObservableStream;
 import common.PresenterConsumer;
 import app.core.RecyclerBinder;
 import app.core.RecyclerScrollListener;
-import app.core.ResponseWrapper;
 import common.RxChecks;
 import common.RxFunctions;
 import common.SchedulerProvider;
@@ -86,6 +85,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import retrofit2.Response;
 
 /**
  * Chat screen for one conversation with another user. In sent-box mode the input is hidden and no
@@ -362,7 +362,7 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
                         String targetUserName = repository.userName;
                         DirectMessageDataSource dataSource = repository.dataSource;
                         UserCanMessageResponseEntityMapper entityMapper = new UserCanMessageResponseEntityMapper();
-                        FlowableStream<ResponseWrapper<GenericResponse<UserCanMessageResponseData>>> request = dataSource.service.canMessageUser(targetUserName);
+                        FlowableStream<Response<GenericResponse<UserCanMessageResponseData>>> request = dataSource.service.canMessageUser(targetUserName);
                         DataSourceFunction responseCheck = new DataSourceFunction(dataSource, 0);
                         FlowableStream checkedRequest = request.flatMap(new LambdaAdapter(responseCheck, 15));
                         IndexedLambdaFunction entityFunction = new IndexedLambdaFunction(entityMapper, 7);

@@ -12,7 +12,6 @@ import app.core.StateDispatcher;
 import app.core.Refresher;
 import app.core.BaseSearchViewModel;
 import app.core.ChangeEmailBinding;
-import app.core.Observable2;
 import app.core.FragmentBinding;
 import app.core.DateUtils;
 
@@ -23,6 +22,7 @@ import android.view.MenuItem;
 import com.lanvenor.data.entities.general.GeneralResponseData;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
+import io.reactivex.Flowable;
 
 /**
  * Change-email screen. The save menu item validates three fields, and the request is sent only if
@@ -135,9 +135,9 @@ public final class ChangeEmailFragment extends BaseFragment<ChangeEmailBinding, 
                 // Password, new email and confirmation are passed in that order. The response is
                 // mapped, its result is dispatched to the view model's state, and a second
                 // dispatcher goes to execute alongside it.
-                Observable2<GeneralResponseData> request = apiRepository.service.changeEmail(valueOf2, valueOf3, valueOf4);
+                Flowable<GeneralResponseData> request = apiRepository.service.changeEmail(valueOf2, valueOf3, valueOf4);
                 RequestMapper requestMapper = new RequestMapper(new RequestFactory(apiRepository, 8), 25);
-                Observable2 mapped = new ObservableMap(request, requestMapper, 0);
+                Flowable mapped = new ObservableMap(request, requestMapper, 0);
                 k.execute(mapped.doOnResult(new ResultTransformer(25, new StateDispatcher(k, 0))), new StateDispatcher(k, 12));
             }
         }

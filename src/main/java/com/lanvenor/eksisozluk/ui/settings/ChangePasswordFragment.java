@@ -12,7 +12,6 @@ import app.core.Refresher;
 import app.core.StateDispatcher;
 import app.core.ThreadUtils;
 import app.core.AccountSettingsBindingBase;
-import app.core.Observable2;
 import app.core.FragmentBinding;
 import app.core.DateUtils;
 import app.core.EntryTextWatcher;
@@ -28,6 +27,7 @@ import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 
 import java.util.regex.Pattern;
+import io.reactivex.Flowable;
 
 /**
  * Change-password screen. Four rule labels turn accent-coloured as the new password satisfies
@@ -212,9 +212,9 @@ public final class ChangePasswordFragment extends BaseFragment<AccountSettingsBi
             ApiRepository apiRepository = refresher.repositoryHolder.apiRepository;
             // Sent as code, the emailEditText value and the passwordEditText value, which are the
             // new password and its confirmation.
-            Observable2<GeneralResponseData> observable2 = apiRepository.service.changePassword(code, email, password2);
+            Flowable<GeneralResponseData> observable2 = apiRepository.service.changePassword(code, email, password2);
             RequestMapper requestMapper = new RequestMapper(new RequestFactory(apiRepository, 3), 19);
-            Observable2 mapped = new ObservableMap(observable2, requestMapper, 0);
+            Flowable mapped = new ObservableMap(observable2, requestMapper, 0);
             ResultTransformer transformer = new ResultTransformer(29, new StateDispatcher(refresher, 15));
             StateDispatcher tryAgain = new StateDispatcher(refresher, 16);
             refresher.execute(mapped.doOnResult(transformer), tryAgain);

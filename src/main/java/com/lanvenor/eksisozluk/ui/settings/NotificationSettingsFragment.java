@@ -6,11 +6,9 @@ import app.core.FunctionAdapter;
 import app.core.FunctionWrapper;
 import app.core.NotificationPreferenceMapper;
 import app.core.NotificationSettingsBinding;
-import app.core.Observable2;
 import app.core.ObserverWrapper;
 import app.core.Refresher;
 import app.core.ResponseHandler;
-import app.core.ResponseWrapper;
 import app.core.ResultDispatcher;
 import app.core.StateDispatcher;
 import app.core.TransformedObservable;
@@ -28,6 +26,8 @@ import com.lanvenor.eksisozluk.entities.userNotificationPreference.UserNotificat
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 
 import java.util.HashMap;
+import io.reactivex.Flowable;
+import retrofit2.Response;
 
 public final class NotificationSettingsFragment extends BaseFragment<NotificationSettingsBinding, Refresher> implements CompoundButton.OnCheckedChangeListener {
 
@@ -56,12 +56,12 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
             // of one request.
             FontSetting fontSetting = viewModel.notificationUseCase.repository;
             UserNotificationPreferenceResponseEntityMapper mapper = new UserNotificationPreferenceResponseEntityMapper();
-            Observable2<ResponseWrapper<GenericResponse<UserNotificationPreferenceResponseData>>> response = fontSetting.api.getNotificationPreferences();
+            Flowable<Response<GenericResponse<UserNotificationPreferenceResponseData>>> response = fontSetting.api.getNotificationPreferences();
             ResponseHandler responseHandler = new ResponseHandler(fontSetting, 1);
-            Observable2 handled = response.chain(new FunctionWrapper(responseHandler, 12));
+            Flowable handled = response.chain(new FunctionWrapper(responseHandler, 12));
             NotificationPreferenceMapper preferenceMapper = new NotificationPreferenceMapper(mapper, 0);
             FunctionWrapper mapperFunction = new FunctionWrapper(preferenceMapper, 13);
-            Observable2 mapped = new TransformedObservable(handled, mapperFunction, 0);
+            Flowable mapped = new TransformedObservable(handled, mapperFunction, 0);
             StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 2);
             viewModel.subscribe(mapped.chain(new FunctionAdapter(22, stateDispatcher)), new StateDispatcher(viewModel, 3));
         }
@@ -111,12 +111,12 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
         viewModel.notificationState.setValue(ViewState.Companion.success(userNotificationPreferenceResponse));
         FontSetting fontSetting = viewModel.notificationUseCase.repository;
         UserNotificationPreferenceResponseEntityMapper mapper = new UserNotificationPreferenceResponseEntityMapper();
-        Observable2<ResponseWrapper<GenericResponse<UserNotificationPreferenceResponseData>>> request = fontSetting.api.updateNotificationPreferences(hashMap);
+        Flowable<Response<GenericResponse<UserNotificationPreferenceResponseData>>> request = fontSetting.api.updateNotificationPreferences(hashMap);
         ResponseHandler responseHandler = new ResponseHandler(fontSetting, 0);
-        Observable2 handled = request.chain(new FunctionWrapper(responseHandler, 17));
+        Flowable handled = request.chain(new FunctionWrapper(responseHandler, 17));
         NotificationPreferenceMapper preferenceMapper = new NotificationPreferenceMapper(mapper, 1);
         FunctionWrapper mapperFunction = new FunctionWrapper(preferenceMapper, 27);
-        Observable2 mapped = new TransformedObservable(handled, mapperFunction, 0);
+        Flowable mapped = new TransformedObservable(handled, mapperFunction, 0);
         StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 4);
         viewModel.subscribe(mapped.chain(new FunctionAdapter(23, stateDispatcher)), new ResultDispatcher(21));
     }

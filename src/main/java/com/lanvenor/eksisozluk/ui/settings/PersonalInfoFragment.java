@@ -3,13 +3,11 @@ package com.lanvenor.eksisozluk.ui.settings;
 import app.core.ApiRepository;
 import app.core.FunctionAdapter;
 import app.core.NoOpLifecycleListener;
-import app.core.Observable2;
 import app.core.PersonalInfoBinding;
 import app.core.PersonalInfoObserver;
 import app.core.PickerCallback;
 import app.core.Refresher;
 import app.core.RequestFactory;
-import app.core.ResponseWrapper;
 import app.core.StateDispatcher;
 import app.core.TaggedAction;
 import app.core.TransformedObservable;
@@ -36,6 +34,8 @@ import com.google.android.material.datepicker.b;
 import com.google.android.material.datepicker.i;
 
 import java.util.Calendar;
+import io.reactivex.Flowable;
+import retrofit2.Response;
 
 public final class PersonalInfoFragment extends BaseFragment<PersonalInfoBinding, Refresher> implements View.OnClickListener {
     public final NoOpLifecycleListener lifecycleListener = new NoOpLifecycleListener();
@@ -80,10 +80,10 @@ public final class PersonalInfoFragment extends BaseFragment<PersonalInfoBinding
             EksiPersonal personal = new EksiPersonal(date, selectedTabPosition != 0 ? selectedTabPosition != 1 ? selectedTabPosition != 2 ? "x" : "?" : "m" : "f", "");
             PersonalEntity mapFrom = new EksiPersonalMapper().mapFrom(personal);
             ApiRepository repository = viewModel.personalInfoUseCase.repository;
-            Observable2<GeneralResponseData> request = repository.api.updatePersonalInfo(mapFrom);
+            Flowable<GeneralResponseData> request = repository.api.updatePersonalInfo(mapFrom);
             RequestFactory requestFactory = new RequestFactory(repository, 12);
             FunctionAdapter adapter = new FunctionAdapter(0, requestFactory);
-            Observable2 transformed = new TransformedObservable(request, adapter, 0);
+            Flowable transformed = new TransformedObservable(request, adapter, 0);
             StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 17);
             viewModel.subscribe(transformed.chain(new FunctionAdapter(21, stateDispatcher)), new StateDispatcher(viewModel, 1));
         }
@@ -138,12 +138,12 @@ public final class PersonalInfoFragment extends BaseFragment<PersonalInfoBinding
         ApiRepository repository = viewModel.personalInfoUseCase.repository;
         // Personal info is fetched on every observeViewModel call. Unlike the notification screen,
         // no existing state is checked first.
-        Observable2<ResponseWrapper<GenericResponse<PersonalData>>> response = repository.api.getPersonalInfo();
+        Flowable<Response<GenericResponse<PersonalData>>> response = repository.api.getPersonalInfo();
         RequestFactory responseFactory = new RequestFactory(repository, 16);
-        Observable2 handled = response.chain(new FunctionAdapter(6, responseFactory));
+        Flowable handled = response.chain(new FunctionAdapter(6, responseFactory));
         RequestFactory mapperFactory = new RequestFactory(repository, 17);
         FunctionAdapter adapter = new FunctionAdapter(7, mapperFactory);
-        Observable2 transformed = new TransformedObservable(handled, adapter, 0);
+        Flowable transformed = new TransformedObservable(handled, adapter, 0);
         StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 10);
         viewModel.subscribe(transformed.chain(new FunctionAdapter(27, stateDispatcher)), new StateDispatcher(viewModel, 11));
     }

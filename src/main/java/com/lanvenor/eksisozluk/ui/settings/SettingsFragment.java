@@ -17,7 +17,6 @@ import app.core.ImageLoader;
 import app.core.Keys;
 import core.MenuClickListener;
 import app.core.MultiFunction;
-import app.core.Observable2;
 import app.core.BackPressCallback;
 import app.core.Refresher;
 import app.core.ResultTransformer;
@@ -43,6 +42,7 @@ import com.lanvenor.eksisozluk.entities.user.UserProperityResponse;
 import com.lanvenor.eksisozluk.ui.common.dialogs.billingOperationBottomSheet.BillingOperationBottomSheetDialog;
 
 import kotlin.Pair;
+import io.reactivex.Flowable;
 
 /**
  * Settings screen. Row clicks open other screens or dialogs, and the notification, developer and
@@ -288,7 +288,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                 }
                 Refresher refresher = (Refresher) baseSearchViewModel3;
                 String username = refresher.sessionManager.getUsername();
-                Observable2 profileRequest = refresher.repository.fetchProfile(username);
+                Flowable profileRequest = refresher.repository.fetchProfile(username);
                 StateDispatcher stateDispatcher = new StateDispatcher(refresher, 13);
                 refresher.subscribeFlow(profileRequest.map(new ResultTransformer(28, stateDispatcher)), new StateDispatcher(refresher, 14));
             }

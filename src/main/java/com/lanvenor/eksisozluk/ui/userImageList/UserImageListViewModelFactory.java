@@ -1,8 +1,8 @@
 package com.lanvenor.eksisozluk.ui.userImageList;
 
+import kotlinx.coroutines.Dispatchers;
 import app.core.AnalyticsTracker;
 import app.core.BuddyRepository;
-import app.core.CoroutineDispatchers;
 import app.core.DependencyProvider;
 import app.core.EntryDataSource;
 import app.core.EventLiveData;
@@ -43,7 +43,7 @@ public final class UserImageListViewModelFactory implements ObjectProvider {
         // and paged list once.
         userImageListVM.username = "";
         // This collector starts before userSession and analytics are assigned below.
-        kotlinx.coroutines.a.c(ViewModelScopes.scopeOf(userImageListVM), CoroutineDispatchers.launchDispatcher, new UserImageListVM$observeNavigateEntrySharedFlow$1(userImageListVM, null), 2);
+        kotlinx.coroutines.a.c(ViewModelScopes.scopeOf(userImageListVM), Dispatchers.getDefault(), new UserImageListVM$observeNavigateEntrySharedFlow$1(userImageListVM, null), 2);
         userImageListVM.userSession = (SessionManager) this.userSessionProvider.get();
         userImageListVM.analytics = (AnalyticsTracker) this.analyticsProvider.get();
         return userImageListVM;

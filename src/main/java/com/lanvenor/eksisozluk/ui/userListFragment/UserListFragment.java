@@ -14,11 +14,9 @@ import app.core.EntryActionListener;
 import app.core.FlowOperator;
 import app.core.FollowConfirmListener;
 import app.core.MapperFunction;
-import app.core.Observable2;
 import app.core.ObservableMap;
 import app.core.RecyclerBinder;
 import app.core.RemoteCall;
-import app.core.ResponseWrapper;
 import app.core.ResultFallback;
 import app.core.ResultMapper;
 import app.core.ResultTransformer2;
@@ -44,6 +42,8 @@ import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import io.reactivex.Flowable;
+import retrofit2.Response;
 
 public final class UserListFragment extends BaseFragment<UserListBinding, BuddyListViewModel> implements EntryActionListener {
     public UserListAdapter userListAdapter;
@@ -91,24 +91,24 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             long j = buddyListViewModel.lastUpdated;
             int i = buddyListViewModel.tabType;
             BuddyRepository buddyRepository = buddyListViewModel.repository;
-            Observable2 source;
+            Flowable source;
             // Tab type 9 loads more entry likers and every other tab loads more favoriters. Both
             // are keyed by lastUpdated.
             if (i == 9) {
                 BuddyRemoteSource buddyRemoteSource = buddyRepository.source;
                 EntryFavListDataEntityMapper mapper = new EntryFavListDataEntityMapper();
-                Observable2<ResponseWrapper<GenericResponse<EntryFavListData>>> response = buddyRemoteSource.api.getMoreEntryLikers(j);
+                Flowable<Response<GenericResponse<EntryFavListData>>> response = buddyRemoteSource.api.getMoreEntryLikers(j);
                 RemoteCall remoteCall = new RemoteCall(buddyRemoteSource, 1);
-                Observable2 checked = response.transform(new FlowOperator(21, remoteCall));
+                Flowable checked = response.transform(new FlowOperator(21, remoteCall));
                 MapperFunction mapperFunction = new MapperFunction(mapper, 1);
                 FlowOperator operator = new FlowOperator(22, mapperFunction);
                 source = new ObservableMap(checked, operator, 0);
             } else {
                 BuddyRemoteSource buddyRemoteSource2 = buddyRepository.source;
                 EntryFavListDataEntityMapper mapper = new EntryFavListDataEntityMapper();
-                Observable2<ResponseWrapper<GenericResponse<EntryFavListData>>> response = buddyRemoteSource2.api.getMoreEntryFavoriters(j);
+                Flowable<Response<GenericResponse<EntryFavListData>>> response = buddyRemoteSource2.api.getMoreEntryFavoriters(j);
                 RemoteCall remoteCall = new RemoteCall(buddyRemoteSource2, 13);
-                Observable2 checked = response.transform(new ResultMapper(7, remoteCall));
+                Flowable checked = response.transform(new ResultMapper(7, remoteCall));
                 MapperFunction mapperFunction = new MapperFunction(mapper, 2);
                 ResultMapper resultMapper = new ResultMapper(8, mapperFunction);
                 source = new ObservableMap(checked, resultMapper, 0);
@@ -211,9 +211,9 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             // The fetch runs only when buddyPages holds nothing, so returning to the screen does
             // not load again.
             if (buddyListViewModel.buddyPages.getValue() == null) {
-                Observable2 flow1 = buddyListViewModel.createSource();
+                Flowable flow1 = buddyListViewModel.createSource();
                 BuddyViewModelAction action = new BuddyViewModelAction(buddyListViewModel, 9);
-                Observable2 flow2 = flow1.transform(new FlowOperator(14, action));
+                Flowable flow2 = flow1.transform(new FlowOperator(14, action));
                 ResultTransformer2 transformer = new ResultTransformer2(buddyListViewModel, 28);
                 FlowOperator operator = new FlowOperator(15, transformer);
                 buddyListViewModel.subscribeFlow(new ObservableMap(flow2, operator, 0), new BuddyViewModelAction(buddyListViewModel, 1));
@@ -228,13 +228,13 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
         if (buddyListViewModel.favoritePages.getValue() == null) {
             int i2 = buddyListViewModel.tabType;
             BuddyRepository buddyRepository = buddyListViewModel.repository;
-            Observable2 fetchPage;
+            Flowable fetchPage;
             // Tab type 9 loads entry likers and other tabs load favoriters, both for lastUpdated.
             if (i2 == 9) {
                 BuddyRemoteSource buddyRemoteSource = buddyRepository.source;
-                Observable2<ResponseWrapper<GenericResponse<EntryFavListData>>> response = buddyRemoteSource.api.getEntryLikers(j);
+                Flowable<Response<GenericResponse<EntryFavListData>>> response = buddyRemoteSource.api.getEntryLikers(j);
                 RemoteCall remoteCall = new RemoteCall(buddyRemoteSource, 12);
-                Observable2 checked = response.transform(new ResultMapper(4, remoteCall));
+                Flowable checked = response.transform(new ResultMapper(4, remoteCall));
                 ResultFallback fallback = new ResultFallback(0);
                 ResultMapper resultMapper = new ResultMapper(5, fallback);
                 fetchPage = new ObservableMap(checked, resultMapper, 0);

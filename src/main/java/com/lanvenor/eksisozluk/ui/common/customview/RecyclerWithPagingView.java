@@ -1,7 +1,6 @@
 package com.lanvenor.eksisozluk.ui.common.customview;
 
 import app.core.AccessTokenManager;
-import app.core.Action2;
 import app.core.AppUtils;
 import androidx.core.content.ContextCompat;
 import app.core.FunctionWrapper;
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Inflates a list with swipe refresh, progress, error and empty-list views into itself. Each state
@@ -37,7 +37,7 @@ public final class RecyclerWithPagingView extends ConstraintLayout {
     public boolean controlListEmptyFlag;
     public boolean swipeEnabled;
     public boolean swipeEnableWhenListEmpty;
-    public Action2 retrySwipeAction;
+    public Function0 retrySwipeAction;
 
     public RecyclerWithPagingView(
             Context context,
@@ -77,7 +77,7 @@ public final class RecyclerWithPagingView extends ConstraintLayout {
     }
 
     private static void setInitalState$lambda$2(RecyclerWithPagingView view) {
-        Action2 retrySwipeAction = view.retrySwipeAction;
+        Function0 retrySwipeAction = view.retrySwipeAction;
         if (retrySwipeAction != null) {
             retrySwipeAction.invoke();
         }
@@ -95,7 +95,7 @@ public final class RecyclerWithPagingView extends ConstraintLayout {
         return this.findViewById(R.id.recyclerView);
     }
 
-    public final Action2 getRetrySwipeAction() {
+    public final Function0 getRetrySwipeAction() {
         return this.retrySwipeAction;
     }
 
@@ -286,7 +286,7 @@ public final class RecyclerWithPagingView extends ConstraintLayout {
         this.lastStatus = lastStatus;
     }
 
-    public final void setRetrySwipeAction(Action2 retrySwipeAction) {
+    public final void setRetrySwipeAction(Function0 retrySwipeAction) {
         this.retrySwipeAction = retrySwipeAction;
     }
 

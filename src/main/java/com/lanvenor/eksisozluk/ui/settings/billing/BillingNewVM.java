@@ -1,18 +1,16 @@
 package com.lanvenor.eksisozluk.ui.settings.billing;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.core.AppConstants;
-import app.core.BackgroundDispatcher;
 import app.core.BaseSearchViewModel;
 import app.core.BillingNewVMConsumer;
 import app.core.BillingRepository;
 import app.core.ConsumerWrapper;
-import app.core.CoroutineDispatchers;
 import app.core.CoroutineScope2;
 import app.core.EventLiveData;
 import app.core.HashUtils;
-import app.core.MainDispatcherHolder;
 import app.core.MutableViewState;
-import app.core.Observable2;
 import app.core.SessionManager;
 import app.core.UnitValue;
 
@@ -26,6 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import io.reactivex.Flowable;
 
 public final class BillingNewVM extends BaseSearchViewModel {
 
@@ -51,8 +50,8 @@ public final class BillingNewVM extends BaseSearchViewModel {
      */
     public final void postPurchaseInfo(final Purchase purchase, boolean isPending) {
         CoroutineScope2 scope = HashUtils.viewModelScope(this);
-        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        kotlinx.coroutines.android.a mainDispatcher = MainDispatcherHolder.mainDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         kotlinx.coroutines.a.c(scope, mainDispatcher, new BillingNewVM$postPurchaseInfo$1(this, null), 2);
         Collection<String> products = (Collection) purchase.getProducts();
         // A purchase with no products never reaches the backend; the $2 coroutine runs instead.
@@ -89,13 +88,13 @@ public final class BillingNewVM extends BaseSearchViewModel {
 
             // A single null value is enough to skip the request and launch the $4 coroutine.
             if (hasNullValue) {
-                kotlinx.coroutines.a.c(HashUtils.viewModelScope(this), MainDispatcherHolder.mainDispatcher,
+                kotlinx.coroutines.a.c(HashUtils.viewModelScope(this), Dispatchers.getMain(),
                         new BillingNewVM$postPurchaseInfo$4(this, null), 2);
                 return;
             }
 
             BillingRepository repository = this.purchaseRepository;
-            Observable2 request = isPending ? repository.updateBilling(map) : repository.createBilling(map);
+            Flowable request = isPending ? repository.updateBilling(map) : repository.createBilling(map);
             BillingNewVMConsumer consumer = new BillingNewVMConsumer(this, 3);
             // The consumer runs on each emitted item before the result reaches ViewStateConsumer.
             // That consumer needs kind 0 to cast back to this class.

@@ -1,18 +1,16 @@
 package com.lanvenor.eksisozluk.ui.settings.billing;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.core.AppConstants;
-import app.core.BackgroundDispatcher;
 import app.core.BaseSearchViewModel;
 import app.core.BillingOldVMConsumer;
 import app.core.BillingRepository;
 import app.core.ConsumerWrapper;
-import app.core.CoroutineDispatchers;
 import app.core.CoroutineScope2;
 import app.core.EventLiveData;
 import app.core.HashUtils;
-import app.core.MainDispatcherHolder;
 import app.core.MutableViewState;
-import app.core.Observable2;
 import app.core.SessionManager;
 import app.core.UnitValue;
 
@@ -27,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.Flowable;
 
 public final class BillingOldVM extends BaseSearchViewModel {
 
@@ -50,8 +49,8 @@ public final class BillingOldVM extends BaseSearchViewModel {
      */
     public final void postPurchaseInfo(final Purchase purchase, boolean isPending) {
         CoroutineScope2 scope = HashUtils.viewModelScope(this);
-        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        kotlinx.coroutines.android.a mainDispatcher = MainDispatcherHolder.mainDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         kotlinx.coroutines.a.c(scope, mainDispatcher, new BillingOldVM$postPurchaseInfo$1(this, null), 2);
         Collection<String> products = (Collection) purchase.getProducts();
         // When the purchase lists no products, no request is made and the $2 coroutine runs.
@@ -86,13 +85,13 @@ public final class BillingOldVM extends BaseSearchViewModel {
 
             // Any null value skips the backend call and launches the $4 coroutine.
             if (hasNullValue) {
-                kotlinx.coroutines.a.c(HashUtils.viewModelScope(this), MainDispatcherHolder.mainDispatcher,
+                kotlinx.coroutines.a.c(HashUtils.viewModelScope(this), Dispatchers.getMain(),
                         new BillingOldVM$postPurchaseInfo$4(this, null), 2);
                 return;
             }
 
             BillingRepository repository = this.purchaseRepository;
-            Observable2 request = isPending ? repository.updateBilling(map) : repository.createBilling(map);
+            Flowable request = isPending ? repository.updateBilling(map) : repository.createBilling(map);
             BillingOldVMConsumer consumer = new BillingOldVMConsumer(this, 3);
             // The consumer sees each emitted item before ViewStateConsumer does. That consumer
             // needs kind 1 to cast back to BillingOldVM.

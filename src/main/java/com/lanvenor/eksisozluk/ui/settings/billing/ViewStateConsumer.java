@@ -1,11 +1,10 @@
 package com.lanvenor.eksisozluk.ui.settings.billing;
 
-import app.core.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.core.BaseSearchViewModel;
-import app.core.CoroutineDispatchers;
 import app.core.CoroutineScope2;
 import app.core.HashUtils;
-import app.core.MainDispatcherHolder;
 import app.core.UnaryFunction;
 import app.core.UnitValue;
 
@@ -34,10 +33,10 @@ public final class ViewStateConsumer implements UnaryFunction {
             case 0: {
                 final BillingNewVM newViewModel = (BillingNewVM) viewModel;
                 CoroutineScope2 scope = HashUtils.viewModelScope(newViewModel);
-                BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The state is handed to a coroutine on the main dispatcher rather than applied on
                 // the caller's thread.
-                kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
+                kotlinx.coroutines.a.c(scope, Dispatchers.getMain(),
                         new BillingNewVM$postPurchaseInfo$6$1(newViewModel, state, null), 2);
                 // The function type requires a return value, so the shared unit instance is
                 // returned.
@@ -46,8 +45,8 @@ public final class ViewStateConsumer implements UnaryFunction {
             default: {
                 final BillingOldVM oldViewModel = (BillingOldVM) viewModel;
                 CoroutineScope2 scope = HashUtils.viewModelScope(oldViewModel);
-                BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                kotlinx.coroutines.a.c(scope, Dispatchers.getMain(),
                         new BillingOldVM$postPurchaseInfo$6$1(oldViewModel, state, null), 2);
                 return unit;
             }

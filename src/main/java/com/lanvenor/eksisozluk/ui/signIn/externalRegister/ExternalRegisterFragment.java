@@ -7,7 +7,6 @@ import app.core.ExternalRegisterBinding;
 import app.core.FacebookLoginEvent;
 import app.core.FacebookLoginViewModel;
 import app.core.FacebookRegistrationHandler;
-import app.core.Flow;
 import app.core.FragmentObserver;
 import app.core.InputLayoutHelper;
 import app.core.LoginStateMapper;
@@ -31,6 +30,7 @@ import com.google.android.material.datepicker.i;
 
 import java.util.Calendar;
 import java.util.regex.Pattern;
+import io.reactivex.Flowable;
 
 /**
  * Registration form shown after a Facebook sign-in. The Facebook login form must arrive in the
@@ -142,7 +142,7 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<ExternalR
             Integer gender = this.binding.tabGender.getSelectedTabPosition();
             // The nick request passes through the mapper before FacebookRegistrationHandler
             // receives the form values.
-            Flow nickRequest = viewmodel.stateHolder.request(nick);
+            Flowable nickRequest = viewmodel.stateHolder.request(nick);
             LoginStateMapper mapper = new LoginStateMapper(viewmodel,0);
 
             Operator mapperNew;

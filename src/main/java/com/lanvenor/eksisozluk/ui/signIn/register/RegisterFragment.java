@@ -19,7 +19,6 @@ import app.core.FunctionListener;
 import app.core.FunctionWrapper;
 import app.core.LiveDataObserver4;
 import app.core.MultiFunction;
-import app.core.Observable2;
 import app.core.RegisterFragmentBinding;
 import app.core.RegisterObserver;
 import app.core.RegisterViewModel;
@@ -52,6 +51,7 @@ import java.util.Date;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import io.reactivex.Flowable;
 
 /**
  * Sign-up screen: form checks with live password-rule colors, a bounded birthday picker, and
@@ -144,7 +144,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
                String date = this.dateText;
 
                int selectedTabPosition = this.binding.tabLayout.getSelectedTabPosition();
-               Observable2 nickCheck = registerViewModel.accountRepository.checkNickname(nick);
+               Flowable nickCheck = registerViewModel.accountRepository.checkNickname(nick);
                ViewModelFunction onSubscribe = new ViewModelFunction(registerViewModel, 0);
                // The nickname is checked first. The strings captured here are used for
                // registration, so edits made after the tap have no effect.

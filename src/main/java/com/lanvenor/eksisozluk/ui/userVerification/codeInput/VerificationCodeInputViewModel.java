@@ -1,18 +1,16 @@
 package com.lanvenor.eksisozluk.ui.userVerification.codeInput;
 
+import kotlinx.coroutines.Dispatchers;
 import app.core.ActiveJob;
 import app.core.BaseSearchViewModel;
 import app.core.BundleFactory;
 import app.core.ConfirmCodeResultHandler;
-import app.core.CoroutineDispatchers;
 import app.core.EpicenterCallback;
 import app.core.EventLiveData;
 import app.core.FunctionMap24;
 import app.core.MultiTaskCallback;
 import app.core.MutableViewState;
-import app.core.Observable2;
 import app.core.ObservableMap;
-import app.core.ResponseWrapper;
 import app.core.ResultMapper;
 import app.core.ScopedJob;
 import app.core.SessionManager;
@@ -25,6 +23,8 @@ import com.lanvenor.data.entities.GenericResponse;
 import com.lanvenor.data.entities.mfa.ConfirmEmailRequest;
 import com.lanvenor.data.entities.mfa.ConfirmEmailResponseData;
 import com.lanvenor.domain.entities.token.GetTokenResponseEntity;
+import io.reactivex.Flowable;
+import retrofit2.Response;
 
 public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
 
@@ -88,7 +88,7 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
      * so a missing credential arrives like a failed request.
      */
     public final void confirmEmailCode(String str) {
-        Observable2 observable;
+        Flowable observable;
         String openFromCode = getOpenFromCode();
         String str2 = this.confirmationToken;
         String str3 = this.confirmationHash;
@@ -109,9 +109,9 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
                 String str5 = trustedDeviceChecker.deviceName;
                 TokenMapperHolder tokenMapperHolder = trustedDeviceChecker.repository;
                 // The access token is sent in the standard HTTP Bearer authorization form.
-                Observable2<ResponseWrapper<GenericResponse<ConfirmEmailResponseData>>> confirmEmail = tokenMapperHolder.service.confirmEmail("Bearer " + accessToken, str4, str5, new ConfirmEmailRequest(str2, str3, str, openFromCode));
+                Flowable<Response<GenericResponse<ConfirmEmailResponseData>>> confirmEmail = tokenMapperHolder.service.confirmEmail("Bearer " + accessToken, str4, str5, new ConfirmEmailRequest(str2, str3, str, openFromCode));
                 TokenMapperFunction function = new TokenMapperFunction(tokenMapperHolder, 10);
-                Observable2 mapped = confirmEmail.map(new FunctionMap24(function, 16));
+                Flowable mapped = confirmEmail.map(new FunctionMap24(function, 16));
                 MultiTaskCallback callback = new MultiTaskCallback(11, new ResultMapper(6));
                 observable = new ObservableMap(mapped, callback, 0);
             }
@@ -141,6 +141,6 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
             activeJob.cancel(null);
         }
         this.resendEnabledState.setValue(Boolean.FALSE);
-        this.resendTimerJob = kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(this), CoroutineDispatchers.background, new VerificationCodeInputVM$startResendTimer$1(this, null), 2);
+        this.resendTimerJob = kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(this), Dispatchers.getDefault(), new VerificationCodeInputVM$startResendTimer$1(this, null), 2);
     }
 }

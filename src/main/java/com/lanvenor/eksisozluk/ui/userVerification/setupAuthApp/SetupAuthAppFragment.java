@@ -13,10 +13,8 @@ import app.core.ErrorCallbackDispatcher;
 import app.core.ErrorHandler;
 import app.core.LifecycleOwner;
 import app.core.LiveDataObserver3;
-import app.core.Observable2;
 import app.core.ObservableMap;
 import app.core.ResponseMapper;
-import app.core.ResponseWrapper;
 import app.core.SecretResultObserver;
 import app.core.SetupAuthAppClickListener;
 import app.core.SetupAuthAppObserver;
@@ -35,6 +33,8 @@ import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityVM$AuthAppNavigationType;
 
 import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.Flowable;
+import retrofit2.Response;
 
 public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogBinding, AuthAppSetupViewModel> {
     public final int layoutId;
@@ -188,17 +188,17 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
                     ApiService apiService = repository.apiService;
                     ObservableMap request;
                     if (noDeviceId) {
-                        Observable2<ResponseWrapper<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecret(token);
+                        Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecret(token);
                         ResponseMapper mapper = new ResponseMapper(repository, 0);
-                        Observable2 mapped = response.map(new CallbackDispatcher2(mapper, 6));
+                        Flowable mapped = response.map(new CallbackDispatcher2(mapper, 6));
                         ErrorHandler errorHandler = new ErrorHandler(4);
                         ErrorCallbackDispatcher onError = new ErrorCallbackDispatcher(13, errorHandler);
                         request = new ObservableMap(mapped, onError, 0);
                     } else {
-                        Observable2<ResponseWrapper<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecretWithTicket(token,
+                        Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecretWithTicket(token,
                                 new TicketRequestBody(ticketDeviceId, ticketInput));
                         ResponseMapper mapper = new ResponseMapper(repository, 5);
-                        Observable2 mapped = response.map(new CallbackDispatcher2(mapper, 11));
+                        Flowable mapped = response.map(new CallbackDispatcher2(mapper, 11));
                         ErrorHandler errorHandler = new ErrorHandler(5);
                         ErrorCallbackDispatcher onError = new ErrorCallbackDispatcher(14, errorHandler);
                         request = new ObservableMap(mapped, onError, 0);

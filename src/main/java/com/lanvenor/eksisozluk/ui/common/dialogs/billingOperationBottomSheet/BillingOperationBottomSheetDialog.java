@@ -1,7 +1,5 @@
 package com.lanvenor.eksisozluk.ui.common.dialogs.billingOperationBottomSheet;
 
-import app.core.Action;
-import app.core.Action2;
 import app.core.BillingCallback;
 import app.core.BillingOperationBinding;
 import app.core.BundleKeys;
@@ -16,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.ui.common.dialogs.BaseBottomSheetDialogFragment;
 import com.lanvenor.eksisozluk.ui.settings.billing.BillingFragmentNewDesign;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A BottomSheet dialog that hosts {@link BillingFragmentNewDesign}.
@@ -35,13 +34,13 @@ public final class BillingOperationBottomSheetDialog extends BaseBottomSheetDial
      * @param defaultsMask     Bit 1 ignores request, bit 2 ignores forceBillingMode
      */
     public BillingOperationBottomSheetDialog(
-            final Action2 request,
+            final Function0 request,
             final boolean forceBillingMode,
             final int defaultsMask
     ) {
         // For example, mask 2 keeps the given request but sets forceBillingMode to false, and mask
         // 0 keeps both arguments.
-        final Action2 requestValue = ( defaultsMask & 1 ) != 0 ? null : request;
+        final Function0 requestValue = ( defaultsMask & 1 ) != 0 ? null : request;
         final boolean forceBillingModeValue = ( defaultsMask & 2 ) != 0 ? false : forceBillingMode;
         this.request = requestValue;
         this.forceBillingMode = forceBillingModeValue;
@@ -49,7 +48,7 @@ public final class BillingOperationBottomSheetDialog extends BaseBottomSheetDial
         cancelable = true;
     }
 
-    public final Action request;
+    public final Function0 request;
 
     public final boolean forceBillingMode;
     public final int layoutResId;

@@ -1,10 +1,10 @@
 package com.lanvenor.eksisozluk.ui.common.dialogs.favList;
 
+import io.reactivex.schedulers.Schedulers;
 import app.core.AndroidSchedulers;
 import app.core.BuddyRepository;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
-import app.core.DisposableBag;
 import app.core.DividerDecoration;
 import app.core.EntryActionListener;
 import app.core.EntryRepository;
@@ -14,11 +14,9 @@ import app.core.FlatMapFunction;
 import app.core.LazySchedulers;
 import app.core.MainViewModelCallback;
 import app.core.MappingFunction;
-import app.core.Observable2;
 import app.core.ObservableMap;
 import app.core.RecyclerBinder;
 import app.core.ResponseMapper2;
-import app.core.ResponseWrapper;
 import app.core.ResultMapper2;
 import app.core.RxFunction;
 import app.core.Source;
@@ -44,6 +42,9 @@ import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 import io.reactivex.internal.subscribers.LambdaSubscriber;
 
 import kotlin.Pair;
+import io.reactivex.Flowable;
+import retrofit2.Response;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Bottom sheet for an entry's fav list. Row clicks arrive through EntryActionListener.onItemClick
@@ -59,7 +60,7 @@ public final class FavListBottomSheetDialog extends BaseBottomSheetDialogFragmen
      * Holds the follow-toggle subscriptions made in onItemClick, so onDetach can clear them
      * together.
      */
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public FavListBottomSheetDialog(EntryFavListResponse entry, BuddyRepository followRepository) {
         this.entry = entry;
@@ -82,9 +83,9 @@ public final class FavListBottomSheetDialog extends BaseBottomSheetDialogFragmen
             long entryId = this.entry.getEntryId();
             EntryRepository repository = mainViewModel.entryUseCase.repository;
             EntryFavListDataEntityMapper mapper = new EntryFavListDataEntityMapper();
-            Observable2<ResponseWrapper<GenericResponse<EntryFavListData>>> response = repository.service.getEntryFavList(entryId);
-            Observable2 handled = response.flatMap(new RxFunction(new ResponseMapper2(repository, 0), 28));
-            Observable2 mapped = new ObservableMap(handled, new MappingFunction(9, new ResultMapper2(mapper, 0)), 0);
+            Flowable<Response<GenericResponse<EntryFavListData>>> response = repository.service.getEntryFavList(entryId);
+            Flowable handled = response.flatMap(new RxFunction(new ResponseMapper2(repository, 0), 28));
+            Flowable mapped = new ObservableMap(handled, new MappingFunction(9, new ResultMapper2(mapper, 0)), 0);
             mainViewModel.execute(
                     mapped.flatMap(new FlatMapFunction(new MainViewModelCallback(mainViewModel, 11), 0)),
                     new MainViewModelCallback(mainViewModel, 14)
@@ -97,12 +98,12 @@ public final class FavListBottomSheetDialog extends BaseBottomSheetDialogFragmen
                         // The second value of the pair is negated before being sent, so a pair
                         // holding true sends false. The request runs on lazySecondary, and its
                         // result is observed on the Android main thread.
-                        Observable2 request = this.followRepository
+                        Flowable request = this.followRepository
                                 .toggleFollow(
                                         ((AuthorResponse)data.getFirst()).getNick(),
                                         !(Boolean)data.getSecond()
                                 )
-                                .subscribeOn(LazySchedulers.lazySecondary)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
                         LambdaSubscriber subscriber = new LambdaSubscriber<>(
                                 new SwitchCallback(24, new ErrorHandler(17)),

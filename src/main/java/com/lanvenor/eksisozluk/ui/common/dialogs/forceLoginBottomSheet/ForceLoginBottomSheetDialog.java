@@ -1,6 +1,5 @@
 package com.lanvenor.eksisozluk.ui.common.dialogs.forceLoginBottomSheet;
 
-import app.core.Action2;
 import app.core.BaseSearchViewModel;
 import app.core.BottomSheetShowListener;
 import app.core.ForceLoginBinding;
@@ -13,6 +12,7 @@ import android.os.Bundle;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.ui.common.dialogs.BaseBottomSheetDialogFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Asks the user to log in before a feature. The header, description and icon are chosen by type.
@@ -39,7 +39,7 @@ public final class ForceLoginBottomSheetDialog extends BaseBottomSheetDialogFrag
     * Defaults to a no-op. It is invoked in place of the prompt when the session is already logged
     * in.
     */
-   public Action2 onLoginRequired = new NoOpAction2();
+   public Function0 onLoginRequired = new NoOpAction2();
 
    @Override
    public final int getLayoutResId() {
