@@ -11,7 +11,6 @@ import app.core.EntryRepository;
 import app.core.ErrorHandler;
 import app.core.FavListBinding;
 import app.core.FlatMapFunction;
-import app.core.LazySchedulers;
 import app.core.MainViewModelCallback;
 import app.core.MappingFunction;
 import app.core.ObservableMap;
