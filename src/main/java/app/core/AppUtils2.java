@@ -28,6 +28,7 @@ import kotlin.text.Regex;
 import io.reactivex.Flowable;
 import retrofit2.Response;
 import kotlin.coroutines.Continuation;
+import kotlin.reflect.KClass;
 
 /**
  * Static helpers shared across the app, plus two abstract hooks that subclasses implement.
@@ -320,7 +321,7 @@ public abstract class AppUtils2 {
      * Non-primitive classes pass through unchanged. The argument must be a TypeReferenceImpl or
      * the cast throws.
      */
-    public static final Class boxedClassOf(TypeReference typeReference) {
+    public static final Class boxedClassOf(KClass typeReference) {
         TypeReferenceImpl reference = (TypeReferenceImpl) typeReference;
         Class javaClass = reference.getJavaClass();
         if (javaClass.isPrimitive()) {

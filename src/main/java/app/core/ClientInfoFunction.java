@@ -43,8 +43,8 @@ public final class ClientInfoFunction implements UnaryFunction {
                 // The hash mixes the user key with a day key from the given time, so the request
                 // argument changes from day to day. A null hash is sent as an empty string, never
                 // as null.
-                String dayKey = EpicenterCallback.toDayKey((long) d.doubleValue());
-                String hash = EpicenterCallback.hash(CommonUtils.replaceToken(session.getUserKey(), dayKey));
+                String dayKey = HashUtils.formatTimestamp((long) d.doubleValue());
+                String hash = HashUtils.hash(CommonUtils.replaceToken(session.getUserKey(), dayKey));
                 if (hash == null) {
                     hash = "";
                 }
@@ -55,7 +55,7 @@ public final class ClientInfoFunction implements UnaryFunction {
                 Flowable checked = request.transform(new FunctionAdapter(responseFunction, 29));
                 MapperFunction mapperFunction = new MapperFunction(mapper, 19);
                 FunctionWrapper mapping = new FunctionWrapper(mapperFunction, 0);
-                return new MappedSource(checked, mapping, 0);
+                return new ObservableMap(checked, mapping, 0);
             case 1:
                 ClientInfoResponseEntity it = (ClientInfoResponseEntity) obj;
                 return this.viewModel.clientInfoRepository.Flowable(it);

@@ -35,6 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import io.reactivex.Scheduler;
 import kotlin.coroutines.Continuation;
+import kotlin.reflect.KClass;
 
 /**
  * Base encoder whose primitive encoders reject values by default. Subclasses override what they
@@ -370,7 +371,7 @@ public abstract class CoreSerializationUtils implements ValueEncoder, CompositeV
     /**
      * Always throws. The reference must be a SerializerScope, or the cast fails first.
      */
-    public static final void throwMissingSerializer(final TypeReference typeReference) {
+    public static final void throwMissingSerializer(final KClass typeReference) {
         final StringBuilder sb = new StringBuilder();
         sb.append("Serializer for class '");
         sb.append(((SerializerScope) typeReference).getName());

@@ -54,7 +54,7 @@ public final class EntryDetailViewModel extends EntryActionsBase {
         ReactiveSource checkedResponse = response.transform(new FunctionAdapter(12, responseFunction));
         MapperFunction dataMapperFunction = new MapperFunction(dataMapper, 13);
         FunctionAdapter dataMapperAdapter = new FunctionAdapter(13, dataMapperFunction);
-        ReactiveSource mappedData = new MappedSource(checkedResponse, dataMapperAdapter, 0);
+        ReactiveSource mappedData = new ObservableMap(checkedResponse, dataMapperAdapter, 0);
         MapperFunction listMapperFunction = new MapperFunction(commentSummaryListMapper, 12);
         ReactiveSource mappedList = mappedData.transform(new FunctionWrapper(listMapperFunction, 18));
         EntryDetailCallback loadingCallback = new EntryDetailCallback(this, 0);
@@ -84,7 +84,7 @@ public final class EntryDetailViewModel extends EntryActionsBase {
             SingleValueSource unitSource = ReactiveSource.of(UnitValue.INSTANCE);
             LocalEntryFunction localEntryFunction = new LocalEntryFunction(repository, entryId);
             FunctionAdapter localAdapter = new FunctionAdapter(17, localEntryFunction);
-            entrySource = new MappedSource(unitSource, localAdapter, 0);
+            entrySource = new ObservableMap(unitSource, localAdapter, 0);
         } else {
             // Online, the entry detail response is checked by the data source and then mapped to
             // an entity.
@@ -95,7 +95,7 @@ public final class EntryDetailViewModel extends EntryActionsBase {
             ReactiveSource checkedResponse = response.transform(new FunctionWrapper(responseFunction, 29));
             EntityMapperFunction mapperFunction = new EntityMapperFunction(mapper, 3);
             FunctionAdapter mapperAdapter = new FunctionAdapter(0, mapperFunction);
-            entrySource = new MappedSource(checkedResponse, mapperAdapter, 0);
+            entrySource = new ObservableMap(checkedResponse, mapperAdapter, 0);
         }
         EntryDetailCallback loadingCallback = new EntryDetailCallback(this, 2);
         this.execute(entrySource.transform(new FunctionWrapper(loadingCallback, 20)), new EntryDetailCallback(this, 3));

@@ -15,13 +15,13 @@ public final class PreferencesLoader {
      * repository: the first is applied through transform on the raw response, the second as a
      * mapping step on that result.
      */
-    public final MappedSource loadPreferences() {
+    public final ObservableMap loadPreferences() {
         ApiRepository repository = this.dataSource;
         ReactiveSource<NetworkResponse<GenericResponse<PreferencesData>>> response = repository.api.getPreferences();
         GenericResponseMapper genericResponseMapper = new GenericResponseMapper(repository, 25);
         ReactiveSource checkedResponse = response.transform(new ResultTransformer(19, genericResponseMapper));
         GenericResponseMapper genericResponseMapper2 = new GenericResponseMapper(repository, 26);
         ResultTransformer resultTransformer = new ResultTransformer(20, genericResponseMapper2);
-        return new MappedSource(checkedResponse, resultTransformer, 0);
+        return new ObservableMap(checkedResponse, resultTransformer, 0);
     }
 }

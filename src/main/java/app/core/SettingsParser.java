@@ -39,6 +39,7 @@ import kotlinx.serialization.SerializationException;
 import org.json.JSONObject;
 
 import pl.aprilapps.easyphotopicker.MediaFile;
+import kotlin.reflect.KType;
 
 /**
  * Abstract holder for the picked-media and error callbacks, plus static helpers for parcels,
@@ -427,7 +428,7 @@ public abstract class SettingsParser {
         throw new IllegalArgumentException(FormatUtils.concatInt(i, "Could not convert ", " to State"));
     }
 
-    public static TypeProjection toInvariantProjection(TypeReference type) {
+    public static TypeProjection toInvariantProjection(KType type) {
         return new TypeProjection(KVariance.INVARIANT, type);
     }
 

@@ -9,7 +9,7 @@ import app.core.OtherMessagesObserver;
 import app.core.OtherMessagesViewModel;
 import app.core.RecyclerBinder;
 import app.core.RecyclerScrollListener;
-import app.core.Scheduler;
+import app.core.DirectMessageArgs;
 import app.core.SearchBinding;
 import app.core.StateViewCallback;
 import app.core.ClickListenerAdapter;
@@ -66,7 +66,7 @@ public final class OtherMessagesFragment
         openScreen(
                 this,
                 R.id.action_to_directMessage_normalFragment,
-                Scheduler.createArguments(
+                DirectMessageArgs.createBundle(
                         messageResponse.getRawNick(),
                         messageResponse,
                         null,

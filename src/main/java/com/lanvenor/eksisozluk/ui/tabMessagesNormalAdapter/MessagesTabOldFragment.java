@@ -25,7 +25,7 @@ import app.core.MessageListPresenter;
 import app.core.RecyclerBinder;
 import app.core.RecyclerScrollListener;
 import app.core.RxFunction;
-import app.core.Scheduler;
+import app.core.DirectMessageArgs;
 import app.core.SessionManager;
 import app.core.StateViewCallback;
 import core.TabMessagesObserver;
@@ -343,7 +343,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             int unreadCount = messageResponse.getUnreadCount();
             messageResponse.setUnreadCount(0);
             messageResponse.setUnread(false);
-            BaseFragment.openScreen(this, R.id.action_to_directMessage_normalFragment, Scheduler.buildDirectMessageArgs(messageResponse.getRawNick(), messageResponse, null, unreadCount, 28), 4);
+            BaseFragment.openScreen(this, R.id.action_to_directMessage_normalFragment, DirectMessageArgs.createBundle(messageResponse.getRawNick(), messageResponse, null, unreadCount, 28), 4);
             return;
         }
         // The option button opens a popup with two actions bound to this message. Any other click

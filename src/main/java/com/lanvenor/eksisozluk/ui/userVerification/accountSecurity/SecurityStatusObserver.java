@@ -1,9 +1,9 @@
 package com.lanvenor.eksisozluk.ui.userVerification.accountSecurity;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.core.AccountSecurityViewModel;
-import app.core.EpicenterCallback;
 import app.core.UnaryFunction;
 import app.core.UnitValue;
 
@@ -30,9 +30,9 @@ public final class SecurityStatusObserver implements UnaryFunction {
         accountSecurityViewModel2.pendingRequests.setValue(viewState);
         if (viewState.getStatus() == ViewStatus.SUCCESS) {
             kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-            kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(accountSecurityViewModel2), mainDispatcher, new AccountSecurityVM$observeSecurityStatusFlagChange$1(accountSecurityViewModel2, null), 2);
-            kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(accountSecurityViewModel2), mainDispatcher, new AccountSecurityVM$observeSecurityStatusFlagChange$2(accountSecurityViewModel2, null), 2);
-            kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(accountSecurityViewModel2), mainDispatcher, new AccountSecurityVM$getThrustDevices$1$1(viewState, accountSecurityViewModel2, null), 2);
+            kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(accountSecurityViewModel2), mainDispatcher, new AccountSecurityVM$observeSecurityStatusFlagChange$1(accountSecurityViewModel2, null), 2);
+            kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(accountSecurityViewModel2), mainDispatcher, new AccountSecurityVM$observeSecurityStatusFlagChange$2(accountSecurityViewModel2, null), 2);
+            kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(accountSecurityViewModel2), mainDispatcher, new AccountSecurityVM$getThrustDevices$1$1(viewState, accountSecurityViewModel2, null), 2);
         }
         return UnitValue.INSTANCE;
     }

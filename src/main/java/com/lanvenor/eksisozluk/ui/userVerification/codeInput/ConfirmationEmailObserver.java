@@ -1,9 +1,9 @@
 package com.lanvenor.eksisozluk.ui.userVerification.codeInput;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
 import app.core.ActiveJob;
-import app.core.EpicenterCallback;
 import app.core.UnaryFunction;
 import app.core.UnitValue;
 
@@ -52,7 +52,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
                         if (verificationTimerJob != null) {
                             verificationTimerJob.cancel(null);
                         }
-                        verificationCodeInputViewModel.verificationTimerJob = kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(verificationCodeInputViewModel), Dispatchers.getDefault(), new VerificationCodeInputVM$startVerificationCodeTimer$1(verificationCodeInputViewModel, creationTime, expireTime, null), 2);
+                        verificationCodeInputViewModel.verificationTimerJob = kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(verificationCodeInputViewModel), Dispatchers.getDefault(), new VerificationCodeInputVM$startVerificationCodeTimer$1(verificationCodeInputViewModel, creationTime, expireTime, null), 2);
                     } else {
                         verificationCodeInputViewModel.emailConfirmState.setValue(ViewState.Companion.error(viewState.getMessage() != null ? viewState.getMessage() : ""));
                     }
@@ -77,7 +77,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
                         if (verificationTimerJob != null) {
                             verificationTimerJob.cancel(null);
                         }
-                        verificationCodeInputViewModel.verificationTimerJob = kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(verificationCodeInputViewModel), Dispatchers.getDefault(), new VerificationCodeInputVM$startVerificationCodeTimer$1(verificationCodeInputViewModel, creationTime, expireTime, null), 2);
+                        verificationCodeInputViewModel.verificationTimerJob = kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(verificationCodeInputViewModel), Dispatchers.getDefault(), new VerificationCodeInputVM$startVerificationCodeTimer$1(verificationCodeInputViewModel, creationTime, expireTime, null), 2);
                     } else {
                         verificationCodeInputViewModel.emailConfirmState.setValue(ViewState.Companion.error(viewState2.getMessage() != null ? viewState2.getMessage() : ""));
                     }

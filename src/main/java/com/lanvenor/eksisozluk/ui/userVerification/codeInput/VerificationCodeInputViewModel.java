@@ -1,11 +1,11 @@
 package com.lanvenor.eksisozluk.ui.userVerification.codeInput;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import app.core.ActiveJob;
 import app.core.BaseSearchViewModel;
 import app.core.BundleFactory;
 import app.core.ConfirmCodeResultHandler;
-import app.core.EpicenterCallback;
 import app.core.EventLiveData;
 import app.core.FunctionMap24;
 import app.core.MultiTaskCallback;
@@ -141,6 +141,6 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
             activeJob.cancel(null);
         }
         this.resendEnabledState.setValue(Boolean.FALSE);
-        this.resendTimerJob = kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(this), Dispatchers.getDefault(), new VerificationCodeInputVM$startResendTimer$1(this, null), 2);
+        this.resendTimerJob = kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new VerificationCodeInputVM$startResendTimer$1(this, null), 2);
     }
 }

@@ -1,10 +1,10 @@
 package com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp;
 
+import androidx.lifecycle.ViewModelKt;
 import app.core.AccountInfo;
 import app.core.AuthAppSetupViewModel;
 import app.core.CoroutineScope2;
 import app.core.Dispatchers;
-import app.core.EpicenterCallback;
 import app.core.MainDispatcher;
 import app.core.MainDispatcherLoader;
 import app.core.UnaryFunction;
@@ -52,7 +52,7 @@ public final class AuthAppStateHandler implements UnaryFunction {
                             String deviceId = accountInfo.deviceId;
                             model.sessionManager.saveToken(response, deviceId);
                         }
-                        kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(model), null, new SetupAuthAppVM$setupAuthenticator$1$2(model, null), 3);
+                        kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(model), null, new SetupAuthAppVM$setupAuthenticator$1$2(model, null), 3);
                     }
                     return unit;
                 }
@@ -63,7 +63,7 @@ public final class AuthAppStateHandler implements UnaryFunction {
                     // Only status 0 continues to the disableAuthApp step. That step runs with the
                     // main dispatcher.
                     if (data != null && data.getStatus() == 0) {
-                        CoroutineScope2 scope = EpicenterCallback.getViewModelScope(model);
+                        CoroutineScope2 scope = ViewModelKt.getViewModelScope(model);
                         MainDispatcher dispatcher = Dispatchers.a;
                         kotlinx.coroutines.a.c(scope, MainDispatcherLoader.dispatcher, new SetupAuthAppVM$disableAuthApp$1$1(model, null), 2);
                     }
