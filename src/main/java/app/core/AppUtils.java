@@ -66,6 +66,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
@@ -358,7 +359,7 @@ public abstract class AppUtils {
          }
          chars.add(replacement);
       }
-      return CollectionUtils.joinToString(chars, "", null, null, null, 62);
+      return CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
    }
 
    public static void logDebug(String tag, String format, Object arg) {
@@ -437,10 +438,10 @@ public abstract class AppUtils {
 
          ArrayList result = new ArrayList();
          for (View child : (Iterable<View>) (Iterable) children) {
-            CollectionUtils.addAll((Iterable)getAllViews(child), result);
+            CollectionsKt.addAll(result, (Iterable)getAllViews(child));
          }
 
-         return CollectionUtils.plus(result, view);
+         return CollectionsKt.plus(result, view);
       } else {
          return Collections.singletonList(view);
       }
@@ -741,7 +742,7 @@ public abstract class AppUtils {
       String biography = response.getBiograpyh();
       SpannableStringBuilder text = SpanBuilder.build(spanBuilder, biography == null ? "" : biography, null, null,
               response.getUserInfo().isCaylak(), null, 22);
-      UserSession session = fragment.userSession;
+      SessionManager session = fragment.userSession;
       AuthorResponse author = new AuthorResponse(null, session.getNick(), null, null,
               null, null, null, null, null, null, 1021, null);
       EntryResponse entry = new EntryResponse(-31311L, Boolean.TRUE, author, 0, null, text, null, null,

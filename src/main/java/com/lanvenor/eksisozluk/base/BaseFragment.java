@@ -12,7 +12,7 @@ import app.core.BindingInflater;
 import app.core.BundleKeys;
 import app.core.Cancellation;
 import app.core.CallbackListener;
-import app.core.CommonUtils;
+import app.core.Constants;
 import app.core.DateUtils;
 import app.core.DelegateImpl;
 import app.core.DialogActionListener;
@@ -26,7 +26,7 @@ import app.core.EntryPopupMenu;
 import app.core.FragmentActionListener;
 import app.core.FragmentBinding;
 import app.core.FragmentClickListener;
-import app.core.IncludedLayouts;
+import androidx.lifecycle.ViewModelProvider;
 import app.core.LocaleHelper;
 import app.core.LoginInfoBinding;
 import app.core.PermissionChecker;
@@ -214,7 +214,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     public final void onAttach(Context context) {
         // The wrapped context is what super receives, so the fragment attaches with the
         // font-scaled context.
-        super.onAttach(CommonUtils.withFontScale(context));
+        super.onAttach(Constants.withFontScale(context));
     }
 
     @Override
@@ -237,9 +237,9 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
         super.onActivityCreated(savedInstanceState);
         // create ViewModel
         if (getViewModelClass().equals(Refresher.class)) {
-            viewModel = (VM) new IncludedLayouts(this, viewModelFactory).get(getViewModelClass());
+            viewModel = (VM) new ViewModelProvider(this, viewModelFactory).get(getViewModelClass());
         } else {
-            viewModel = (VM) new IncludedLayouts(this, viewModelFactory).get(getViewModelClass());
+            viewModel = (VM) new ViewModelProvider(this, viewModelFactory).get(getViewModelClass());
         }
         initViews();
         observeViewModel();
