@@ -56,7 +56,7 @@ open class EntryPopupMenu(
     }
 
     /** Asks before a delete; the action runs when the user confirms. */
-    fun confirmDelete(onConfirm: Action2) {
+    fun confirmDelete(onConfirm: Function0<*>) {
         val host = fragment ?: return
         BaseFragment.showWarningDialog(host, null, context.getString(R.string.warningDialogText), onConfirm, 0)
     }
