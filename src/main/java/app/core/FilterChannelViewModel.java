@@ -234,7 +234,7 @@ public final class FilterChannelViewModel extends EntryActionsBase {
         holder.repository = repository;
         holder.disposables = this.disposables;
         holder.sourceLiveData = new MutableViewState();
-        holder.initialPage = 1;
+        holder.page = 1;
         this.pagedList = holder;
 
         androidx.paging.PagedList.Config config = PagingDefaults.CONFIG;
@@ -255,16 +255,16 @@ public final class FilterChannelViewModel extends EntryActionsBase {
             return;
         }
 
-        this.pagedList.initialPage = 1;
+        this.pagedList.page = 1;
         // a chosen date starts from its own page marker
         if (!StringsKt.isBlank(this.dateText)) {
-            this.pagedList.initialPage = -3131;
+            this.pagedList.page = -3131;
         }
 
         // Only dispatches once the list has created its data source.
-        BaseViewModel dataSource = (TopicListViewModel) this.pagedList.sourceLiveData.getValue();
+        BaseViewModel dataSource = (TopicPage) this.pagedList.sourceLiveData.getValue();
         if (dataSource != null) {
-            dataSource.dispatch();
+            dataSource.dispatchPending();
         }
     }
 

@@ -84,7 +84,7 @@ public final class MessagesArchiveObserver implements Consumer {
                     // any, is sent again.
                     topicStateHolder.page = 1;
                     TopicStateHolder topicStateHolder2 = topicStateHolder == null ? null : topicStateHolder;
-                    MessagesArchiveRequest messagesArchiveRequest = (MessagesArchiveRequest) topicStateHolder2.request.current();
+                    MessagesArchiveRequest messagesArchiveRequest = (MessagesArchiveRequest) topicStateHolder2.sourceLiveData.getValue();
                     if (messagesArchiveRequest != null) {
                         messagesArchiveRequest.dispatchPending();
                         return;

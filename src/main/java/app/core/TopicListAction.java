@@ -44,7 +44,7 @@ public final class TopicListAction implements Action2 {
 
                 TopicStateHolder holder = ((FilterChannelViewModel) fragment.viewModel).pagedList;
                 // A null current page means no retry is started.
-                BaseViewModel page = (TopicPage) holder.pageSource.current();
+                BaseViewModel page = (TopicPage) holder.sourceLiveData.getValue();
                 if (page != null) {
                     page.subscribeRetry();
                 }

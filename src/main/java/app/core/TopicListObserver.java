@@ -67,7 +67,7 @@ public final class TopicListObserver implements Consumer {
                 if (topicStateHolder == null) {
                     topicStateHolder = null;
                 }
-                TopicPage topicPage = (TopicPage) topicStateHolder.liveData.getValue();
+                TopicPage topicPage = (TopicPage) topicStateHolder.sourceLiveData.getValue();
                 // A missing page counts as one page, so no refresh happens. Any other count,
                 // including 0, calls refreshOnResume.
                 int pageCount = topicPage != null ? topicPage.pageCount : 1;

@@ -51,10 +51,10 @@ public final class TrashEntryAction implements Action2 {
                 ListViewModel vm = (ListViewModel) fragment.viewModel;
                 TopicStateHolder stateHolder = vm.viewState;
                 // The page number is reset before dispatch so the reload starts at page one.
-                stateHolder.pageNumber = 1;
+                stateHolder.page = 1;
 
                 // With no current page, nothing is dispatched.
-                BaseViewModel page = (TrashPage) stateHolder.pageSource.current();
+                BaseViewModel page = (TrashPage) stateHolder.sourceLiveData.getValue();
                 if (page != null) {
                     page.dispatchPending();
                 }
@@ -65,7 +65,7 @@ public final class TrashEntryAction implements Action2 {
 
                 ListViewModel vm = (ListViewModel) fragment.viewModel;
                 TopicStateHolder stateHolder = vm.viewState;
-                BaseViewModel page = (TrashPage) stateHolder.pageSource.current();
+                BaseViewModel page = (TrashPage) stateHolder.sourceLiveData.getValue();
                 if (page != null) {
                     page.subscribeRetry();
                 }

@@ -55,7 +55,7 @@ public final class TrashEntryObserver implements Consumer {
                         topicStateHolder = null;
                     }
                     topicStateHolder.page = 1;
-                    BaseViewModel baseViewModel = (TrashEntryPageModel) topicStateHolder.liveData.getValue();
+                    BaseViewModel baseViewModel = (TrashPage) topicStateHolder.sourceLiveData.getValue();
                     if (baseViewModel != null) {
                         baseViewModel.dispatchPending();
                     }

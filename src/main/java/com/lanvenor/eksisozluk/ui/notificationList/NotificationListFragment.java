@@ -132,7 +132,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         if (topicStateHolder == null) {
             topicStateHolder = null;
         }
-        MutableLiveData cVar = topicStateHolder.listState;
+        MutableLiveData cVar = topicStateHolder.sourceLiveData;
         // listState is observed twice, each time through a different mapper.
         a.f(cVar, new MapperFunction(19)).observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 0)));
         BaseSearchViewModel baseSearchViewModel2 = this.viewModel;
@@ -143,7 +143,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         if (topicStateHolder2 == null) {
             topicStateHolder2 = null;
         }
-        a.f(topicStateHolder2.listState, new MapperFunction(20)).observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 1)));
+        a.f(topicStateHolder2.sourceLiveData, new MapperFunction(20)).observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 1)));
         BaseSearchViewModel baseSearchViewModel3 = this.viewModel;
         if (baseSearchViewModel3 == null) {
             baseSearchViewModel3 = null;

@@ -172,16 +172,16 @@ public final class TrashEntryFragment extends BaseFragment<TrashEntryBinding, Li
         // The same state stream is mapped four ways, each with its own observer, all tied to the
         // view lifecycle.
         TopicStateHolder state = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state.stateLiveData, new ResultTransformer2(16)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 3));
+        androidx.lifecycle.a.f(state.sourceLiveData, new ResultTransformer2(16)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 3));
         TopicStateHolder state1 = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state1.stateLiveData, new ResultTransformer2(13)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 4));
+        androidx.lifecycle.a.f(state1.sourceLiveData, new ResultTransformer2(13)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 4));
         TopicStateHolder state2 = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state2.stateLiveData, new ResultTransformer2(15)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 5));
+        androidx.lifecycle.a.f(state2.sourceLiveData, new ResultTransformer2(15)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 5));
         ((ListViewModel) viewModel).pendingJob.observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 6));
         ((ListViewModel) viewModel).refreshJob.observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 7));
         ((ListViewModel) viewModel).retryJob.observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 8));
         TopicStateHolder state3 = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state3.stateLiveData, new ResultTransformer2(14)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 0));
+        androidx.lifecycle.a.f(state3.sourceLiveData, new ResultTransformer2(14)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 0));
         // The result live data may be absent, and then no result is observed.
         MutableLiveData resultLiveData = DateUtils.getResultLiveData(this);
         if (resultLiveData != null) {
