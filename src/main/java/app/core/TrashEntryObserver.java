@@ -56,7 +56,7 @@ public final class TrashEntryObserver implements Observer {
                         topicStateHolder = null;
                     }
                     topicStateHolder.page = 1;
-                    BaseViewModel baseViewModel = (TrashEntryPageModel) topicStateHolder.liveData.getValue();
+                    BaseViewModel baseViewModel = (TrashPage) topicStateHolder.sourceLiveData.getValue();
                     if (baseViewModel != null) {
                         baseViewModel.dispatchPending();
                     }
