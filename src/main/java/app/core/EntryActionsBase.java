@@ -77,6 +77,11 @@ public abstract class EntryActionsBase extends BaseSearchViewModel {
         subscribeMaybe(new ActionSource(peekSource, defaultAction, completeConsumer), new ResponseCallback(19));
     }
 
+    /** The signed-in user's session: the AppInfo store the view model is given. */
+    public final AppInfo getSession() {
+        return state;
+    }
+
     public final String entryUrl(long id) {
         return "https://" + ServerUrls.defaultHost + "/entry/" + id;
     }

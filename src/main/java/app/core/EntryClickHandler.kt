@@ -148,7 +148,7 @@ class EntryClickHandler(
             R.id.llLikeButtonRoot -> {
                 // The own-entry check runs before vibration and the login gate, so a refused like
                 // gives no haptic feedback.
-                if (s.session.username() == entry.authorResponse?.nick) {
+                if (s.session.userName() == entry.authorResponse?.nick) {
                     f.mainActivity?.showSnackbar(f.getString(R.string.ownEntryLikeError), true)
                     f.mainNavigator?.logAction("like_my_entry_event")
                     return
@@ -157,15 +157,15 @@ class EntryClickHandler(
                 // like never happens.
                 vibrate(f.requireContext())
                 f.requireLogin(11) {
-                    s.likeEntry(entry)
+                    EntryActionRunnable(view, entry, s, 0).invoke()
                 }
             }
 
             R.id.tvLikeCount -> {
                 // The likers list opens only for the author's own entry.
-                if (s.session.username() == entry.authorResponse?.nick) {
+                if (s.session.userName() == entry.authorResponse?.nick) {
                     f.requireLogin(11) {
-                        s.showEntryLikers(entry)
+                        EntryActionCallback(entry, f, 1).invoke()
                     }
                 }
             }
@@ -173,21 +173,21 @@ class EntryClickHandler(
             R.id.downVote -> {
                 vibrate(f.requireContext())
                 f.requireLogin(11) {
-                    s.dislikeEntry(entry)
+                    DeferredTask(7, entry, s).invoke()
                 }
             }
 
             R.id.favButton -> {
-                f.logEvent("favori_event")
+                f.mainNavigator?.logAction("favori_event")
                 vibrate(f.requireContext())
                 f.requireLogin(8) {
-                    s.favoriteEntry(entry)
+                    EntryActionRunnable(view, entry, s, 1).invoke()
                 }
             }
 
             R.id.favCount -> {
                 f.requireLogin(8) {
-                    s.showEntryFavoriters(entry)
+                    EntryActionCallback(entry, f, 0).invoke()
                 }
             }
 
@@ -240,7 +240,7 @@ class EntryClickHandler(
             }
 
             R.id.openShareContent -> {
-                f.logEvent("entry_paylaşma_event")
+                f.mainNavigator?.logAction("entry_paylaşma_event")
                 shareTextFromFragment(f, s.entryUrl(entry.id))
             }
 
@@ -260,7 +260,7 @@ class EntryClickHandler(
                 val ctx = f.requireContext()
                 val balloon = createBalloon(ctx) {
                     setArrowSize(Int.MIN_VALUE)
-                    setArrowAlpha(0.4f)
+                    setAlpha(0.4f)
                     setLayout(R.layout.custom_hot_icon_info_balloon_view)
                     setMaxWidth(Int.MIN_VALUE)
                     setTextGravity(Gravity.CENTER)
@@ -268,7 +268,7 @@ class EntryClickHandler(
                     setArrowPosition(0.5f)
                     setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                     setMinWidth(Int.MIN_VALUE)
-                    setTextColor(AppUtils.resolveThemeColor(f.requireContext(),
+                    setTextColor(AppUtils.resolveThemeAttribute(f.requireContext(),
                         R.attr.buttonStoreColor))
                     setBackgroundDrawable(
                         ContextCompat.getDrawable(
@@ -283,7 +283,7 @@ class EntryClickHandler(
                     // view.
                     setLifecycleOwner(f.viewLifecycleOwner)
                 }
-                f.let { balloon.n(view) }
+                f.let { balloon.showAlignTop(view) }
             }
 
             R.id.shareWhatsapp -> {
