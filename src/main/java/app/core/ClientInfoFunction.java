@@ -17,6 +17,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import io.reactivex.Flowable;
 
 /**
  * Single function object whose behaviour depends on mode: 0 turns a Double time into a client info
@@ -42,19 +43,19 @@ public final class ClientInfoFunction implements UnaryFunction {
                 // The hash mixes the user key with a day key from the given time, so the request
                 // argument changes from day to day. A null hash is sent as an empty string, never
                 // as null.
-                String dayKey = EpicenterCallback.toDayKey((long) d.doubleValue());
-                String hash = EpicenterCallback.hash(Constants.replaceToken(session.getUserKey(), dayKey));
+                String dayKey = HashUtils.formatTimestamp((long) d.doubleValue());
+                String hash = HashUtils.hash(Constants.replaceToken(session.getUserKey(), dayKey));
                 if (hash == null) {
                     hash = "";
                 }
                 ClientInfoDataSource dataSource = this.viewModel.fetchClientInfo.dataSource;
                 ClientInfoEntityMapper mapper = new ClientInfoEntityMapper();
-                AsyncSource<ApiResponse<GenericResponse<ClientInfoResponseData>>> request = dataSource.api.getClientInfo(hash);
+                Flowable<ApiResponse<GenericResponse<ClientInfoResponseData>>> request = dataSource.api.getClientInfo(hash);
                 DataSourceFunction responseFunction = new DataSourceFunction(dataSource, 10);
-                AsyncSource checked = request.transform(new FunctionAdapter(responseFunction, 29));
+                Flowable checked = request.transform(new FunctionAdapter(responseFunction, 29));
                 MapperFunction mapperFunction = new MapperFunction(mapper, 19);
                 FunctionWrapper mapping = new FunctionWrapper(mapperFunction, 0);
-                return new MappedSource(checked, mapping, 0);
+                return new ObservableMap(checked, mapping, 0);
             case 1:
                 ClientInfoResponseEntity it = (ClientInfoResponseEntity) obj;
                 return this.viewModel.clientInfoRepository.Flowable(it);
