@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import io.reactivex.Flowable;
 
 /**
  * Holds the source, date and paged list for the topic list screen. For signed-in users the
@@ -169,9 +170,9 @@ public final class FilterChannelViewModel extends EntryActionsBase {
         FilterChannelDataSource dataSource = this.filterParams.api;
         FilterChannelListDataEntityMapper mapper = new FilterChannelListDataEntityMapper();
 
-        Observable2<HttpResponse<GenericResponse<FilterChannelBaseResponseData>>> response =
+        Flowable<HttpResponse<GenericResponse<FilterChannelBaseResponseData>>> response =
                 dataSource.apiService.getFilterChannels();
-        Observable2 checked = response.flatMap(new FunctionConsumerAdapter(
+        Flowable checked = response.flatMap(new FunctionConsumerAdapter(
                 29, new DataSourceFunction(dataSource, 13)
         ));
 
@@ -234,7 +235,7 @@ public final class FilterChannelViewModel extends EntryActionsBase {
         holder.repository = repository;
         holder.disposables = this.disposables;
         holder.sourceLiveData = new MutableViewState();
-        holder.initialPage = 1;
+        holder.page = 1;
         this.pagedList = holder;
 
         androidx.paging.PagedList.Config config = PagingDefaults.CONFIG;
@@ -255,16 +256,16 @@ public final class FilterChannelViewModel extends EntryActionsBase {
             return;
         }
 
-        this.pagedList.initialPage = 1;
+        this.pagedList.page = 1;
         // a chosen date starts from its own page marker
         if (!StringsKt.isBlank(this.dateText)) {
-            this.pagedList.initialPage = -3131;
+            this.pagedList.page = -3131;
         }
 
         // Only dispatches once the list has created its data source.
-        BaseViewModel dataSource = (TopicListViewModel) this.pagedList.sourceLiveData.getValue();
+        BaseViewModel dataSource = (TopicPage) this.pagedList.sourceLiveData.getValue();
         if (dataSource != null) {
-            dataSource.dispatch();
+            dataSource.dispatchPending();
         }
     }
 

@@ -6,8 +6,9 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.topicList.TopicListFragment;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
-public final class TopicListObserver implements Consumer {
+public final class TopicListObserver implements Observer {
     // Selects which of the merged observer bodies runs.
     public final int kind;
     public final TopicListFragment fragment;
@@ -67,7 +68,7 @@ public final class TopicListObserver implements Consumer {
                 if (topicStateHolder == null) {
                     topicStateHolder = null;
                 }
-                TopicPage topicPage = (TopicPage) topicStateHolder.liveData.getValue();
+                TopicPage topicPage = (TopicPage) topicStateHolder.sourceLiveData.getValue();
                 // A missing page counts as one page, so no refresh happens. Any other count,
                 // including 0, calls refreshOnResume.
                 int pageCount = topicPage != null ? topicPage.pageCount : 1;

@@ -9,8 +9,9 @@ import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.trashEntry.TrashEntriesResponse;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.trashEntry.TrashEntryFragment;
+import androidx.lifecycle.Observer;
 
-public final class TrashEntryObserver implements Consumer {
+public final class TrashEntryObserver implements Observer {
     // Selects which of the merged observer bodies runs.
     public final int kind;
     public final TrashEntryFragment fragment;
@@ -55,7 +56,7 @@ public final class TrashEntryObserver implements Consumer {
                         topicStateHolder = null;
                     }
                     topicStateHolder.page = 1;
-                    BaseViewModel baseViewModel = (TrashEntryPageModel) topicStateHolder.liveData.getValue();
+                    BaseViewModel baseViewModel = (TrashPage) topicStateHolder.sourceLiveData.getValue();
                     if (baseViewModel != null) {
                         baseViewModel.dispatchPending();
                     }

@@ -15,7 +15,7 @@ import app.core.NotificationService2;
 import app.core.Presenter;
 import app.core.RecyclerBinder;
 import app.core.ServerUrls;
-import app.core.StringPrefixUtils;
+import kotlin.text.StringsKt;
 import app.core.ThreadUtils;
 import app.core.TopicStateHolder;
 import app.core.PrefKeys;
@@ -132,7 +132,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         if (topicStateHolder == null) {
             topicStateHolder = null;
         }
-        MutableLiveData cVar = topicStateHolder.listState;
+        MutableLiveData cVar = topicStateHolder.sourceLiveData;
         // listState is observed twice, each time through a different mapper.
         a.f(cVar, new MapperFunction(19)).observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 0)));
         BaseSearchViewModel baseSearchViewModel2 = this.viewModel;
@@ -143,7 +143,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         if (topicStateHolder2 == null) {
             topicStateHolder2 = null;
         }
-        a.f(topicStateHolder2.listState, new MapperFunction(20)).observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 1)));
+        a.f(topicStateHolder2.sourceLiveData, new MapperFunction(20)).observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 1)));
         BaseSearchViewModel baseSearchViewModel3 = this.viewModel;
         if (baseSearchViewModel3 == null) {
             baseSearchViewModel3 = null;
@@ -241,15 +241,15 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
                         case FollowerNotification:
                         case LikeNotification:
                             uri = userNotificationResponse.getUserNick();
-                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringPrefixUtils.replace(uri, " ", "-");
+                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringsKt.replace(uri, " ", "-", false);
                             break;
                         case AnniversaryNotification:
                             uri = userNotificationResponse.getUserNick();
-                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringPrefixUtils.replace(uri, " ", "-");
+                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringsKt.replace(uri, " ", "-", false);
                             break;
                         case BirthDayNotification:
                             uri = userNotificationResponse.getUserNick();
-                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringPrefixUtils.replace(uri, " ", "-");
+                            uri = "https://" + ServerUrls.defaultHost + "/biri/" + StringsKt.replace(uri, " ", "-", false);
                             break;
                         case FavoriteNotification:
                             entryId = userNotificationResponse.getEntryId();
