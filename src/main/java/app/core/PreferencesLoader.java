@@ -1,27 +1,21 @@
 package app.core;
 
-import com.lanvenor.data.entities.GenericResponse;
-import com.lanvenor.data.entities.settings.PreferencesData;
+import com.lanvenor.data.repository.settings.SettingsRepository;
+import io.reactivex.Flowable;
 
 public final class PreferencesLoader {
-    public final ApiRepository dataSource;
+    public final SettingsRepository repository;
 
-    public PreferencesLoader(ApiRepository apiRepository) {
-        this.dataSource = apiRepository;
+    public PreferencesLoader(SettingsRepository apiRepository) {
+        this.repository = apiRepository;
     }
 
     /**
-     * Returns the preferences chain. Each of the two GenericResponseMapper steps uses the same
-     * repository: the first is applied through transform on the raw response, the second as a
-     * mapping step on that result.
+     * Returns the preferences chain. The repository checks the raw response and then maps it to
+     * the preferences entity, the two steps of this chain.
      */
-    public final MappedSource loadPreferences() {
-        ApiRepository repository = this.dataSource;
-        ReactiveSource<NetworkResponse<GenericResponse<PreferencesData>>> response = repository.api.getPreferences();
-        GenericResponseMapper genericResponseMapper = new GenericResponseMapper(repository, 25);
-        ReactiveSource checkedResponse = response.transform(new ResultTransformer(19, genericResponseMapper));
-        GenericResponseMapper genericResponseMapper2 = new GenericResponseMapper(repository, 26);
-        ResultTransformer resultTransformer = new ResultTransformer(20, genericResponseMapper2);
-        return new MappedSource(checkedResponse, resultTransformer, 0);
+    public final Flowable<Object> getPreferences() {
+        SettingsRepository repository = this.repository;
+        return repository.getPreferences();
     }
 }
