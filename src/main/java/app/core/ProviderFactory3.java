@@ -8,6 +8,7 @@ import com.lanvenor.data.entities.search.AutoCompleteListDataEntityMapper;
 import com.lanvenor.data.entities.search.SearchQueryResultDataEntityMapper;
 import com.lanvenor.data.entities.user.UserProperityDataEntityMapper;
 
+import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
 import java.util.HashMap;
 
 /**
@@ -113,22 +114,18 @@ public final class ProviderFactory3 implements InstanceFactory {
                 autocompleteRequestTask.autoCompleteRepository = autoCompleteRepositoryImpl2;
                 return autocompleteRequestTask;
             case 12:
-                BuddyRemoteSource buddyRemoteSourceImpl = (BuddyRemoteSource) this.provider.get();
+                UserRepositoryImp buddyRemoteSourceImpl = (UserRepositoryImp) this.provider.get();
                 this.module.getClass();
                 BuddyRepository buddyRepositoryImpl = new BuddyRepository();
-                buddyRepositoryImpl.buddyRemoteSource = buddyRemoteSourceImpl;
+                buddyRepositoryImpl.remoteSource = buddyRemoteSourceImpl;
                 return buddyRepositoryImpl;
             // Any kind outside 0 to 12 builds a BuddyRemoteSource, so an unknown kind never fails.
             default:
                 ApiService apiService6 = (ApiService) this.provider.get();
                 this.module.getClass();
-                BuddyRemoteSource buddyRemoteSourceImpl2 = new BuddyRemoteSource();
-                buddyRemoteSourceImpl2.apiService = apiService6;
-                // Four fresh mappers per instance, one for each response type it converts.
-                buddyRemoteSourceImpl2.generalMapper = new GeneralResponseDataEntityMapper();
-                buddyRemoteSourceImpl2.authorMapper = new AuthorResponseEntityMapper();
-                buddyRemoteSourceImpl2.followListMapper = new UserFollowListDataEntityMapper();
-                buddyRemoteSourceImpl2.userPropertyMapper = new UserProperityDataEntityMapper();
+                // Four fresh mappers per instance (general, author, follow list, user property),
+                // made by the repository itself.
+                UserRepositoryImp buddyRemoteSourceImpl2 = new UserRepositoryImp(apiService6);
                 return buddyRemoteSourceImpl2;
         }
     }
