@@ -288,7 +288,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                 }
                 Refresher refresher = (Refresher) baseSearchViewModel3;
                 String username = refresher.sessionManager.getUsername();
-                Observable2 profileRequest = refresher.repository.fetchProfile(username);
+                Observable2 profileRequest = refresher.repository.getUserProfile(username);
                 StateDispatcher stateDispatcher = new StateDispatcher(refresher, 13);
                 refresher.subscribeFlow(profileRequest.map(new ResultTransformer(28, stateDispatcher)), new StateDispatcher(refresher, 14));
             }

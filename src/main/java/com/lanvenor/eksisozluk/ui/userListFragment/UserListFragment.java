@@ -95,7 +95,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             // Tab type 9 loads more entry likers and every other tab loads more favoriters. Both
             // are keyed by lastUpdated.
             if (i == 9) {
-                BuddyRemoteSource buddyRemoteSource = buddyRepository.source;
+                BuddyRemoteSource buddyRemoteSource = buddyRepository.remoteSource;
                 EntryFavListDataEntityMapper mapper = new EntryFavListDataEntityMapper();
                 Observable2<ResponseWrapper<GenericResponse<EntryFavListData>>> response = buddyRemoteSource.api.getMoreEntryLikers(j);
                 RemoteCall remoteCall = new RemoteCall(buddyRemoteSource, 1);
@@ -231,7 +231,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             Observable2 fetchPage;
             // Tab type 9 loads entry likers and other tabs load favoriters, both for lastUpdated.
             if (i2 == 9) {
-                BuddyRemoteSource buddyRemoteSource = buddyRepository.source;
+                BuddyRemoteSource buddyRemoteSource = buddyRepository.remoteSource;
                 Observable2<ResponseWrapper<GenericResponse<EntryFavListData>>> response = buddyRemoteSource.api.getEntryLikers(j);
                 RemoteCall remoteCall = new RemoteCall(buddyRemoteSource, 12);
                 Observable2 checked = response.transform(new ResultMapper(4, remoteCall));
