@@ -95,7 +95,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             // Tab type 9 loads more entry likers and every other tab loads more favoriters. Both
             // are keyed by lastUpdated.
             if (i == 9) {
-                BuddyRemoteSource buddyRemoteSource = buddyRepository.source;
+                BuddyRemoteSource buddyRemoteSource = buddyRepository.remoteSource;
                 EntryFavListDataEntityMapper mapper = new EntryFavListDataEntityMapper();
                 Flowable<Response<GenericResponse<EntryFavListData>>> response = buddyRemoteSource.api.getMoreEntryLikers(j);
                 RemoteCall remoteCall = new RemoteCall(buddyRemoteSource, 1);
@@ -231,7 +231,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             Flowable fetchPage;
             // Tab type 9 loads entry likers and other tabs load favoriters, both for lastUpdated.
             if (i2 == 9) {
-                BuddyRemoteSource buddyRemoteSource = buddyRepository.source;
+                BuddyRemoteSource buddyRemoteSource = buddyRepository.remoteSource;
                 Flowable<Response<GenericResponse<EntryFavListData>>> response = buddyRemoteSource.api.getEntryLikers(j);
                 RemoteCall remoteCall = new RemoteCall(buddyRemoteSource, 12);
                 Flowable checked = response.transform(new ResultMapper(4, remoteCall));
