@@ -143,7 +143,7 @@ class MainActivity : app.core.Source() {
 
             favoriteLiveData.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 6))
 
-            messageHelper.resultState.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 7))
+            messageHelper.state.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 7))
 
             messageLiveData.observe(this@MainActivity, ViewStateObserver(this@MainActivity, 8))
 

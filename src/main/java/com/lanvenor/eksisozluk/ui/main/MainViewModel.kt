@@ -1,0 +1,90 @@
+package com.lanvenor.eksisozluk.ui.main
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import app.core.BaseSearchViewModel
+import app.core.EventLiveData
+import app.core.PushListenerState
+import app.core.SessionManager
+import app.core.UriRouter
+import com.lanvenor.eksisozluk.entities.adModels.AdOperationDataModel
+import com.lanvenor.eksisozluk.entities.general.SeylerSeedingResponse
+import com.lanvenor.eksisozluk.helper.signalR.SignalRClient
+import kotlinx.coroutines.flow.MutableSharedFlow
+import javax.inject.Inject
+
+/**
+ * The main screen's view model, shared by the tabs' fragments through their activity: unread
+ * counts, the SignalR connection, the pending deep link or message, and the ad requests of the
+ * screens.
+ */
+class MainViewModel @Inject constructor(
+    @JvmField val signalRClient: SignalRClient,
+    @JvmField val userSession: SessionManager
+) : BaseSearchViewModel() {
+
+    /** Unread direct messages; the same holder the SignalR client counts into. */
+    @JvmField val messageHelper: PushListenerState = signalRClient.unreadMessageCountHelper
+
+    /** Number of unread items shown on the badge; decremented as they are opened. */
+    @JvmField var openCount = 0
+    @JvmField var pendingMessageId: String? = ""
+    @JvmField var openTopic: String? = null
+    @JvmField var isFirstLaunch = false
+    @JvmField var fcmTokenPending = true
+    @JvmField var lastQuery: String? = null
+    @JvmField var pendingEntry: Any? = null
+
+    /** Ad requests of the screens; each is answered once per ad unit through [tabChangeEvent]. */
+    @JvmField val adOperationFlow = MutableSharedFlow<AdOperationDataModel>(extraBufferCapacity = 16)
+    @JvmField val sharedValues = HashMap<String, SeylerSeedingResponse>()
+    @JvmField val adCache = HashMap<String, Any?>()
+
+    @JvmField val entryListLiveData = MutableLiveData<Any?>()
+    @JvmField val favoriteLiveData = MutableLiveData<Any?>()
+    @JvmField val messageLiveData = MutableLiveData<Any?>()
+    @JvmField val topicLiveData = MutableLiveData<Any?>()
+    @JvmField val notificationLiveData = MutableLiveData<Any?>()
+    @JvmField val billingLiveData = MutableLiveData<Any?>()
+    @JvmField val eventBus = MutableLiveData<Any?>()
+    @JvmField val tabChangeEvent = MutableLiveData<Any?>()
+    @JvmField val operationState = MutableLiveData<Any?>()
+    @JvmField val adData = MutableLiveData<Any?>()
+    @JvmField val appRatingInfo = MutableLiveData<Any?>()
+    @JvmField val entryActionEvent = MutableLiveData<Any?>()
+    @JvmField val refreshEvent = MutableLiveData<Any?>()
+    @JvmField val loadingEvent = MutableLiveData<Any?>()
+    @JvmField val openWritePage = EventLiveData()
+    @JvmField val redirectLiveData = EventLiveData()
+    @JvmField val redirectAppLiveData = EventLiveData()
+    @JvmField val unreadNotificationsEvent = EventLiveData()
+    @JvmField val unreadMessagesEvent = EventLiveData()
+
+    /**
+     * Maps a link opened from outside to (destination id or 0, its arguments, tab item id or
+     * null); null when no route of [UriRouter] matches.
+     */
+    fun handleDeepLink(uri: Uri?): Triple<Int, Bundle?, Int?>? {
+        uri ?: return null
+        val router = UriRouter()
+        router.userSession = userSession
+        router.navigate(uri)
+        @Suppress("UNCHECKED_CAST")
+        return router.pendingNavigation as Triple<Int, Bundle?, Int?>?
+    }
+
+    /**
+     * Starts over for a new session (after a sign-in): pending message and ad answers of the old
+     * session are dropped and the unread count is published again; deferred actions may run.
+     */
+    fun initialize() {
+        pendingMessageId = ""
+        openTopic = null
+        openCount = 0
+        sharedValues.clear()
+        adCache.clear()
+        messageHelper.refresh()
+        initialized.set(true)
+    }
+}
