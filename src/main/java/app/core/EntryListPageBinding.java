@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the entry list page. All seven click callbacks forward to the same clickListener, so
  * the view that was tapped is the only way to tell them apart.
  */
-public final class EntryListPageBinding extends SearchToolbarHolder implements ClickCallbackListener {
+public final class EntryListPageBinding extends SearchToolbarHolder implements ClickHandler {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final ClickCallback clickCallback1;
@@ -76,7 +76,7 @@ public final class EntryListPageBinding extends SearchToolbarHolder implements C
      * clickListener is null, and any other id is ignored.
      */
     @Override 
-    public final void handleCallback(int i, View view) {
+    public final void onClick(int i, View view) {
         switch (i) {
             case 1:
                 if (clickListener != null) {

@@ -22,7 +22,6 @@ import app.core.EntryListAction
 import app.core.EntryListAdapter
 import app.core.EntryListCallback
 import app.core.EntryListClickListener
-import app.core.EntryListFragmentBinding
 import app.core.EntryListLoader
 import app.core.EntryMenuCallback
 import app.core.EntryResultSelector
@@ -46,6 +45,7 @@ import app.core.RecyclerBinder
 import app.core.ResultDispatcher
 import app.core.ResultSelector
 import app.core.SearchFocusListener
+import app.core.SearchToolbarHolder
 import app.core.StatusBadgeBinder
 import app.core.TextHelpers
 import app.core.TopicViewModel
@@ -62,7 +62,7 @@ import com.lanvenor.eksisozluk.ui.main.MainViewModel
 import java.util.Objects
 import kotlin.Pair
 
-class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>(), View.OnClickListener,
+class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), View.OnClickListener,
     EntryActionListener {
     private var dialog: LoadingDialog? = null
 
@@ -96,24 +96,24 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
      */
     private fun updateFilterIcons(isFiltered: Boolean, isSukelaMode: Boolean) {
         if (viewModel.history.getValue() == "") {
-            binding?.entrySearch?.setImageResource(R.drawable.ic_sukela)
-            binding?.entryFilter?.setImageResource(R.drawable.ic_filter)
+            binding?.searchIcon?.setImageResource(R.drawable.ic_sukela)
+            binding?.clearIcon?.setImageResource(R.drawable.ic_filter)
             return
         }
         if (viewModel.initialQuery == viewModel.currentQuery && isSukelaMode) {
-            binding?.entrySearch?.setImageResource(R.drawable.ic_sukela)
-            binding?.entryFilter?.setImageResource(R.drawable.ic_filter)
+            binding?.searchIcon?.setImageResource(R.drawable.ic_sukela)
+            binding?.clearIcon?.setImageResource(R.drawable.ic_filter)
             return
         }
         // When isFiltered is true the search icon is highlighted. When it is false the filter icon
         // is highlighted instead.
         if (isFiltered) {
-            binding?.entrySearch?.setImageResource(R.drawable.ic_sukela_enable)
-            binding?.entryFilter?.setImageResource(R.drawable.ic_filter)
+            binding?.searchIcon?.setImageResource(R.drawable.ic_sukela_enable)
+            binding?.clearIcon?.setImageResource(R.drawable.ic_filter)
         } else {
-            binding?.entrySearch?.clearColorFilter()
-            binding?.entrySearch?.setImageResource(R.drawable.ic_sukela)
-            binding?.entryFilter?.setImageResource(R.drawable.ic_filter_success)
+            binding?.searchIcon?.clearColorFilter()
+            binding?.searchIcon?.setImageResource(R.drawable.ic_sukela)
+            binding?.clearIcon?.setImageResource(R.drawable.ic_filter_success)
         }
     }
 
@@ -132,38 +132,38 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
      */
     private fun updatePagination(totalContentCount: Int) {
         if (totalContentCount == 1) {
-            AppUtils.hide(binding.paginationLayout)
+            AppUtils.hide(binding.entryListPageLayout)
         } else {
-            binding.paginationLayout.visibility = View.VISIBLE
-            binding?.pageIndicator?.text = "${viewModel.pager!!.currentPage}/$totalContentCount"
+            binding.entryListPageLayout.visibility = View.VISIBLE
+            binding?.pageIndexView?.text = "${viewModel.pager!!.currentPage}/$totalContentCount"
         }
 
-        binding?.decreasePageButton?.isEnabled = viewModel.pager!!.currentPage != 1
-        binding?.decreasePageTwoRowButton?.isEnabled = viewModel.pager!!.currentPage != 1
-        binding?.decreasePageTwoRowButton?.isEnabled = viewModel.pager!!.currentPage != 1
+        binding?.listFirst?.isEnabled = viewModel.pager!!.currentPage != 1
+        binding?.listBeforePage?.isEnabled = viewModel.pager!!.currentPage != 1
+        binding?.listBeforePage?.isEnabled = viewModel.pager!!.currentPage != 1
 
-        binding?.increasePageButton?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
-        binding?.increasePageTwoRowButton?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
-        binding?.increasePageTwoRowButton?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
+        binding?.listLastPage?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
+        binding?.listNextPage?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
+        binding?.listNextPage?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
         // Listeners are rebuilt on every call because the two-row buttons receive currentPage and
         // the total as plain values taken now. This method has to run again after each page
         // change.
-        binding.decreasePageButton.setOnClickListener(EntryListClickListener(this, 0))
-        binding.increasePageButton.setOnClickListener(PageClickListener(this, totalContentCount, 0))
-        binding.increasePageTwoRowButton.setOnClickListener(
+        binding.listFirst.setOnClickListener(EntryListClickListener(this, 0))
+        binding.listLastPage.setOnClickListener(PageClickListener(this, totalContentCount, 0))
+        binding.listNextPage.setOnClickListener(
             NextPageClickListener(
                 viewModel.pager!!.currentPage,
                 totalContentCount,
                 EntryListCallback(this, 13)
             )
         )
-        binding.decreasePageTwoRowButton.setOnClickListener(
+        binding.listBeforePage.setOnClickListener(
             PreviousPageClickListener(
                 viewModel.pager!!.currentPage,
                 EntryListCallback(this, 14)
             )
         )
-        binding.pageIndicator.setOnClickListener(PageClickListener(this, totalContentCount, 1))
+        binding.pageIndexView.setOnClickListener(PageClickListener(this, totalContentCount, 1))
     }
 
     /**
@@ -256,9 +256,9 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
 
     private fun updateFollowIcon(isToggled: Boolean) {
         if (isToggled) {
-            binding?.entryFollow?.setImageResource(R.drawable.ic_follow_success)
+            binding?.bookmarkIcon?.setImageResource(R.drawable.ic_follow_success)
         } else {
-            binding?.entryFollow?.setImageResource(R.drawable.ic_follow)
+            binding?.bookmarkIcon?.setImageResource(R.drawable.ic_follow)
         }
     }
 
@@ -447,7 +447,7 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
     }
 
     override fun initViews() {
-        setupToolbar(binding.toolbar)
+        setupToolbar(binding.loadingIndicator)
         // The screen cannot be built without its arguments, and TOPIC_OBJECT is then read with !!.
         if (arguments == null) {
             throw Exception("Init list path")
@@ -499,8 +499,8 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
         // A topic known only by title stops here. The adapter, swipe refresh and listeners below
         // are skipped until the search result arrives.
         if (viewModel.topic!!.topicId == 0L) return
-        binding.containerLayout.setSwipeEnable(true)
-        binding.containerLayout.setRetrySwipeAction(EntryListAction(this, 5))
+        binding.pagingView.setSwipeEnable(true)
+        binding.pagingView.setRetrySwipeAction(EntryListAction(this, 5))
 
         adapter = EntryListAdapter(
             this,
@@ -513,7 +513,7 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
             false
         )
         val entryListRecyclerView =
-            binding.containerLayout.findViewById<RecyclerView>(R.id.recyclerView)
+            binding.pagingView.findViewById<RecyclerView>(R.id.recyclerView)
 
         RecyclerBinder.bind(entryListRecyclerView, adapter, 8)
 
@@ -542,7 +542,7 @@ class EntryListFragment : BaseFragment<EntryListFragmentBinding, TopicViewModel>
             themeChanges.observe(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 7)))
         }
 
-        binding.toolbar.titleView.setOnClickListener(EntryListClickListener(this, 2))
+        binding.loadingIndicator.titleView.setOnClickListener(EntryListClickListener(this, 2))
         // The outside title is shown only to logged-in users.
         AppUtils.setVisible(binding.outsideTopicTitle, userSession.isLoggedIn())
     }
