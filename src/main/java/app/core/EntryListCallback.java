@@ -238,7 +238,7 @@ public final class EntryListCallback implements UnaryFunction {
                 EntryListFragment entryListFragment3 = this.fragment;
                 // The observer is bound to the view lifecycle, so it stops when the view is
                 // destroyed. Each event is routed to kind 15.
-                eventLiveData.observe(entryListFragment3.getViewLifecycleOwner(), new LiveDataObserver3(4, new EntryListCallback(entryListFragment3, 15)));
+                eventLiveData.observe(entryListFragment3.getViewLifecycleOwner(), new LiveDataObserver(4, new EntryListCallback(entryListFragment3, 15)));
                 break;
             }
             case 5: {

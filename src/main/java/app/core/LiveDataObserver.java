@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 public final class LiveDataObserver implements Observer<Object> {
 
     public final int kind;
-    public final UnaryFunction target;
+    public final kotlin.jvm.functions.Function1 target;
 
-    public LiveDataObserver(int kind, UnaryFunction target) {
+    public LiveDataObserver(int kind, kotlin.jvm.functions.Function1 target) {
         this.kind = kind;
         this.target = target;
     }

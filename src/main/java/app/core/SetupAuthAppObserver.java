@@ -137,7 +137,7 @@ public final class SetupAuthAppObserver implements Function1 {
                             if (((AuthAppSetupViewModel) fragment.viewModel).navigationType == AccountSecurityVM.AuthAppNavigationType.SETUP_2FA) {
                                 fragment.showMainMessage(fragment.getString(R.string.enable_auth_app_success_message), false);
                             }
-                            ((AuthAppSetupViewModel) fragment.viewModel).loadingState.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver3(8, new SetupAuthAppObserver(fragment, 4)));
+                            ((AuthAppSetupViewModel) fragment.viewModel).loadingState.observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(8, new SetupAuthAppObserver(fragment, 4)));
                         }
                     }
                 } else if (viewState2.getStatus() == ViewStatus.ERROR) {

@@ -31,7 +31,7 @@ import app.core.FilterListener
 import app.core.FlowMapper
 import app.core.FunctionConsumerAdapter
 import app.core.LinkUtils
-import app.core.LiveDataObserver3
+import app.core.LiveDataObserver
 import app.core.LoadingDialog
 import app.core.MultiFunction
 import app.core.NavAnimations
@@ -425,25 +425,25 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
     }
 
     override fun observeViewModel() {
-        viewModel.filterChanges.observe(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 18)))
-        viewModel.followState.observe(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 19)))
-        viewModel.history.observe(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 20)))
+        viewModel.filterChanges.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 18)))
+        viewModel.followState.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 19)))
+        viewModel.history.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 20)))
         // The filter, follow and history observers are always registered. Pager results are only
         // observed once the topic has a real id.
         if (viewModel.topic!!.topicId == 0L) return
 
         a.f(viewModel.pager!!.result, EntryResultSelector(0))
-            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 0)))
+            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 0)))
         a.f(viewModel.pager!!.result, ResultSelector(28))
-            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 1)))
+            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 1)))
         a.f(viewModel.pager!!.result, ResultSelector(29))
-            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 2)))
+            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 2)))
         a.f(viewModel.pager!!.result, ResultSelector(26))
-            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 3)))
+            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 3)))
         a.e(viewModel.pager!!.result, ResultSelector(27))
-            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 4)))
-        viewModel.messageHandler.events.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 5)))
-        viewModel.pageText.e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 6)))
+            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 4)))
+        viewModel.messageHandler.events.e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 5)))
+        viewModel.pageText.e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 6)))
     }
 
     override fun initViews() {
@@ -517,7 +517,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
 
         RecyclerBinder.bind(entryListRecyclerView, adapter, 8)
 
-        viewModel.deletedEntries!!.observe(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 17)))
+        viewModel.deletedEntries!!.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 17)))
         if (viewModel.isReadOnly) {
             AppUtils.hide(binding.entryDeleteButton)
             setHasOptionsMenu(false)
@@ -535,11 +535,11 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         binding.entrySearchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this, 3))
 
         ((activity as MainActivity).viewModel as MainViewModel).openWritePage
-            .e(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 8)))
+            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 8)))
         // Theme changes are observed only when a source exists for them.
         val themeChanges = DateUtils.themeChanges(this)
         if (themeChanges != null) {
-            themeChanges.observe(viewLifecycleOwner, LiveDataObserver3(4, EntryListCallback(this, 7)))
+            themeChanges.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 7)))
         }
 
         binding.loadingIndicator.titleView.setOnClickListener(EntryListClickListener(this, 2))

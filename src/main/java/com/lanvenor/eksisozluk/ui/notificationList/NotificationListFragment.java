@@ -8,7 +8,7 @@ import app.core.EntryActionListener;
 import app.core.EventLiveData;
 import app.core.FollowResultListener;
 import app.core.FragmentNotificationListBinding;
-import app.core.LiveDataObserver3;
+import app.core.LiveDataObserver;
 import app.core.NavAnimations;
 import app.core.NotificationAdapter;
 import app.core.NotificationService2;
@@ -134,7 +134,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         }
         MutableLiveData cVar = topicStateHolder.sourceLiveData;
         // listState is observed twice, each time through a different mapper.
-        a.f(cVar, new MapperFunction(19)).observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 0)));
+        a.f(cVar, new MapperFunction(19)).observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 0)));
         BaseSearchViewModel baseSearchViewModel2 = this.viewModel;
         if (baseSearchViewModel2 == null) {
             baseSearchViewModel2 = null;
@@ -143,7 +143,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         if (topicStateHolder2 == null) {
             topicStateHolder2 = null;
         }
-        a.f(topicStateHolder2.sourceLiveData, new MapperFunction(20)).observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 1)));
+        a.f(topicStateHolder2.sourceLiveData, new MapperFunction(20)).observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 1)));
         BaseSearchViewModel baseSearchViewModel3 = this.viewModel;
         if (baseSearchViewModel3 == null) {
             baseSearchViewModel3 = null;
@@ -152,11 +152,11 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         if (rs == null) {
             rs = null;
         }
-        rs.observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 2)));
+        rs.observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 2)));
         // This static live data is shared, but observing it through the view lifecycle detaches it
         // with the view.
         EventLiveData eventLiveData = NotificationService.lastTimestampLiveData;
-        eventLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver3(7, new ListObserver(this, 3)));
+        eventLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 3)));
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.core.DeleteAccountStateCallback;
 import app.core.DeleteAccountDialogCallback;
 import app.core.DeleteAccountClickListener;
 import app.core.Dialog2;
-import app.core.LiveDataObserver3;
+import app.core.LiveDataObserver;
 import app.core.BaseSearchViewModel;
 import app.core.EventLiveData;
 import app.core.DeleteAccountBinding;
@@ -89,19 +89,19 @@ public final class DeleteAccountFragment extends BaseFragment<DeleteAccountBindi
         // Info, success and error states are observed with the view lifecycle owner, so their
         // callbacks stop when the view is destroyed.
         MutableLiveData cVar = ((DeleteAccountViewModel) baseSearchViewModel).infoState;
-        cVar.observe(getViewLifecycleOwner(), new LiveDataObserver3(3, new DeleteAccountStateCallback(this, 0)));
+        cVar.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new DeleteAccountStateCallback(this, 0)));
         BaseSearchViewModel baseSearchViewModel2 = super.viewModel;
         if (baseSearchViewModel2 == null) {
             baseSearchViewModel2 = null;
         }
         EventLiveData eventLiveData = ((DeleteAccountViewModel) baseSearchViewModel2).successState;
-        eventLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver3(3, new DeleteAccountStateCallback(this, 1)));
+        eventLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new DeleteAccountStateCallback(this, 1)));
         BaseSearchViewModel baseSearchViewModel3 = super.viewModel;
         if (baseSearchViewModel3 == null) {
             baseSearchViewModel3 = null;
         }
         EventLiveData eventLiveData3 = ((DeleteAccountViewModel) baseSearchViewModel3).errorState;
-        eventLiveData3.observe(getViewLifecycleOwner(), new LiveDataObserver3(3, new DeleteAccountStateCallback(this, 2)));
+        eventLiveData3.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new DeleteAccountStateCallback(this, 2)));
         BaseSearchViewModel baseSearchViewModel4 = super.viewModel;
         if (baseSearchViewModel4 == null) {
             baseSearchViewModel4 = null;
@@ -109,7 +109,7 @@ public final class DeleteAccountFragment extends BaseFragment<DeleteAccountBindi
         EventLiveData eventLiveData5 = ((DeleteAccountViewModel) baseSearchViewModel4).loadingState;
         // Loading is observed with the fragment itself as owner, unlike the other three. It stays
         // active across view destruction until the fragment is destroyed.
-        eventLiveData5.observe(this, new LiveDataObserver3(3, new DeleteAccountStateCallback(this, 3)));
+        eventLiveData5.observe(this, new LiveDataObserver(3, new DeleteAccountStateCallback(this, 3)));
     }
 
     public final void showStoredMessageDialog() {

@@ -7,7 +7,7 @@ import app.core.DeleteAccountViewModel;
 import app.core.DeleteDialogClickListener;
 import app.core.Dialog2;
 import app.core.DialogCancelListener;
-import app.core.LiveDataObserver3;
+import app.core.LiveDataObserver;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,16 +34,16 @@ public final class DeactiveDeleteAccountFragment extends BaseFragment<DeactiveDe
         // These observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed and are not stacked again when the view is recreated. The index passed to
         // DeleteAccountObserver picks which state it handles.
-        deleteAccountViewModel.infoState.observe(getViewLifecycleOwner(), new LiveDataObserver3(2, new DeleteAccountObserver(this, 0)));
+        deleteAccountViewModel.infoState.observe(getViewLifecycleOwner(), new LiveDataObserver(2, new DeleteAccountObserver(this, 0)));
         DeleteAccountViewModel deleteAccountViewModel2 = (DeleteAccountViewModel) this.viewModel;
-        deleteAccountViewModel2.successState.observe(getViewLifecycleOwner(), new LiveDataObserver3(2, new DeleteAccountObserver(this, 1)));
+        deleteAccountViewModel2.successState.observe(getViewLifecycleOwner(), new LiveDataObserver(2, new DeleteAccountObserver(this, 1)));
         DeleteAccountViewModel deleteAccountViewModel3 = (DeleteAccountViewModel) this.viewModel;
-        deleteAccountViewModel3.statusState.observe(getViewLifecycleOwner(), new LiveDataObserver3(2, new DeleteAccountObserver(this, 2)));
+        deleteAccountViewModel3.statusState.observe(getViewLifecycleOwner(), new LiveDataObserver(2, new DeleteAccountObserver(this, 2)));
         DeleteAccountViewModel deleteAccountViewModel4 = (DeleteAccountViewModel) this.viewModel;
-        deleteAccountViewModel4.errorState.observe(getViewLifecycleOwner(), new LiveDataObserver3(2, new DeleteAccountObserver(this, 3)));
+        deleteAccountViewModel4.errorState.observe(getViewLifecycleOwner(), new LiveDataObserver(2, new DeleteAccountObserver(this, 3)));
         DeleteAccountViewModel deleteAccountViewModel5 = (DeleteAccountViewModel) this.viewModel;
         // Loading state is observed with the fragment itself as lifecycle owner.
-        deleteAccountViewModel5.loadingState.observe(this, new LiveDataObserver3(2, new DeleteAccountObserver(this, 4)));
+        deleteAccountViewModel5.loadingState.observe(this, new LiveDataObserver(2, new DeleteAccountObserver(this, 4)));
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.core.AccountSecurityViewModel
 import app.core.ClickDispatcher
 import app.core.CommentAdapter
 import app.core.FragmentAccountSecurityBinding
-import app.core.LiveDataObserver3
+import app.core.LiveDataObserver
 import app.core.TwoFactorSwitchListener
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseFragment
@@ -46,11 +46,11 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding, Acc
     }
 
     override fun observeViewModel() {
-        viewModel.pendingRequests.observe(viewLifecycleOwner, LiveDataObserver3(0, AccountSecurityObserver(this, 0)))
+        viewModel.pendingRequests.observe(viewLifecycleOwner, LiveDataObserver(0, AccountSecurityObserver(this, 0)))
 
-        viewModel.deviceActions.observe(viewLifecycleOwner, LiveDataObserver3(0, AccountSecurityObserver(this, 1)))
+        viewModel.deviceActions.observe(viewLifecycleOwner, LiveDataObserver(0, AccountSecurityObserver(this, 1)))
 
-        viewModel.deviceResults.observe(viewLifecycleOwner, LiveDataObserver3(0, AccountSecurityObserver(this, 2)))
+        viewModel.deviceResults.observe(viewLifecycleOwner, LiveDataObserver(0, AccountSecurityObserver(this, 2)))
 
         // Main.immediate applies the value without a re-dispatch when already on the main thread.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {

@@ -12,7 +12,7 @@ import app.core.DelayedTask2;
 import app.core.ErrorCallbackDispatcher;
 import app.core.ErrorHandler;
 import app.core.LifecycleOwner;
-import app.core.LiveDataObserver3;
+import app.core.LiveDataObserver;
 import app.core.ObservableMap;
 import app.core.ResponseMapper;
 import app.core.SecretResultObserver;
@@ -84,15 +84,15 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
         MutableLiveData errorMessage = ((AuthAppSetupViewModel) this.viewModel).errorMessage;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         SetupAuthAppObserver errorObserver = new SetupAuthAppObserver(this, 0);
-        errorMessage.observe(viewLifecycleOwner, new LiveDataObserver3(8, errorObserver));
+        errorMessage.observe(viewLifecycleOwner, new LiveDataObserver(8, errorObserver));
         MutableLiveData successEvent = ((AuthAppSetupViewModel) this.viewModel).successEvent;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         SetupAuthAppObserver successObserver = new SetupAuthAppObserver(this, 1);
-        successEvent.observe(viewLifecycleOwner1, new LiveDataObserver3(8, successObserver));
+        successEvent.observe(viewLifecycleOwner1, new LiveDataObserver(8, successObserver));
         MutableLiveData navigationEvent = ((AuthAppSetupViewModel) this.viewModel).navigationEvent;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         SetupAuthAppObserver navigationObserver = new SetupAuthAppObserver(this, 2);
-        navigationEvent.observe(viewLifecycleOwner2, new LiveDataObserver3(8, navigationObserver));
+        navigationEvent.observe(viewLifecycleOwner2, new LiveDataObserver(8, navigationObserver));
     }
 
     @Override
