@@ -30,7 +30,7 @@ public final class DirectMessageSocketListener implements MessageArrivedListener
         Long id = directMessageSocketResponse.getId();
         // A missing id becomes 0.
         long messageId = id != null ? id.longValue() : 0L;
-        String prefsName = Constants.INSTANCE.getPrefsName();
+        String prefsName = Constants.prefsName;
         // The timestamp is in .NET ticks; convert to Unix epoch milliseconds.
         Long timestamp = directMessageSocketResponse.getTimestamp();
         // The offset is 1970-01-01 in ticks, and dividing by 10000 turns 100 ns ticks into

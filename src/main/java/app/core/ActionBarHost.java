@@ -1,0 +1,76 @@
+package app.core;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.lanvenor.eksisozluk.entities.adModels.AdOperationDataModel;
+
+import java.util.HashMap;
+import java.util.UUID;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+/**
+ * The main activity's ad host: one shared ad container per ad key, which the screens' rows
+ * attach, each ad request also announced on the main view model's ad operation flow.
+ */
+public final class ActionBarHost {
+    public final Activity activity;
+    public final AppInfo appInfo;
+    public final MutableSharedFlow<AdOperationDataModel> adOperationFlow;
+    public final HashMap<String, AdViewContainer> containers = new HashMap<>();
+    /** Title of the screen shown, sent with each ad request. */
+    public String title = "";
+
+    public ActionBarHost(Activity activity, AppInfo appInfo, MutableSharedFlow<AdOperationDataModel> adOperationFlow) {
+        this.activity = activity;
+        this.appInfo = appInfo;
+        this.adOperationFlow = adOperationFlow;
+    }
+
+    public final AdManagerAdRequest.Builder createRequestBuilder() {
+        return new AdManagerAdRequest.Builder();
+    }
+
+    /** The container of adKey, made and loaded on first use. */
+    public final AdViewContainer getAdContainer(String adKey) {
+        AdViewContainer container = containers.get(adKey);
+        if (container != null) {
+            return container;
+        }
+        container = new AdViewContainer(activity, null, 0);
+        FrameLayout frame = new FrameLayout(activity);
+        container.addView(frame);
+        container.setBinding(new AdContainerBinding(frame));
+        AdManagerAdView adView = new AdManagerAdView(activity);
+        adView.setAdUnitId(adKey);
+        container.setNativeAdView(adView);
+        containers.put(adKey, container);
+        adOperationFlow.tryEmit(new AdOperationDataModel(title, adKey, UUID.randomUUID().toString()));
+        adView.loadAd(createRequestBuilder().build());
+        return container;
+    }
+
+    /** Loads a new ad into every container. */
+    public final void refresh() {
+        for (AdViewContainer container : containers.values()) {
+            AdManagerAdView adView = container.getAdView();
+            if (adView != null) {
+                adView.loadAd(createRequestBuilder().build());
+            }
+        }
+    }
+
+    /** Detaches and forgets every container. */
+    public final void release() {
+        for (AdViewContainer container : containers.values()) {
+            if (container.getParent() instanceof ViewGroup) {
+                ((ViewGroup) container.getParent()).removeView(container);
+            }
+        }
+        containers.clear();
+    }
+}
