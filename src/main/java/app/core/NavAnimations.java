@@ -9,4 +9,6 @@ public final class NavAnimations {
     public static final String clientHeader = "Client-Id";
     /** Requests to the token endpoint carry no client or auth header. */
     public static final String authFreePath = "/token";
+    /** Where Constants.replaceToken puts the token in a signing template. */
+    public static final String tokenPlaceholder = "{token}";
 }
