@@ -106,9 +106,9 @@ class MessageListPresenter : BaseSearchViewModel() {
         }
         body["ThreadIdList"] = threadIdList
 
-        val dataSource = repository.dataSource
+        val dataSource = repository.serviceHolder
         val mapper = GeneralResponseDataEntityMapper()
-        val request: Request<GeneralResponseData> = dataSource.api.syncThreadStatus(body)
+        val request: Request<GeneralResponseData> = dataSource.apiService.syncThreadStatus(body)
         val mappedRequest = MappedRequest(request, FunctionAdapter(ResponseMapperFunction(mapper, 7), 19), 0)
         val callback = MessageListCallback(this, 5)
         subscribeFlow(
@@ -170,9 +170,9 @@ class MessageListPresenter : BaseSearchViewModel() {
         }
         body["ThreadIdList"] = threadIdList
 
-        val dataSource = repository.dataSource
+        val dataSource = repository.serviceHolder
         val mapper = GeneralResponseDataEntityMapper()
-        val request: Request<GeneralResponseData> = dataSource.api.fetchThreadStatus(body)
+        val request: Request<GeneralResponseData> = dataSource.apiService.fetchThreadStatus(body)
         val mappedRequest = MappedRequest(request, FunctionAdapter(ResponseMapperFunction(mapper, 9), 21), 0)
         val callback = MessageListCallback(this, 1)
         subscribeFlow(
@@ -243,9 +243,9 @@ class MessageListPresenter : BaseSearchViewModel() {
      */
     fun refreshAndSubscribe(value: String) {
         if (value != "") {
-            val dataSource = repository.dataSource
+            val dataSource = repository.serviceHolder
             val mapper = GeneralResponseDataEntityMapper()
-            val request: Request<GeneralResponseData> = dataSource.api.refresh(value)
+            val request: Request<GeneralResponseData> = dataSource.apiService.refresh(value)
             handleSingle(
                 MappedRequest(request, FunctionAdapter(ResponseMapperFunction(mapper, 6), 24), 0),
                 MessageListCallback(this, 2),
