@@ -3,8 +3,9 @@ package app.core;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.analytics.ktx.AnalyticsKt;
-import com.google.firebase.ktx.Firebase;
+import com.google.firebase.FirebaseApp;
+
+import kotlin.text.StringsKt;
 
 public final class AnalyticsTracker {
     public final AppInfo user;
@@ -12,7 +13,7 @@ public final class AnalyticsTracker {
 
     public AnalyticsTracker(AppInfo appInfo) {
         this.user = appInfo;
-        this.firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
     }
 
     // Logs the event and, when a screen name is given, a screen_view event as well.
@@ -32,7 +33,7 @@ public final class AnalyticsTracker {
             if (screenName == null) screenName = "";
             screenName = TextSanitizer.sanitize(screenName);
             firebaseAnalytics.logEvent(eventName, params);
-            if (!StringUtil.isBlank(screenName)) {
+            if (!StringsKt.isBlank(screenName)) {
                 // A fresh bundle, so screen_view carries only the screen name, not the rank or
                 // author.
                 params = new Bundle();
@@ -56,7 +57,7 @@ public final class AnalyticsTracker {
         String ContentType;
         // url must be non-null; this check runs outside the try in logEvent.
         if (url.equals("IS_HOMEPAGE_LIST")) {
-            final String screenName = TextFormat.appendNumber(position, "Screen_Timeline_p");
+            final String screenName = "Screen_Timeline_p" + position;
             final Bundle bundle = new Bundle();
             bundle.putString("ContentType", "entry_based_feed");
             logEvent(bundle, screenName, null);
@@ -74,7 +75,7 @@ public final class AnalyticsTracker {
         }
 
         // Profile entry and favorite lists are logged as profile stats.
-        if (!url.equals("feed/favorites") && (StringUtil.contains(url, "entries", false) || StringUtil.contains(url, "favorites", false))) {
+        if (!url.equals("feed/favorites") && (StringsKt.contains(url, "entries", false) || StringsKt.contains(url, "favorites", false))) {
             logProfileStat(position, url);
             return;
         }
@@ -86,7 +87,7 @@ public final class AnalyticsTracker {
         bundle.putString("Filter", Filter);
         bundle.putString("Title", Filter);
 
-        if (StringUtil.contains(Filter, "takip_entryler", false) || StringUtil.contains(Filter, "takip_favoriler", false))
+        if (StringsKt.contains(Filter, "takip_entryler", false) || StringsKt.contains(Filter, "takip_favoriler", false))
             ContentType = "entry_based_feed";
         else ContentType = "feed";
 
@@ -96,7 +97,7 @@ public final class AnalyticsTracker {
     }
 
     public final void logMessageThreadList(int position) {
-        final String screenName = TextFormat.appendNumber(position, "message_thread_list_p");
+        final String screenName = "message_thread_list_p" + position;
 
         final Bundle bundle = new Bundle();
         bundle.putString("ContentType", "message_thread_list");
@@ -108,9 +109,9 @@ public final class AnalyticsTracker {
         String eventName;
         // "entries" is tested first, so a url containing both words logs "entryler". At position 1
         // the screen is "profile_entryler_p1".
-        if (StringUtil.contains(url, "entries", false)) {
+        if (StringsKt.contains(url, "entries", false)) {
             eventName = "entryler";
-        } else if (StringUtil.contains(url, "favorites", false)) {
+        } else if (StringsKt.contains(url, "favorites", false)) {
             eventName = "favorileri";
         } else {
             eventName = url;

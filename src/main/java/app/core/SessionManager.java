@@ -104,6 +104,17 @@ public class SessionManager {
         return token == null ? "" : token.getNick();
     }
 
+    /** The signed-in user's name (the nick), empty for a guest. */
+    public String getUserName() {
+        return getNick();
+    }
+
+    /** The signed-in user's rank, empty for a guest. */
+    public String getUserRank() {
+        GetTokenResponse token = getToken();
+        return token == null ? "" : token.getRank();
+    }
+
     public String getUserId() {
         GetTokenResponse token = getToken();
         return token == null ? "" : token.getUserId();
