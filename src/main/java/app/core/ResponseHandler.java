@@ -10,7 +10,7 @@ import retrofit2.Response;
  * successful envelope, or the HttpException or message error that ResponseUtils throws. Kind
  * names the call site only.
  */
-public final class ResponseHandler extends LambdaAdapter {
+public class ResponseHandler extends LambdaAdapter {
     public ResponseHandler(Object dataSource, int kind) {
         super(dataSource, kind);
     }
