@@ -88,7 +88,7 @@ public final class ClickDispatcher implements EntryActionListener {
                     View rootView = notificationListFragment.getView();
                     // A detached fragment has no view, and navigation is then skipped.
                     if (rootView != null) {
-                        AppUtils.navigateToProfile(rootView, str);
+                        AppUtils.openProfile(rootView, str);
                     }
                     return;
                 }

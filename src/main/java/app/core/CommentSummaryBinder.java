@@ -32,7 +32,7 @@ public final class CommentSummaryBinder extends BaseViewBinder {
                     AppUtils.hide(layout.expandButton);
                     textView.setMaxLines(Integer.MAX_VALUE);
                 } else {
-                    AppUtils.setExpandableText(textView, entry.getCommentSummary().getContent(), new CallbackDispatcher(2, this, layout));
+                    AppUtils.setTextWithLimit(textView, entry.getCommentSummary().getContent(), new CallbackDispatcher(2, this, layout));
                 }
                 // The params come from this same view, since precomputed text with mismatched
                 // params is rejected when applied.

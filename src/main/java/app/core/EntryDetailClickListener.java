@@ -77,7 +77,7 @@ public final class EntryDetailClickListener implements View.OnClickListener {
                         }
                         if (string.length() > 0 && !string.equals("hata")) {
                             final BindingBase binding2 = fragment.binding;
-                            AppUtils.refreshMainTab(((ProfileLayoutBinding) (binding2 == null ? null : binding2)).container, string, null);
+                            AppUtils.openSearch(((ProfileLayoutBinding) (binding2 == null ? null : binding2)).container, string, null);
                         }
                     }
                     else {

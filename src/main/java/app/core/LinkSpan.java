@@ -16,8 +16,8 @@ public final class LinkSpan extends LinkClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        // A click hands the stored url to AppUtils.navigateToProfile.
-        AppUtils.navigateToProfile(widget, this.url);
+        // A click hands the stored url to AppUtils.openProfile.
+        AppUtils.openProfile(widget, this.url);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class SetupAuthAppObserver implements Function1 {
                             // 256 * 2 = 131072 bytes.
                             Bitmap bitmap = Bitmap.createBitmap(256, 256, Bitmap.Config.RGB_565);
                             boolean nightMode = (fragment.requireContext().getResources().getConfiguration().uiMode & 48) == 32;
-                            int background = AppUtils.resolveThemeColor(fragment.requireContext(), R.attr.colorWindowBackground);
+                            int background = AppUtils.resolveThemeAttribute(fragment.requireContext(), R.attr.colorWindowBackground);
                             // The fixed colours swap between modes. Day mode draws -16777216 on a
                             // background of -1. Night mode draws -1 on the themed window
                             // background, which is used only at night.

@@ -25,15 +25,15 @@ public final class TokenMapperFunction implements UnaryFunction {
                 Response retrofitResponse = (Response) obj;
                 // Throws NullPointerException if holder is null, before the response is converted.
                 this.holder.getClass();
-                return AppUtils.toResultFromGeneric(retrofitResponse);
+                return AppUtils2.toResultFromGeneric(retrofitResponse);
             case 1:
                 Response retrofitResponse2 = (Response) obj;
                 this.holder.getClass();
-                return AppUtils.toResultFromGeneric(retrofitResponse2);
+                return AppUtils2.toResultFromGeneric(retrofitResponse2);
             case 2:
                 Response it = (Response) obj;
                 this.holder.getClass();
-                return AppUtils.toResultFromGeneric(it);
+                return AppUtils2.toResultFromGeneric(it);
             case 3:
                 // Token kinds expect GetTokenResponseData; any other input throws
                 // ClassCastException.
@@ -42,30 +42,30 @@ public final class TokenMapperFunction implements UnaryFunction {
             case 4:
                 Response retrofitResponse3 = (Response) obj;
                 this.holder.getClass();
-                return AppUtils.toResultRaw(retrofitResponse3);
+                return AppUtils2.toResultRaw(retrofitResponse3);
             case 5:
                 GetTokenResponseData tokenResponseData = (GetTokenResponseData) obj;
                 return this.holder.tokenMapper.mapToEntity(tokenResponseData);
             case 6:
                 Response retrofitResponse4 = (Response) obj;
                 this.holder.getClass();
-                return AppUtils.toResultFromGeneric(retrofitResponse4);
+                return AppUtils2.toResultFromGeneric(retrofitResponse4);
             case 7:
                 Response retrofitResponse5 = (Response) obj;
                 this.holder.getClass();
-                return AppUtils.toResultRaw(retrofitResponse5);
+                return AppUtils2.toResultRaw(retrofitResponse5);
             case 8:
                 GetTokenResponseData getTokenResponseData = (GetTokenResponseData) obj;
                 return this.holder.tokenMapper.mapToEntity(getTokenResponseData);
             case 9:
                 Response response = (Response) obj;
                 this.holder.getClass();
-                return AppUtils.toResultFromGeneric(response);
+                return AppUtils2.toResultFromGeneric(response);
             // Any kind outside 0 to 9, including negatives, lands here.
             default:
                 Response retrofitResponse6 = (Response) obj;
                 this.holder.getClass();
-                return AppUtils.toResultFromGeneric(retrofitResponse6);
+                return AppUtils2.toResultFromGeneric(retrofitResponse6);
         }
     }
 }

@@ -55,7 +55,7 @@ object GoogleAdDataModelCreator {
     private fun createTopicUrl(initialTitle: String): String {
         // If initialTitle matches a label id, that label's text is used, with spaces turned into
         // dashes and transliterated. Otherwise initialTitle is appended unchanged.
-        val channelName = AppUtils2.findLabelPair(
+        val channelName = AppUtils2.findScreenEntry(
             list = StatusBadgeBinder.getLabels(),
             labelId = initialTitle
         )?.second?.let { el ->

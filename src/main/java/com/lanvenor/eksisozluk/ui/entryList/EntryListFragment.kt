@@ -212,7 +212,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
 
             if (isItOriginalTopic) {
                 val currentMenuFilter =
-                    AppUtils2.findByKey(StatusBadgeBinder.menuFilters(), viewModel.initialQuery!!)
+                    AppUtils2.findScreenEntry(StatusBadgeBinder.menuFilters(), viewModel.initialQuery!!)
                         ?.second
 
                 if (currentMenuFilter != null) {
@@ -567,10 +567,10 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
                     val currentPage = viewModel.pager!!.currentPage
                     // A topic with an empty title is not logged at all.
                     if (!title.isNullOrEmpty()) {
-                        val analyticsTitle = AppUtils.toAnalyticsText(title)
+                        val analyticsTitle = AppUtils.toAsciiSlug(title)
                         // A path that is not among the menu filters gives an empty tab. For
                         // example, slug "foo", id 42 on page 2 gives "topic_foo_42__p2".
-                        var tabTitle = AppUtils2.findByKey(StatusBadgeBinder.menuFilters(), path)?.second ?: ""
+                        var tabTitle = AppUtils2.findScreenEntry(StatusBadgeBinder.menuFilters(), path)?.second ?: ""
                         // Search paths always log as "arama", whatever the menu filter lookup
                         // found.
                         if (path.contains("search")) {

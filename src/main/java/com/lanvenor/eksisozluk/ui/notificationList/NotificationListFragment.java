@@ -344,7 +344,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
             if (valueOf != null && valueOf.longValue() != 0) {
                 View view2 = getView();
                 if (view2 != null) {
-                    AppUtils.navigateToEntry(view2, valueOf);
+                    AppUtils.openEntry(view2, valueOf);
                 }
             }
         }

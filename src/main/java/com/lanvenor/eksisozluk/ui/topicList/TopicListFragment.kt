@@ -258,7 +258,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
         }
         val currentSource = viewModel.currentSource.orEmpty()
         // The badge label that matches the current source, or empty when none matches.
-        val source = (AppUtils2.findLabelPair(StatusBadgeBinder.badges(), currentSource)?.second as String?).orEmpty()
+        val source = (AppUtils2.findScreenEntry(StatusBadgeBinder.badges(), currentSource)?.second as String?).orEmpty()
         val tracker = analyticsTracker
         if (tracker != null) {
             val page = viewModel.viewStateLiveData.liveData.value as TopicPage?
@@ -297,7 +297,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                                     if (AppUtils2.areEqual(viewModel.currentSource, "drafts")) {
                                         ""
                                     } else {
-                                        val label = AppUtils2.findLabelPair(StatusBadgeBinder.badges(), viewModel.currentSource.orEmpty())?.second as String?
+                                        val label = AppUtils2.findScreenEntry(StatusBadgeBinder.badges(), viewModel.currentSource.orEmpty())?.second as String?
                                         when {
                                             !label.isNullOrEmpty() -> label
                                             keyword.contains("#", false) -> Strings.removeRange(keyword, 0, 1).toString()

@@ -14,7 +14,7 @@ public final class ColoredSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public ColoredSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setProgressBackgroundColorSchemeColor(AppUtils.resolveThemeColor(getContext(), R.attr.profileNotFoundIconBg));
+        setProgressBackgroundColorSchemeColor(AppUtils.resolveThemeAttribute(getContext(), R.attr.profileNotFoundIconBg));
         int color = ContextCompat.getColor(
                 getContext(),
                 R.color.colorAccent

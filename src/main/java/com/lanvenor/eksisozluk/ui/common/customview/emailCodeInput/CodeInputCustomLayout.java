@@ -143,7 +143,7 @@ public final class CodeInputCustomLayout extends LinearLayoutCompat {
         if ( state ) {
             color = ContextCompat.getColor( getContext(), R.color.red );
         } else {
-            color = AppUtils.resolveColorAttr( getContext(), R.attr.buttonStoreColor );
+            color = AppUtils.resolveThemeAttribute( getContext(), R.attr.buttonStoreColor );
         }
         for ( final AppCompatImageView dot : getInputDots() ) {
             dot.setColorFilter( color );
