@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import io.reactivex.Flowable;
+import retrofit2.Response;
 
 /**
  * Single function object whose behaviour depends on mode: 0 turns a Double time into a client info
@@ -50,9 +51,9 @@ public final class ClientInfoFunction implements UnaryFunction {
                 }
                 ClientInfoDataSource dataSource = this.viewModel.fetchClientInfo.dataSource;
                 ClientInfoEntityMapper mapper = new ClientInfoEntityMapper();
-                Flowable<ApiResponse<GenericResponse<ClientInfoResponseData>>> request = dataSource.api.getClientInfo(hash);
+                Flowable<Response<GenericResponse<ClientInfoResponseData>>> request = dataSource.api.getClientInfo(hash);
                 DataSourceFunction responseFunction = new DataSourceFunction(dataSource, 10);
-                Flowable checked = request.transform(new FunctionAdapter(responseFunction, 29));
+                Flowable checked = request.map(new FunctionAdapter(responseFunction, 29));
                 MapperFunction mapperFunction = new MapperFunction(mapper, 19);
                 FunctionWrapper mapping = new FunctionWrapper(mapperFunction, 0);
                 return new ObservableMap(checked, mapping, 0);
@@ -72,20 +73,20 @@ public final class ClientInfoFunction implements UnaryFunction {
                         int i = 0;
                         SessionManager sessionManager = this.viewModel.font;
                         DebeSettingsResponseHelper debeSettingsResponseHelper = DebeSettingsResponseHelper.INSTANCE;
-                        AdSettingsResponse adSettingsResponse = new AdSettingsResponse(1, i, i, i, i, i, i, false, false, 120, null);
-                        sessionManager.saveClientInfo(new ClientInfoResponse(adSettingsResponse, null, null, null, null, null, null, debeSettingsResponseHelper.getDebeSettingsDefault(), false, false, false, null, null, null, null, null, false, false, 262012, null), Keys.CLIENT_INFO);
-                        sessionManager.setAdType(0, Keys.AD_TYPE);
+                        AdSettingsResponse adSettingsResponse = new AdSettingsResponse(1, i, i, 0, -1, 60, 30, false, false);
+                        sessionManager.putObject(new ClientInfoResponse(adSettingsResponse, null, true, 0, "", null, 1, debeSettingsResponseHelper.getDebeSettingsDefault(), false, false, false, "", "", "", "", "", true, false), Keys.CLIENT_INFO);
+                        sessionManager.putInt(Keys.AD_TYPE, 0);
                     } else {
                         Objects.toString(clientInfoResponse.getDebeSettings());
                         if (clientInfoResponse.getAdSettings() == null || clientInfoResponse.getAndroidVersion() == null) {
                             SessionManager sessionManager2 = this.viewModel.font;
                             DebeSettingsResponseHelper debeSettingsResponseHelper2 = DebeSettingsResponseHelper.INSTANCE;
-                            AdSettingsResponse adSettingsResponse2 = new AdSettingsResponse(1, 0, 0, 0, 0, 0, 0, false, false, 120, null);
-                            sessionManager2.saveClientInfo(new ClientInfoResponse(adSettingsResponse2, null, null, null, null, null, null, debeSettingsResponseHelper2.getDebeSettingsDefault(), false, false, false, null, null, null, null, null, false, false, 262012, null), Keys.CLIENT_INFO);
-                            sessionManager2.setAdType(0, Keys.AD_TYPE);
+                            AdSettingsResponse adSettingsResponse2 = new AdSettingsResponse(1, 0, 0, 0, -1, 60, 30, false, false);
+                            sessionManager2.putObject(new ClientInfoResponse(adSettingsResponse2, null, true, 0, "", null, 1, debeSettingsResponseHelper2.getDebeSettingsDefault(), false, false, false, "", "", "", "", "", true, false), Keys.CLIENT_INFO);
+                            sessionManager2.putInt(Keys.AD_TYPE, 0);
                         } else {
-                            this.viewModel.font.saveClientInfo(clientInfoResponse, Keys.CLIENT_INFO);
-                            this.viewModel.font.setAdType(clientInfoResponse.getAdSettings().getAdType(), Keys.AD_TYPE);
+                            this.viewModel.font.putObject(clientInfoResponse, Keys.CLIENT_INFO);
+                            this.viewModel.font.putInt(Keys.AD_TYPE, clientInfoResponse.getAdSettings().getAdType());
                         }
                     }
                 }
@@ -106,13 +107,13 @@ public final class ClientInfoFunction implements UnaryFunction {
                     } else if (androidVersion.getOptionalWarningMinBuildVersionNumber() > 142) {
                         long timeInMillis = Calendar.getInstance().getTimeInMillis();
                         SessionManager sessionManager3 = this.viewModel.font;
-                        long j = sessionManager3.prefs.getLong(Keys.TIMESTAMP, 0L);
+                        long j = sessionManager3.preferences.getLong(Keys.TIMESTAMP, 0L);
                         // The first optional warning stores the current time and posts 126. The
                         // timestamp is never rewritten here. For example, if it was stored at t, a
                         // check at t plus two days posts 127 and one at t plus three days and 1 ms
                         // posts 126.
                         if (j == 0) {
-                            sessionManager3.saveTimestamp(timeInMillis, Keys.TIMESTAMP);
+                            sessionManager3.putLong(Keys.TIMESTAMP, timeInMillis);
                             this.viewModel.versionLiveData.setValue(Integer.valueOf(126));
                         } else {
                             // 259200000 ms = three days after the stored timestamp
@@ -130,8 +131,8 @@ public final class ClientInfoFunction implements UnaryFunction {
                 // unparseable expiry, or has expired. Otherwise, as when logged in, SUCCESS is
                 // posted.
                 if (this.viewModel.font.isLoggedIn()) {
-                    this.viewModel.loginLiveData.postValue(new ViewState(ViewStatus.SUCCESS, null, null, 4, null));
-                } else if (this.viewModel.font.getToken().length() == 0) {
+                    this.viewModel.loginLiveData.postValue(new ViewState(ViewStatus.SUCCESS, null, null));
+                } else if (this.viewModel.font.getAccessToken().length() == 0) {
                     this.viewModel.fetchToken();
                 } else {
                     GetTokenResponse getTokenResponse = (GetTokenResponse) this.viewModel.font.getObject(GetTokenResponse.class, Keys.TOKEN);
@@ -159,7 +160,7 @@ public final class ClientInfoFunction implements UnaryFunction {
                             if (new Date(Calendar.getInstance().getTimeInMillis()).after(date)) {
                                 this.viewModel.fetchToken();
                             } else {
-                                this.viewModel.loginLiveData.postValue(new ViewState(ViewStatus.SUCCESS, null, null, 4, null));
+                                this.viewModel.loginLiveData.postValue(new ViewState(ViewStatus.SUCCESS, null, null));
                             }
                         }
                     }

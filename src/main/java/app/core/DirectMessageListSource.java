@@ -1,5 +1,6 @@
 package app.core;
 
+import retrofit2.Response;
 import com.lanvenor.data.entities.GenericResponse;
 import com.lanvenor.data.entities.directMessage.DirectMessageListDataToEntityMapper;
 import com.lanvenor.data.entities.directMessage.DirectMessageListResponseData;
@@ -18,7 +19,7 @@ public final class DirectMessageListSource {
     public final io.reactivex.internal.operators.flowable.k fetchDirectMessages(String nick, boolean forum) {
         DirectMessageApi api = this.api;
         DirectMessageListDataToEntityMapper mapper = new DirectMessageListDataToEntityMapper();
-        DataStream<ApiResponse<GenericResponse<DirectMessageListResponseData>>> response = api.service.getDirectMessageList(nick, forum);
+        DataStream<Response<GenericResponse<DirectMessageListResponseData>>> response = api.service.getDirectMessageList(nick, forum);
         DirectMessageApiCallback responseCheck = new DirectMessageApiCallback(api, 3);
         // The check runs before the mapping, so the mapper only receives what the check returns.
         DataStream checked = response.map(new FunctionAdapter(responseCheck, 14));

@@ -1,5 +1,6 @@
 package app.core;
 
+import retrofit2.Response;
 import android.content.Context;
 
 import com.lanvenor.data.entities.GenericResponse;
@@ -25,7 +26,7 @@ public final class MainBottomSheetDialog extends BottomSheetBase {
         // Request again when nothing was loaded yet or the last request failed
         if (viewState == null || viewState.getStatus() == ViewStatus.ERROR) {
             DataLayer dataLayer = viewModel.repositories.kind;
-            AsyncSource<ApiResponse<GenericResponse<Boolean>>> source = dataLayer.font.fetchStatus();
+            AsyncSource<Response<GenericResponse<Boolean>>> source = dataLayer.font.fetchStatus();
             RequestFactory factory = new RequestFactory(dataLayer, 8);
             viewModel.subscribe(source.chain(new Operator(factory, 25)), new ViewModelCallback(viewModel, 12));
         }
@@ -36,7 +37,7 @@ public final class MainBottomSheetDialog extends BottomSheetBase {
             FollowApprovalInfoEntityResponseMapper mapper = new FollowApprovalInfoEntityResponseMapper();
             FollowInfoSource infoSource = viewModel.settingsHelper.source;
             FollowApprovalInfoResponseEntityMapper responseMapper = new FollowApprovalInfoResponseEntityMapper();
-            AsyncSource<ApiResponse<GenericResponse<FollowApprovalInfoResponseData>>> request = infoSource.api.getFollowApprovalInfo();
+            AsyncSource<Response<GenericResponse<FollowApprovalInfoResponseData>>> request = infoSource.api.getFollowApprovalInfo();
             InfoRequestFactory requestFactory = new InfoRequestFactory(infoSource, 18);
             AsyncSource chained = request.chain(new InfoOperator(8, requestFactory));
             InfoMapperFunction mapperFunction = new InfoMapperFunction(responseMapper, 1);

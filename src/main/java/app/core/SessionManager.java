@@ -28,6 +28,15 @@ public class SessionManager {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    /** Stores the value as JSON under key (getObject reads it back). */
+    public void putObject(Object value, String key) {
+        putString(key, gson.toJson(value));
+    }
+
     public void putLong(String key, long value) {
         preferences.edit().putLong(key, value).apply();
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import retrofit2.Response;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.lanvenor.data.entities.GenericResponse;
 import com.lanvenor.data.entities.deleteAccountInfo.FollowApprovalInfoResponseData;
@@ -69,7 +70,7 @@ public final class ViewModelFactory implements Provider {
                 // The order matters because each step consumes the previous step's output: the
                 // response is checked first, then its data mapped to an entity, then to the screen
                 // model. The result goes to selector 0.
-                RxCall<ApiResponse<GenericResponse<SubscriptionPageDetailResponseData>>> detailCall = remote.api.getSubscriptionPageDetail();
+                RxCall<Response<GenericResponse<SubscriptionPageDetailResponseData>>> detailCall = remote.api.getSubscriptionPageDetail();
                 ResponseChecker checker = new ResponseChecker(remote, 13);
                 RxCall checkedCall = detailCall.map(new FunctionAdapter(1, checker));
                 MapperFunction mapperFunction = new MapperFunction(dataMapper, 8);
@@ -107,7 +108,7 @@ public final class ViewModelFactory implements Provider {
                 FollowApprovalInfoEntityResponseMapper mapper = new FollowApprovalInfoEntityResponseMapper();
                 RemoteDataSource remote = loader.remoteDataSource;
                 FollowApprovalInfoResponseEntityMapper dataMapper = new FollowApprovalInfoResponseEntityMapper();
-                RxCall<ApiResponse<GenericResponse<FollowApprovalInfoResponseData>>> followCall = remote.api.getFollowApprovalInfo();
+                RxCall<Response<GenericResponse<FollowApprovalInfoResponseData>>> followCall = remote.api.getFollowApprovalInfo();
                 ResponseChecker checker = new ResponseChecker(remote, 0);
                 RxCall checkedCall = followCall.map(new CheckedFunction(checker, 22));
                 DataMapperFunction mapperFunction = new DataMapperFunction(dataMapper, 0);

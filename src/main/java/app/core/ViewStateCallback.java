@@ -1,5 +1,6 @@
 package app.core;
 
+import retrofit2.Response;
 import com.lanvenor.data.entities.loginToken.GetTokenResponseData;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
@@ -102,7 +103,7 @@ public final class ViewStateCallback implements UnaryFunction {
                     trustedDeviceChecker = loginView;
                 }
                 LoginDataSource dataSource = trustedDeviceChecker.dataSource;
-                Observable<ApiResponse<GetTokenResponseData>> call = dataSource.service.loginWithFacebook(params);
+                Observable<Response<GetTokenResponseData>> call = dataSource.service.loginWithFacebook(params);
                 Observable mapped = call.transform(new TaskCallbackDispatcher(new TokenMapperFunction(dataSource, 7), 12));
                 final TokenMapperFunction tokenMapperFunction = new TokenMapperFunction(dataSource, i);
                 return new ObservableMap(mapped, new TaskCallbackDispatcher(tokenMapperFunction, 13), 0);
