@@ -2,7 +2,9 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import com.facebook.internal.FeatureManager$Feature;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.FetchedAppGateKeepersManager;
 
 import java.util.HashMap;
 
@@ -10,21 +12,21 @@ public final class FeatureChecker {
    public static final FeatureChecker INSTANCE = new FeatureChecker();
    public static final HashMap cachedFeatures = new HashMap();
 
-   public static final void registerCallback(BoolConsumer consumer, FeatureManager$Feature feature) {
-      app.core.FeatureFlags.loadGateKeepersAsync(new FeatureRequest(consumer, feature));
+   public static final void registerCallback(BoolConsumer consumer, FeatureManager.Feature feature) {
+      FetchedAppGateKeepersManager.loadAppGateKeepersAsync(new FeatureRequest(consumer, feature));
    }
 
    /**
     * Unknown is always disabled and Core always enabled, without reading preferences or
     * gatekeepers.
     */
-   public static final boolean isEnabled(FeatureManager$Feature feature) {
-      FeatureManager$Feature unknown = FeatureManager$Feature.Unknown;
+   public static final boolean isEnabled(FeatureManager.Feature feature) {
+      FeatureManager.Feature unknown = FeatureManager.Feature.Unknown;
       boolean enabledByDefault = false;
       if (unknown != feature) {
-         if (FeatureManager$Feature.Core != feature) {
-            SharedPreferences preferences = app.core.AppContext.getApplicationContext().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0);
-            String key = CharUtils.prefixWith(feature, "FBSDKFeature");
+         if (FeatureManager.Feature.Core != feature) {
+            SharedPreferences preferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0);
+            String key = AppUtils2.prefixWith(feature, "FBSDKFeature");
             String disabledVersion = preferences.getString(key, (String)null);
             // a feature stored with this SDK version is switched off
             if (disabledVersion != null && disabledVersion.equals("14.1.1")) {
@@ -32,17 +34,7 @@ public final class FeatureChecker {
             }
 
             // the parent feature clears the lowest non-zero byte of the code
-            int code = feature.code;
-            FeatureManager$Feature parent;
-            if ((code & 0xff) > 0) {
-               parent = TextHelpers.featureFromCode(code & ~0xff);
-            } else if ((0xff00 & code) > 0) {
-               parent = TextHelpers.featureFromCode(code & ~0xffff);
-            } else if ((0xff0000 & code) > 0) {
-               parent = TextHelpers.featureFromCode(code & ~0xffffff);
-            } else {
-               parent = TextHelpers.featureFromCode(0);
-            }
+            FeatureManager.Feature parent = feature.getParent();
 
             // A feature that is its own parent stops the walk, and only its own gatekeeper
             // decides.
@@ -78,7 +70,7 @@ public final class FeatureChecker {
                   break;
                }
 
-               return app.core.FeatureFlags.getGateKeeperForKey(CharUtils.prefixWith(feature, "FBSDKFeature"), AppContext.getApplicationId(), enabledByDefault);
+               return FetchedAppGateKeepersManager.getGateKeeperForKey(AppUtils2.prefixWith(feature, "FBSDKFeature"), FacebookSdk.getApplicationId(), enabledByDefault);
             }
 
             // Recursing up the parent chain means any disabled ancestor disables this feature
@@ -119,7 +111,7 @@ public final class FeatureChecker {
                break;
             }
 
-            if (!app.core.FeatureFlags.getGateKeeperForKey(CharUtils.prefixWith(feature, "FBSDKFeature"), AppContext.getApplicationId(), featureDefault)) {
+            if (!FetchedAppGateKeepersManager.getGateKeeperForKey(AppUtils2.prefixWith(feature, "FBSDKFeature"), FacebookSdk.getApplicationId(), featureDefault)) {
                return false;
             }
          }

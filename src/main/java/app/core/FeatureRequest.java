@@ -1,11 +1,13 @@
 package app.core;
 
 import com.facebook.internal.FeatureManager;
+import com.facebook.internal.FetchedAppGateKeepersManager;
 
 /**
- * Holds a feature together with the callback to notify for it.
+ * Holds a feature together with the callback to notify for it: once the gatekeepers are loaded,
+ * the callback hears whether the feature is enabled.
  */
-public final class FeatureRequest {
+public final class FeatureRequest implements FetchedAppGateKeepersManager.Callback {
 
     public final FeatureManager.Feature feature;
 
@@ -14,5 +16,10 @@ public final class FeatureRequest {
     public FeatureRequest(BoolConsumer boolConsumer, FeatureManager.Feature feature) {
         this.callback = boolConsumer;
         this.feature = feature;
+    }
+
+    @Override
+    public void onCompleted() {
+        this.callback.onToggled(FeatureChecker.isEnabled(this.feature));
     }
 }
