@@ -25,6 +25,7 @@ import android.widget.ImageView;
 
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.webview.WebviewActivity;
+import com.facebook.FacebookSdk;
 import com.facebook.FacebookDialogException;
 import com.facebook.FacebookRequestError;
 import com.facebook.FacebookServiceException;
@@ -183,7 +184,7 @@ public final class AuthWebViewClient extends WebViewClient {
             break;
          case 1:
             StringConcat.withPrefix(url, "Webview loading URL: ");
-            RequestCodes requestCodes = RequestCodes.INSTANCE;
+            FacebookSdk requestCodes = FacebookSdk.INSTANCE;
             super.onPageStarted(view, url, favicon);
             AuthWebDialog dialog = (AuthWebDialog)target;
             // Shown only for dialogs that are not inline, to match the dismiss in onPageFinished.
@@ -422,7 +423,7 @@ public final class AuthWebViewClient extends WebViewClient {
       switch (this.type) {
          case 1:
             StringConcat.withPrefix(url, "Redirect URL: ");
-            RequestCodes requestCodes = RequestCodes.INSTANCE;
+            FacebookSdk requestCodes = FacebookSdk.INSTANCE;
             Uri uri = Uri.parse(url);
             // Matches paths such as /dialog/oauth or /v2.0/dialog/oauth. Those paths stay inside
             // the WebView.

@@ -37,7 +37,7 @@ public final class UserListInvoker implements Function0 {
                     baseSearchViewModel2 = null;
                 }
                 BuddyListViewModel buddyListViewModel2 = (BuddyListViewModel) baseSearchViewModel2;
-                buddyListViewModel2.subscribeFlow(new MappedObservable(buddyListViewModel2.createSource().map(new ObservableMapper(9, new BuddyListInvoker(buddyListViewModel2, 2))), new ObservableMapper(10, new ResultTransformer2(buddyListViewModel2, 27)), 0), new BuddyListInvoker(buddyListViewModel2, 3));
+                buddyListViewModel2.subscribeFlow(new ObservableMap(buddyListViewModel2.createSource().map(new ObservableMapper(9, new BuddyListInvoker(buddyListViewModel2, 2))), new ObservableMapper(10, new ResultTransformer2(buddyListViewModel2, 27)), 0), new BuddyListInvoker(buddyListViewModel2, 3));
                 return UnitValue.INSTANCE;
         }
     }

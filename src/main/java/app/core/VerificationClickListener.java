@@ -66,7 +66,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                         repository.getClass();
                         // The access token is sent as a Bearer header: token abc becomes "Bearer
                         // abc". openFromCode goes in the request body.
-                        just = new MappedObservable(repository.service.requestConfirmationEmail("Bearer ".concat(accessToken), deviceId, deviceName, new RequestConfirmationEmailRequest(openFromCode)).map(new TaskCallbackDispatcher(new TokenMapperFunction(repository, 6), 11)), new MultiTaskCallback(13, new ErrorHandler(8)), 0);
+                        just = new ObservableMap(repository.service.requestConfirmationEmail("Bearer ".concat(accessToken), deviceId, deviceName, new RequestConfirmationEmailRequest(openFromCode)).map(new TaskCallbackDispatcher(new TokenMapperFunction(repository, 6), 11)), new MultiTaskCallback(13, new ErrorHandler(8)), 0);
                     }
                 }
                 // The message Observable and the network call both go to the same observer, so

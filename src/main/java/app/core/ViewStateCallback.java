@@ -5,6 +5,7 @@ import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 
+import io.reactivex.Flowable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -102,8 +103,8 @@ public final class ViewStateCallback implements UnaryFunction {
                     trustedDeviceChecker = loginView;
                 }
                 LoginDataSource dataSource = trustedDeviceChecker.dataSource;
-                Observable<ApiResponse<GetTokenResponseData>> call = dataSource.service.loginWithFacebook(params);
-                Observable mapped = call.transform(new TaskCallbackDispatcher(new TokenMapperFunction(dataSource, 7), 12));
+                Flowable<ApiResponse<GetTokenResponseData>> call = dataSource.service.loginWithFacebook(params);
+                Flowable mapped = call.transform(new TaskCallbackDispatcher(new TokenMapperFunction(dataSource, 7), 12));
                 final TokenMapperFunction tokenMapperFunction = new TokenMapperFunction(dataSource, i);
                 return new ObservableMap(mapped, new TaskCallbackDispatcher(tokenMapperFunction, 13), 0);
             }

@@ -19,7 +19,7 @@ import core.LiveDataObserver;
 import app.core.LoginManager;
 import app.core.MapFunction;
 import app.core.ObservableMap;
-import app.core.RequestCodes;
+import com.facebook.FacebookSdk;
 import app.core.RequestFactory;
 import app.core.RequestMapper;
 import app.core.ResultTransformer;
@@ -93,7 +93,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentBindin
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         CallbackManagerImpl callbackManagerImpl;
-        int requestCodeOffset = RequestCodes.requestCodeOffset;
+        int requestCodeOffset = FacebookSdk.getCallbackRequestCodeOffset();
         String oauthVerifier = null;
         // Request codes from the offset up to offset + 99 belong to the Facebook login and go to
         // the callback manager. For example, offset + 99 is routed there and offset + 100 is not.
