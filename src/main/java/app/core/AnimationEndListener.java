@@ -5,7 +5,6 @@ import android.view.animation.Animation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.base.BaseFragment;
-import com.lanvenor.eksisozluk.ui.common.customview.ColoredSwipeRefreshLayout;
 
 /**
  * One end listener for several targets. type selects how target is cast, so a target of the wrong
@@ -48,39 +47,12 @@ public final class AnimationEndListener implements Animation.AnimationListener {
    public final void onAnimationEnd(Animation animation) {
       switch (this.type) {
          case 0: {
-            BaseViewModel viewModel = ((BaseFragment) this.target).viewModel;
+            BaseSearchViewModel viewModel = ((BaseFragment) this.target).viewModel;
             viewModel.initialized.set(true);
             return;
          }
-         case 1: {
-            androidx.swiperefreshlayout.widget.b layout = (ColoredSwipeRefreshLayout) this.target;
-            // The listener is notified only when both c and L are set and a listener exists.
-            if (layout.c) {
-               layout.G.setAlpha(255);
-               layout.G.start();
-               if (layout.L) {
-                  RefreshListener listener = layout.b;
-                  if (listener != null) {
-                     listener.notifyRefresh();
-                  }
-               }
-
-               layout.u = layout.A.getTop();
-            } else {
-               layout.l();
-            }
-            return;
-         }
-         case 2: {
-            androidx.swiperefreshlayout.widget.b layout = (androidx.swiperefreshlayout.widget.b) this.target;
-            (layout.I = new RefreshAnimation(layout, 1)).setDuration(150L);
-            CircleView circleView = layout.A;
-            circleView.animationListener = null;
-            circleView.clearAnimation();
-            layout.A.startAnimation(layout.I);
-            return;
-         }
-         // Any type other than 0 to 2 hides the RecyclerView; 8 is View.GONE.
+         // Any type other than 0 hides the RecyclerView; 8 is View.GONE. (Types 1 and 2 were
+         // SwipeRefreshLayout's own listeners, merged by R8: AnimationEndListenerSdkParts.)
          default:
             ((RecyclerView) this.target).setVisibility(8);
       }

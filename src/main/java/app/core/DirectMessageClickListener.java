@@ -46,7 +46,7 @@ public final class DirectMessageClickListener implements View.OnClickListener {
             case 0: {
                 // Back is forwarded to the host activity. When the fragment has none, the click
                 // does nothing.
-                final androidx.activity.b activity = fragment.getActivity();
+                final androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }

@@ -29,7 +29,7 @@ public final class LauncherDialogClickListener implements DialogInterface.OnClic
             // dropped when that activity stops.
             default:
                 // Fetch and activate the remote config again
-                BaseApplication.Companion.getRemoteConfig().fetchAndActivate().addOnCompleteListener(launcherActivity, new LauncherTaskListener(launcherActivity, 3));
+                BaseApplication.Companion.getRemoteConfig().fetchAndActivate().addOnCompleteListener(launcherActivity, new TaskCallbackDispatcher(launcherActivity, 3));
                 break;
         }
     }

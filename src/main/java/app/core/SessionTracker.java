@@ -2,7 +2,7 @@ package app.core;
 
 import android.app.Application;
 
-import com.facebook.internal.FeatureManager$Feature;
+import com.facebook.internal.FeatureManager;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -57,7 +57,7 @@ public abstract class SessionTracker {
         // Only the first call registers the callbacks and stores the app id. Later calls, even
         // with another id, change nothing.
         if (initialized.compareAndSet(false, true)) {
-            FeatureChecker.registerCallback(new SwitchCallback(0), FeatureManager$Feature.CodelessEvents);
+            FeatureChecker.registerCallback(new SwitchCallback(0), FeatureManager.Feature.CodelessEvents);
             applicationId = appId;
             application.registerActivityLifecycleCallbacks(new SessionLifecycleCallbacks(0));
         }

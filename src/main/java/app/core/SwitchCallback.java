@@ -10,7 +10,7 @@ import com.lanvenor.data.entities.general.GeneralResponseData;
 import com.lanvenor.domain.entities.general.GeneralResponseEntity;
 import com.lanvenor.eksisozluk.BaseApplication;
 import com.facebook.HttpMethod;
-import com.facebook.internal.FeatureManager$Feature;
+import com.facebook.internal.FeatureManager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -184,13 +184,13 @@ public final class SwitchCallback implements BoolConsumer, ConsentUpdateListener
 				// Runs only when the toggle and the crash report setting are both enabled.
 				if (isEnabled && CrashReportSettings.isEnabled()) {
 					FeatureChecker checker = FeatureChecker.INSTANCE;
-					FeatureManager$Feature feature = FeatureManager$Feature.CrashReport;
+					FeatureManager.Feature feature = FeatureManager.Feature.CrashReport;
 					// Three separate feature checks, each with its own callback id: 8, 9 and 10.
-					FeatureChecker.checkFeature(new MultiTaskCallback(8), feature);
-					FeatureManager$Feature feature1 = FeatureManager$Feature.ErrorReport;
-					FeatureChecker.checkFeature(new MultiTaskCallback(9), feature1);
-					FeatureManager$Feature feature2 = FeatureManager$Feature.AnrReport;
-					FeatureChecker.checkFeature(new MultiTaskCallback(10), feature2);
+					FeatureChecker.registerCallback(new MultiTaskCallback(8), feature);
+					FeatureManager.Feature feature1 = FeatureManager.Feature.ErrorReport;
+					FeatureChecker.registerCallback(new MultiTaskCallback(9), feature1);
+					FeatureManager.Feature feature2 = FeatureManager.Feature.AnrReport;
+					FeatureChecker.registerCallback(new MultiTaskCallback(10), feature2);
 				}
 				return;
 			}

@@ -270,8 +270,8 @@ class TaskRunner(val taskArg: Int) : Runnable {
                         val cached2: JSONObject = if (json != null && json.length != 0) JSONObject(json) else JSONObject()
                         val lastFetch = prefs2.getLong("model_request_timestamp", 0L)
 
-                        val checker = FeatureChecker.instance
-                        val matches = checker.isEnabled(FeatureManager.Feature.ModelRequest)
+                        val checker = FeatureChecker.INSTANCE
+                        val matches = FeatureChecker.isEnabled(FeatureManager.Feature.ModelRequest)
                         // Önbellek en fazla 3 gün geçerlidir
                         val validCache = matches && cached2.length() != 0 &&
                                 kM.instance !in SdkGuard.blockedClasses &&

@@ -304,7 +304,7 @@ public final class UriRouter {
                     } else {
                         // No in-app destination: hand the link off outside the router
                         BaseApplication.Companion.getClass();
-                        AppUtils.postRequest(AppContext.get(), uri.toString());
+                        AppUtils.postRequest(BaseApplication.Companion.getAppContext(), uri.toString());
                         return;
                     }
                 }

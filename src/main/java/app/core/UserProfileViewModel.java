@@ -181,7 +181,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
             // Spaces become hyphens, so the nick "a b" ends the path in /biri/a-b.
             String url = "https://" + ServerUrls.host + "/biri/" + StringsKt.replace(nick4, " ", "-", false);
             BaseApplication.Companion.getClass();
-            TextHelpers.shareText(AppContext.get(), url);
+            TextHelpers.shareText(BaseApplication.Companion.getAppContext(), url);
         }
 
         // Every action, including those that send no request, writes userInfo back into the

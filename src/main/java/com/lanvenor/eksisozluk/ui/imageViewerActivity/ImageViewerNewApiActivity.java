@@ -3,7 +3,6 @@ package com.lanvenor.eksisozluk.ui.imageViewerActivity;
 import kotlin.text.StringsKt;
 import app.core.ActivityDialogListener;
 import app.core.ActivityImageViewerNewApiBinding;
-import app.core.AppContext;
 import app.core.ArgumentBuilder;
 import app.core.BaseCompatActivity;
 import app.core.BindingHolder;
@@ -311,7 +310,7 @@ public final class ImageViewerNewApiActivity extends BaseCompatActivity {
             request.setNotificationVisibility(1);
             request.allowScanningByMediaScanner();
             BaseApplication.Companion.getClass();
-            DownloadManager downloadManager = (DownloadManager) AppContext.get().getApplicationContext().getSystemService("download");
+            DownloadManager downloadManager = (DownloadManager) BaseApplication.Companion.getAppContext().getSystemService("download");
             if (downloadManager != null) {
                 downloadManager.enqueue(request);
             }
