@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import com.lanvenor.eksisozluk.R
@@ -67,7 +69,7 @@ class DeferredTask(
 
             1 -> {
                 val fragment = this.target as BasicEntryListFragment
-                val mainVM = fragment.getMainViewModel()
+                val mainVM = fragment.getMainActivityViewModel()
                 // Replaces the main redirect value with an empty EntryResponse, then passes the id
                 // on. If mainVM is null, only the post is skipped.
                 mainVM?.redirectLiveData?.setValue(EntryResponse())
@@ -104,7 +106,7 @@ class DeferredTask(
 
             5 -> {
                 val entry = this.payload as EntryResponse
-                BaseFragment.openScreen(
+                BaseFragment.navigate(
                     this.target as EntryDetailFragment,
                     R.id.writeEntryCommentFragment,
                     AppInfo.create(Pair(BundleKeys.ENTRY_KEY, entry)),
@@ -149,13 +151,12 @@ class DeferredTask(
                 val launcherActivity = this.target as LauncherActivity
                 val message = this.payload as String
 
-                DialogBuilder(launcherActivity).apply {
-                    val dialogParams = params as DialogParams
-                    dialogParams.title = Strings.tr("tr", launcherActivity.getString(R.string.error))
-                    dialogParams.message = message
+                AlertDialog.Builder(launcherActivity).apply {
+                    setTitle(Strings.tr("tr", launcherActivity.getString(R.string.error)))
+                    setMessage(message)
                     // Not cancelable, so the user must pick one of the two buttons. The splash
                     // dialog leaves cancelable unset.
-                    dialogParams.cancelable = false
+                    setCancelable(false)
                     setPositiveButton(launcherActivity.getString(R.string.logout), LauncherDialogClickListener(launcherActivity, 0))
                     setNegativeButton(launcherActivity.getString(R.string.uploadImageAgainText), LauncherDialogClickListener(launcherActivity, 1))
                 }.show()
@@ -205,30 +206,30 @@ class DeferredTask(
             }
 
             18 -> {
-                val gson = com.google.gson.a()
+                val gson = com.google.gson.Gson()
                 val graphResponse = this.target as FacebookLoginEvent?
                 val jSONObject = graphResponse?.data
                 val jsonString = jSONObject.toString()
                 // Parses the event data into FacebookGraphResponse. A null event yields the text
                 // "null".
-                val response = gson.e(FacebookGraphResponse::class.java, jsonString) as FacebookGraphResponse
+                val response = gson.fromJson(jsonString, FacebookGraphResponse::class.java) as FacebookGraphResponse
 
                 val userData = FacebookUserData(
                     id = response.id.toString(),
                     email = response.email,
                     firstName = response.first_name,
                     lastName = response.last_name,
-                    imageUrl = response.picture.data.url,
-                    isVerified = response.verified,
+                    avatarUrl = response.picture.data.url,
+                    verified = response.verified,
                 )
 
                 val accessToken = AccessTokenManager.current()
                 // Both login fields are read from the current access token, and the parsed profile
                 // goes alongside.
                 val loginForm = FacebookLoginForm(
-                    token = AccessTokenManager.current().userId,
-                    socketId = accessToken.token,
-                    facebookUserData = userData,
+                    userId = AccessTokenManager.current().userId,
+                    token = accessToken.token,
+                    userData = userData,
                 )
 
                 ((this.payload as RegisterFragment).viewModel as RegisterViewModel).register(loginForm)
@@ -238,10 +239,9 @@ class DeferredTask(
                 val fragment = this.target as SplashFragment
                 val message = this.payload as String
 
-                DialogBuilder(fragment.requireContext()).apply {
-                    val dialogParams = params as DialogParams
-                    dialogParams.title = Strings.tr("tr", fragment.getString(R.string.error))
-                    dialogParams.message = message
+                AlertDialog.Builder(fragment.requireContext()).apply {
+                    setTitle(Strings.tr("tr", fragment.getString(R.string.error)))
+                    setMessage(message)
                     setPositiveButton(fragment.getString(R.string.logout), SplashDialogClickListener(fragment, 0))
                     setNegativeButton(fragment.getString(R.string.uploadImageAgainText), SplashDialogClickListener(fragment, 1))
                 }.show()
@@ -326,7 +326,7 @@ class DeferredTask(
 
                 // The keyboard is hidden only while the fragment still has a view.
                 fragment.getView()?.let {
-                    StringSanitizer.hideKeyboard(it)
+                    AppUtils.hideKeyboard(it)
                 }
             }
         }

@@ -27,6 +27,7 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import androidx.core.os.bundleOf
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -47,7 +48,7 @@ class DispatchTask(val  obj:Any?, val case: Int)  : Function0<Any?>{
                 // The opt-out time is stored together with the flag saying the user does not want
                 // the review shown again.
                 val rateLaterTime=Calendar.getInstance().timeInMillis
-                ad.sessionManager.putLong(rateLaterTime,"IS_REVIEW_ALREADY_SHOWN_TIME")
+                ad.sessionManager.putLong("IS_REVIEW_ALREADY_SHOWN_TIME", rateLaterTime)
                 ad.sessionManager.putBoolean("IS_REVIEW_USER_DONT_WANT_SEE",true)
             }
             1 -> {
@@ -222,7 +223,7 @@ class DispatchTask(val  obj:Any?, val case: Int)  : Function0<Any?>{
                 // with an entry carrying only the topic's title.
                 var fragment = obj as TopicCreateFragment
                 fragment?.apply {
-                    BaseFragment.openScreen(fragment, R.id.writeEntryFragment, BundleOf(
+                    BaseFragment.navigate(fragment, R.id.writeEntryFragment, bundleOf(
                         Pair(BundleKeys.entry, EksiEntriesResponse(title = viewModel.topic.title)
                         )),4)
                 }

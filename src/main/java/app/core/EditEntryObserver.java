@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.entities.ViewState;
@@ -41,10 +42,23 @@ public final class EditEntryObserver implements Observer {
 
                 // Only id, title and content are taken from the loaded data; the other fields are
                 // null or false.
-                EksiEntriesResponse response = new EksiEntriesResponse(null, null, null, null, null,
-                        ((EditEntryContentResponse) state.getData()).getId(), false, false, false, null, null, null,
-                        null, ((EditEntryContentResponse) state.getData()).getTitle(),
-                        ((EditEntryContentResponse) state.getData()).getContent(), null, 40927, null);
+                EksiEntriesResponse response = new EksiEntriesResponse(
+                        CollectionsKt.emptyList(),
+                        null,
+                        CollectionsKt.emptyList(),
+                        null,
+                        new EntryCountsResponse(),
+                        ((EditEntryContentResponse) state.getData()).getId(),
+                        false,
+                        false,
+                        false,
+                        0,
+                        0,
+                        0,
+                        "",
+                        ((EditEntryContentResponse) state.getData()).getTitle(),
+                        ((EditEntryContentResponse) state.getData()).getContent(),
+                        null);
 
 
                 handle = this.navigationHelper;
@@ -58,7 +72,7 @@ public final class EditEntryObserver implements Observer {
                 BaseFragment fagment = handle.getFragment();
                 // If the helper has no fragment, the navigation is dropped without notice.
                 if (fagment != null) {
-                    BaseFragment.openScreen(fagment, R.id.writeEntryFragment, BundleFactory2.createBundle(args), 4);
+                    BaseFragment.navigate(fagment, R.id.writeEntryFragment, BundleFactory2.createBundle(args), 4);
                 }
 
             } else {

@@ -37,7 +37,7 @@ public final class EntryActionCallback implements Action2 {
               // value differs: 4 here, 9 below.
               Pair[] arguments = new Pair[]{new Pair<>(BundleKeys.ENTRY_ID, id), new Pair<>(BundleKeys.LIST_TYPE, 4)};
               Bundle bundle = BundleFactory2.bundleOf(arguments);
-              BaseFragment.openScreen(fragment, R.id.userListFragment, bundle, 4);
+              BaseFragment.navigate(fragment, R.id.userListFragment, bundle, 4);
           }
           return unit;
       default:
@@ -47,7 +47,7 @@ public final class EntryActionCallback implements Action2 {
               entryId = entry.getId();
               Pair[] arguments = new Pair[]{new Pair<>(BundleKeys.ENTRY_ID, entryId), new Pair<>(BundleKeys.LIST_TYPE, 9)};
               Bundle bundle = BundleFactory2.bundleOf(arguments);
-              BaseFragment.openScreen(fragment, R.id.userListFragment, bundle, 4);
+              BaseFragment.navigate(fragment, R.id.userListFragment, bundle, 4);
           }
           return unit;
       }

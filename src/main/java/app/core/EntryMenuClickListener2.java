@@ -102,7 +102,7 @@ public final class EntryMenuClickListener2 implements PopupMenu.OnMenuItemClickL
                             if (eventLiveData != null) {
                                 // On unpin, redirect observers get this placeholder entry, not the
                                 // current one.
-                                eventLiveData.postEvent(new EntryResponse(0L, null, null, 0, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, false, null, false, null, 0, false, false, null, null, null, null, false, false, false, false, false, false, false, false, 0, -1, 1023, null));
+                                eventLiveData.postEvent(new EntryResponse());
                             }
                         }
                         profileActions.loadEntry(entry != null ? entry.getId() : 0L);

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.lifecycle.Observer;
+
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.entities.ViewState;
@@ -16,7 +18,7 @@ import kotlin.Pair;
 /**
  * Kind 0 forwards a pending value once. Every other kind handles a TrashEntryFragment view state.
  */
-public final class FragmentStateObserver implements ChangeObserver {
+public final class FragmentStateObserver implements Observer<Object> {
 
     public final int kind;
     public final Object target;
@@ -57,7 +59,7 @@ public final class FragmentStateObserver implements ChangeObserver {
                         ((ListViewModel) ((viewModel == null) ? null : viewModel)).getClass();
                         // Passes the trashed entry (argument), a saved-local flag of false and the
                         // fetched content together.
-                        BaseFragment.openScreen(
+                        BaseFragment.navigate(
                                 trashEntryFragment,
                                 R.id.writeEntryFragment,
                                 BundleFactory2.bundleOf(new Pair<>(BundleKeys.KEY_ITEM_SELECTED, (TrashEntryResponse) argument),
@@ -82,7 +84,7 @@ public final class FragmentStateObserver implements ChangeObserver {
                 // compareAndSet lets only one call consume each pending value. Later calls see
                 // false until pending is set again.
                 if (((EventLiveData) target).pending.compareAndSet(true, false)) {
-                    ((ChangeObserver) argument).onChanged(content);
+                    ((Observer) argument).onChanged(content);
                 }
             }
 
