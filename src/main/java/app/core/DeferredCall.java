@@ -40,7 +40,7 @@ public final class DeferredCall implements Runnable {
                 // rest, including the analytics event.
                 try {
                     textView.performLongClick();
-                    textView.setOnLongClickListener((EntryLongClickListener) binding.listener);
+                    textView.setOnLongClickListener(binding.listener);
                     textView.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 50, 1, 0.0f, 0.0f, 0));
                     Source source = BundleFactory2.findSource(((TextView) view).getContext());
                     if (source != null) {

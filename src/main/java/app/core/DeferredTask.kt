@@ -193,7 +193,7 @@ class DeferredTask(
             }
 
             16 -> {
-                val holder = this.target as TextFieldHolder
+                val holder = this.target as LongClickBinding
                 val view = this.payload as View
                 val textView = view as TextView
                 textView.setOnLongClickListener(LongClickListener())

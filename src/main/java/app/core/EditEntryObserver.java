@@ -6,6 +6,7 @@ import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.editEntryContent.EditEntryContentResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse;
+import com.lanvenor.eksisozluk.entities.eksiEntries.EntryCountsResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
