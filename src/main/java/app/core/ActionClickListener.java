@@ -2,19 +2,21 @@ package app.core;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 tolerates a null action, and any other kind calls it directly and throws
  * NullPointerException if it is null.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final Action2 action;
+    public final Function0 action;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Action2 action2 = this.action;
+                Function0 action2 = this.action;
                 if (action2 != null) {
                     action2.invoke();
                     return;
@@ -26,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(int kind, Action2 action) {
+    public ActionClickListener(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
