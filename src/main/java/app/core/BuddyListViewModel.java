@@ -47,7 +47,7 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
         return pairs;
     }
 
-    public final Timeout createSource() {
+    public final Flowable createSource() {
         // Tab types 1, 8 and any unlisted value all load the buddy list; only tabs 2 and 3 read
         // their own remote endpoints.
         switch (tabType) {
@@ -55,23 +55,9 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
                 BuddyRepository buddyRepository = this.repository;
                 return buddyRepository.fetchBuddyList();
             case 2:
-                BuddyRemoteSource buddyRemoteSource = this.repository.remoteSource;
-                Flowable f = buddyRemoteSource.api.getSecondTabAuthors();
-                RemoteCall remoteCall = new RemoteCall(buddyRemoteSource, 16);
-                Flowable d = f.d(new ResultMapper(17, remoteCall));
-                RemoteCall remoteCall2 = new RemoteCall(buddyRemoteSource, 27);
-                ResultMapper resultMapper2 = new ResultMapper(28, remoteCall2);
-                d.getClass();
-                return new Timeout(d, resultMapper2, 0);
+                return this.repository.remoteSource.getUserBlocksList();
             case 3:
-                BuddyRemoteSource buddyRemoteSource2 = this.repository.remoteSource;
-                Flowable f2 = buddyRemoteSource2.api.getThirdTabAuthors();
-                RemoteCall remoteCall3 = new RemoteCall(buddyRemoteSource2, 15);
-                Flowable d2 = f2.d(new ResultMapper(11, remoteCall3));
-                RemoteCall remoteCall4 = new RemoteCall(buddyRemoteSource2, 17);
-                ResultMapper resultMapper3 = new ResultMapper(12, remoteCall4);
-                d2.getClass();
-                return new Timeout(d2, resultMapper3, 0);
+                return this.repository.remoteSource.getUserTitleBlocksList();
             case 8:
                 BuddyRepository buddyRepository2 = this.repository;
                 return buddyRepository2.fetchBuddyList();
@@ -136,13 +122,13 @@ public final class BuddyListViewModel extends BaseSearchViewModel {
      * nothing else changes.
      */
     public final void toggleBuddy(Pair pair) {
-        AuthorResponse author = (AuthorResponse) pair.a;
+        AuthorResponse author = (AuthorResponse) pair.getFirst();
         String nick = author.getNick();
         if (nick == null) {
             return;
         }
         // The flag is unboxed here, so a pair whose second value is null throws.
-        boolean currentIsBuddy = (Boolean) pair.b;
+        boolean currentIsBuddy = (Boolean) pair.getSecond();
         int type = tabType;
         BuddyRepository buddyRepository = repository;
         // Tabs 2 and 3 add or remove through their own calls and return before the cached lists

@@ -2,13 +2,16 @@ package app.core;
 
 import java.nio.channels.WritableByteChannel;
 
+import okio.Buffer;
 import okio.ByteString;
+import okio.Sink;
+import okio.Source;
 
 /**
  * The write methods return a ByteSink so calls can be chained.
  */
-public interface ByteSink extends DataSink, WritableByteChannel {
-    Buffer2 getBuffer();
+public interface ByteSink extends Sink, WritableByteChannel {
+    Buffer getBuffer();
 
     ByteSink write(byte[] bytes);
 
@@ -23,7 +26,7 @@ public interface ByteSink extends DataSink, WritableByteChannel {
      */
     ByteSink writeRange(int offset, int byteCount, byte[] bytes);
 
-    long writeAll(ByteSource source);
+    long writeAll(Source source);
 
     ByteSink writeUtf8(String string);
 }

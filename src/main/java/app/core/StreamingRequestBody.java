@@ -5,12 +5,19 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 
+import kotlin.io.CloseableKt;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
 /**
  * Fields change meaning by mode. 0 wraps another StreamingRequestBody in source and reports upload
  * progress. 1 sends the File in stream, with the type in source. 2 reads the FileDescriptor in
  * stream. Other modes delegate to the HttpRequestBody in source, with the type in stream.
  */
-public final class StreamingRequestBody extends HttpRequestBody {
+public final class StreamingRequestBody extends RequestBody {
     public final int mode;
     public Object source;
     public Object stream;
@@ -29,7 +36,7 @@ public final class StreamingRequestBody extends HttpRequestBody {
     }
 
     @Override
-    public long contentLength() {
+    public long contentLength() throws IOException {
         switch (mode) {
             case 0:
                 try {
@@ -46,7 +53,7 @@ public final class StreamingRequestBody extends HttpRequestBody {
             case 1:
                 return ((File) this.stream).length();
             case 3:
-                return ((HttpRequestBody) this.source).contentLength();
+                return ((RequestBody) this.source).contentLength();
             default:
                 // Mode 2 reads a descriptor, so its length is left to the base class.
                 return super.contentLength();
@@ -54,16 +61,16 @@ public final class StreamingRequestBody extends HttpRequestBody {
     }
 
     @Override
-    public final HttpMediaType contentType() {
+    public final MediaType contentType() {
         switch (mode) {
             case 0:
-                return (HttpMediaType) ((StreamingRequestBody) source).source;
+                return (MediaType) ((StreamingRequestBody) source).source;
             case 1:
-                return (HttpMediaType) this.source;
+                return (MediaType) this.source;
             case 2:
-                return (HttpMediaType) this.source;
+                return (MediaType) this.source;
             default:
-                return (HttpMediaType) this.stream;
+                return (MediaType) this.stream;
         }
     }
 
@@ -79,23 +86,23 @@ public final class StreamingRequestBody extends HttpRequestBody {
     }
 
     @Override
-    public final void writeTo(ByteSink bufferedSink) {
+    public final void writeTo(BufferedSink bufferedSink) {
         try {
             switch (mode) {
                 case 0:
-                    BufferedByteSink v = new BufferedByteSink(new UploadProgressListener(this, bufferedSink));
+                    BufferedSink v = Okio.buffer(new UploadProgressListener(this, bufferedSink));
                     ((StreamingRequestBody) source).writeTo(v);
                     // Flush so bytes held by the progress wrapper reach the sink before returning.
                     v.flush();
                     return;
                 case 1:
-                    InputStreamByteSource fileSource = new InputStreamByteSource(new FileInputStream((File) this.stream), IoTimeout.NONE);
+                    Source fileSource = Okio.source(new FileInputStream((File) this.stream));
                     try {
                         bufferedSink.writeAll(fileSource);
                     } catch (Throwable th) {
                         // Closes the source, keeping th as the primary exception, then rethrows
                         // th.
-                        StatusBadgeBinder.closeFinally(fileSource, th);
+                        CloseableKt.closeFinally(fileSource, th);
                         throw th;
                     }
                     fileSource.close();
@@ -103,15 +110,15 @@ public final class StreamingRequestBody extends HttpRequestBody {
                 case 2:
                     FileInputStream fileInputStream = new FileInputStream((FileDescriptor) this.stream);
                     try {
-                        bufferedSink.buffer().writeAll(new InputStreamByteSource(fileInputStream, new IoTimeout()));
+                        bufferedSink.getBuffer().writeAll(Okio.source(fileInputStream));
                     } catch (Throwable th2) {
-                        StatusBadgeBinder.closeFinally(fileInputStream, th2);
+                        CloseableKt.closeFinally(fileInputStream, th2);
                         throw th2;
                     }
                     fileInputStream.close();
                     return;
                 default:
-                    ((HttpRequestBody) this.source).writeTo(bufferedSink);
+                    ((RequestBody) this.source).writeTo(bufferedSink);
                     return;
             }
         } catch (Throwable e) {
