@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface CoroutineScope2 {
    /**
     * Returns the CoroutineContext this scope supplies.

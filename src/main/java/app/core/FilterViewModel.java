@@ -8,14 +8,14 @@ public final class FilterViewModel
         extends BaseSearchViewModel {
 
     public String searchFilter;
-    public final MutableValue filters;
+    public final androidx.lifecycle.MutableLiveData filters;
 
     public FilterViewModel() {
 
         String title = "";
         this.searchFilter = title;
 
-        this.filters = new MutableValue();
+        this.filters = new androidx.lifecycle.MutableLiveData();
 
         
         // First of each pair is the filter key, second its label text; the keys are distinct and
@@ -28,7 +28,7 @@ public final class FilterViewModel
         filters.add(new Pair<>("bestentries", "en beğenilenleri"));
         filters.add(new Pair<>("görsel", "görseller"));
         
-        this.filters.setItems(filters);
+        this.filters.setValue(filters);
 
     }
 }

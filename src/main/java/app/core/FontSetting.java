@@ -3,6 +3,6 @@ package app.core;
 /**
  * Setting whose value is the public font field, null until assigned.
  */
-public final class FontSetting extends BaseSetting {
-    public ApiService font;
+public final class FontSetting {
+    public ApiService api;
 }

@@ -1,20 +1,22 @@
 package app.core;
 
+import com.google.android.material.tabs.TabLayout;
+
 /** Listener that ignores every event. */
-public final class NoOpLifecycleListener implements ItemLifecycleListener {
+public final class NoOpLifecycleListener implements TabLayout.OnTabSelectedListener {
     
     /**
-     * All bodies are empty, so any TabEntry, including null, is accepted.
+     * All bodies are empty, so any tab, including null, is accepted.
      */
     @Override
-    public final void onAdded(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onRemoved(TabEntry tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onUpdated(TabEntry tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -82,7 +82,7 @@ public abstract class ProfileBinding extends FragmentBinding {
     /**
      * Like userProperties, this is null until someone assigns it.
      */
-    public ProfileHandler handler;
+    public View.OnClickListener handler;
 
 
     /**

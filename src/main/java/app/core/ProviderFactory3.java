@@ -73,7 +73,7 @@ public final class ProviderFactory3 implements InstanceFactory {
                 ApiService apiService3 = (ApiService) this.provider.get();
                 this.module.getClass();
                 FontSetting fontSettingManagerImpl = new FontSetting();
-                fontSettingManagerImpl.font = apiService3;
+                fontSettingManagerImpl.api = apiService3;
                 return fontSettingManagerImpl;
             case 6:
                 FontSetting fontSettingManagerImpl2 = (FontSetting) this.provider.get();
