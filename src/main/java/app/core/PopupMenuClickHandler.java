@@ -1,5 +1,6 @@
 package app.core;
 
+import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
@@ -50,10 +51,10 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                 int itemId3 = item.getItemId();
                 if (itemId3 == R.id.removeProfilePhoto) {
                     UserProfileViewModel userProfileViewModel2 = (UserProfileViewModel) target;
-                    BuddyRemoteSource remoteSource = userProfileViewModel2.topicRepository.remoteSource;
+                    UserRepositoryImp remoteSource = userProfileViewModel2.topicRepository.remoteSource;
                     // Removing the photo goes through the remote service; the call is mapped,
                     // given a result consumer, and handed to the view model to observe.
-                    AsyncCall<GeneralResponseData> removeCall = remoteSource.service.removeProfilePhoto();
+                    AsyncCall<GeneralResponseData> removeCall = remoteSource.getApiService().removeProfilePhoto();
                     ActionMapper mapper = new ActionMapper(new RemoteSourceAction(remoteSource, 11), 7);
                     AsyncCall mappedCall = new MappedCall(removeCall, mapper, 0);
                     userProfileViewModel2.observe(

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
 import com.lanvenor.data.entities.general.GeneralResponseData;
 import com.lanvenor.domain.entities.general.GeneralResponseEntity;
 import com.lanvenor.domain.entities.settings.PersonalEntity;
@@ -53,9 +54,9 @@ public final class StateDispatcher implements UnaryFunction {
             case 5: {
                 ViewState state = (ViewState) obj;
                 Refresher viewModel = this.viewModel;
-                BuddyRemoteSource remoteSource = viewModel.repository.remoteSource;
+                UserRepositoryImp remoteSource = viewModel.repository.remoteSource;
                 // The incoming state is not used. Each call starts a new general fetch.
-                Observable<GeneralResponseData> observableFetchGeneral = remoteSource.service.fetchGeneral();
+                Observable<GeneralResponseData> observableFetchGeneral = remoteSource.getApiService().fetchGeneral();
                 RemoteCall remoteCall = new RemoteCall(remoteSource, 21);
                 MappingFunction mappingFunction = new MappingFunction(16, remoteCall);
                 Observable observable2 = new Observable2Impl(observableFetchGeneral, mappingFunction, 0);

@@ -3,7 +3,7 @@ package com.lanvenor.eksisozluk.ui.imageViewerActivity;
 import kotlin.text.StringsKt;
 import app.core.AppUtils;
 import app.core.Bt;
-import app.core.BuddyRemoteSource;
+import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
 import app.core.BuddyRepository;
 import app.core.BundleFactory;
 import app.core.DialogBuilder;
@@ -88,8 +88,8 @@ public final class ImageViewerMenuListener implements PopupMenu.OnMenuItemClickL
                 String imageKey = userImageResponse.getImageKey();
                 if (imageKey != null && !StringsKt.isBlank(imageKey)) {
                     String imageKey2 = userImageState.userImage.getImageKey();
-                    BuddyRemoteSource remoteSource = imageRemoveCallback.remoteSource;
-                    jt<GeneralResponseData> removeCall = remoteSource.service.removeImage(imageKey2);
+                    UserRepositoryImp remoteSource = imageRemoveCallback.remoteSource;
+                    jt<GeneralResponseData> removeCall = remoteSource.getApiService().removeImage(imageKey2);
                     RemoteCall remoteCall = new RemoteCall(remoteSource, 26);
                     ResultMapper resultMapper = new ResultMapper(22, remoteCall);
                     userImageState.execute(new Bt(removeCall, resultMapper, 0), new ImageRemoveCallback(userImageState, 0));
@@ -101,8 +101,8 @@ public final class ImageViewerMenuListener implements PopupMenu.OnMenuItemClickL
                 String queryParameter2 = parse.getQueryParameter("key");
                 // With no "key" parameter either, no removal request is sent.
                 if (queryParameter2 != null) {
-                    BuddyRemoteSource remoteSource2 = imageRemoveCallback.remoteSource;
-                    jt<GeneralResponseData> removeCall2 = remoteSource2.service.removeImage(queryParameter2);
+                    UserRepositoryImp remoteSource2 = imageRemoveCallback.remoteSource;
+                    jt<GeneralResponseData> removeCall2 = remoteSource2.getApiService().removeImage(queryParameter2);
                     RemoteCall remoteCall2 = new RemoteCall(remoteSource2, 26);
                     ResultMapper resultMapper2 = new ResultMapper(22, remoteCall2);
                     userImageState.execute(new Bt(removeCall2, resultMapper2, 0), new ImageRemoveCallback(userImageState, 1));

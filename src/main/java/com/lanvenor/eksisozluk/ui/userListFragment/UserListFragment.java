@@ -3,7 +3,6 @@ package com.lanvenor.eksisozluk.ui.userListFragment;
 import app.core.AnalyticsTracker;
 import app.core.AppUtils;
 import app.core.BuddyListViewModel;
-import app.core.BuddyRemoteSource;
 import app.core.BuddyRepository;
 import app.core.BuddyViewModelAction;
 import app.core.BundleFactory;
@@ -16,8 +15,6 @@ import app.core.FollowConfirmListener;
 import app.core.MapperFunction;
 import app.core.ObservableMap;
 import app.core.RecyclerBinder;
-import app.core.RemoteCall;
-import app.core.ResultFallback;
 import app.core.ResultMapper;
 import app.core.ResultTransformer2;
 import app.core.UserListAdapter;
@@ -95,23 +92,9 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             // Tab type 9 loads more entry likers and every other tab loads more favoriters. Both
             // are keyed by lastUpdated.
             if (i == 9) {
-                BuddyRemoteSource buddyRemoteSource = buddyRepository.remoteSource;
-                EntryFavListDataEntityMapper mapper = new EntryFavListDataEntityMapper();
-                Flowable<Response<GenericResponse<EntryFavListData>>> response = buddyRemoteSource.api.getMoreEntryLikers(j);
-                RemoteCall remoteCall = new RemoteCall(buddyRemoteSource, 1);
-                Flowable checked = response.transform(new FlowOperator(21, remoteCall));
-                MapperFunction mapperFunction = new MapperFunction(mapper, 1);
-                FlowOperator operator = new FlowOperator(22, mapperFunction);
-                source = new ObservableMap(checked, operator, 0);
+                source = buddyRepository.remoteSource.getCaylakLikeList(j);
             } else {
-                BuddyRemoteSource buddyRemoteSource2 = buddyRepository.source;
-                EntryFavListDataEntityMapper mapper = new EntryFavListDataEntityMapper();
-                Flowable<Response<GenericResponse<EntryFavListData>>> response = buddyRemoteSource2.api.getMoreEntryFavoriters(j);
-                RemoteCall remoteCall = new RemoteCall(buddyRemoteSource2, 13);
-                Flowable checked = response.transform(new ResultMapper(7, remoteCall));
-                MapperFunction mapperFunction = new MapperFunction(mapper, 2);
-                ResultMapper resultMapper = new ResultMapper(8, mapperFunction);
-                source = new ObservableMap(checked, resultMapper, 0);
+                source = buddyRepository.remoteSource.getCaylakFavList(j);
             }
             BuddyViewModelAction action = new BuddyViewModelAction(buddyListViewModel, 0);
             buddyListViewModel.subscribeFlow(source.transform(new FlowOperator(12, action)), new BuddyViewModelAction(buddyListViewModel, 6));
@@ -231,13 +214,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             Flowable fetchPage;
             // Tab type 9 loads entry likers and other tabs load favoriters, both for lastUpdated.
             if (i2 == 9) {
-                BuddyRemoteSource buddyRemoteSource = buddyRepository.remoteSource;
-                Flowable<Response<GenericResponse<EntryFavListData>>> response = buddyRemoteSource.api.getEntryLikers(j);
-                RemoteCall remoteCall = new RemoteCall(buddyRemoteSource, 12);
-                Flowable checked = response.transform(new ResultMapper(4, remoteCall));
-                ResultFallback fallback = new ResultFallback(0);
-                ResultMapper resultMapper = new ResultMapper(5, fallback);
-                fetchPage = new ObservableMap(checked, resultMapper, 0);
+                fetchPage = buddyRepository.remoteSource.getEntryLikeList(j);
             } else {
                 fetchPage = buddyRepository.getEntryFavoriters(j);
             }

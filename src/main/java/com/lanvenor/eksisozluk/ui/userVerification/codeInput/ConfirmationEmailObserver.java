@@ -3,7 +3,7 @@ package com.lanvenor.eksisozluk.ui.userVerification.codeInput;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
-import app.core.ActiveJob;
+import kotlinx.coroutines.Job;
 import app.core.UnaryFunction;
 import app.core.UnitValue;
 
@@ -48,7 +48,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
                         String expireTime = ((RequestConfirmationEmailEntity) viewState.getData()).getExpireTime();
                         // The old timer is cancelled first, so only one countdown runs, against
                         // the new creation and expiry times.
-                        ActiveJob verificationTimerJob = verificationCodeInputViewModel.verificationTimerJob;
+                        Job verificationTimerJob = verificationCodeInputViewModel.verificationTimerJob;
                         if (verificationTimerJob != null) {
                             verificationTimerJob.cancel(null);
                         }
@@ -73,7 +73,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
                         verificationCodeInputViewModel.confirmationHash = ((RequestConfirmationEmailEntity) viewState2.getData()).getConfirmationHash();
                         String creationTime = ((RequestConfirmationEmailEntity) viewState2.getData()).getCreationTime();
                         String expireTime = ((RequestConfirmationEmailEntity) viewState2.getData()).getExpireTime();
-                        ActiveJob verificationTimerJob = verificationCodeInputViewModel.verificationTimerJob;
+                        Job verificationTimerJob = verificationCodeInputViewModel.verificationTimerJob;
                         if (verificationTimerJob != null) {
                             verificationTimerJob.cancel(null);
                         }

@@ -2,8 +2,8 @@ package com.lanvenor.eksisozluk.ui.userVerification.codeInput;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
-import app.core.ActiveJob;
 import app.core.BaseSearchViewModel;
+import kotlinx.coroutines.Job;
 import app.core.BundleFactory;
 import app.core.ConfirmCodeResultHandler;
 import app.core.EventLiveData;
@@ -12,12 +12,11 @@ import app.core.MultiTaskCallback;
 import app.core.MutableViewState;
 import app.core.ObservableMap;
 import app.core.ResultMapper;
-import app.core.ScopedJob;
 import app.core.SessionManager;
 import app.core.TokenMapperFunction;
 import app.core.TokenMapperHolder;
 import app.core.TrustedDeviceChecker;
-import app.core.VerificationConfig;
+import app.core.TokenStore;
 
 import com.lanvenor.data.entities.GenericResponse;
 import com.lanvenor.data.entities.mfa.ConfirmEmailRequest;
@@ -30,7 +29,7 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
 
     public final SessionManager authRepository;
     public final TrustedDeviceChecker clientCredentials;
-    public final VerificationConfig config;
+    public final TokenStore config;
     /**
      * Token and hash stay "" until a confirmation email response with a non-blank token sets them.
      * confirmEmailCode sends whatever they hold at that moment.
@@ -42,14 +41,14 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
     public final EventLiveData resendEnabledState;
     public boolean resendEnabled;
     public final MutableViewState resendState;
-    public ScopedJob resendTimerJob;
+    public Job resendTimerJob;
     public final MutableViewState requestState;
     public final MutableViewState code;
 
     public VerificationOpenFrom openFrom;
-    public ScopedJob verificationTimerJob;
+    public Job verificationTimerJob;
 
-    public VerificationCodeInputViewModel(SessionManager authRepository, TrustedDeviceChecker clientCredentials, VerificationConfig config) {
+    public VerificationCodeInputViewModel(SessionManager authRepository, TrustedDeviceChecker clientCredentials, TokenStore config) {
         this.authRepository = authRepository;
         this.clientCredentials = clientCredentials;
         this.config = config;
@@ -69,11 +68,11 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
     public final void onCleared() {
         // Both timers are cancelled and dropped before the base cleanup, so no countdown outlives
         // the view model.
-        ActiveJob activeJob = this.verificationTimerJob;
+        Job activeJob = this.verificationTimerJob;
         if (activeJob != null) {
             activeJob.cancel(null);
         }
-        ActiveJob activeJob2 = this.resendTimerJob;
+        Job activeJob2 = this.resendTimerJob;
         if (activeJob2 != null) {
             activeJob2.cancel(null);
         }
@@ -136,7 +135,7 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
     public final void startResendTimer() {
         // Cancelling first keeps a restart from running two countdowns. Resend is switched off
         // before the new countdown is launched.
-        ActiveJob activeJob = this.resendTimerJob;
+        Job activeJob = this.resendTimerJob;
         if (activeJob != null) {
             activeJob.cancel(null);
         }

@@ -11,7 +11,7 @@ import app.core.CallbackDispatcher2;
 import app.core.DelayedTask2;
 import app.core.ErrorCallbackDispatcher;
 import app.core.ErrorHandler;
-import app.core.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.LiveDataObserver;
 import app.core.ObservableMap;
 import app.core.ResponseMapper;

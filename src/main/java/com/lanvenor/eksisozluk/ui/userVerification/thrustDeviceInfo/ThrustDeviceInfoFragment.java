@@ -1,8 +1,7 @@
 package com.lanvenor.eksisozluk.ui.userVerification.thrustDeviceInfo;
 
 import app.core.BackCallback;
-import app.core.BackPressCallback;
-import app.core.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.LiveDataObserver;
 import app.core.MultiFunction;
 import app.core.ThrustDeviceClickListener;
@@ -36,11 +35,11 @@ public final class ThrustDeviceInfoFragment extends BaseFragment<ThrustDeviceInf
         super.onDestroyView();
         // The callback is disabled and removed, then the field is cleared. The next view then
         // registers a new callback instead of reusing one tied to a destroyed view.
-        BackPressCallback backCallback = this.backCallback;
+        BackCallback backCallback = this.backCallback;
         if (backCallback != null) {
             backCallback.setEnabled(false);
         }
-        BackPressCallback backCallback2 = this.backCallback;
+        BackCallback backCallback2 = this.backCallback;
         if (backCallback2 != null) {
             backCallback2.remove();
         }
