@@ -1,11 +1,12 @@
 package app.core;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import com.lanvenor.eksisozluk.ui.userImageList.UserImageListFragment;
 
 /**
  * Gives items of the adapter's full-span view type a span of 3, all others a span of 1.
  */
-public final class UserImageSpanSizeLookup extends SpanSizeProvider {
+public final class UserImageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final UserImageListFragment fragment;
 

@@ -2,12 +2,12 @@ package com.lanvenor.eksisozluk.ui.userListFragment
 
 import androidx.recyclerview.widget.RecyclerView
 import app.core.BundleKeys
-import app.core.PagerUtils
+import app.core.TabConfigurator
 import app.core.TabPagerBinding
 import app.core.TabSelectRunnable
 import app.core.TabSelectedListener
-import app.core.TabTitleStrategy
 import app.core.UserListFollowAdapter
+import app.core.ViewPagerHelper
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseFragment
 import com.google.android.material.tabs.TabLayout
@@ -41,7 +41,7 @@ class UserListFollowBaseFragment : BaseFragment<TabPagerBinding, UserListFollowV
 
         // ViewPager adapter'ını oluştur
         tabAdapter = UserListFollowAdapter(this, tabTitles, viewModel.username)
-        PagerUtils.disableOverScroll(PagerUtils.getRecyclerView(binding.pager))
+        ViewPagerHelper.disableOverScroll(ViewPagerHelper.getRecyclerView(binding.pager))
         binding.pager.adapter = tabAdapter
 
         // RecyclerView önbellek boyutunu tab sayısına göre ayarla
@@ -55,7 +55,7 @@ class UserListFollowBaseFragment : BaseFragment<TabPagerBinding, UserListFollowV
         val layoutMediator = TabLayoutMediator(
             binding.tabs,
             binding.pager,
-            TabTitleStrategy(tabTitles)
+            TabConfigurator(tabTitles, 1)
         )
         // attach needs the adapter already set on the pager; tabs exist only after this, so
         // getTabAt(0) follows it.

@@ -2,7 +2,7 @@ package com.lanvenor.eksisozluk.ui.userVerification.thrustedDeviceList;
 
 import app.core.BackCallback;
 import app.core.SimpleBinding;
-import app.core.TrustedDeviceListViewModel;
+import app.core.DefaultViewState;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
@@ -12,7 +12,7 @@ import com.lanvenor.eksisozluk.base.BaseFragment;
  * its view exists.
  */
 public final class TrustedDeviceListFragment
-    extends BaseFragment<SimpleBinding, TrustedDeviceListViewModel> {
+    extends BaseFragment<SimpleBinding, DefaultViewState> {
 
   public final int layoutId = R.layout.fragment_trusted_device_list;
 

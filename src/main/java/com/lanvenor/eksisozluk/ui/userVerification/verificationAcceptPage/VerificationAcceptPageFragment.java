@@ -3,7 +3,7 @@ package com.lanvenor.eksisozluk.ui.userVerification.verificationAcceptPage;
 import app.core.BackCallback;
 import app.core.PageClickListener;
 import app.core.VerificationAcceptPageBinding;
-import app.core.VerificationAcceptPageViewModel;
+import app.core.DefaultViewState;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
@@ -13,7 +13,7 @@ import com.lanvenor.eksisozluk.base.BaseFragment;
  * listener class.
  */
 public final class VerificationAcceptPageFragment
-    extends BaseFragment<VerificationAcceptPageBinding, VerificationAcceptPageViewModel> {
+    extends BaseFragment<VerificationAcceptPageBinding, DefaultViewState> {
 
   public final int layoutId = R.layout.fragment_verification_accept_page;
   public BackCallback backCallback;
