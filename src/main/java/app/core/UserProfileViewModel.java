@@ -17,6 +17,15 @@ import com.lanvenor.eksisozluk.entities.user.UserInfoResponse;
 import com.lanvenor.eksisozluk.entities.user.UserProperityEntityMapper;
 import com.lanvenor.eksisozluk.entities.user.UserProperityResponse;
 
+import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
+
+import androidx.core.net.UriKt;
+
+import io.reactivex.Flowable;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -63,7 +72,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
         // The request asks for the opposite of followPending, and followPending is flipped right
         // after the request is issued.
         boolean newFollowState = !this.followPending;
-        subscribeRequest(topicRepository.follow(nick, newFollowState), new ErrorHandler(21));
+        subscribeFlowable(topicRepository.follow(nick, newFollowState), new ErrorHandler(21));
         boolean wasPending = this.followPending;
         this.followPending = !wasPending;
         androidx.lifecycle.MutableLiveData profileState = this.profileState;
@@ -119,18 +128,18 @@ public final class UserProfileViewModel extends EntryActionsBase {
                 return;
             }
         }
-        jt userCall = topicRepository.getUserProfile(this.nick);
-        subscribe(userCall.d(new FunctionWrapper(new ProfileResultHandler(this, 1), 18)), new ProfileResultHandler(this, 2));
+        Flowable userCall = topicRepository.getUserProfile(this.nick);
+        subscribeFlow(userCall.flatMap(new MapperAdapter(new ProfileResultHandler(this, 1), 18)), new ProfileResultHandler(this, 2));
     }
 
     public final void onUserMenuAction(int actionId, UserInfoResponse userInfo) {
         if (actionId == R.id.block_user) {
             if (!userInfo.isBlocked()) {
-                blockUser(userInfo.getUserIdentifier().getNick());
+                subscribeMaybe(this.topicRepository.addSecondTabAuthor(userInfo.getUserIdentifier().getNick()), new ErrorHandler(17));
             } else {
                 String nick = userInfo.getUserIdentifier().getNick();
-                BuddyRepository repo = this.entryUseCase;
-                subscribeAction(repo.unblockUser(nick), new ActionCallback(null, 2));
+                BuddyRepository repo = this.topicRepository;
+                subscribeMaybe(repo.unblockUser(nick), new ErrorHandler(17));
             }
             // Each flag flips as soon as the request is issued, not when the response comes back.
             userInfo.setBlocked(!userInfo.isBlocked());
@@ -138,9 +147,9 @@ public final class UserProfileViewModel extends EntryActionsBase {
             if (!userInfo.isIndexTitlesBlocked()) {
                 // Index-title blocking acts on this view model's nick, not on the nick inside
                 // userInfo.
-                subscribeAction(this.topicRepository.blockIndexTitles(this.nick), new CompletionHandler(29));
+                subscribeMaybe(this.topicRepository.blockIndexTitles(this.nick), new ErrorHandler(17));
             } else {
-                subscribeAction(this.topicRepository.unblockIndexTitles(this.nick), new CompletionHandler(28));
+                subscribeMaybe(this.topicRepository.unblockIndexTitles(this.nick), new ErrorHandler(17));
             }
             userInfo.setIndexTitlesBlocked(!userInfo.isIndexTitlesBlocked());
         } else if (actionId == R.id.silent) {
@@ -148,30 +157,12 @@ public final class UserProfileViewModel extends EntryActionsBase {
                 String nick2 = userInfo.getUserIdentifier().getNick();
                 // A null or blank nick sends no mute request.
                 if (nick2 != null && !kotlin.text.StringsKt.isBlank(nick2)) {
-                    BuddyRepository repo2 = this.entryUseCase;
-                    RemoteResource remote = (repo2 != null ? repo2 : null).remoteSource;
-                    jt<GeneralResponseData> muteCall = remote.api.muteUser(nick2);
-                    RemoteCall callSpy = new RemoteCall(remote, 18);
-                    ResultMapper mapper = new ResultMapper(13, callSpy);
-                    muteCall.getClass();
-                    Bt mapped = new Bt(muteCall, mapper, 0);
-
-                    ErrorHandler handler = new ErrorHandler(18);
-                    subscribeQuietly(mapped, handler);
+                    subscribeMaybe(this.topicRepository.remoteSource.muteUser(nick2), new ErrorHandler(18));
                 }
             } else {
                 String nick3 = userInfo.getUserIdentifier().getNick();
                 if (nick3 != null && !kotlin.text.StringsKt.isBlank(nick3)) {
-                    BuddyRepository repo3 = this.entryUseCase;
-                    RemoteResource remote2 = (repo3 != null ? repo3 : null).remoteSource;
-                    jt<GeneralResponseData> unmuteCall = remote2.api.unmuteUser(nick3);
-                    RemoteCall callSpy = new RemoteCall(remote2, 19);
-                    ResultMapper mapper2 = new ResultMapper(14, callSpy);
-                    unmuteCall.getClass();
-                    Bt mapped2 = new Bt(unmuteCall, mapper2, 0);
-
-                    ErrorHandler handler2 = new ErrorHandler(16);
-                    subscribeQuietly(mapped2, handler2);
+                    subscribeMaybe(this.topicRepository.remoteSource.unMuteUser(nick3), new ErrorHandler(16));
                 }
             }
             userInfo.setMuted(!userInfo.isMuted());
@@ -214,13 +205,12 @@ public final class UserProfileViewModel extends EntryActionsBase {
     }
 
     public final void uploadAvatar(Uri imageUri) {
-        File file = StatusBadgeBinder.toFile(imageUri);
+        File file = UriKt.toFile(imageUri);
 
         String userNick = this.nick;
 
         BuddyRepository repo = this.topicRepository;
-        RemoteResource remote = repo.remoteSource;
-        remote.getClass();
+        UserRepositoryImp remote = repo.remoteSource;
 
         // Falls back to image/jpg when no MIME type can be derived from the file name
         String extension = MimeTypeMap.getFileExtensionFromUrl(file.toString());
@@ -233,31 +223,17 @@ public final class UserProfileViewModel extends EntryActionsBase {
             mediaType = get != null ? (String) get : "image/jpg";
         }
 
-        HttpBodyFactory bodyFactory = HttpBody.Companion;
-        Regex regex = ContentType.typePattern;
-        StreamingRequestBody streamBody = new StreamingRequestBody(1, StatusBadgeBinder.parseContentType(mediaType), file);
+        StreamingRequestBody streamBody = new StreamingRequestBody(1, MediaType.parse(mediaType), file);
 
         String fileName = file.getName();
-        FormPart part = BundleFactory2.createFormPart("avatar", fileName, streamBody);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("avatar", fileName, streamBody);
 
         // The nick is sent as a form-urlencoded text part next to the "avatar" file part.
-        TextHttpBody requestBody = HttpBodyFactory.create(userNick, StatusBadgeBinder.parseContentType("application/x-www-form-urlencoded"));
+        RequestBody requestBody = RequestBody.create(userNick, MediaType.parse("application/x-www-form-urlencoded"));
 
-        ProfileImageUploadEntityMapper mapper = new ProfileImageUploadEntityMapper();
+        // The repository checks the answer and maps it to the uploaded picture's entity.
+        Flowable finalFlow = remote.postUserProfilePhoto(part, requestBody);
 
-        jt<RetrofitResponse<GenericResponse<UserProfileImageUploadResponseData>>> apiCall = remote.api.uploadProfileImage(part, requestBody);
-
-        RemoteCall callSpy = new RemoteCall(remote, 3);
-
-        jt mapped = apiCall.d(new MapperFunction(24, callSpy));
-
-        MultiFunction multiFunction = new MultiFunction(mapper, 19);
-
-        MapperFunction fn = new MapperFunction(26, multiFunction);
-
-        mapped.getClass();
-        Bt finalFlow = new Bt(mapped, fn, 0);
-
-        subscribe(finalFlow, new ProfileResultHandler(this, 0));
+        subscribeFlow(finalFlow, new ProfileResultHandler(this, 0));
     }
 }
