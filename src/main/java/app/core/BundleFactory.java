@@ -68,6 +68,11 @@ public final class BundleFactory {
         return builder.append(first).append(second).append(third).toString();
     }
 
+    /** The text as a String, "null" for null (String.valueOf). */
+    public static String encode(Object text) {
+        return String.valueOf(text);
+    }
+
     public static String replace(String text, String oldValue, String newValue) {
         return text.replace(oldValue, newValue);
     }

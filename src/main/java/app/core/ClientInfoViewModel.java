@@ -6,6 +6,8 @@ import com.lanvenor.data.network.ResponseUtils;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.clientInfo.ClientInfoResponse;
 import com.lanvenor.eksisozluk.entities.clientInfo.ClientInfoResponseMapper;
+import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponseKt;
+import com.lanvenor.domain.entities.token.GetTokenResponseEntity;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 
 import org.reactivestreams.Publisher;
@@ -46,7 +48,7 @@ public final class ClientInfoViewModel extends BaseSearchViewModel {
     private final CompositeDisposable requests = new CompositeDisposable();
 
     private Flowable<Double> serverTime() {
-        return trustedDeviceChecker.repository.service.getServerTime().map(ResponseUtils.INSTANCE::unwrapResponse);
+        return trustedDeviceChecker.repository.service.getServerTime().map(ResponseUtils::unwrapResponse);
     }
 
     @SuppressWarnings("unchecked")
@@ -61,7 +63,7 @@ public final class ClientInfoViewModel extends BaseSearchViewModel {
                         error -> result.invoke(new ViewState<ClientInfoResponse>(ViewStatus.ERROR, null, String.valueOf(error.getMessage())))));
     }
 
-    /** Asks a new anonymous token for this device and stores it (TokenRequestFunction). */
+    /** Asks a new anonymous token for this device and stores it (TokenRequestFunction) as the app's token. */
     @SuppressWarnings("unchecked")
     public void fetchToken() {
         String deviceId = clientAppInfo.getDeviceId();
@@ -72,7 +74,8 @@ public final class ClientInfoViewModel extends BaseSearchViewModel {
         TokenRequestFunction result = new TokenRequestFunction(this, deviceId, 1);
         requests.add(serverTime()
                 .flatMap(time -> (Publisher<Object>) request.invoke(time))
-                .subscribe(result::invoke,
+                .subscribe(entity -> result.invoke(new ViewState<Object>(ViewStatus.SUCCESS,
+                                GetTokenResponseKt.toData((GetTokenResponseEntity) entity), null)),
                         error -> result.invoke(new ViewState<Object>(ViewStatus.ERROR, null, String.valueOf(error.getMessage())))));
     }
 

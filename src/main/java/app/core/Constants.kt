@@ -1,7 +1,8 @@
 package app.core
 
 import android.content.Context
-import com.google.gson.a
+import androidx.paging.PagedList
+import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
@@ -50,14 +51,14 @@ object Constants {
         "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
 
     @JvmField
-    val pool = PagedListConfig(1)
+    val pool: PagedList.Config = PagingDefaults.CONFIG
 
     /** Kullanıcının seçtiği font ölçeklendirmesini context'e uygular. */
     @JvmStatic
     fun withFontScale(base: Context): Context {
         return try {
             val prefs = base.getSharedPreferences("EksiSozlukPrefKey", 0)
-            a()
+            Gson()
             // Steps are tenths: the default 10 gives 1.0 and 12 gives 1.2. Any exception returns
             // base unchanged.
             val scaleSteps = prefs.getInt(Keys.fontScaleKey, 10)

@@ -11,4 +11,12 @@ public final class NavAnimations {
     public static final String authFreePath = "/token";
     /** Where Constants.replaceToken puts the token in a signing template. */
     public static final String tokenPlaceholder = "{token}";
+    /** The SharedPreferences file the session and settings live in. */
+    public static final String prefsName = "EksiSozlukPrefKey";
+    /** The site's address that links to its own pages start with. */
+    public static final String baseUrl = "https://" + ServerUrls.defaultHost;
+    /** Form fields of a signed token request (Constants.buildRequestParams). */
+    public static final String keyToken = "Token";
+    public static final String keyHash = "Hash";
+    public static final String keyDevice = "DeviceId";
 }

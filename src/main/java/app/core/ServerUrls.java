@@ -188,6 +188,8 @@ public final class ServerUrls {
     public static final String testApiUrl = "https://testapi.forum.example/";
     public static final String testApiUrlAlt = "https://testapi.forum.example/";
     public static String defaultHost = "forum.example";
+    /** Image links with this path and "&del=1" delete an image; they are never reported. */
+    public static final String deleteLinkPath = "/img/delete";
     public static final ArrayList<String> knownHosts = CollectionsKt.arrayListOf(new String[]{
             "forum.example", "forum1.example", "forum2.example",
             "forum3.example", "forum4.example", "forum5.example",

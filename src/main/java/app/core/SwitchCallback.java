@@ -33,12 +33,21 @@ import org.json.JSONException;
 public final class SwitchCallback implements BoolConsumer, ConsentUpdateListener, ValueMapper,
 		OnCompleteListener, ComponentRegistrarProcessor, ResultConsumer,
 		ValueMapper2, ObjectInputStreamProvider,
-		LibraryVersionComponent.VersionExtractor {
+		LibraryVersionComponent.VersionExtractor, kotlin.jvm.functions.Function1<Object, Object> {
 
 	public final int type;
 
 	public SwitchCallback(int type) {
 		this.type = type;
+	}
+
+	/**
+	 * Type 11 observes the main screen's unread events, which need nothing more: their counts
+	 * reach the tab badges on their own.
+	 */
+	@Override
+	public Object invoke(Object value) {
+		return kotlin.Unit.INSTANCE;
 	}
 
 	/**

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.view.inputmethod.InputContentInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lanvenor.domain.entities.clientInfo.ClientInfoResponseEntity;
@@ -22,7 +25,12 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Objects;
 
 /**
@@ -42,27 +50,27 @@ public final class TaskCallbackDispatcher implements ValueFunction, OnCompleteLi
     /**
      * Always uses kind 1, which is the review branch of onComplete.
      */
-    public TaskCallbackDispatcher(ReviewHolder reviewHolder, ReviewRequest request) {
+    public TaskCallbackDispatcher(ReviewHolder reviewHolder, Task<ReviewInfo> request) {
         this.kind = 1;
         this.target = reviewHolder;
     }
 
     /**
-     * Every kind treats target as a UnaryAction here.
+     * Every kind treats target as a one-argument function here.
      */
     @Override
     public final void accept(Object obj) {
         switch (this.kind) {
             default:
-                ((UnaryAction) this.target).invoke(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
         }
     }
 
     /**
      * The value of kind selects both the target's mapper interface and the result cast. The outer
-     * case 18 falls into the inner switch, which sends 18 to Mapper1. Kinds not listed use
-     * Mapper4.
+     * case 18 falls into the inner switch, which sends 18 to the target function. Kinds not listed
+     * also call the target function.
      */
     @Override
     public final Object apply(Object obj) {
@@ -70,10 +78,10 @@ public final class TaskCallbackDispatcher implements ValueFunction, OnCompleteLi
         int i = this.kind;
         switch (i) {
             case 0:
-                invoke = ((Mapper1) this.target).invoke(obj);
+                invoke = ((Function1) this.target).invoke(obj);
                 return (ClientInfoResponseEntity) invoke;
             case 14:
-                invoke = ((Mapper3) this.target).invoke(obj);
+                invoke = ((Function1) this.target).invoke(obj);
                 return (ThrustDeviceInfoPropertyEntity) invoke;
             case 18:
             default:
@@ -87,35 +95,35 @@ public final class TaskCallbackDispatcher implements ValueFunction, OnCompleteLi
                     case 15:
                     case 16:
                         invoke = ((TokenMapperFunction) this.target).invoke(obj);
-                        return (ResultValue) invoke;
+                        return invoke;
                     case 7:
                     case 10:
                     case 13:
                         invoke = ((TokenMapperFunction) this.target).invoke(obj);
                         return (GetTokenResponseEntity) invoke;
                     case 17:
-                        invoke = ((Mapper2) this.target).invoke(obj);
-                        return (ResultValue) invoke;
+                        invoke = ((Function1) this.target).invoke(obj);
+                        return invoke;
                     case 18:
-                        invoke = ((Mapper1) this.target).invoke(obj);
-                        return (ResultValue) invoke;
+                        invoke = ((Function1) this.target).invoke(obj);
+                        return invoke;
                     case 21:
-                        invoke = ((Mapper3) this.target).invoke(obj);
-                        return (ResultValue) invoke;
+                        invoke = ((Function1) this.target).invoke(obj);
+                        return invoke;
                     case 22:
                     case 23:
-                        invoke = ((Mapper4) this.target).invoke(obj);
-                        return (ResultValue) invoke;
+                        invoke = ((Function1) this.target).invoke(obj);
+                        return invoke;
                     case 24:
                     case 25:
-                        invoke = ((Mapper1) this.target).invoke(obj);
-                        return (ResultValue) invoke;
+                        invoke = ((Function1) this.target).invoke(obj);
+                        return invoke;
                     case 26:
-                        invoke = ((Mapper5) this.target).invoke(obj);
-                        return (ResultValue) invoke;
+                        invoke = ((Function1) this.target).invoke(obj);
+                        return invoke;
                     default:
-                        invoke = ((Mapper4) this.target).invoke(obj);
-                        return (ResultValue) invoke;
+                        invoke = ((Function1) this.target).invoke(obj);
+                        return invoke;
                 }
         }
     }
@@ -124,17 +132,17 @@ public final class TaskCallbackDispatcher implements ValueFunction, OnCompleteLi
      * A null result from performReceiveContent is treated as the content being fully taken and
      * yields true.
      */
-    public final boolean commitContent(ObjectWrapper objectWrapper, int i, Bundle bundle) {
+    public final boolean commitContent(InputContentInfoCompat objectWrapper, int i, Bundle bundle) {
         InputContentInfo inputContentInfo;
         // On API 25 and later with flag bit 1 set, permission is requested before the URI is
         // handed on. If that request throws, the content is rejected with false.
         if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
             try {
-                ((ContentSource) objectWrapper.content).requestPermission();
+                objectWrapper.requestPermission();
             } catch (Exception unused) {
                 return false;
             }
-            inputContentInfo = (InputContentInfo) ((ContentSource) objectWrapper.content).getInputContentInfo();
+            inputContentInfo = (InputContentInfo) objectWrapper.unwrap();
             // The caller's bundle is copied rather than modified before the content info is added.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -143,21 +151,13 @@ public final class TaskCallbackDispatcher implements ValueFunction, OnCompleteLi
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData = new ClipData(((ContentSource) objectWrapper.content).getDescription(), new ClipData.Item(((ContentSource) objectWrapper.content).getContentUri()));
-        CustomTabsBuilder legacyContentBuilder;
-        // Both builders get the same clip and the value 2, so the result matches on either side of
-        // API 31.
-        if (Build.VERSION.SDK_INT >= 31) {
-            legacyContentBuilder = new FlowMapper(clipData, 2);
-        } else {
-            LegacyContentBuilder builder = new LegacyContentBuilder();
-            legacyContentBuilder = builder;
-            builder.clip = clipData;
-            builder.flags = 2;
-        }
-        legacyContentBuilder.setData(((ContentSource) objectWrapper.content).getLinkUri());
+        ClipData clipData = new ClipData(objectWrapper.getDescription(), new ClipData.Item(objectWrapper.getContentUri()));
+        // The builder picks the platform's content info from API 31 and its own before; both get
+        // the clip and the source value 2.
+        ContentInfoCompat.Builder legacyContentBuilder = new ContentInfoCompat.Builder(clipData, 2);
+        legacyContentBuilder.setLinkUri(objectWrapper.getLinkUri());
         legacyContentBuilder.setExtras(bundle);
-        return ViewTagHolder.performReceiveContent((AppCompatEditText) this.target, legacyContentBuilder.build()) == null;
+        return ViewCompat.performReceiveContent((AppCompatEditText) this.target, legacyContentBuilder.build()) == null;
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class TaskCallbackDispatcher implements ValueFunction, OnCompleteLi
                 liveData.setValue(isActive);
             }
             String asString = RemoteConfigKt.get(BaseApplication.Companion.getRemoteConfig(), RemoteConfigKeys.LIST).asString();
-            TypeProvider typeProvider = new RemoteConfigListType();
+            TypeToken typeProvider = new RemoteConfigListType();
             Object parsed = launcherViewModel.jsonParser.fromJson(asString, typeProvider.getType());
             List list = (List) parsed;
             if (list != null && !list.isEmpty()) {
@@ -220,20 +220,19 @@ public final class TaskCallbackDispatcher implements ValueFunction, OnCompleteLi
     }
 
     /**
-     * target must be a SuccessAction.
+     * target must be a one-argument function.
      */
     @Override
     public final void onSuccess(Object obj) {
         MainActivity mainActivity = MainActivity.instance;
-        ((SuccessAction) this.target).invoke(obj);
+        ((Function1) this.target).invoke(obj);
     }
 
     /**
-     * target must be a BinaryMapper whose result is an Integer.
+     * target must be a two-argument function whose result is an Integer.
      */
-    @Override
     public final Integer map(Object obj, Object obj2) {
-        BinaryMapper binaryMapper = (BinaryMapper) this.target;
+        Function2 binaryMapper = (Function2) this.target;
         return (Integer) binaryMapper.invoke(obj, obj2);
     }
 }

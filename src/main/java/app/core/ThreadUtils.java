@@ -37,4 +37,9 @@ public final class ThreadUtils {
     public static void postOnMainThread(Function0<?> task) {
         post(task);
     }
+
+    /** Runs the task on the calling thread; what it stores is there when this returns. */
+    public static void execute(Function0<?> task) {
+        task.invoke();
+    }
 }

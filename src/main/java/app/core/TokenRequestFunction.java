@@ -39,14 +39,14 @@ public final class TokenRequestFunction implements UnaryFunction {
                         tokenMapperHolder.service.requestToken(params);
                 TokenMapperFunction successMapper =
                         new TokenMapperFunction(tokenMapperHolder, 2);
-                Flowable accumulated = stage.chain(new TaskCallbackDispatcher(successMapper, 6));
+                Flowable accumulated = stage.map(new TaskCallbackDispatcher(successMapper, 6));
                 TokenMapperFunction errorMapper =
                         new TokenMapperFunction(tokenMapperHolder, 3);
                 TaskCallbackDispatcher onError = new TaskCallbackDispatcher(errorMapper, 7);
                 accumulated.getClass();
                 // successMapper is chained first, then onError is wrapped around that result
-                // through MappedFlow.
-                return new MappedFlow(accumulated, onError, 0);
+                // through ObservableMap.
+                return new ObservableMap(accumulated, onError, 0);
             }
             default: {
                 ViewState viewState = (ViewState) input;

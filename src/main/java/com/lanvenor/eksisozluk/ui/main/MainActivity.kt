@@ -5,13 +5,11 @@ import app.core.ActivityCallback
 import app.core.AppUtils
 import app.core.BottomNavBinding
 import app.core.BundleKeys
-import app.core.ColorCompat
 import app.core.CompatUtils
 import app.core.ConsentCallback
 import app.core.ConsentErrorListener
 import app.core.ConsentManager
 import app.core.ContentAction
-import app.core.DeferredTask
 import app.core.DirectMessageArgs
 import app.core.DismissSnackbar
 import app.core.DownloadReceiver
@@ -22,13 +20,15 @@ import app.core.LiveDataObserver
 import app.core.MainNavigationIds
 import app.core.NavigateAction
 import app.core.PrefKeys
-import app.core.PrivacySettings
 import app.core.StartupTask
 import app.core.SuccessListenerAdapter
 import app.core.SwitchCallback
 import app.core.TabSelectAction
 import app.core.ThreadUtils
 import app.core.ViewStateObserver
+import app.core.BackStackListener
+import app.core.BottomNavReselectListener
+import app.core.BottomNavSelectListener
 import app.core.formatError
 
 import android.app.NotificationChannel
@@ -42,6 +42,7 @@ import android.util.SparseArray
 import android.view.View
 import android.view.animation.AnimationUtils
 
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 
@@ -56,6 +57,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.Firebase
+import com.vungle.ads.VunglePrivacySettings
 
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
@@ -92,10 +94,10 @@ class MainActivity : app.core.Source() {
             // same drawable.
             val badge = (activity.binding as BottomNavBinding).bottomNav.getOrCreateBadge(menuItemId)
 
-            val backgroundColor = ColorCompat.getColor(activity, R.color.colorAccent)
+            val backgroundColor = ContextCompat.getColor(activity, R.color.colorAccent)
             if (badge.backgroundColor != backgroundColor) badge.backgroundColor = backgroundColor
 
-            val textColor = ColorCompat.getColor(activity, R.color.white)
+            val textColor = ContextCompat.getColor(activity, R.color.white)
             if (badge.badgeTextColor != textColor) badge.badgeTextColor = textColor
 
             // Gravity, text colour and fill colour are written only when they differ, so repeated
@@ -225,7 +227,7 @@ class MainActivity : app.core.Source() {
             ConsentCallback(consentManager, 1),
             ConsentErrorListener(1)
         )
-        PrivacySettings.setCCPAStatus(true)
+        VunglePrivacySettings.setCCPAStatus(true)
         val content = (binding as BottomNavBinding).root
         content.viewTreeObserver
             ?.addOnGlobalLayoutListener(LayoutListener(content, this))
@@ -303,7 +305,7 @@ class MainActivity : app.core.Source() {
         // destination, and the return skips all action handling.
         val fragmentDest = this.intent.getIntExtra(BundleKeys.KEY_FRAGMENT_DESTINATION, -1)
         if (fragmentDest != -1) {
-            (binding as BottomNavBinding).root.postDelayed(DeferredTask(this, fragmentDest, 2), 500)
+            (binding as BottomNavBinding).root.postDelayed({ navigateTo(fragmentDest, null) }, 500)
             clearIntentExtras()
             return
         }
