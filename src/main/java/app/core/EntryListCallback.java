@@ -451,7 +451,7 @@ public final class EntryListCallback implements UnaryFunction {
                 break;
             }
             case 17: {
-                TopicList2 it6 = (TopicList2) obj;
+                androidx.paging.PagedList it6 = (androidx.paging.PagedList) obj;
                 EntryListFragment entryListFragment9 = this.fragment;
                 ((TopicViewModel) (entryListFragment9.viewModel == null ? null : entryListFragment9.viewModel)).runOrDefer(new DeferredTask(6, entryListFragment9, it6));
                 break;

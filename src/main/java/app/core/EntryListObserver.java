@@ -40,7 +40,7 @@ implements Observer {
                 return;
             }
             case 1: {
-                TopicList2 topicList2 = (TopicList2)object;
+                androidx.paging.PagedList topicList2 = (androidx.paging.PagedList)object;
                 // This Unit list only walks the items. Its capacity is the collection size, or 10
                 // when the size is unknown.
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topicList2, 10));
@@ -96,7 +96,7 @@ implements Observer {
                 Collection collection = (topicListHolder == null ? null : topicListHolder).getCurrentList();
                 if (collection != null && !collection.isEmpty()) {
                     TopicListHolder topicListHolder2 = fragment.adapter;
-                    TopicList2 topicList2 = (topicListHolder2 == null ? null : topicListHolder2).getCurrentList();
+                    androidx.paging.PagedList topicList2 = (topicListHolder2 == null ? null : topicListHolder2).getCurrentList();
                     EntryResponse pinnedEntry = topicList2 != null ? (EntryResponse)topicList2.get(0) : null;
                     if (pinnedEntry != null) {
                         // An incoming id of 0 means the pin was removed. Row 0 gets id 0 and is

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 /**
  * One Observer serves several fragment streams, and kind selects the handler. 0 sends a view state
  * to the state view, 1 sends the footer-row state to the adapter, 2 handles a delete result, and
- * any other value passes a TopicList2 to the controller.
+ * any other value passes a PagedList to the controller.
  */
 public final class MessagesArchiveObserver implements Observer {
     public final MessagesArchiveFragment fragment;
@@ -98,7 +98,7 @@ public final class MessagesArchiveObserver implements Observer {
                 }
                 return;
             default:
-                TopicList2 topicList2 = (TopicList2) obj;
+                androidx.paging.PagedList topicList2 = (androidx.paging.PagedList) obj;
                 BaseSearchViewModel baseSearchViewModel2 = messagesArchiveFragment.viewModel;
                 ((MessagesArchiveController) (baseSearchViewModel2 == null ? null : baseSearchViewModel2)).runAction(new DeferredTask(15, messagesArchiveFragment, topicList2));
                 return;

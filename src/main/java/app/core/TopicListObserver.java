@@ -114,7 +114,7 @@ public final class TopicListObserver implements Observer {
                 }
                 break;
             default:
-                TopicList2 topicList2 = (TopicList2) obj;
+                androidx.paging.PagedList topicList2 = (androidx.paging.PagedList) obj;
                 TopicListHolder topicListHolder3 = this.fragment.adapter;
                 if (topicListHolder3 == null) {
                     topicListHolder3 = null;

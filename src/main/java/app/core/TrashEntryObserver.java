@@ -68,7 +68,7 @@ public final class TrashEntryObserver implements Observer {
                 }
                 break;
             case 2:
-                TopicList2 topicList2 = (TopicList2) obj;
+                androidx.paging.PagedList topicList2 = (androidx.paging.PagedList) obj;
                 TrashEntryFragment trashEntryFragment3 = this.fragment;
                 TrashEntryAdapter trashEntryAdapter = trashEntryFragment3.adapter;
                 if (trashEntryAdapter == null) {

@@ -56,7 +56,7 @@ implements Observer {
                 return;
             }
             case 3: {
-                TopicList2 topicList2 = (TopicList2)object;
+                androidx.paging.PagedList topicList2 = (androidx.paging.PagedList)object;
                 TopicListHolder topicListHolder = this.fragment.adapter;
                 (topicListHolder == null ? null : topicListHolder).submitList(topicList2);
                 return;

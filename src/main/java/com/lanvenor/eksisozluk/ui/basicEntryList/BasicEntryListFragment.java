@@ -27,7 +27,7 @@ import core.PagedLiveData;
 import app.core.RecyclerBinder;
 import app.core.SessionManager;
 import app.core.SessionState;
-import app.core.TopicList2;
+import androidx.paging.PagedList;
 import app.core.TopicPagedList;
 import app.core.UnitValue;
 
@@ -74,7 +74,7 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
     public final void updateAvatarUrls(String newUrl) {
         BasicEntryListAdapter sp = this.adapter;
         if (sp != null) {
-            TopicList2 currentList = sp.getCurrentList();
+            PagedList currentList = sp.getCurrentList();
             if (currentList != null && !currentList.isEmpty()) {
 
                 ArrayList updatedList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
