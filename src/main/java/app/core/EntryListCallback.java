@@ -428,7 +428,7 @@ public final class EntryListCallback implements UnaryFunction {
                     entryListFragment7.goToFirstPage();
                 } else {
                     TopicPagedList topicPagedList = ((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).pagedList;
-                    EntryListLoader listHelper = (EntryListLoader) (topicPagedList == null ? null : topicPagedList).pageState.getValue();
+                    EntryListLoader listHelper = (EntryListLoader) (topicPagedList == null ? null : topicPagedList).loadState.getValue();
                     int goPage = listHelper != null ? listHelper.page : 1;
                     if (goPage != 1) {
                         entryListFragment7.goToFirstPage();

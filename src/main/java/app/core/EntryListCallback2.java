@@ -31,7 +31,7 @@ public final class EntryListCallback2 implements Function0 {
                 }
                 // The page is reset before invalidate so the reload starts from the first page.
                 listViewModel.page = 1;
-                EntryListLoader loader = (EntryListLoader) listViewModel.loaderHolder.getHost();
+                EntryListLoader loader = (EntryListLoader) listViewModel.loadState.getValue();
                 if (loader != null) {
                     loader.invalidate();
                     return UnitValue.INSTANCE;
@@ -55,7 +55,7 @@ public final class EntryListCallback2 implements Function0 {
                 if (entryListViewModel == null) {
                     entryListViewModel = null;
                 }
-                EntryListLoader retryLoader = (EntryListLoader) entryListViewModel.loaderHolder.getHost();
+                EntryListLoader retryLoader = (EntryListLoader) entryListViewModel.loadState.getValue();
                 // A retry happens only when a loader is attached; otherwise this does nothing.
                 if (retryLoader != null) {
                     retryLoader.retry();

@@ -7,6 +7,8 @@ import com.lanvenor.eksisozluk.entities.buddyEntries.EksiBuddyEntriesResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -53,29 +55,21 @@ public final class EntryPageMapper implements UnaryFunction {
                 }
                 ArrayList entries = new ArrayList();
                 // Only page 1 of an "/entries" request gets special handling of its first item.
-                if (StringsKt.contains(viewModel.request.url, "/entries", false) && pageNumber == 1) {
+                if (StringsKt.contains(viewModel.request.path, "/entries", false) && pageNumber == 1) {
                     List<BuddyEntriesResponse> buddyEntries = response.getEntryResponseEntity();
                     if (buddyEntries == null || buddyEntries.isEmpty()) {
                         // An empty page returns an empty list and skips the first-item step.
-                        return Observable2.just(entries);
+                        return Flowable.just(entries);
                     }
                     List<BuddyEntriesResponse> firstEntries = response.getEntryResponseEntity();
                     BuddyEntriesResponse buddyEntry = firstEntries != null ? firstEntries.get(0) : null;
                     EntryResponse entry = buddyEntry != null ? buddyEntry.getEntryResponseData() : null;
                     // A first entry pinned on the profile is flagged as pinned; otherwise a blank
                     // EntryResponse goes at the head, ahead of the page's entries.
-                    if (entry != null && AppUtils2.areEqual(entry.isPinnedOnProfile(), Boolean.TRUE)) {
+                    if (entry != null && kotlin.jvm.internal.Intrinsics.areEqual(entry.isPinnedOnProfile(), Boolean.TRUE)) {
                         entry.setPinned(true);
                     } else {
-                        entries.add(new EntryResponse(0L, null, null, 0, null,
-                                null, null, null, null, null,
-                                false, null, null, null, null,
-                                null, null, null, null, null,
-                                false, false, false, null, false,
-                                null, 0, false, false, null,
-                                null, null, null, false, false,
-                                false, false, false, false, false,
-                                false, 0, -1, 1023, null));
+                        entries.add(new EntryResponse());
                     }
                 }
                 List<BuddyEntriesResponse> buddyEntries = response.getEntryResponseEntity();
@@ -88,7 +82,7 @@ public final class EntryPageMapper implements UnaryFunction {
                         result.add(entry != null ? Boolean.valueOf(entries.add(entry)) : null);
                     }
                 }
-                return Observable2.just(entries);
+                return Flowable.just(entries);
             case 1:
                 EksiEntriesResponse response2 = (EksiEntriesResponse) obj;
                 if (response2.getPageCount() != null && this.pageNumber == response2.getPageCount().intValue()) {
@@ -102,7 +96,7 @@ public final class EntryPageMapper implements UnaryFunction {
                 if (response2.getPageCount() != null) {
                     viewModel2.loadingSubject.setValue(response2.getPageCount());
                 }
-                return Observable2.just(response2.getEntryResponseEntities());
+                return Flowable.just(response2.getEntryResponseEntities());
             case 2:
                 EksiBuddyEntriesResponse entriesResponse = (EksiBuddyEntriesResponse) obj;
                 // Unlike the other kinds, this sets the last-page flag whenever the page count is
@@ -151,7 +145,7 @@ public final class EntryPageMapper implements UnaryFunction {
                 }
                 // A null result means every id was already cached, so the same page is fetched
                 // again.
-                return buddyEntryEntities == null ? this.loader.fetchPage(this.pageNumber) : Observable2.just(buddyEntryEntities);
+                return buddyEntryEntities == null ? this.loader.fetchPage(this.pageNumber) : Flowable.just(buddyEntryEntities);
             default:
                 EksiBuddyEntriesResponse buddyResponse = (EksiBuddyEntriesResponse) obj;
                 // Kinds other than 0 to 2 map like kind 0, without the first-page step.
@@ -168,7 +162,7 @@ public final class EntryPageMapper implements UnaryFunction {
                         list.add(entry2 != null ? Boolean.valueOf(result2.add(entry2)) : null);
                     }
                 }
-                return Observable2.just(result2);
+                return Flowable.just(result2);
         }
     }
 }

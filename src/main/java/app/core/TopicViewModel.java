@@ -37,7 +37,7 @@ public final class TopicViewModel extends EntryActionsBase {
    public boolean searchPending;
    public final TopicSearchEntityResponseMapper searchMapper = new TopicSearchEntityResponseMapper();
    public final TopicCreatorInfoEntityResponseMapper creatorMapper = new TopicCreatorInfoEntityResponseMapper();
-   public PagedListSource pagedListSource;
+   public androidx.lifecycle.LiveData pagedListSource;
    public Boolean reviewPrompt;
 
    public TopicViewModel(SessionManager session, SearchState searchState, TopicRepository repository, AppDependencies dependencies) {
@@ -117,7 +117,7 @@ public final class TopicViewModel extends EntryActionsBase {
          if (forceCached) {
             TopicPagedList list = this.pagedList;
             list.page = 1;
-            EntryListLoader loader = (EntryListLoader)list.source.current();
+            EntryListLoader loader = (EntryListLoader)list.loadState.getValue();
             if (loader != null) {
                loader.dispatchPending();
             }
@@ -158,7 +158,7 @@ public final class TopicViewModel extends EntryActionsBase {
    public final void setPage(int page) {
       TopicPagedList list = this.pagedList;
       list.page = page;
-      EntryListLoader loader = (EntryListLoader)list.source.current();
+      EntryListLoader loader = (EntryListLoader)list.loadState.getValue();
       if (loader != null) {
          loader.dispatchPending();
       }
@@ -173,12 +173,12 @@ public final class TopicViewModel extends EntryActionsBase {
          TopicPagedList list = new TopicPagedList(this.searchState, this.extraParams, topicId);
          this.pagedList = list;
          list.page = this.initialPage;
-         PagedListConfig pagingConfig = PagingDefaults.pool;
+         androidx.paging.PagedList.Config pagingConfig = PagingDefaults.pool;
          if (pagingConfig == null) {
             throw new IllegalArgumentException("PagedList.Config must be provided");
          }
 
-         this.pagedListSource = (PagedListSource)new PagedListBuilder(list, pagingConfig).dataSource;
+         this.pagedListSource = new androidx.paging.LivePagedListBuilder(list, pagingConfig).build();
       }
 
       this.topicId = topicId;
@@ -189,7 +189,7 @@ public final class TopicViewModel extends EntryActionsBase {
       this.searchPending = false;
       this.pagedList.page = 1;
       this.resolveQuery(queryPath);
-      EntryListLoader loader = (EntryListLoader)this.pagedList.source.current();
+      EntryListLoader loader = (EntryListLoader)this.pagedList.loadState.getValue();
       if (loader != null) {
          loader.dispatchPending();
       }

@@ -17,13 +17,11 @@ import app.core.EntryClickHandler;
 import app.core.EntryListCallback2;
 import app.core.EntryListLoader;
 import app.core.EntryListObserver;
-import core.EntryListRequest;
+import app.core.SearchState;
 import app.core.EntryMenuCallback;
 import app.core.ErrorHandler;
 import app.core.NavAnimations;
-import core.ObjectPool;
-import app.core.PagedListBuilder;
-import core.PagedLiveData;
+import app.core.PagingDefaults;
 import app.core.RecyclerBinder;
 import app.core.SessionManager;
 import app.core.SessionState;
@@ -155,20 +153,20 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
             // Build the paged entry list only once, for the first non-blank label
             if (sessionState.label == null || StringsKt.isBlank(sessionState.label)) {
                 sessionState.label = url3;
-                EntryListRequest request = sessionState.request;
+                SearchState request = sessionState.request;
                 request.path = url3;
                 // The request path is set before the paged list is built, so the new list loads
                 // this URL.
-                TopicPagedList config = sessionState.config = new TopicPagedList(request, sessionState.repository, 0L);
+                TopicPagedList config = sessionState.config = new TopicPagedList(request, null, 0L);
 
-                ObjectPool executor = Constants.pool;
+                PagedList.Config executor = PagingDefaults.pool;
                 // Without a shared pool, no live data can be built and setup stops with an
                 // exception.
                 if (executor == null) {
                     throw new IllegalArgumentException("PagedList.Config must be provided");
                 }
 
-                sessionState.listener = (PagedLiveData) new PagedListBuilder(config, executor).liveData;
+                sessionState.listener = new androidx.paging.LivePagedListBuilder(config, executor).build();
             }
             // The label is overwritten whether or not the list was rebuilt. An earlier non-blank
             // label keeps the existing paged list.
@@ -210,7 +208,7 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
         BasicEntryListAdapter adapter2 = this.adapter;
 
         RecyclerBinder.setup(recyclerview, adapter2, 8);
-        MutableLiveData listener = ((SessionState) this.viewModel).listener;
+        androidx.lifecycle.LiveData listener = ((SessionState) this.viewModel).listener;
         // Observed with the fragment as owner, unlike the other streams, which use the view
         // lifecycle.
         listener.observe(this, new EntryListObserver(this, 1));
