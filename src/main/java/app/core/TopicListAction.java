@@ -59,7 +59,7 @@ public final class TopicListAction implements Function0 {
                 String currentSource = vm.currentSource;
                 TopicListBinding bind = (TopicListBinding) fragment.binding;
                 // The recycler view is looked up in the bound content view on each call.
-                RecyclerView chosenRecyclerView = (RecyclerView) bind.contentView.findViewById(R.id.recyclerView);
+                RecyclerView chosenRecyclerView = (RecyclerView) bind.swipeRefresh.findViewById(R.id.recyclerView);
 
                 LinearLayoutManager linearLayoutManager2 = null;
                 RecyclerView.LayoutManager layoutManager = chosenRecyclerView.getLayoutManager();

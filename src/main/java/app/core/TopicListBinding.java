@@ -23,32 +23,32 @@ public class TopicListBinding extends FragmentBinding {
     static {
         includes.setIncludes(0, new String[] {"include_login_info_view", "toolbar_layout"}, new int[] {2, 1}, new int[] {R.layout.include_login_info_view, R.layout.toolbar_layout});
     }
-    public final ConstraintLayout constraintLayout12;
-    public final AppCompatTextView appCompatTextView14;
-    public final AppCompatTextView appCompatTextView16;
-    public final AppCompatTextView appCompatTextView15;
-    public final LoginInfoBinding loginInfo;
+    public final ConstraintLayout debeLayout;
+    public final AppCompatTextView debeFirstButton;
+    public final AppCompatTextView debeSecondButton;
+    public final AppCompatTextView debeButton;
+    public final LoginInfoBinding forceLoginView;
     public final ToolbarLayoutBinding toolbar;
-    public final ConstraintLayout constraintLayout9;
-    public final MaterialTextView materialTextView11;
-    public final RecyclerWithPagingView recyclerWithPagingView17;
-    public final CoordinatorLayout coordinatorLayout3;
-    public final MaterialTextView materialTextView8;
-    public final LinearLayoutCompat linearLayoutCompat7;
+    public final ConstraintLayout datePickerLayout;
+    public final MaterialTextView dateText;
+    public final RecyclerWithPagingView swipeRefresh;
+    public final CoordinatorLayout contentLayout;
+    public final MaterialTextView popularButton;
+    public final LinearLayoutCompat popularLayout;
 
-    public TopicListBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout12, AppCompatTextView appCompatTextView14, AppCompatTextView appCompatTextView16, AppCompatTextView appCompatTextView15, LoginInfoBinding loginInfo, ToolbarLayoutBinding toolbar, ConstraintLayout constraintLayout9, MaterialTextView materialTextView11, RecyclerWithPagingView recyclerWithPagingView17, CoordinatorLayout coordinatorLayout3, MaterialTextView materialTextView8, LinearLayoutCompat linearLayoutCompat7) {
+    public TopicListBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout debeLayout, AppCompatTextView debeFirstButton, AppCompatTextView debeSecondButton, AppCompatTextView debeButton, LoginInfoBinding forceLoginView, ToolbarLayoutBinding toolbar, ConstraintLayout datePickerLayout, MaterialTextView dateText, RecyclerWithPagingView swipeRefresh, CoordinatorLayout contentLayout, MaterialTextView popularButton, LinearLayoutCompat popularLayout) {
         super(root, 2, bindingComponent);
-        this.constraintLayout12 = constraintLayout12;
-        this.appCompatTextView14 = appCompatTextView14;
-        this.appCompatTextView16 = appCompatTextView16;
-        this.appCompatTextView15 = appCompatTextView15;
-        this.loginInfo = loginInfo;
+        this.debeLayout = debeLayout;
+        this.debeFirstButton = debeFirstButton;
+        this.debeSecondButton = debeSecondButton;
+        this.debeButton = debeButton;
+        this.forceLoginView = forceLoginView;
         this.toolbar = toolbar;
-        this.constraintLayout9 = constraintLayout9;
-        this.materialTextView11 = materialTextView11;
-        this.recyclerWithPagingView17 = recyclerWithPagingView17;
-        this.coordinatorLayout3 = coordinatorLayout3;
-        this.materialTextView8 = materialTextView8;
-        this.linearLayoutCompat7 = linearLayoutCompat7;
+        this.datePickerLayout = datePickerLayout;
+        this.dateText = dateText;
+        this.swipeRefresh = swipeRefresh;
+        this.contentLayout = contentLayout;
+        this.popularButton = popularButton;
+        this.popularLayout = popularLayout;
     }
 }

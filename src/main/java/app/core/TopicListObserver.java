@@ -28,7 +28,7 @@ public final class TopicListObserver implements Observer {
                 if (binding == null) {
                     binding = null;
                 }
-                ((TopicListBinding) binding).stateView.setInitalState(viewState);
+                ((TopicListBinding) binding).swipeRefresh.setInitalState(viewState);
                 break;
             case 1:
                 ViewState viewState2 = (ViewState) obj;

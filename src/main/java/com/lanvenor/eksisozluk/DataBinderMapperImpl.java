@@ -1094,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Each include gets its own null check. A missing login info include does not stop the
         // toolbar include from being linked, and the reverse holds too.
-        BindingHolder loginInfoInclude = binding.loginInfo;
+        BindingHolder loginInfoInclude = binding.forceLoginView;
         if (loginInfoInclude != null) {
           loginInfoInclude.containingBinding = binding;
         }

@@ -1,0 +1,97 @@
+package app.core;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.entities.ViewState;
+import com.lanvenor.eksisozluk.entities.topics.TopicResponse;
+import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
+import com.lanvenor.eksisozluk.ui.topicList.TopicListFragment;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The topic list's rows: a topic's title and the count of its entries the list matched, a tap
+ * handing the topic to the fragment; after the rows, while a later page loads or failed, a footer
+ * row whose tap retries. Ads have their holder in mainController; none is shown here.
+ */
+public final class TopicListAdapter extends TopicListHolder {
+    public final TopicListFragment fragment;
+    public final Function0 retry;
+    public final boolean requiresLogin;
+    public final ActionBarHost mainController;
+    public final ViewHolderPosition footerPosition = new ViewHolderPosition(() -> super.getItemCount());
+    public ViewState viewState;
+    private static final int FOOTER = -2314;
+
+    public TopicListAdapter(TopicListFragment fragment, Function0 retry, boolean requiresLogin, ActionBarHost mainController) {
+        super(TopicResponse.Companion.getTopicDiffUtil());
+        this.fragment = fragment;
+        this.retry = retry;
+        this.requiresLogin = requiresLogin;
+        this.mainController = mainController;
+    }
+
+    public final PagedList getPage() {
+        return getCurrentList();
+    }
+
+    public final List currentItems() {
+        return getCurrentList();
+    }
+
+    /** The footer shows while rows are there and the last page's state is not a success. */
+    public final boolean isFooterVisible() {
+        return super.getItemCount() > 0 && viewState != null && viewState.getStatus() != ViewStatus.SUCCESS;
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount() + (isFooterVisible() ? 1 : 0);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isFooterVisible() && position == footerPosition.getPosition() ? FOOTER : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == FOOTER) {
+            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_list_footer, parent, false)) {
+            };
+        }
+        ItemTopicsLayoutBinding binding = (ItemTopicsLayoutBinding) BindingHolder.inflate(inflater, R.layout.item_topics_layout, parent, false, null);
+        return new RecyclerView.ViewHolder(binding.getRoot()) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View view = holder.itemView;
+        if (getItemViewType(position) == FOOTER) {
+            boolean failed = viewState.getStatus() == ViewStatus.ERROR;
+            AppUtils.setVisible(view.findViewById(R.id.progress_bar), !failed);
+            AppUtils.setVisible(view.findViewById(R.id.txt_error), failed);
+            view.setOnClickListener(failed ? v -> retry.invoke() : null);
+            return;
+        }
+        TopicResponse topic = (TopicResponse) getItem(position);
+        ItemTopicsLayoutBinding binding = (ItemTopicsLayoutBinding) androidx.databinding.DataBindingUtil.getBinding(view);
+        if (topic == null || binding == null) {
+            return;
+        }
+        binding.titleText.setText(topic.getTitle());
+        int count = topic.getMatchedCount() > 0 ? topic.getMatchedCount() : topic.getFullCount();
+        binding.countText.setText(count > 0 ? String.valueOf(count) : "");
+        view.setOnClickListener(v -> fragment.onItemClick(v, holder.getBindingAdapterPosition(), topic));
+    }
+}
