@@ -29,7 +29,7 @@ import io.reactivex.Flowable;
 public final class FilterChannelViewModel extends EntryActionsBase {
     public final TopicRepository filterParams;
     public final Context context;
-    public final SessionManager dataStore;
+    public final AppInfo dataStore;
     public final MutableViewState viewStateLiveData;
     public List channels;
     public final EventLiveData disposables2;
@@ -47,7 +47,7 @@ public final class FilterChannelViewModel extends EntryActionsBase {
     public FilterChannelViewModel(
             TopicRepository filterParams,
             Context applicationContext,
-            SessionManager dataStore) {
+            AppInfo dataStore) {
         this.filterParams = filterParams;
         this.context = applicationContext;
         this.dataStore = dataStore;
@@ -170,20 +170,20 @@ public final class FilterChannelViewModel extends EntryActionsBase {
         FilterChannelDataSource dataSource = this.filterParams.api;
         FilterChannelListDataEntityMapper mapper = new FilterChannelListDataEntityMapper();
 
-        Flowable<HttpResponse<GenericResponse<FilterChannelBaseResponseData>>> response =
+        Flowable<retrofit2.Response<GenericResponse<FilterChannelBaseResponseData>>> response =
                 dataSource.apiService.getFilterChannels();
-        Flowable checked = response.flatMap(new FunctionConsumerAdapter(
-                29, new DataSourceFunction(dataSource, 13)
-        ));
+        Flowable checked = response.map(
+                new DataSourceFunction(dataSource, 13)
+        );
 
-        final MapperFunction b = new MapperFunction(mapper, 0);
-        ObservableMap mapped = new ObservableMap(checked, new FunctionConsumerAdapter(13, b), 0);
-        ObservableMap o = new ObservableMap(mapped, new EventTask(new FilterChannelCallback(this, 0), 0), 0);
-        this.execute(o, new FilterChannelCallback(this, 1));
+        final MapperFunction b = new MapperFunction((kotlin.jvm.functions.Function1<FilterChannelBaseResponseData, Object>) mapper::mapToData, 0);
+        ObservableMap mapped = new ObservableMap(checked, b, 0);
+        ObservableMap o = new ObservableMap(mapped, new FilterChannelCallback(this, 0), 0);
+        this.subscribeFlow(o, new FilterChannelCallback(this, 1));
     }
 
     public final List readCachedChannels() {
-        return dataStore.readList(Keys.CHANNELS, new ChannelListType());
+        return dataStore.fetchList(Keys.CHANNELS, new ChannelListType());
     }
 
     /**
@@ -214,7 +214,7 @@ public final class FilterChannelViewModel extends EntryActionsBase {
      * liveData.
      */
     public final void loadPagedList(HashMap statusParams, String source) {
-        boolean checkNetwork = this.dataStore.shouldCheckNetwork();
+        boolean checkNetwork = this.dataStore.isOfflineModeEnabled();
         TopicRepository repository = this.filterParams;
         if (checkNetwork) {
             this.isOffline = !AppUtils.isNetworkAvailable(this.context);

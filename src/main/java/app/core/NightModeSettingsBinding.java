@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.lanvenor.eksisozluk.R;
 
-public final class NightModeSettingsBinding extends BindingBase {
+public final class NightModeSettingsBinding extends ThemeSettingsBinding {
 	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	/**

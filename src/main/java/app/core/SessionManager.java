@@ -120,6 +120,11 @@ public class SessionManager {
         return token == null ? "" : token.getUserId();
     }
 
+    /** Offline reading is on once the offline debe has been saved (its last update time is kept). */
+    public boolean isOfflineModeEnabled() {
+        return preferences.getLong("OFFLINE_DEBE_LAST_UPDATE_TIME", 0L) != 0L;
+    }
+
     /** Signs out: the token, the login name and the flag go; the device id stays. */
     public void clearSession() {
         preferences.edit().remove(PrefKeys.TOKEN).remove(PrefKeys.CLIENT_ID).remove(PrefKeys.LOGGED_IN).apply();

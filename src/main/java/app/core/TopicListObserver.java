@@ -36,7 +36,7 @@ public final class TopicListObserver implements Observer {
                 TopicListAdapter topicListAdapter = topicListFragment2.adapter;
                 // The footer row is only refreshed when the adapter has a page with at least one
                 // item.
-                if (topicListAdapter != null && topicListAdapter.getPage() != null && topicListAdapter.getPage().items.size() != 0) {
+                if (topicListAdapter != null && topicListAdapter.getPage() != null && topicListAdapter.getPage().size() != 0) {
                     ViewState previousState = topicListAdapter.viewState;
                     boolean footerWasVisible = topicListAdapter.isFooterVisible();
                     topicListAdapter.viewState = viewState2;
@@ -114,7 +114,7 @@ public final class TopicListObserver implements Observer {
                 }
                 break;
             default:
-                TopicList2 topicList2 = (TopicList2) obj;
+                androidx.paging.PagedList topicList2 = (androidx.paging.PagedList) obj;
                 TopicListHolder topicListHolder3 = this.fragment.adapter;
                 if (topicListHolder3 == null) {
                     topicListHolder3 = null;

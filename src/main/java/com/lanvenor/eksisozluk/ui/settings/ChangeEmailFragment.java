@@ -131,7 +131,7 @@ public final class ChangeEmailFragment extends BaseFragment<ChangeEmailBinding, 
                     fragmentBinding2 = fragmentBinding12;
                 }
                 String valueOf4 = String.valueOf(((ChangeEmailBinding) fragmentBinding2).newEmailConfirmEditText.getText());
-                ApiRepository apiRepository = k.repositoryHolder.apiRepository;
+                ApiRepository apiRepository = k.apiRepository;
                 // Password, new email and confirmation are passed in that order. The response is
                 // mapped, its result is dispatched to the view model's state, and a second
                 // dispatcher goes to execute alongside it.

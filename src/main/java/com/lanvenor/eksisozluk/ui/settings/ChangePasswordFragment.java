@@ -209,7 +209,7 @@ public final class ChangePasswordFragment extends BaseFragment<AccountSettingsBi
             FragmentBinding f10 = binding;
             if (f10 == null) f10 = null;
             String password2 = String.valueOf(((AccountSettingsBindingBase) f10).passwordEditText.getText());
-            ApiRepository apiRepository = refresher.repositoryHolder.apiRepository;
+            ApiRepository apiRepository = refresher.apiRepository;
             // Sent as code, the emailEditText value and the passwordEditText value, which are the
             // new password and its confirmation.
             Flowable<GeneralResponseData> observable2 = apiRepository.service.changePassword(code, email, password2);

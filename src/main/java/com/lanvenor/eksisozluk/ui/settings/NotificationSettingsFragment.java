@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.ui.settings;
 
-import app.core.FontSetting;
+import app.core.ApiRepository;
 import app.core.FragmentAction;
 import app.core.FunctionAdapter;
 import app.core.FunctionWrapper;
@@ -11,7 +11,7 @@ import app.core.Refresher;
 import app.core.ResponseHandler;
 import app.core.ResultDispatcher;
 import app.core.StateDispatcher;
-import app.core.TransformedObservable;
+import app.core.ObservableMap;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -54,14 +54,14 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
             // Pipeline order: request, response handling, mapping to the UI model, then state
             // dispatch. The two StateDispatcher instances passed to subscribe are the two outcomes
             // of one request.
-            FontSetting fontSetting = viewModel.notificationUseCase.repository;
+            ApiRepository fontSetting = viewModel.apiRepository;
             UserNotificationPreferenceResponseEntityMapper mapper = new UserNotificationPreferenceResponseEntityMapper();
             Flowable<Response<GenericResponse<UserNotificationPreferenceResponseData>>> response = fontSetting.api.getNotificationPreferences();
             ResponseHandler responseHandler = new ResponseHandler(fontSetting, 1);
             Flowable handled = response.chain(new FunctionWrapper(responseHandler, 12));
             NotificationPreferenceMapper preferenceMapper = new NotificationPreferenceMapper(mapper, 0);
             FunctionWrapper mapperFunction = new FunctionWrapper(preferenceMapper, 13);
-            Flowable mapped = new TransformedObservable(handled, mapperFunction, 0);
+            Flowable mapped = new ObservableMap(handled, mapperFunction, 0);
             StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 2);
             viewModel.subscribe(mapped.chain(new FunctionAdapter(22, stateDispatcher)), new StateDispatcher(viewModel, 3));
         }
@@ -109,14 +109,14 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
         // The success state wraps the local snapshot and is handed over before the update request
         // is built, without waiting for the server's reply.
         viewModel.notificationState.setValue(ViewState.Companion.success(userNotificationPreferenceResponse));
-        FontSetting fontSetting = viewModel.notificationUseCase.repository;
+        ApiRepository fontSetting = viewModel.apiRepository;
         UserNotificationPreferenceResponseEntityMapper mapper = new UserNotificationPreferenceResponseEntityMapper();
         Flowable<Response<GenericResponse<UserNotificationPreferenceResponseData>>> request = fontSetting.api.updateNotificationPreferences(hashMap);
         ResponseHandler responseHandler = new ResponseHandler(fontSetting, 0);
         Flowable handled = request.chain(new FunctionWrapper(responseHandler, 17));
         NotificationPreferenceMapper preferenceMapper = new NotificationPreferenceMapper(mapper, 1);
         FunctionWrapper mapperFunction = new FunctionWrapper(preferenceMapper, 27);
-        Flowable mapped = new TransformedObservable(handled, mapperFunction, 0);
+        Flowable mapped = new ObservableMap(handled, mapperFunction, 0);
         StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 4);
         viewModel.subscribe(mapped.chain(new FunctionAdapter(23, stateDispatcher)), new ResultDispatcher(21));
     }

@@ -10,7 +10,7 @@ import app.core.Refresher;
 import app.core.RequestFactory;
 import app.core.StateDispatcher;
 import app.core.TaggedAction;
-import app.core.TransformedObservable;
+import app.core.ObservableMap;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -79,11 +79,11 @@ public final class PersonalInfoFragment extends BaseFragment<PersonalInfoBinding
             // Gender code sent to the API for the selected tab
             EksiPersonal personal = new EksiPersonal(date, selectedTabPosition != 0 ? selectedTabPosition != 1 ? selectedTabPosition != 2 ? "x" : "?" : "m" : "f", "");
             PersonalEntity mapFrom = new EksiPersonalMapper().mapFrom(personal);
-            ApiRepository repository = viewModel.personalInfoUseCase.repository;
+            ApiRepository repository = viewModel.apiRepository;
             Flowable<GeneralResponseData> request = repository.api.updatePersonalInfo(mapFrom);
             RequestFactory requestFactory = new RequestFactory(repository, 12);
             FunctionAdapter adapter = new FunctionAdapter(0, requestFactory);
-            Flowable transformed = new TransformedObservable(request, adapter, 0);
+            Flowable transformed = new ObservableMap(request, adapter, 0);
             StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 17);
             viewModel.subscribe(transformed.chain(new FunctionAdapter(21, stateDispatcher)), new StateDispatcher(viewModel, 1));
         }
@@ -135,7 +135,7 @@ public final class PersonalInfoFragment extends BaseFragment<PersonalInfoBinding
         // recreation, unlike the one above.
         viewModel.updateState.observe(this, new PersonalInfoObserver(this, 1));
         Refresher viewModel = this.viewModel;
-        ApiRepository repository = viewModel.personalInfoUseCase.repository;
+        ApiRepository repository = viewModel.apiRepository;
         // Personal info is fetched on every observeViewModel call. Unlike the notification screen,
         // no existing state is checked first.
         Flowable<Response<GenericResponse<PersonalData>>> response = repository.api.getPersonalInfo();
@@ -143,7 +143,7 @@ public final class PersonalInfoFragment extends BaseFragment<PersonalInfoBinding
         Flowable handled = response.chain(new FunctionAdapter(6, responseFactory));
         RequestFactory mapperFactory = new RequestFactory(repository, 17);
         FunctionAdapter adapter = new FunctionAdapter(7, mapperFactory);
-        Flowable transformed = new TransformedObservable(handled, adapter, 0);
+        Flowable transformed = new ObservableMap(handled, adapter, 0);
         StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 10);
         viewModel.subscribe(transformed.chain(new FunctionAdapter(27, stateDispatcher)), new StateDispatcher(viewModel, 11));
     }

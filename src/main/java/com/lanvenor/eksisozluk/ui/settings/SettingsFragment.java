@@ -4,7 +4,7 @@ import app.core.BindingHolder;
 import app.core.BundleFactory;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
-import core.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import app.core.AppUtils;
 import app.core.BaseSearchViewModel;
 import app.core.ConfirmDialog;
@@ -15,7 +15,7 @@ import app.core.DispatchTask;
 import app.core.EntryPopupMenu;
 import app.core.ImageLoader;
 import app.core.Keys;
-import core.MenuClickListener;
+import app.core.MenuClickListener;
 import app.core.MultiFunction;
 import app.core.BackPressCallback;
 import app.core.Refresher;
@@ -23,9 +23,9 @@ import app.core.ResultTransformer;
 import app.core.ServerUrls;
 import app.core.SessionManager;
 import app.core.SettingsLayoutBinding;
-import core.SettingsObserver;
+import app.core.SettingsObserver;
 import app.core.StateDispatcher;
-import core.ThemeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -71,8 +71,8 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                 obj = baseSearchViewModel;
             }
             Refresher refresher = (Refresher) obj;
-            refresher.sessionManager.setBoolean(Keys.notificationsKey, isChecked);
-            refresher.notificationsEnabled.i(isChecked);
+            refresher.sessionManager.putBoolean(Keys.notificationsKey, isChecked);
+            refresher.notificationsEnabled.postValue(isChecked);
         } else if (id == com.lanvenor.eksisozluk.R.id.swDeveloper) {
             BaseSearchViewModel baseSearchViewModel2 = this.viewModel;
             if (baseSearchViewModel2 == null) {
@@ -85,7 +85,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
             if (userSession == null) {
                 userSession = null;
             }
-            userSession.setBoolean(Keys.developerKey, isChecked);
+            userSession.putBoolean(Keys.developerKey, isChecked);
             BaseSearchViewModel baseSearchViewModel3 = this.viewModel;
             if (baseSearchViewModel3 != null) {
                 obj = baseSearchViewModel3;
@@ -97,11 +97,11 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
             // toggling it replaces a stored "default".
             if (isChecked) {
                 context.getSharedPreferences("EksiSozlukPrefKey", 0).edit().putString(Keys.themeKey, "dark").apply();
-                ThemeManager.applyNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 return;
             }
             context.getSharedPreferences("EksiSozlukPrefKey", 0).edit().putString(Keys.themeKey, "light").apply();
-            ThemeManager.applyNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
     }
 
@@ -229,9 +229,9 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
         if (baseSearchViewModel2 == null) {
             baseSearchViewModel2 = null;
         }
-        ((Refresher) baseSearchViewModel2).developerMode.e(this, new SettingsObserver(this, 1));
+        ((Refresher) baseSearchViewModel2).developerMode.observe(this, new SettingsObserver(this, 1));
         BaseSearchViewModel baseSearchViewModel3 = this.viewModel;
-        ((Refresher) (baseSearchViewModel3 == null ? null : baseSearchViewModel3)).notificationsEnabled.e(this, new SettingsObserver(this, 2));
+        ((Refresher) (baseSearchViewModel3 == null ? null : baseSearchViewModel3)).notificationsEnabled.observe(this, new SettingsObserver(this, 2));
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                     baseSearchViewModel3 = null;
                 }
                 Refresher refresher = (Refresher) baseSearchViewModel3;
-                String username = refresher.sessionManager.getUsername();
+                String username = refresher.sessionManager.getUserName();
                 Flowable profileRequest = refresher.repository.getUserProfile(username);
                 StateDispatcher stateDispatcher = new StateDispatcher(refresher, 13);
                 refresher.subscribeFlow(profileRequest.map(new ResultTransformer(28, stateDispatcher)), new StateDispatcher(refresher, 14));
@@ -363,7 +363,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
         Refresher refresher2 = (Refresher) baseSearchViewModel4;
         // notificationsKey defaults to true, so notifications count as on until the user turns
         // them off. The stored value is pushed into notificationsEnabled on every initViews.
-        refresher2.notificationsEnabled.i(refresher2.sessionManager.preferences.getBoolean(Keys.notificationsKey, true));
+        refresher2.notificationsEnabled.postValue(refresher2.sessionManager.preferences.getBoolean(Keys.notificationsKey, true));
         BindingHolder bindingHolder11 = this.binding;
         if (bindingHolder11 == null) {
             bindingHolder11 = null;
@@ -373,7 +373,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
         if (baseSearchViewModel5 == null) {
             baseSearchViewModel5 = null;
         }
-        textView.setText(((Refresher) baseSearchViewModel5).sessionManager.getUsername());
+        textView.setText(((Refresher) baseSearchViewModel5).sessionManager.getUserName());
         // Labels and whole rows all share this fragment as click listener. onClick tells them
         // apart only by view id.
         BindingHolder bindingHolder12 = this.binding;

@@ -3,12 +3,11 @@ package com.lanvenor.eksisozluk.ui.settings;
 import app.core.BindingHolder;
 import app.core.Refresher;
 import app.core.AppUtils;
-import core.ThemeFlags;
-import core.ThemeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.core.SessionManager;
 import app.core.Keys;
-import core.ThemeClickListener;
-import core.ThemeSettingsBinding;
+import app.core.ThemeClickListener;
+import app.core.ThemeSettingsBinding;
 
 import android.os.Build;
 import android.widget.CompoundButton;
@@ -69,7 +68,7 @@ public final class ThemeSettingsFragment extends BaseFragment<ThemeSettingsBindi
             bindingHolder4 = null;
         }
         ((ThemeSettingsBinding) bindingHolder4).defaultRow.setOnClickListener(new ThemeClickListener(this, 2));
-        int themeFlag = ThemeFlags.value;
+        int themeFlag = Build.VERSION.SDK_INT;
         // Following the system theme is only offered from API 29 on
         if (Build.VERSION.SDK_INT >= 29) {
             BindingHolder bindingHolder5 = this.binding;
@@ -97,20 +96,20 @@ public final class ThemeSettingsFragment extends BaseFragment<ThemeSettingsBindi
     public final void applyTheme(String theme) {
         requireContext().getSharedPreferences("EksiSozlukPrefKey", 0).edit().putString(Keys.themeKey, theme).apply();
         if (theme.equals("light")) {
-            ThemeManager.applyNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
             return;
         }
         if (theme.equals("dark")) {
-            ThemeManager.applyNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             return;
         }
         // Any string other than "light" or "dark" ends here: -1 from API 29 on, 3 below it.
-        int themeFlag = ThemeFlags.value;
+        int themeFlag = Build.VERSION.SDK_INT;
         if (Build.VERSION.SDK_INT >= 29) {
-            ThemeManager.applyNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
             return;
         }
-        ThemeManager.applyNightMode(3);
+        AppCompatDelegate.setDefaultNightMode(3);
     }
 
     /**
@@ -147,7 +146,7 @@ public final class ThemeSettingsFragment extends BaseFragment<ThemeSettingsBindi
             if (hashCode != 3075958) {
                 if (hashCode != 102970646) {
                     if (hashCode == 1544803905 && theme.equals("default")) {
-                        int themeFlag = ThemeFlags.value;
+                        int themeFlag = Build.VERSION.SDK_INT;
                         // Below API 29 the default row is hidden, so a stored "default" shows the
                         // light switch checked.
                         if (Build.VERSION.SDK_INT >= 29) {

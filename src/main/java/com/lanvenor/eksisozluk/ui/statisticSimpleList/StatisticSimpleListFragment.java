@@ -9,7 +9,7 @@ import app.core.BundleKeys;
 import app.core.CommentAdapter;
 import app.core.EntryActionListener;
 import app.core.FilterViewModel;
-import core.FragmentStatisticSimpleListBinding;
+import app.core.FragmentStatisticSimpleListBinding;
 import app.core.RecyclerBinder;
 import app.core.StateObserver;
 

@@ -2,6 +2,7 @@ package com.lanvenor.eksisozluk.ui.topicList
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,7 @@ import app.core.RecyclerBinder
 import app.core.ResultTransformer2
 import app.core.StatusBadgeBinder
 import app.core.Strings
-import app.core.ThreadUtils
+import app.core.DateUtils
 import app.core.TopicListAction
 import app.core.TopicListAdapter
 import app.core.TopicListBinding
@@ -53,7 +54,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
      */
     val activityCallback = TopicListObserver(this,6)
 
-    override val layoutId: Int = R.layout.fragment_basic_topic_list
+    override fun getLayoutId(): Int = R.layout.fragment_basic_topic_list
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -69,7 +70,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
             hideLayoutRoot(binding!!.forceLoginView)
         } else if (requiresLogin) {
             val message = getString(R.string.forceLoginNotificationDescText)
-            showMainMessage(message, binding!!.forceLoginView)
+            bindForceLoginView(message, binding!!.forceLoginView)
             AppUtils.hide(binding!!.contentLayout)
             return
         }
@@ -91,11 +92,11 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
         // The popular filter uses only the paged list. Other filters also observe errors and view
         // states.
         if (viewModel.isPopularFilter) {
-            viewModel.pagedList.observe(viewLifecycleOwner, TopicListObserver(this,3))
+            viewModel.viewStateLiveData.observe(viewLifecycleOwner, TopicListObserver(this,3))
         } else {
-            viewModel.errorLiveData.observe(viewLifecycleOwner, TopicListObserver(this,4))
+            viewModel.disposables2.observe(viewLifecycleOwner, TopicListObserver(this,4))
             observeStates()
-            viewModel.viewStateLiveData.liveData.switchMap(ResultTransformer2(10)).observe(
+            viewModel.pagedList.sourceLiveData.map(ResultTransformer2(10)).observe(
                 viewLifecycleOwner, TopicListObserver(this,5))
         }
 
@@ -121,7 +122,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
             requiresLogin = getArguments()?.getBoolean(BundleKeys.REQUIRES_LOGIN) ?: false
             // Without a session a login-only list skips its filter setup
             if (!requiresLogin || userSession!!.isLoggedIn) {
-                viewModel.searchUrl = getArguments()?.getString(BundleKeys.NICK).orEmpty()
+                viewModel.url = getArguments()?.getString(BundleKeys.NICK).orEmpty()
                 if (tabName == getString(R.string.dayinPastEng)) {
                     // The filter combines the tab and the year, e.g. "tab/2015" when startYear is
                     // "2015".
@@ -152,7 +153,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                     } else if (tabName == getString(R.string.debe)) {
                         binding!!.debeLayout.visibility = View.VISIBLE
                         binding!!.debeButton.isEnabled = false
-                        ThreadUtils.prepare(this)
+                        prepareDatePicker()
 
                         binding!!.debeFirstButton.setOnClickListener(BlockedAuthorClickListener(this,0))
                         binding!!.debeSecondButton.setOnClickListener(BlockedAuthorClickListener(this,1))
@@ -205,15 +206,29 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                 4
             )
         )
-        val recyclerView: RecyclerView = binding!!.swipeRefresh.findViewById(R.id.recyclerView)
+        val recyclerView: RecyclerView = binding!!.swipeRefresh.findViewById<RecyclerView>(R.id.recyclerView)
         RecyclerBinder.setupRecyclerView(recyclerView, adapter,8)
-        viewModel.pagedData.observe(this,TopicListObserver(this,7))
+        viewModel.liveData.observe(this,TopicListObserver(this,7))
+    }
+
+    /**
+     * Builds the debe day picker behind debeButton: a picked day loads that day's debe. The button
+     * works once the picker is there.
+     */
+    fun prepareDatePicker() {
+        val picker = MaterialDatePicker.Builder.datePicker().build()
+        picker.addOnPositiveButtonClickListener { millis ->
+            viewModel.dateMillis = millis
+            viewModel.setDate(DateUtils.formatDate(millis, 0L))
+        }
+        datePicker = picker
+        binding!!.debeButton.isEnabled = true
     }
 
     fun observeStates() {
-        viewModel.viewStateLiveData.liveData.map(ResultTransformer2(12)).observe(
+        viewModel.pagedList.sourceLiveData.switchMap { ResultTransformer2(12).invoke(it) as LiveData<Any?> }.observe(
             viewLifecycleOwner, TopicListObserver(this,0))
-        viewModel.viewStateLiveData.liveData.map(ResultTransformer2(11)).observe(
+        viewModel.pagedList.sourceLiveData.switchMap { ResultTransformer2(11).invoke(it) as LiveData<Any?> }.observe(
             viewLifecycleOwner, TopicListObserver(this,1))
     }
 
@@ -246,23 +261,23 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
         // Followed topics send their own screen view and return early, so they are never also
         // counted by pageViewEvent.
         if (requiresLogin && userSession!!.isLoggedIn) {
-            val tracker = analyticsTracker
+            val tracker = mainNavigator
             if (tracker != null) {
-                val page = viewModel.viewStateLiveData.liveData.value as TopicPage?
+                val page = viewModel.pagedList.sourceLiveData.value as TopicPage?
                 val screenName = "feed_takip_et"+"tiğim_başlıklar_p"+(page?.pageNumber ?: 1)
                 val bundle = Bundle()
                 bundle.putString("ContentType", "tracked_titles")
-                tracker.trackScreenView(bundle, screenName, null)
+                tracker.logEvent(bundle, screenName, null)
             }
             return
         }
         val currentSource = viewModel.currentSource.orEmpty()
         // The badge label that matches the current source, or empty when none matches.
-        val source = (AppUtils2.findLabelPair(StatusBadgeBinder.badges(), currentSource)?.second as String?).orEmpty()
-        val tracker = analyticsTracker
+        val source = (AppUtils2.findScreenEntry(StatusBadgeBinder.badges(), currentSource)?.second as String?).orEmpty()
+        val tracker = mainNavigator
         if (tracker != null) {
-            val page = viewModel.viewStateLiveData.liveData.value as TopicPage?
-            tracker.pageViewEvent(page?.pageNumber ?: 1, source)
+            val page = viewModel.pagedList.sourceLiveData.value as TopicPage?
+            tracker.logFeedView(page?.pageNumber ?: 1, source)
         }
     }
 
@@ -297,10 +312,10 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                                     if (AppUtils2.areEqual(viewModel.currentSource, "drafts")) {
                                         ""
                                     } else {
-                                        val label = AppUtils2.findLabelPair(StatusBadgeBinder.badges(), viewModel.currentSource.orEmpty())?.second as String?
+                                        val label = AppUtils2.findScreenEntry(StatusBadgeBinder.badges(), viewModel.currentSource.orEmpty())?.second as String?
                                         when {
                                             !label.isNullOrEmpty() -> label
-                                            keyword.contains("#", false) -> Strings.removeRange(keyword, 0, 1).toString()
+                                            keyword.contains("#", false) -> keyword.removeRange(0, 1).toString()
                                             else -> ""
                                         }
                                     }

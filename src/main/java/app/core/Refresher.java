@@ -1,0 +1,82 @@
+package app.core;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import com.lanvenor.eksisozluk.entities.general.GeneralResponseMapper;
+import com.lanvenor.eksisozluk.entities.settings.PersonalEntityMapper;
+import com.lanvenor.eksisozluk.entities.settings.PreferencesEntityMapper;
+import com.lanvenor.eksisozluk.entities.user.UserProperityEntityMapper;
+import com.lanvenor.eksisozluk.entities.userNotificationPreference.UserNotificationPreferenceResponseMapper;
+
+import io.reactivex.Flowable;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The settings screens' view model: the session store, the server (repository for the user's
+ * profile, apiRepository for the settings calls), the mappers of the answers and the states the
+ * screens observe. The dispatchers (StateDispatcher) post each answer to its state; where a
+ * screen reads a state under its own name, that name holds the same LiveData.
+ */
+public final class Refresher extends BaseSearchViewModel {
+    public final AppInfo sessionManager;
+    /** The store the app-link choice is written to: the session store. */
+    public final SessionManager preferenceStore;
+    public final BuddyRepository repository;
+    public final ApiRepository apiRepository;
+
+    public final GeneralResponseMapper generalMapper = new GeneralResponseMapper();
+    public final UserNotificationPreferenceResponseMapper notificationMapper = new UserNotificationPreferenceResponseMapper();
+    public final PreferencesEntityMapper preferencesMapper = new PreferencesEntityMapper();
+    public final PersonalEntityMapper personalMapper = new PersonalEntityMapper();
+    public final UserProperityEntityMapper profileMapper = new UserProperityEntityMapper();
+
+    /** Personal info update (kind 1) and load (kind 11). */
+    public final MutableViewState generalState = new MutableViewState();
+    public final MutableViewState updateState = generalState;
+    public final MutableViewState settingsState = new MutableViewState();
+    public final MutableViewState personalInfoState = settingsState;
+    public final MutableViewState notificationState = new MutableViewState();
+    public final MutableViewState appLinkState = new MutableViewState();
+    public final MutableViewState preferencesState = appLinkState;
+    public final MutableViewState fetchState = new MutableViewState();
+    /** E-mail change result (kind 12) and password change result (kind 16). */
+    public final EventLiveData favoriteState = new EventLiveData();
+    public final EventLiveData emailResultLiveData = favoriteState;
+    public final EventLiveData actionState = new EventLiveData();
+    public final EventLiveData passwordResultLiveData = actionState;
+    /** The signed-in user's profile (kind 14 posts it bare). */
+    public final MutableViewState userState = new MutableViewState();
+    public final MutableViewState profile = userState;
+    public final MutableLiveData<Boolean> developerMode = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> notificationsEnabled = new MutableLiveData<>();
+    public final ObservableField<String> userNick = new ObservableField<>("");
+
+    public int fontSizeIndex = -1;
+    public int defaultTextColor;
+    public boolean developerOverride;
+    public boolean shouldRefresh = true;
+
+    public Refresher(AppInfo sessionManager, BuddyRepository repository, ApiRepository apiRepository) {
+        this.sessionManager = sessionManager;
+        this.preferenceStore = sessionManager;
+        this.repository = repository;
+        this.apiRepository = apiRepository;
+        this.userNick.set(sessionManager.getNick());
+    }
+
+    /** Runs a request; the callback gets its loading, success and error states on the main thread. */
+    public final void subscribe(Flowable flow, Function1 callback) {
+        subscribeFlow(flow, callback);
+    }
+
+    public final void execute(Flowable flow, Function1 callback) {
+        subscribeFlow(flow, callback);
+    }
+
+    /** Reads the stored switches (developer mode, notifications) into their states again. */
+    public final void refreshSettings() {
+        developerMode.setValue(sessionManager.preferences.getBoolean(Keys.developerKey, false));
+        notificationsEnabled.setValue(sessionManager.preferences.getBoolean(Keys.notificationsKey, true));
+    }
+}
