@@ -28,7 +28,7 @@ public final class TopicListObserver implements Observer {
                 if (binding == null) {
                     binding = null;
                 }
-                ((TopicListBinding) binding).stateView.setInitalState(viewState);
+                ((TopicListBinding) binding).swipeRefresh.setInitalState(viewState);
                 break;
             case 1:
                 ViewState viewState2 = (ViewState) obj;
@@ -36,7 +36,7 @@ public final class TopicListObserver implements Observer {
                 TopicListAdapter topicListAdapter = topicListFragment2.adapter;
                 // The footer row is only refreshed when the adapter has a page with at least one
                 // item.
-                if (topicListAdapter != null && topicListAdapter.getPage() != null && topicListAdapter.getPage().items.size() != 0) {
+                if (topicListAdapter != null && topicListAdapter.getPage() != null && topicListAdapter.getPage().size() != 0) {
                     ViewState previousState = topicListAdapter.viewState;
                     boolean footerWasVisible = topicListAdapter.isFooterVisible();
                     topicListAdapter.viewState = viewState2;
