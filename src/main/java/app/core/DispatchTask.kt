@@ -51,12 +51,6 @@ class DispatchTask(val  obj:Any?, val case: Int)  : Function0<Any?>{
                 ad.sessionManager.putLong("IS_REVIEW_ALREADY_SHOWN_TIME", rateLaterTime)
                 ad.sessionManager.putBoolean("IS_REVIEW_USER_DONT_WANT_SEE",true)
             }
-            1 -> {
-                res = ArrayHolder(obj as Array<Any?>, 1)
-            }
-            2 -> {
-                res = Wrapper(obj as Wrappable)
-            }
             3 -> {
                 var activity = obj as androidx.activity.ComponentActivity
                 activity.reportFullyDrawn()

@@ -31,13 +31,19 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /**
- * Library cases (OkHttp certificate chain and HTTP/2 stream, okio class-path zip scanning) that R8
- * had merged into DispatchTask. Nothing in the app builds them; this file stays out of the build.
+ * Library cases (OkHttp certificate chain and HTTP/2 stream, okio class-path zip scanning, and two
+ * wrappers whose classes stand nowhere in the app) that R8 had merged into DispatchTask. Nothing in the app builds them; this file stays out of the build.
  */
 internal object DispatchTaskSdkParts {
     fun invoke(obj: Any?, case: Int): Any? {
         var res: Any? = Unit
         when (case) {
+            1 -> {
+                res = ArrayHolder(obj as Array<Any?>, 1)
+            }
+            2 -> {
+                res = Wrapper(obj as Wrappable)
+            }
             4 -> {
                 // Every certificate must be an X509Certificate. Any other type throws
                 // ClassCastException.

@@ -45,7 +45,7 @@ public final class EntryActionRunnable implements Action2 {
                 if (entryResponse.isLiked()) {
                     this.entryActions.likeEntry(entryResponse.getId(), true);
                 } else {
-                    this.entryActions.unlikeEntry(entryResponse.getId(), true);
+                    this.entryActions.favoriteEntry(entryResponse.getId(), true);
                 }
                 if (entryResponse.isLiked()) {
                     entryResponse.setLikeCount(entryResponse.getLikeCount() + 1);

@@ -7,6 +7,12 @@ import com.lanvenor.eksisozluk.entities.favList.EntryFavListDataResponseMapper;
 
 import java.util.HashMap;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import kotlin.text.StringsKt;
+
 public abstract class EntryActionsBase extends BaseSearchViewModel {
     public EntryDataSource commentRepository;
 
@@ -25,10 +31,10 @@ public abstract class EntryActionsBase extends BaseSearchViewModel {
 
     public final void loadEntry(long id) {
         EntryRemoteRepository repository = entryUseCase.repository;
-        ApiCall<GeneralResponseData> call = repository.api.fetchEntry(id);
-        EntryRepositoryCallback callback = new EntryRepositoryCallback(repository, 5);
-        EntryRepositoryConsumer consumer = new EntryRepositoryConsumer(callback, 2);
-        subscribeMaybe(new ResponseSource(call, consumer, 0), new ResponseCallback(13));
+        Flowable call = repository.api.getEntry(id);
+        ResponseHandler callback = new ResponseHandler(repository, 5);
+        CallbackConsumer consumer = new CallbackConsumer(2, callback);
+        subscribeMaybe(call.map(consumer), new ResponseCallback(13));
     }
 
 
@@ -41,15 +47,15 @@ public abstract class EntryActionsBase extends BaseSearchViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("Id", commentId);
         params.put("Rate", rate);
-        ApiCall<GeneralResponseData> call = repository.api.rateComment(params);
+        Flowable<GeneralResponseData> call = repository.api.voteComment(params);
         CallbackConsumer consumer = new CallbackConsumer(1, new ActionRepositoryCallback(repository, 7));
-        subscribeMaybe(new ResponseSource(call, consumer, 0), new ResponseCallback(11));
+        subscribeMaybe(call.map(consumer), new ResponseCallback(11));
     }
 
 
     public final void search(String encodedQuery) {
         // Null and blank queries return without starting a request or a subscription.
-        if (encodedQuery == null || StringExtensions.isBlank(encodedQuery)) return;
+        if (encodedQuery == null || StringsKt.isBlank(encodedQuery)) return;
 
         subscribeMaybe(entryUseCase.search(encodedQuery), new ResponseCallback(10));
     }
@@ -63,18 +69,18 @@ public abstract class EntryActionsBase extends BaseSearchViewModel {
         EntryActionRepository repository = dataSource.repository;
         HashMap<String, Object> params = new HashMap<>();
         params.put("Id", entryId);
-        ApiCall<GeneralResponseData> call = repository.api.favoriteEntry(params);
+        Flowable<GeneralResponseData> call = repository.api.removeEntryVote(params);
         CallbackConsumer responseConsumer = new CallbackConsumer(10, new ActionRepositoryCallback(repository, 15));
-        ResponseSource source = new ResponseSource(call, responseConsumer, 0);
-        // The state is updated twice: once from the peek stage wrapped around the request and once
-        // from the outer action stage. Both updaters share the entryId and isAdd passed to this
-        // call.
-        CallbackConsumer stateConsumer = new CallbackConsumer(15, new EntryStateUpdater(loggedIn, isAdd, dataSource, entryId, 0));
-        DefaultConsumer defaultConsumer = RxDefaults.DEFAULT_CONSUMER;
-        PeekSource peekSource = new PeekSource(source, stateConsumer, defaultConsumer);
-        CallbackConsumer completeConsumer = new CallbackConsumer(16, new EntryStateUpdater(loggedIn, dataSource, entryId, isAdd, 1));
-        DefaultAction defaultAction = RxDefaults.DEFAULT_ACTION;
-        subscribeMaybe(new ActionSource(peekSource, defaultAction, completeConsumer), new ResponseCallback(19));
+        Flowable source = call.map(responseConsumer);
+        // The local state is set from the peek stage when the answer arrives, and reverted from the
+        // outer stage when the request fails. Both updaters share the entryId and isAdd passed to
+        // this call.
+        CallbackConsumer stateConsumer = new CallbackConsumer(15, new OperationAction(loggedIn, isAdd, dataSource, entryId, 0));
+        Consumer defaultConsumer = Functions.emptyConsumer();
+        Flowable peekSource = source.doOnNext(stateConsumer).doOnError(defaultConsumer);
+        CallbackConsumer completeConsumer = new CallbackConsumer(16, new OperationAction(loggedIn, dataSource, entryId, isAdd, 1));
+        Action defaultAction = Functions.EMPTY_ACTION;
+        subscribeMaybe(peekSource.doOnError(completeConsumer).doOnComplete(defaultAction), new ResponseCallback(19));
     }
 
     /** The signed-in user's session: the AppInfo store the view model is given. */
@@ -102,9 +108,9 @@ public abstract class EntryActionsBase extends BaseSearchViewModel {
         params.put("Id", commentId);
         params.put("Rate", rate);
         params.put("Owner", authorId);
-        ApiCall<GeneralResponseData> call = repository.api.rateCommentWithOwner(params);
+        Flowable<GeneralResponseData> call = repository.api.voteComment(params);
         CallbackConsumer consumer = new CallbackConsumer(4, new ActionRepositoryCallback(repository, 10));
-        subscribeMaybe(new ResponseSource(call, consumer, 0), new ResponseCallback(12));
+        subscribeMaybe(call.map(consumer), new ResponseCallback(12));
     }
 
     public final void likeEntry(long id, boolean like) {
@@ -122,17 +128,17 @@ public abstract class EntryActionsBase extends BaseSearchViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("Id", id);
         params.put("Rate", rate);
-        ApiCall<GeneralResponseData> call = repository.api.rateEntry(params);
+        Flowable<GeneralResponseData> call = repository.api.voteEntry(params);
         CallbackConsumer responseConsumer = new CallbackConsumer(8, new ActionRepositoryCallback(repository, 14));
-        ResponseSource source = new ResponseSource(call, responseConsumer, 0);
-        // As in favoriteEntry, state is updated from both the peek stage and the outer action
+        Flowable source = call.map(responseConsumer);
+        // As in favoriteEntry, state is set from the peek stage and reverted from the outer
         // stage, using the like flag as the state value.
-        CallbackConsumer stateConsumer = new CallbackConsumer(18, new EntryStateUpdater(loggedIn, like, dataSource, id, 2));
-        DefaultConsumer defaultConsumer = RxDefaults.DEFAULT_CONSUMER;
-        PeekSource peekSource = new PeekSource(source, stateConsumer, defaultConsumer);
-        CallbackConsumer completeConsumer = new CallbackConsumer(19, new EntryStateUpdater(loggedIn, dataSource, id, like, 3));
-        DefaultAction defaultAction = RxDefaults.DEFAULT_ACTION;
-        subscribeMaybe(new ActionSource(peekSource, defaultAction, completeConsumer), new ResponseCallback(14));
+        CallbackConsumer stateConsumer = new CallbackConsumer(18, new OperationAction(loggedIn, like, dataSource, id, 2));
+        Consumer defaultConsumer = Functions.emptyConsumer();
+        Flowable peekSource = source.doOnNext(stateConsumer).doOnError(defaultConsumer);
+        CallbackConsumer completeConsumer = new CallbackConsumer(19, new OperationAction(loggedIn, dataSource, id, like, 3));
+        Action defaultAction = Functions.EMPTY_ACTION;
+        subscribeMaybe(peekSource.doOnError(completeConsumer).doOnComplete(defaultAction), new ResponseCallback(14));
     }
 
 }
