@@ -34,6 +34,7 @@ final class Topics {
         server.route("GET", "v2/entry/{}", this::entry);
         server.route("POST", "v2/entry/vote", this::vote);
         server.route("POST", "v2/entry/vote/remove", this::vote);
+        server.route("POST", "v2/entry/offlineentryaction", this::offlineActions);
         server.route("GET", "v2/channel/list", this::channels);
     }
 
@@ -57,6 +58,10 @@ final class Topics {
         }
         String name = question >= 0 ? path.substring(0, question) : path;
         server.accounts.session(call); // a bad token is refused on every list, the public ones too
+        if (name.equals("offlinedebe")) {
+            offlineDebe(call);
+            return;
+        }
         LocalDateTime now = LocalDateTime.now();
         LocalDateTime midnight = LocalDate.now().atStartOfDay();
         String today = Store.iso(LocalDate.now());
@@ -85,14 +90,7 @@ final class Topics {
             } catch (DateTimeParseException e) {
                 throw Call.refuse("tarih okunamadı: " + call.param("date"));
             }
-            List<Store.Entry> best = new ArrayList<>();
-            for (Store.Entry entry : server.store.entries.values()) {
-                if (entry.created.toLocalDate().equals(day)) {
-                    best.add(entry);
-                }
-            }
-            best.sort(Comparator.comparingInt(Store.Entry::favoriteCount).reversed().thenComparing(e -> e.id));
-            for (Store.Entry entry : best.subList(0, Math.min(50, best.size()))) {
+            for (Store.Entry entry : debe(day)) {
                 rows.add(new Row(entry.topic, 1, Store.iso(day), 0L, entry, null));
             }
         } else if (name.equals("todayinpast")) {
@@ -150,6 +148,43 @@ final class Topics {
         }
         call.ok(Call.obj("PageCount", pageCount(rows.size(), TOPIC_PAGE_SIZE), "PageIndex", page,
                 "PageSize", TOPIC_PAGE_SIZE, "Topics", topics));
+    }
+
+    /** The day's best entries: most favourited first, at most 50. */
+    private List<Store.Entry> debe(LocalDate day) {
+        List<Store.Entry> best = new ArrayList<>();
+        for (Store.Entry entry : server.store.entries.values()) {
+            if (entry.created.toLocalDate().equals(day)) {
+                best.add(entry);
+            }
+        }
+        best.sort(Comparator.comparingInt(Store.Entry::favoriteCount).reversed().thenComparing(e -> e.id));
+        return best.subList(0, Math.min(50, best.size()));
+    }
+
+    /**
+     * The debe lists for reading offline, with each entry's text: the list published on a day holds
+     * the day before's best entries. Without fromDate (yyyy-MM-dd) only today's list, else every list
+     * from that day to today.
+     */
+    private void offlineDebe(Call call) throws IOException {
+        LocalDate today = LocalDate.now();
+        LocalDate from = today;
+        try {
+            from = call.param("fromDate").isBlank() ? today : LocalDate.parse(call.param("fromDate").trim());
+        } catch (DateTimeParseException e) {
+            throw Call.refuse("tarih okunamadı: " + call.param("fromDate"));
+        }
+        List<Object> items = new ArrayList<>();
+        for (LocalDate day = from; !day.isAfter(today); day = day.plusDays(1)) {
+            int order = 0;
+            for (Store.Entry e : debe(day.minusDays(1))) {
+                items.add(Call.obj("EntryId", e.id, "DebeDate", Store.iso(day), "EntryDate", Store.iso(e.created),
+                        "Author", e.author.nick, "DisplayOrder", ++order, "AuthorId", e.author.id,
+                        "TopicId", e.topic.id, "TopicTitle", e.topic.title, "EntryContent", e.content));
+            }
+        }
+        call.ok(Call.obj("Items", items));
     }
 
     /** Channel names (or 1-based channel numbers) from any array in the popular list's JSON body. */
@@ -278,6 +313,31 @@ final class Topics {
             entry.votes.remove(user.id);
         } else {
             entry.votes.put(user.id, Integer.parseInt(call.param("Rate").trim()) < 0 ? -1 : 1);
+        }
+        call.send(200, Call.obj("Success", true, "Message", ""));
+    }
+
+    /**
+     * Votes and favourites the app kept while offline, sent at once: JSON offlineEntryActions, each
+     * {EntryId, ActionType} with ActionType 0 like, 1 remove like, 2 dislike, 3 remove dislike,
+     * 4 favourite, 5 remove favourite. Unknown entries and one's own entries are skipped.
+     */
+    private void offlineActions(Call call) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        JsonElement actions = call.body.get("offlineEntryActions");
+        for (JsonElement item : actions != null && actions.isJsonArray() ? actions.getAsJsonArray() : new com.google.gson.JsonArray()) {
+            Store.Entry entry = server.store.entries.get(item.getAsJsonObject().get("EntryId").getAsLong());
+            int type = item.getAsJsonObject().get("ActionType").getAsInt();
+            if (entry == null || entry.author == user) {
+                continue;
+            }
+            switch (type) {
+                case 0, 2 -> entry.votes.put(user.id, type == 0 ? 1 : -1);
+                case 1, 3 -> entry.votes.remove(user.id, type == 1 ? 1 : -1);
+                case 4 -> entry.favoritedBy.add(user.id);
+                case 5 -> entry.favoritedBy.remove(user.id);
+                default -> throw Call.refuse("bilinmeyen işlem: " + type);
+            }
         }
         call.send(200, Call.obj("Success", true, "Message", ""));
     }

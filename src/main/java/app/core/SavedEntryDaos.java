@@ -6,8 +6,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SavedEntryDaos {
     public final SavedEntryDatabase_Impl database;
-    public final EntryAuthorInfo insertAdapter;
-    public final SavedEntryStatement deleteAdapter;
+    public final EntryInsertionAdapter insertAdapter;
+    public final OfflineEntryAdapter deleteAdapter;
 
     /**
      * Holds the database and the insert and delete adapters built on it, so queries and deletes
@@ -15,8 +15,8 @@ public final class SavedEntryDaos {
      */
     public SavedEntryDaos(SavedEntryDatabase_Impl database) {
         this.database = database;
-        this.insertAdapter = new EntryAuthorInfo(database, 5);
-        this.deleteAdapter = new SavedEntryStatement(database, 5);
+        this.insertAdapter = new EntryInsertionAdapter(database, 5);
+        this.deleteAdapter = new OfflineEntryAdapter(database, 5);
         new AtomicBoolean(false);
     }
 }

@@ -3,6 +3,9 @@ package app.core;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.lanvenor.data.repository.offline.databases.debe.OfflineDebeDatabase;
 import com.lanvenor.data.repository.offline.databases.entry.OfflineEntryDatabase;
 import com.lanvenor.data.repository.offline.databases.entryOperation.OfflineEntryReactionDatabase;
@@ -10,18 +13,22 @@ import com.lanvenor.data.repository.writeEntry.savedEntry.SavedEntryDatabase;
 
 import java.util.HashMap;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /**
  * Each index builds a different app-level object. Any index other than 0 to 6 yields an
  * ApplicationWrapper.
  */
-public final class ServiceFactory implements InstanceSource {
+public final class ServiceFactory implements Factory<Object> {
     public final int index;
-    public final AppInstanceProvider source;
+    public final Provider<Application> source;
 
     /**
      * owner is not stored or used.
      */
-    public ServiceFactory(Object owner, AppInstanceProvider source, int index) {
+    public ServiceFactory(Object owner, Provider<Application> source, int index) {
         this.index = index;
         this.source = source;
     }
@@ -30,17 +37,16 @@ public final class ServiceFactory implements InstanceSource {
     public final Object get() {
         switch (this.index) {
             case 0: {
-                Application app = (Application) this.source.instance;
+                Application app = this.source.get();
                 return new ContextHolder(app);
             }
             case 1: {
-                // Only this case reads through source.get() rather than the instance field.
                 Context raw = (Context) this.source.get();
                 // Mode 0 is Context.MODE_PRIVATE.
                 return raw.getSharedPreferences("EksiSozlukPrefKey", 0);
             }
             case 2: {
-                Application app = (Application) this.source.instance;
+                Application app = this.source.get();
                 PushListenerState component = new PushListenerState();
                 component.application = app;
                 HashMap registry = new HashMap();
@@ -53,40 +59,37 @@ public final class ServiceFactory implements InstanceSource {
                 return component;
             }
             case 3: {
-                Application app = (Application) this.source.instance;
-                DbBuilder builder =
-                        PathUtils.databaseBuilder(app, "offlineDebe", OfflineDebeDatabase.class);
-                builder.requireMigration = false;
-                // The three offline databases set both flags: no migration is required and a
-                // destructive fallback is allowed.
-                builder.destructiveFallback = true;
+                Application app = this.source.get();
+                RoomDatabase.Builder builder =
+                        Room.databaseBuilder(app, OfflineDebeDatabase.class, "offlineDebe");
+                // The three offline databases need no migration: an old schema is dropped and made
+                // anew.
+                builder.fallbackToDestructiveMigration();
                 return (OfflineDebeDatabase) builder.build();
             }
             case 4: {
-                Application app = (Application) this.source.instance;
-                DbBuilder builder =
-                        PathUtils.databaseBuilder(app, "offlineEntry", OfflineEntryDatabase.class);
-                builder.requireMigration = false;
-                builder.destructiveFallback = true;
+                Application app = this.source.get();
+                RoomDatabase.Builder builder =
+                        Room.databaseBuilder(app, OfflineEntryDatabase.class, "offlineEntry");
+                builder.fallbackToDestructiveMigration();
                 return (OfflineEntryDatabase) builder.build();
             }
             case 5: {
-                Application app = (Application) this.source.instance;
-                DbBuilder builder =
-                        PathUtils.databaseBuilder(app, "offlineEntryReaction",
-                                OfflineEntryReactionDatabase.class);
-                builder.requireMigration = false;
-                builder.destructiveFallback = true;
+                Application app = this.source.get();
+                RoomDatabase.Builder builder =
+                        Room.databaseBuilder(app, OfflineEntryReactionDatabase.class,
+                                "offlineEntryReaction");
+                builder.fallbackToDestructiveMigration();
                 return (OfflineEntryReactionDatabase) builder.build();
             }
             case 6:
-                // savedEntry leaves the builder flags at their defaults, unlike the three offline
-                // databases.
-                return (SavedEntryDatabase) PathUtils
-                        .databaseBuilder((Application) this.source.instance, "savedEntry", SavedEntryDatabase.class)
+                // savedEntry keeps the builder's defaults (a migration is required), unlike the three
+                // offline databases.
+                return (SavedEntryDatabase) Room
+                        .databaseBuilder(this.source.get(), SavedEntryDatabase.class, "savedEntry")
                         .build();
             default: {
-                Application app = (Application) this.source.instance;
+                Application app = this.source.get();
                 return new ApplicationWrapper(app);
             }
         }

@@ -5,13 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.Cursor;
 
 import com.lanvenor.data.entities.directMessage.request.SendMessageRequestData;
 import com.lanvenor.data.repository.channels.ChannelListRepositoryImpl;
 import com.lanvenor.data.repository.directMessage.DirectMessageRemoteRepositoryImp;
 import com.lanvenor.data.repository.eksiEntryListRepository.EksiEntryListRepository;
 import com.lanvenor.data.repository.entryOperation.EntryOperationRepositoryImpl;
+import com.lanvenor.data.entities.topicsModels.OfflineDebePropertyResponseData;
+import com.lanvenor.data.entities.topicsModels.OfflineDebeResponseData;
+import com.lanvenor.data.network.ResponseUtils;
 import com.lanvenor.data.repository.login.LoginRepository;
+import com.lanvenor.data.repository.offline.databases.debe.OfflineDebeDatabase;
+import com.lanvenor.data.repository.offline.databases.entry.OfflineEntryDatabase;
+import com.lanvenor.data.repository.offline.databases.entryOperation.OfflineEntryReactionDatabase;
+import com.lanvenor.data.repository.offline.remote.OfflineEntryRepository;
 import com.lanvenor.data.repository.topicsListRepository.TopicListRepository;
 import com.lanvenor.domain.entities.channels.AllChannelListResponseEntity;
 import com.lanvenor.domain.entities.directMessage.DirectMessageListResponseEntity;
@@ -19,6 +27,8 @@ import com.lanvenor.domain.entities.eksiEntries.EksiEntriesResponseEntity;
 import com.lanvenor.domain.entities.general.GeneralResponseEntity;
 import com.lanvenor.domain.entities.token.GetTokenResponseEntity;
 import com.lanvenor.domain.entities.topics.TopicsModelResponseEntity;
+import com.lanvenor.domain.usecases.entryOperation.EntryOperationUseCase;
+import com.lanvenor.domain.usecases.entryOperation.OfflineOperationHandler;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -34,7 +44,10 @@ import java.util.HashMap;
 import app.core.ApiService;
 import app.core.NetworkModule;
 import app.core.ServerUrls;
+import app.core.ServiceFactory;
 import app.core.SessionManager;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.TestSubscriber;
 import retrofit2.HttpException;
 import stubs.server.ApiServer;
@@ -168,5 +181,44 @@ public class RepositoriesTest {
         assertEquals("ayşe", thread.getUser().getNick());
         assertEquals("merhaba ayşe", thread.getMessages().getMessages().get(0).getContent());
         assertTrue(thread.getMessages().getMessages().get(0).isOutgoing());
+    }
+
+    /** The entry operations with the offline databases as ServiceFactory builds them for the app. */
+    private EntryOperationUseCase entryOperations() {
+        Application app = RuntimeEnvironment.getApplication();
+        OfflineEntryRepository offline = new OfflineEntryRepository(api,
+                ((OfflineDebeDatabase) new ServiceFactory(null, () -> app, 3).get()).getDebeDao(),
+                ((OfflineEntryDatabase) new ServiceFactory(null, () -> app, 4).get()).entryDao());
+        OfflineEntryReactionDatabase reactions = (OfflineEntryReactionDatabase) new ServiceFactory(null, () -> app, 5).get();
+        return new EntryOperationUseCase(new EntryOperationRepositoryImpl(api), offline, new OfflineOperationHandler(reactions.reactionDao()));
+    }
+
+    @Test
+    public void offlineDebeIsStoredAndAVoteAppliesToTheStoredEntry() {
+        signIn();
+        EntryOperationUseCase operations = entryOperations();
+        int stored = operations.getOfflineRepository().getOfflineDebe().subscribeOn(Schedulers.io()).blockingFirst();
+        OfflineDebeResponseData debe = ResponseUtils.unwrapResponse(api.getOfflineDebe().blockingFirst());
+        assertEquals(debe.getItems().size(), stored);
+        OfflineDebePropertyResponseData item = debe.getItems().stream().filter(i -> !i.getAuthorName().equals("deneme")).findFirst().get();
+
+        operations.voteEntry(item.getEntryId(), true, true, false).subscribeOn(Schedulers.io()).blockingFirst();
+        EksiEntriesResponseEntity local = operations.getOfflineEntry(item.getEntryId()).subscribeOn(Schedulers.io()).blockingFirst();
+        assertEquals(item.getEntryContent(), local.getEntryResponseEntities().get(0).getContent());
+        assertTrue(local.getEntryResponseEntities().get(0).isLiked());
+    }
+
+    @Test
+    public void voteThatFailsIsKeptToBeSentLater() {
+        EntryOperationUseCase operations = entryOperations();
+        operations.voteEntry(1005, false, true, true).subscribeOn(Schedulers.io()).test().awaitTerminalEvent();
+        Cursor kept = Single.fromCallable(() -> operations.getOperationHandler().getReactionDao().database
+                .query("SELECT entryId, operationType, operationInput FROM OfflineEntryReactions", null))
+                .subscribeOn(Schedulers.io()).blockingGet();
+        assertTrue(kept.moveToFirst());
+        assertEquals(1005L, kept.getLong(0));
+        assertEquals("LIKE", kept.getString(1));
+        assertEquals(2, kept.getInt(2)); // a down vote: Dislike
+        kept.close();
     }
 }

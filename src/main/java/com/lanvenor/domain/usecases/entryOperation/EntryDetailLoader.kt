@@ -1,12 +1,13 @@
 package com.lanvenor.domain.usecases.entryOperation
 
-import __.EntriesDao
-import __.sy1
+import androidx.room.RoomSQLiteQuery
+import app.core.OfflineEntryDao
 import com.lanvenor.data.entities.eksiEntries.EntryLocalData
-import com.lanvenor.data.entities.eksiEntries.toEntryLocalEntity
+import com.lanvenor.data.entities.eksiEntries.EntryLocalDataKt
 import com.lanvenor.data.repository.offline.remote.OfflineEntryRepository
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity
 import com.lanvenor.domain.entities.eksiEntries.EksiEntriesResponseEntity
+import com.lanvenor.domain.entities.eksiEntries.EntryCountsResponseEntity
 import com.lanvenor.domain.entities.eksiEntries.EntryLocalEntity
 import com.lanvenor.domain.entities.eksiEntries.EntryResponseEntity
 
@@ -20,15 +21,15 @@ internal class EntryDetailLoader(
     override fun invoke(@Suppress("UNUSED_PARAMETER") unused: Unit): EksiEntriesResponseEntity {
         val entryDao = (useCase.offlineRepository as OfflineEntryRepository).entryDao
         // One bind argument; index 1 holds the entryId placeholder.
-        val query = sy1.b(1, "SELECT * FROM Entries WHERE entryId = ?")
-        query.c(1, entryId)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Entries WHERE entryId = ?", 1)
+        query.bindLong(1, entryId)
         val database = entryDao.database
-        database.b()
-        val cursor = database.h(query)
+        database.assertNotMainThread()
+        val cursor = database.query(query)
         val entries = try {
             val list = ArrayList<EntryLocalData>(cursor.count)
             while (cursor.moveToNext()) {
-                list.add(EntriesDao.entryFromCursor(cursor))
+                list.add(OfflineEntryDao.fromCursor(cursor))
             }
             list
         } finally {
@@ -37,26 +38,25 @@ internal class EntryDetailLoader(
         }
         // An entry missing from the local store yields an empty placeholder.
         val local = entries.firstOrNull()
-            ?.toEntryLocalEntity()
+            ?.let(EntryLocalDataKt::toEntryLocalEntity)
             ?: EntryLocalEntity(0L)
-        // Describes a single page: currentTopicPage 1 of totalTopicPage 1, pageIndex 0.
+        // Describes a single page: pageCount 1, pageIndex 0.
         return EksiEntriesResponseEntity(
-            entries = listOf(
+            emptyList(), null,
+            listOf(
                 EntryResponseEntity(
-                    success = true,
-                    author = AuthorResponseEntity(local.authorId.toInt(), local.authorName),
-                    entryContent = local.entryContent,
-                    entryDate = local.entryDate,
-                    entryId = local.entryId,
+                    authorResponseEntity = AuthorResponseEntity(local.authorId.toInt(), local.authorName),
+                    content = local.entryContent,
+                    created = local.entryDate,
+                    id = local.entryId,
                     isFavorite = local.isFavorite,
                     isLiked = local.isLiked,
-                    isDisliked = local.isDisliked,
+                    isDislike = local.isDisliked,
                     topicTitle = local.topicTitle,
                 )
             ),
-            currentTopicPage = 1,
-            pageIndex = 0,
-            totalTopicPage = 1,
+            null, EntryCountsResponseEntity(), 0L, false, false, false,
+            1, 0, 0, "", "", null,
         )
     }
 }

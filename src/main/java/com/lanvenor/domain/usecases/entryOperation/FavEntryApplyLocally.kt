@@ -14,21 +14,21 @@ internal class FavEntryApplyLocally(
         if (applyLocally) {
             val entryDao = (useCase.offlineRepository as OfflineEntryRepository).entryDao
             val database = entryDao.database
-            database.b()
+            database.assertNotMainThread()
             // Stores the favorite flag of the entry in a single transaction.
-            val favoriteStatement = entryDao.updateFavoriteStatement
-            val statement = favoriteStatement.a()
+            val favoriteStatement = entryDao.updateAdapter
+            val statement = favoriteStatement.acquire()
             // Index 1 takes the flag as 1 or 0 and index 2 the entry id, matching the update
             // statement's parameter order.
-            statement.observe(1, if (favorite) 1L else 0L)
-            statement.observe(2, entryId)
-            database.c()
+            statement.bindLong(1, if (favorite) 1L else 0L)
+            statement.bindLong(2, entryId)
+            database.beginTransaction()
             try {
-                statement.q()
-                database.i()
+                statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.f()
-                favoriteStatement.c(statement)
+                database.endTransaction()
+                favoriteStatement.release(statement)
             }
         }
     }

@@ -1,15 +1,15 @@
 package com.lanvenor.domain.usecases.entryOperation
 
-import __.n82
 import com.lanvenor.data.repository.offline.remote.OfflineEntryRepository
+import com.lanvenor.domain.entities.general.GeneralResponseEntity
 
 internal class RemoveVoteApplyLocally(
     private val entryId: Long,
     private val useCase: EntryOperationUseCase,
     private val applyLocally: Boolean,
     private val isUpvote: Boolean,
-) : (n82?) -> Unit {
-    override fun invoke(response: n82?) {
+) : (GeneralResponseEntity?) -> Unit {
+    override fun invoke(response: GeneralResponseEntity?) {
         // Clears only the side being removed: liked for an upvote, disliked otherwise; skipped
         // unless applyLocally.
         if (applyLocally) {

@@ -1,15 +1,15 @@
 package com.lanvenor.domain.usecases.entryOperation
 
-import __.n82
 import com.lanvenor.data.repository.offline.remote.OfflineEntryRepository
+import com.lanvenor.domain.entities.general.GeneralResponseEntity
 
 internal class VoteApplyLocally(
     private val entryId: Long,
     private val useCase: EntryOperationUseCase,
     private val applyLocally: Boolean,
     private val isUpvote: Boolean,
-) : (n82?) -> Unit {
-    override fun invoke(response: n82?) {
+) : (GeneralResponseEntity?) -> Unit {
+    override fun invoke(response: GeneralResponseEntity?) {
         if (applyLocally) {
             val offlineRepo = useCase.offlineRepository as OfflineEntryRepository
             // Liked and disliked are always set as opposites, so this path never leaves both set.

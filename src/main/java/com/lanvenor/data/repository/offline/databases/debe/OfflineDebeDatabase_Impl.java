@@ -1,15 +1,11 @@
 package com.lanvenor.data.repository.offline.databases.debe;
 
-import android.content.Context;
-
-import app.core.ConfigBuilder;
-import app.core.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.core.DatabaseSchemaDelegate;
 import app.core.DebeDao;
-import app.core.OpenHelper;
-import app.core.OpenHelperFactory;
-import app.core.SchemaCallback;
-import app.core.TableTracker;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -22,21 +18,21 @@ public final class OfflineDebeDatabase_Impl extends OfflineDebeDatabase {
   public volatile DebeDao _debeDao;
 
   @Override
-  public final TableTracker createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // With no shadow tables or views, the tracker watches only the "DebeEntries" table.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new TableTracker(this, _shadowTablesMap, _viewTables, "DebeEntries");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DebeEntries");
   }
 
   @Override
-  public final OpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    final SchemaCallback _openCallback = new SchemaCallback(config, new DatabaseSchemaDelegate(this, 0), "035c0ba2d44964154500600f5718bf9d", "39c51b2cba3ffee95add1ec2cbe42c39");
-    final ConfigBuilder _builder = ConfigBuilder.builder((Context) config.context);
-    _builder.name = (String) config.name;
-    _builder.callback = _openCallback;
-    final ConfigBuilder _sqliteConfig = _builder.build();
-    return ((OpenHelperFactory) config.sqliteOpenHelperFactory).create(_sqliteConfig);
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this, 0), "035c0ba2d44964154500600f5718bf9d", "39c51b2cba3ffee95add1ec2cbe42c39");
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _builder.name(config.name);
+    _builder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -53,5 +49,10 @@ public final class OfflineDebeDatabase_Impl extends OfflineDebeDatabase {
         return _debeDao;
       }
     }
+  }
+
+  @Override
+  public void clearAllTables() {
+    clearTables("DebeEntries");
   }
 }
