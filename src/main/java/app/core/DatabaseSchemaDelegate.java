@@ -351,6 +351,8 @@ public final class DatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
      * build the DebeEntries schema.
      */
     public DatabaseSchemaDelegate(int version) {
+        // The version (4 for the generic constructor, 9, 1 and 12 for the typed ones) is kept by
+        // the Room delegate.
         super(version);
     }
 }
