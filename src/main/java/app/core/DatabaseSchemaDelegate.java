@@ -16,7 +16,7 @@ import java.util.HashSet;
 /**
  * Holds the table definitions for one of several Room databases, chosen by variant. Variant 0 uses
  * DebeEntries, 1 uses Entries, 2 uses OfflineEntryReactions and 3 uses saved_entry_table. Any
- * other value uses the work tables. createAllTables and validateMigration must describe the same
+ * other value uses the work tables. createAllTables and onValidateSchema must describe the same
  * schema for each variant, or a freshly created database fails its own check.
  */
 public final class DatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
@@ -26,12 +26,11 @@ public final class DatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
      */
     public int variant;
     public RoomDatabase database;
-
     /**
      * Generic constructor, where the caller picks the schema through variant. Values outside 0 to
      * 3 fall to the default branch.
      */
-    public DatabaseSchemaDelegate(RoomDatabase database, int variant) {
+    public DatabaseSchemaDelegate(AppDatabaseBase database, int variant) {
         // this(...) has to be the first statement, so variant and database are assigned after
         // version.
         this(4);
@@ -44,7 +43,6 @@ public final class DatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
      * statement uses IF NOT EXISTS, so running this again on a database that already has the
      * tables leaves them untouched.
      */
-    @Override
     public final void createAllTables(SupportSQLiteDatabase database) {
         switch (this.variant) {
             case 0:
@@ -97,15 +95,44 @@ public final class DatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     /**
+     * Drops the variant's tables, for a destructive migration; createAllTables then makes them anew.
+     */
+    @Override
+    public final void dropAllTables(SupportSQLiteDatabase database) {
+        String[] tables;
+        switch (this.variant) {
+            case 0: tables = new String[]{"DebeEntries"}; break;
+            case 1: tables = new String[]{"Entries"}; break;
+            case 2: tables = new String[]{"OfflineEntryReactions"}; break;
+            case 3: tables = new String[]{"saved_entry_table"}; break;
+            default: tables = new String[]{"Dependency", "WorkSpec", "WorkTag", "SystemIdInfo", "WorkName", "WorkProgress", "Preference"};
+        }
+        for (String table : tables) {
+            database.execSQL("DROP TABLE IF EXISTS `" + table + "`");
+        }
+    }
+
+    @Override
+    public final void onCreate(SupportSQLiteDatabase database) {
+    }
+
+    /**
+     * Hands the opened file to the app's database, which starts its invalidation tracker on it.
+     */
+    @Override
+    public final void onOpen(SupportSQLiteDatabase database) {
+        ((AppDatabaseBase) this.database).onOpened(database);
+    }
+
+    /**
      * Compares each expected table with what TableInfo.read finds in the database. It returns at
      * the first mismatch, and tables after it are not checked. A success carries a null message.
      */
-    @Override
     public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
         switch (this.variant) {
             case 0:
                 HashMap columns = new HashMap(5);
-                // The fourth Column argument is the column's position in the primary key, or 0
+                // The Column's fourth argument is the column's position in the primary key, or 0
                 // when the column is outside it. The boolean mirrors NOT NULL in createAllTables.
                 columns.put("entryId", new TableInfo.Column("entryId", "INTEGER", true, 1, null, 1));
                 columns.put("debeDate", new TableInfo.Column("debeDate", "TEXT", true, 0, null, 1));
@@ -327,40 +354,5 @@ public final class DatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         // The version (4 for the generic constructor, 9, 1 and 12 for the typed ones) is kept by
         // the Room delegate.
         super(version);
-    }
-
-    /** Drops the tables of the current variant (a destructive migration creates them again). */
-    @Override
-    public final void dropAllTables(SupportSQLiteDatabase database) {
-        String[] tables;
-        switch (this.variant) {
-            case 0:
-                tables = new String[]{"DebeEntries"};
-                break;
-            case 1:
-                tables = new String[]{"Entries"};
-                break;
-            case 2:
-                tables = new String[]{"OfflineEntryReactions"};
-                break;
-            case 3:
-                tables = new String[]{"saved_entry_table"};
-                break;
-            default:
-                tables = new String[]{"Dependency", "WorkSpec", "WorkTag", "SystemIdInfo", "WorkName", "WorkProgress", "Preference"};
-        }
-        for (String table : tables) {
-            database.execSQL("DROP TABLE IF EXISTS `" + table + "`");
-        }
-    }
-
-    @Override
-    public final void onCreate(SupportSQLiteDatabase database) {
-    }
-
-    /** Starts the database's invalidation tracker on the opened database. */
-    @Override
-    public final void onOpen(SupportSQLiteDatabase database) {
-        this.database.getInvalidationTracker().internalInit$room_runtime_release(database);
     }
 }
