@@ -55,16 +55,16 @@ class DeferredTask(
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                (this.target as AppDependencies).sessionStore.put("IS_REVIEW_ALREADY_SHOWN", true)
+                (this.target as AppDependencies).sessionManager.putBoolean("IS_REVIEW_ALREADY_SHOWN", true)
                 val holder = this.payload as ReviewHolder
                 val reviewManager = ReviewManagerFactory.create(holder.owner as FragmentActivity)
                 holder.manager = reviewManager
-                val callback = holder.callback as ReviewCallback
+                val callback = holder.callback
 
-                // The outcome goes to CompletionListener, which gets the holder whose manager was
-                // just set.
+                // The outcome goes to TaskCallbackDispatcher's review branch, which gets the holder
+                // whose manager was just set.
                 reviewManager.requestReviewFlow()
-                    .addOnCompleteListener(CompletionListener(holder, callback))
+                    .addOnCompleteListener(TaskCallbackDispatcher(holder, 1))
             }
 
             1 -> {
