@@ -2,6 +2,7 @@ package app.core;
 
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import com.lanvenor.domain.entities.eksiEntries.AuthorResponseEntity;
 import com.lanvenor.domain.entities.followList.UserFollowListBaseResponseEntity;
 import com.lanvenor.eksisozluk.entities.ads.AdUnitType;
@@ -41,13 +42,11 @@ public final class ResultTransformer2 implements UnaryFunction {
                 // 4 gives 4, and attempt 6 gives 10 (from 10.49). Attempt 0 gives 0 and is raised
                 // to 1.
                 long backoff = (long) (Math.pow(1.6d, attempt - 1) * 1);
-                long delay = FontProviderBase.coerceIn(backoff, 1L, 10L);
+                long delay = RangesKt.coerceIn(backoff, 1L, 10L);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 int bufferSize = Flowable.bufferSize();
                 Scheduler lazyScheduler = Schedulers.computation();
-                DateUtils.requireNonNull(timeUnit, "unit is null");
-                DateUtils.requireNonNull(lazyScheduler, "scheduler is null");
-                return new io.reactivex.internal.operators.flowable.l(Math.max(0L, delay), lazyScheduler);
+                return Flowable.timer(Math.max(0L, delay), timeUnit, lazyScheduler);
             case 1:
                 ArrayList arrayList = new ArrayList();
                 // Each nick gets an '@' in front, so "foo" becomes "@foo". No nicks gives an empty
@@ -111,11 +110,11 @@ public final class ResultTransformer2 implements UnaryFunction {
             case 16:
                 return ((TrashViewModel) obj).trashEntries;
             case 17:
-                return ((ProfileViewModel) obj).profile;
+                return ((UserFollowPage) obj).networkState;
             case 18:
-                return ((ProfileViewModel) obj).stats;
+                return ((UserFollowPage) obj).initialState;
             case 19:
-                return ((ProfileViewModel) obj).entries;
+                return ((UserFollowPage) obj).emptyList;
             case 20:
                 UserFollowListBaseResponseEntity userFollowListBaseResponseEntity = (UserFollowListBaseResponseEntity) obj;
                 List<AuthorResponseEntity> authorResponseData = userFollowListBaseResponseEntity.getAuthorResponseData();

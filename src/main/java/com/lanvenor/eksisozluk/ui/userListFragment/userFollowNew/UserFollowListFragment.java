@@ -4,16 +4,12 @@ import app.core.AppUtils;
 import app.core.AppUtils2;
 import app.core.BuddyRepository;
 import app.core.BundleKeys;
-import app.core.BundleUtils;
 import app.core.Constants;
 import app.core.EntryActionListener;
 import app.core.FollowActionDialog;
 import app.core.FollowActionRunner;
 import app.core.FollowListCallback;
 import app.core.MutableViewState;
-import app.core.PagedListBuilder;
-import app.core.PagedListConfig;
-import app.core.PagedListLiveData;
 import app.core.PagingListBinding;
 import app.core.RecyclerBinder;
 import app.core.ResultTransformer2;
@@ -25,7 +21,10 @@ import app.core.UserFollowViewModel;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.a;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,13 +119,13 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
         UserFollowPagingSource userFollowPagingSource = userFollowViewModel.pagingSource;
         // All three observers are bound to the view's lifecycle, so they stop when the view is
         // destroyed and are added again when it is recreated.
-        a.f(userFollowPagingSource.stateLiveData, new ResultTransformer2(18)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 0));
+        Transformations.switchMap(userFollowPagingSource.stateLiveData, new ResultTransformer2(18)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 0));
         UserFollowViewModel userFollowViewModel2 = (UserFollowViewModel) this.viewModel;
         UserFollowPagingSource userFollowPagingSource2 = userFollowViewModel2.pagingSource;
-        a.f(userFollowPagingSource2.stateLiveData, new ResultTransformer2(17)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 1));
+        Transformations.switchMap(userFollowPagingSource2.stateLiveData, new ResultTransformer2(17)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 1));
         UserFollowViewModel userFollowViewModel3 = (UserFollowViewModel) this.viewModel;
         UserFollowPagingSource userFollowPagingSource3 = userFollowViewModel3.pagingSource;
-        a.e(userFollowPagingSource3.stateLiveData, new ResultTransformer2(19)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 2));
+        Transformations.map(userFollowPagingSource3.stateLiveData, new ResultTransformer2(19)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 2));
     }
 
     @Override
@@ -166,11 +165,11 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
                 userFollowPagingSource.stateLiveData = new MutableViewState();
                 userFollowPagingSource.page = 1;
                 userFollowViewModel4.pagingSource = userFollowPagingSource;
-                PagedListConfig pagedListConfig = Constants.pool;
+                PagedList.Config pagedListConfig = Constants.pool;
                 // No paged list can be built without the shared config, so this fails at once
                 // rather than leaving pagedList null for the observer below.
                 if (pagedListConfig != null) {
-                    userFollowViewModel4.pagedList = (PagedListLiveData) new PagedListBuilder(userFollowPagingSource, pagedListConfig).liveData;
+                    userFollowViewModel4.pagedList = new LivePagedListBuilder(userFollowPagingSource, pagedListConfig).build();
                 } else {
                     throw new IllegalArgumentException("PagedList.Config must be provided");
                 }
@@ -201,7 +200,7 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
             RecyclerBinder.attach(recyclerViewInView, userFollowAdapter, 8);
         }
         UserFollowViewModel userFollowViewModel6 = (UserFollowViewModel) this.viewModel;
-        MutableLiveData cVar = userFollowViewModel6.pagedList;
+        LiveData cVar = userFollowViewModel6.pagedList;
         cVar.observe(this, new UserFollowObserver(this, 3));
     }
 }
