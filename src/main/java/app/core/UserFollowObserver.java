@@ -27,14 +27,14 @@ implements Observer {
                 UserFollowAdapter adapter = this.fragment.adapter;
                 // Nothing happens while the list is empty. The extra row's presence is compared
                 // before and after the new state is set.
-                if (adapter != null && adapter.getCurrentList() != null && adapter.getCurrentList().items.size() != 0) {
+                if (adapter != null && adapter.getCurrentList() != null && adapter.getCurrentList().size() != 0) {
                     ViewState previousState = adapter.viewState;
                     boolean firstRun = adapter.hasExtraRow();
                     adapter.viewState = viewState;
                     boolean secondRun = adapter.hasExtraRow();
                     // When the extra row appears or disappears, the differ's position is redrawn.
                     if (firstRun != secondRun) {
-                        ListDiffer differ = adapter.differ;
+                        ViewHolderPosition differ = adapter.differ;
                         if (firstRun) {
                             adapter.notifyItemChanged(differ.getPosition());
                         } else {
@@ -65,8 +65,8 @@ implements Observer {
             default: {
                 ((Boolean)object).booleanValue();
                 BaseSearchViewModel baseSearchViewModel = this.fragment.viewModel;
-                UserFollowConfig followConfig = ((UserFollowViewModel)(baseSearchViewModel == null ? null : baseSearchViewModel)).followConfig;
-                UserFollowPageState pageState = (UserFollowPageState)(followConfig != null ? followConfig : null).pageState.getValue();
+                UserFollowPagingSource followConfig = ((UserFollowViewModel)(baseSearchViewModel == null ? null : baseSearchViewModel)).pagingSource;
+                UserFollowPage pageState = (UserFollowPage)(followConfig != null ? followConfig : null).stateLiveData.getValue();
                 return;
             }
         }

@@ -28,6 +28,8 @@ public final class UserFollowPage extends PageKeyedDataSource<Integer, Object> {
     public final MutableLiveData<ViewState> initialState = new MutableLiveData<>();
     public final EventLiveData emptyList = new EventLiveData();
     private final AuthorResponseMapper authorMapper = new AuthorResponseMapper();
+    /** The load that failed last, run again by retry. */
+    private Runnable failedLoad;
 
     public UserFollowPage(UserFollowPagingSource factory) {
         this.factory = factory;
@@ -68,7 +70,19 @@ public final class UserFollowPage extends PageKeyedDataSource<Integer, Object> {
             int pageCount = entity.getPageCount() != null ? entity.getPageCount() : 0;
             result.onPage(rows, page < pageCount ? Integer.valueOf(page + 1) : null);
             state.postValue(ViewState.Companion.success(rows));
-        }, error -> state.postValue(ViewState.Companion.error(String.valueOf(((Throwable) error).getMessage())))));
+        }, error -> {
+            failedLoad = () -> load(page, state, result);
+            state.postValue(ViewState.Companion.error(String.valueOf(((Throwable) error).getMessage())));
+        }));
+    }
+
+    /** Runs the failed page load again; nothing when none failed. */
+    public final void retry() {
+        Runnable load = failedLoad;
+        failedLoad = null;
+        if (load != null) {
+            load.run();
+        }
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.core.BuddyRepository;
 import app.core.BundleKeys;
 import app.core.Constants;
 import app.core.EntryActionListener;
-import app.core.FollowActionDialog;
+import app.core.ConfirmDialog;
 import app.core.FollowActionRunner;
 import app.core.FollowListCallback;
 import app.core.MutableViewState;
@@ -33,6 +33,7 @@ import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a paged list of users for one username, with filterMode choosing the title, the adapter
@@ -82,7 +83,7 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
             this.adapter.notifyItemChanged(i10);
             return;
         }
-        FollowActionDialog followActionDialog = new FollowActionDialog(view, nick2);
+        ConfirmDialog followActionDialog = new ConfirmDialog(view, nick2);
         FollowActionRunner followActionRunner = new FollowActionRunner(this, authorResponse, i10, 1);
         UserFollowViewModel userFollowViewModel2 = (UserFollowViewModel) this.viewModel;
         int i11 = userFollowViewModel2.filterMode;
@@ -105,7 +106,7 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
                 return;
             }
         }
-        followActionDialog.showActionMenu(view, nick2, followActionRunner);
+        followActionDialog.show(view, nick2, followActionRunner);
     }
 
     @Override
@@ -119,10 +120,10 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
         UserFollowPagingSource userFollowPagingSource = userFollowViewModel.pagingSource;
         // All three observers are bound to the view's lifecycle, so they stop when the view is
         // destroyed and are added again when it is recreated.
-        Transformations.switchMap(userFollowPagingSource.stateLiveData, new ResultTransformer2(18)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 0));
+        Transformations.switchMap(userFollowPagingSource.stateLiveData, (Function1) new ResultTransformer2(18)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 0));
         UserFollowViewModel userFollowViewModel2 = (UserFollowViewModel) this.viewModel;
         UserFollowPagingSource userFollowPagingSource2 = userFollowViewModel2.pagingSource;
-        Transformations.switchMap(userFollowPagingSource2.stateLiveData, new ResultTransformer2(17)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 1));
+        Transformations.switchMap(userFollowPagingSource2.stateLiveData, (Function1) new ResultTransformer2(17)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 1));
         UserFollowViewModel userFollowViewModel3 = (UserFollowViewModel) this.viewModel;
         UserFollowPagingSource userFollowPagingSource3 = userFollowViewModel3.pagingSource;
         Transformations.map(userFollowPagingSource3.stateLiveData, new ResultTransformer2(19)).observe(getViewLifecycleOwner(), new UserFollowObserver(this, 2));
