@@ -1,40 +1,32 @@
 package app.core;
 
+import com.lanvenor.data.repository.billing.BillingOperationRepositoryImp;
+
+import io.reactivex.Flowable;
+
 import java.util.HashMap;
 
 public final class BillingRepository {
 
-    public BillingModule module;
+    public BillingOperationRepositoryImp module;
 
     /**
-     * The service call runs when this method runs. Its result goes through one module
-     * BillingFunction, and the second goes to ChainedSource. module must be set first.
+     * Each call is the billing repository's: the server's answer checked, then mapped to the
+     * billing status. module must be set first.
      */
-    public final ChainedSource fetchStatus(String url) {
-        return new ChainedSource(
-                module.service.getStatus(url)
-                        .transform(new FunctionAdapter(new BillingFunction(module, 5), 20)),
-                new FunctionAdapter(new BillingFunction(module, 6), 21), 0);
+    public final Flowable fetchStatus(String url) {
+        return module.billingSubscriptionAnonymous(url);
     }
 
-    public final ChainedSource fetchAllStatuses() {
-        return new ChainedSource(
-                module.service.getAllStatuses()
-                        .transform(new FunctionAdapter(new BillingFunction(module, 0), 18)),
-                new FunctionAdapter(new BillingFunction(module, 4), 19), 0);
+    public final Flowable fetchAllStatuses() {
+        return module.billingSubscriptionLoggedUser();
     }
 
-    public final ChainedSource createBilling(HashMap body) {
-        return new ChainedSource(
-                module.service.createBilling(body)
-                        .transform(new FunctionAdapter(new BillingFunction(module, 2), 16)),
-                new FunctionAdapter(new BillingFunction(module, 3), 17), 0);
+    public final Flowable createBilling(HashMap body) {
+        return module.buyPurchaseItemTrigger(body);
     }
 
-    public final ChainedSource updateBilling(HashMap body) {
-        return new ChainedSource(
-                module.service.updateBilling(body)
-                        .transform(new FunctionAdapter(new BillingFunction(module, 7), 22)),
-                new FunctionAdapter(new BillingFunction(module, 1), 15), 0);
+    public final Flowable updateBilling(HashMap body) {
+        return module.transferBillingSubscription(body);
     }
 }

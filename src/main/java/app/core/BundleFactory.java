@@ -9,7 +9,7 @@ import com.lanvenor.eksisozluk.entities.ViewState;
 import java.util.Locale;
 import java.util.Objects;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import kotlin.Pair;
 
 /**
@@ -124,19 +124,19 @@ public final class BundleFactory {
     }
 
     /** An observable of one error state carrying the message, in place of a call that cannot be made. */
-    public static <T> Observable<ViewState<T>> failure(String message) {
-        return Observable.just(ViewState.Companion.error(message));
+    public static <T> Flowable<ViewState<T>> failure(String message) {
+        return Flowable.just(ViewState.Companion.error(message));
     }
 
-    public static <T> Observable<ViewState<T>> just(String message) {
+    public static <T> Flowable<ViewState<T>> just(String message) {
         return failure(message);
     }
 
-    public static <T> Observable<ViewState<T>> error(String message) {
+    public static <T> Flowable<ViewState<T>> error(String message) {
         return failure(message);
     }
 
-    public static <T> Observable<ViewState<T>> errorResult(String message) {
+    public static <T> Flowable<ViewState<T>> errorResult(String message) {
         return failure(message);
     }
 }

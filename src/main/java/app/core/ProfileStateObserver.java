@@ -50,16 +50,9 @@ public final class ProfileStateObserver implements Observer {
                         ControllableAppBarLayout controllableAppBarLayout = profileBinding2.appBar;
 
                         // Scroll the app bar back to its top position.
-                        if (controllableAppBarLayout.scrollRef.get() != null) {
-                            ScrollHelper scrollHelper = controllableAppBarLayout.scrollHelper;
-                            ScrollAnimator animator = scrollHelper.animator;
-                            // If an animator exists, the scroll is animated. Otherwise the offset
-                            // is set directly.
-                            if (animator != null) {
-                                animator.scrollTo(0);
-                            } else {
-                                scrollHelper.offset = 0;
-                            }
+                        androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior behavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) controllableAppBarLayout.getLayoutParams()).getBehavior();
+                        if (behavior instanceof com.google.android.material.appbar.AppBarLayout.Behavior) {
+                            ((com.google.android.material.appbar.AppBarLayout.Behavior) behavior).setTopAndBottomOffset(0);
                         }
                     } catch (Exception e) {
                         e.toString();
@@ -243,7 +236,7 @@ public final class ProfileStateObserver implements Observer {
                     profileFragment.setupBinding();
                     ProfileBinding profileBinding32 = (ProfileBinding) profileFragment.binding;
                     AppCompatImageView pictureView = profileBinding32.settingsImage;
-                    BoundaryProxyFactory.loadImage(data.getPicture(), pictureView);
+                    ImageLoader.loadImage(data.getPicture(), pictureView);
                     Activity activity = profileFragment.getActivity();
                     if (activity != null) {
                         // Rebuilds the options menu for the new profile. The activity is null when
@@ -254,7 +247,7 @@ public final class ProfileStateObserver implements Observer {
                     ProfileBinding profileBinding33 = (ProfileBinding) profileFragment.binding;
                     // The shimmer placeholder is stopped and hidden only once data has arrived.
                     // The stats are then shown in its place.
-                    profileBinding33.shimmerLayout.b();
+                    profileBinding33.shimmerLayout.stopShimmer();
                     ProfileBinding profileBinding34 = (ProfileBinding) profileFragment.binding;
                     AppUtils.hide(profileBinding34.shimmerLayout);
                     ProfileBinding profileBinding35 = (ProfileBinding) profileFragment.binding;
@@ -280,7 +273,7 @@ public final class ProfileStateObserver implements Observer {
                     ProfileBinding profileBinding37 = (ProfileBinding) this.fragment.binding;
                     // On successful removal the image view is cleared and the view model's picture
                     // is reset. The entry lists are then filtered with a null URL.
-                    BoundaryProxyFactory.loadImage(null, profileBinding37.settingsImage);
+                    ImageLoader.loadImage(null, profileBinding37.settingsImage);
                     ((UserProfileViewModel) this.fragment.viewModel).clearProfilePicture();
                     this.fragment.filterEntryLists((String) null);
                 } else if (viewState2.getStatus() == ViewStatus.ERROR) {

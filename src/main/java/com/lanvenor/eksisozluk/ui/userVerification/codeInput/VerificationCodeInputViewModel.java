@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job;
 import app.core.BundleFactory;
 import app.core.ConfirmCodeResultHandler;
 import app.core.EventLiveData;
-import app.core.FunctionMap24;
+import app.core.MapperAdapter;
 import app.core.MultiTaskCallback;
 import app.core.MutableViewState;
 import app.core.ObservableMap;
@@ -110,7 +110,7 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
                 // The access token is sent in the standard HTTP Bearer authorization form.
                 Flowable<Response<GenericResponse<ConfirmEmailResponseData>>> confirmEmail = tokenMapperHolder.service.confirmEmail("Bearer " + accessToken, str4, str5, new ConfirmEmailRequest(str2, str3, str, openFromCode));
                 TokenMapperFunction function = new TokenMapperFunction(tokenMapperHolder, 10);
-                Flowable mapped = confirmEmail.map(new FunctionMap24(function, 16));
+                Flowable mapped = confirmEmail.map(new MapperAdapter(function, 16));
                 MultiTaskCallback callback = new MultiTaskCallback(11, new ResultMapper(6));
                 observable = new ObservableMap(mapped, callback, 0);
             }

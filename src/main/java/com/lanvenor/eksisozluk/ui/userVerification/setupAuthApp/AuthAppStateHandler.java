@@ -1,12 +1,9 @@
 package com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp;
 
 import androidx.lifecycle.ViewModelKt;
-import app.core.AccountInfo;
 import app.core.AuthAppSetupViewModel;
-import app.core.CoroutineScope2;
-import app.core.Dispatchers;
-import app.core.MainDispatcher;
 import app.core.MainDispatcherLoader;
+import app.core.TrustedDeviceChecker;
 import app.core.UnaryFunction;
 import app.core.UnitValue;
 
@@ -15,6 +12,10 @@ import com.lanvenor.domain.entities.token.GetTokenResponseEntity;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse;
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponseKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * mode 0 routes results to successEvent. Every other mode routes them to navigationEvent.
@@ -45,7 +46,7 @@ public final class AuthAppStateHandler implements UnaryFunction {
                     // setupAuthenticator step starts, and a null token skips only the save.
                     if (data != null && data.getStatus() == 0) {
                         // Store the token that came with the setup before continuing
-                        AccountInfo accountInfo = model.accountInfo;
+                        TrustedDeviceChecker accountInfo = model.accountInfo;
                         GetTokenResponseEntity token = accountInfo.token;
                         if (token != null) {
                             GetTokenResponse response = GetTokenResponseKt.toData(token);
@@ -63,8 +64,8 @@ public final class AuthAppStateHandler implements UnaryFunction {
                     // Only status 0 continues to the disableAuthApp step. That step runs with the
                     // main dispatcher.
                     if (data != null && data.getStatus() == 0) {
-                        CoroutineScope2 scope = ViewModelKt.getViewModelScope(model);
-                        MainDispatcher dispatcher = Dispatchers.a;
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(model);
+                        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                         kotlinx.coroutines.a.c(scope, MainDispatcherLoader.dispatcher, new SetupAuthAppVM$disableAuthApp$1$1(model, null), 2);
                     }
                     return unit;
