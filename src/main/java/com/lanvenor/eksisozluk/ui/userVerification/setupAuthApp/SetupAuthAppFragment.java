@@ -188,14 +188,14 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
                     ApiService apiService = repository.apiService;
                     ObservableMap request;
                     if (noDeviceId) {
-                        Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecret(token);
+                        Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecretByClient(token);
                         ResponseMapper mapper = new ResponseMapper(repository, 0);
                         Flowable mapped = response.map(new CallbackDispatcher2(mapper, 6));
                         ErrorHandler errorHandler = new ErrorHandler(4);
                         ErrorCallbackDispatcher onError = new ErrorCallbackDispatcher(13, errorHandler);
                         request = new ObservableMap(mapped, onError, 0);
                     } else {
-                        Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecretWithTicket(token,
+                        Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecret(token,
                                 new TicketRequestBody(ticketDeviceId, ticketInput));
                         ResponseMapper mapper = new ResponseMapper(repository, 5);
                         Flowable mapped = response.map(new CallbackDispatcher2(mapper, 11));
@@ -243,6 +243,6 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
             return;
         }
         // Required arguments are missing
-        navigateBack();
+        popBackStack();
     }
 }
