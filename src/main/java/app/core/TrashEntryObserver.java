@@ -93,7 +93,7 @@ public final class TrashEntryObserver implements Observer {
                 if (binding == null) {
                     binding = null;
                 }
-                ((TrashEntryBinding) binding).stateView.setInitalState(viewState);
+                ((TrashEntryBinding) binding).entryList.setInitalState(viewState);
                 break;
             case 4:
                 int pageState = ((Integer) obj).intValue();
@@ -105,14 +105,14 @@ public final class TrashEntryObserver implements Observer {
                 if (binding2 == null) {
                     binding2 = null;
                 }
-                RecyclerView recyclerViewInView = ((TrashEntryBinding) binding2).stateView.getRecyclerViewInView();
+                RecyclerView recyclerViewInView = ((TrashEntryBinding) binding2).entryList.getRecyclerViewInView();
                 if (recyclerViewInView != null) {
                     // This removes every scroll listener on the list, not just earlier
                     // PageScrollListeners, so only the new one remains.
                     recyclerViewInView.clearOnScrollListeners();
                 }
                 BindingHolder binding3 = trashEntryFragment5.binding;
-                RecyclerView recyclerViewInView2 = ((TrashEntryBinding) (binding3 != null ? binding3 : null)).stateView.getRecyclerViewInView();
+                RecyclerView recyclerViewInView2 = ((TrashEntryBinding) (binding3 != null ? binding3 : null)).entryList.getRecyclerViewInView();
                 if (recyclerViewInView2 != null) {
                     recyclerViewInView2.addOnScrollListener(new PageScrollListener(trashEntryFragment5, pageState, 1));
                     break;

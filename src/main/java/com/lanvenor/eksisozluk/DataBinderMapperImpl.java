@@ -78,7 +78,7 @@ import app.core.FragmentSearchBinding;
 import app.core.FragmentSplashBinding;
 import app.core.FragmentStatisticSimpleListBinding;
 import app.core.FragmentTopicCreateBinding;
-import app.core.FragmentTrashEntryBinding;
+import app.core.TrashEntryBinding;
 import app.core.FragmentTrustDeviceInfoBinding;
 import app.core.FragmentUserFollowListBinding;
 import app.core.FragmentUserImageListBinding;
@@ -1790,7 +1790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = Strings.concat(tag, "The tag for fragment_trash_entry is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        return new FragmentTrashEntryBinding(component, view);
+        return new TrashEntryBinding(component, view);
       case 85: {
         if (!"layout/fragment_trust_device_info_0".equals(tag)) {
           String message = Strings.concat(tag, "The tag for fragment_trust_device_info is invalid. Received: ");
