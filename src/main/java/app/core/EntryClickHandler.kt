@@ -50,7 +50,7 @@ class EntryClickHandler(
                     s.title = entry.topicResponse?.title
                 }
                 // The full entry goes through the view model while the bundle carries only its id.
-                f.mainActivityViewModel?.currentEntry = entry
+                f.mainActivityViewModel?.pendingEntry = entry
                 BaseFragment.navigate(f,
                     R.id.action_entry_detail,
                     androidx.core.os.bundleOf(
@@ -121,7 +121,7 @@ class EntryClickHandler(
                     if (s.title.isNullOrBlank()) {
                         s.title = entry.topicResponse?.title
                     }
-                    f.mainActivityViewModel?.currentEntry = entry
+                    f.mainActivityViewModel?.pendingEntry = entry
                     BaseFragment.navigate(f,
                         R.id.action_entry_detail,
                         androidx.core.os.bundleOf(

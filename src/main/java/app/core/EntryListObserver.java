@@ -75,7 +75,7 @@ implements Observer {
             case 3: {
                 ViewState viewState = (ViewState)object;
                 BindingHolder binding = this.fragment.binding;
-                ((BasicEntryListBinding)(binding == null ? null : binding)).stateView.setInitalState(viewState);
+                ((RecyclerPagingBinding)(binding == null ? null : binding)).entryList.setInitalState(viewState);
                 return;
             }
             case 4: {

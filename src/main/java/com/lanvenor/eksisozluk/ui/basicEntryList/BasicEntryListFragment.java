@@ -2,10 +2,10 @@ package com.lanvenor.eksisozluk.ui.basicEntryList;
 
 import kotlin.text.StringsKt;
 import app.core.ActionBarHost;
-import core.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import app.core.AppUtils2;
 import core.BasicEntryListAdapter;
-import core.BasicEntryListBinding;
+import app.core.RecyclerPagingBinding;
 import app.core.BundleKeys;
 import kotlin.collections.CollectionsKt;
 import app.core.Constants;
@@ -32,10 +32,9 @@ import app.core.UnitValue;
 import android.os.BaseBundle;
 import android.view.View;
 
-import androidx.lifecycle.a;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
@@ -52,7 +51,7 @@ import java.util.Iterator;
  * Paged entry list for a content URL taken from the arguments. The view model's label decides
  * whether the paged list is rebuilt.
  */
-public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBinding, SessionState> implements EntryActionListener {
+public final class BasicEntryListFragment extends BaseFragment<RecyclerPagingBinding, SessionState> implements EntryActionListener {
     public BasicEntryListAdapter adapter;
     /**
      * Empty by default, so it is never null before initViews.
@@ -85,7 +84,7 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
                     updatedList.add(UnitValue.INSTANCE);
                 }
 
-                g adapter = (g) this.adapter;
+                RecyclerView.Adapter adapter = (RecyclerView.Adapter) this.adapter;
 
                 if (adapter != null) {
                     // A full rebind is used because the entries are changed in place and no new
@@ -114,10 +113,10 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
     @Override
     public final void observeViewModel() {
         TopicPagedList state = ((SessionState) this.viewModel).config;
-        a.f(state.loadState, new ErrorHandler(25)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 3));
+        Transformations.switchMap(state.loadState, new ErrorHandler(25)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 3));
 
         state = ((SessionState) this.viewModel).config;
-        a.f(state.loadState, new ErrorHandler(23)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 4));
+        Transformations.switchMap(state.loadState, new ErrorHandler(23)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 4));
 
         // Assumes the host is MainActivity. Any other host, or a detached fragment, makes this
         // line throw.
@@ -126,7 +125,7 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
         mainState.mainEvents.observe(this.getViewLifecycleOwner(), new EntryListObserver(this, 5));
 
         state = ((SessionState) this.viewModel).config;
-        a.e(state.loadState, new ErrorHandler(22)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 6));
+        Transformations.map(state.loadState, new ErrorHandler(22)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 6));
     }
 
     @Override
@@ -175,10 +174,10 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
         SessionState viewModelState = ((SessionState) this.viewModel);
         // Any non-empty url turns off swipe.
         if (!AppUtils2.areEqual(viewModelState.url, "")) {
-            ((BasicEntryListBinding) this.binding).entryList.setSwipeEnable(false);
+            ((RecyclerPagingBinding) this.binding).entryList.setSwipeEnable(false);
         }
 
-        ((BasicEntryListBinding) this.binding).entryList.setRetrySwipeAction(new EntryListCallback2(this, 0)); // callback for retry
+        ((RecyclerPagingBinding) this.binding).entryList.setRetrySwipeAction(new EntryListCallback2(this, 0)); // callback for retry
         ActionBarHost main = getMainController();
         SessionManager session = this.userSession;
         boolean authorized = session.isAuthorized();
@@ -203,7 +202,7 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
         this.adapter = new BasicEntryListAdapter(this, new EntryListCallback2(this, 2), authorized, nickName, topRead, main, isEntries, isFav);
 
         RecyclerView recyclerview =
-                (RecyclerView) ((BasicEntryListBinding) this.binding).entryList.findViewById(R.id
+                (RecyclerView) ((RecyclerPagingBinding) this.binding).entryList.findViewById(R.id
                         .recyclerView);
         BasicEntryListAdapter adapter2 = this.adapter;
 
@@ -214,12 +213,12 @@ public final class BasicEntryListFragment extends BaseFragment<BasicEntryListBin
         listener.observe(this, new EntryListObserver(this, 1));
 
         TopicPagedList config = ((SessionState) this.viewModel).config;
-        a.f(config.loadState, new ErrorHandler(24)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 2));
+        Transformations.switchMap(config.loadState, new ErrorHandler(24)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 2));
 
         FragmentLifeCycle component = new FragmentLifeCycle(new EntryListCallback2(this, 3), new EntryListCallback2(this, 1), 4);
         // Registered on the view lifecycle, so the callbacks follow the view rather than the
         // fragment.
-        getViewLifecycleOwner().getLifecycle().a(component);
+        getViewLifecycleOwner().getLifecycle().addObserver(component);
     }
 
     @Override
