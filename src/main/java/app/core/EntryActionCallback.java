@@ -8,7 +8,7 @@ import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 
 import kotlin.Pair;
 
-public final class EntryActionCallback implements Action2 {
+public final class EntryActionCallback implements kotlin.jvm.functions.Function0 {
    public final BaseFragment fragment;
    public final EntryResponse entry;
    // 0: favourite users of the entry, otherwise users who liked it

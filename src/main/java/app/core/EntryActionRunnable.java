@@ -10,7 +10,7 @@ import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
  * Action 0 toggles the like on the entry inside the row; every other value toggles the favorite,
  * with the view itself as the icon.
  */
-public final class EntryActionRunnable implements Action2 {
+public final class EntryActionRunnable implements kotlin.jvm.functions.Function0 {
 
     public final int action;
 
