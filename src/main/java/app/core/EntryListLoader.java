@@ -100,6 +100,7 @@ public final class EntryListLoader extends BaseViewModel {
 
     private void received(int page) {
         this.nextPage = page + 1;
+        list.currentPage = page;
         Object pageCount = loadingSubject.getValue();
         if (pageCount instanceof Integer) {
             list.pageCount = (Integer) pageCount;

@@ -59,7 +59,7 @@ public final class SpannableClickListener extends LinkClickableSpan {
                 String titleKey = NavigationKeys.title;
                 String title = widget.getContext().getString(R.string.perfectSearch);
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(pair, new Pair<>(titleKey, title));
-                androidx.navigation.a.b(widget).m(R.id.channel_list, bundle, AppUtils.defaultNavOptions());
+                androidx.navigation.Navigation.findNavController(widget).navigate(R.id.channel_list, bundle, AppUtils.defaultNavOptions());
                 AppUtils.hideKeyboard(widget);
                 return;
             }

@@ -16,8 +16,12 @@ public final class TopicPagedList extends DataSource.Factory<Integer, Object> {
     public final long topicId;
     /** The latest loader create() built. */
     public final MutableLiveData loadState = new MutableLiveData();
-    /** The page the next loader loads first, and the number of pages the last load reported. */
+    /**
+     * The page the next loader loads first; the page shown now and the number of pages, as the
+     * last load reported them.
+     */
     public int page = 1;
+    public int currentPage = 1;
     public int pageCount = 1;
 
     public TopicPagedList(SearchState request, HashMap extraParams, long topicId) {

@@ -54,9 +54,9 @@ public final class TopicViewModel extends EntryActionsBase {
       // The review event is posted only if the review was never shown. A decline blocks it for 45
       // days after the stored time. After that, opening the app more than four times or using it
       // over an hour qualifies.
-      boolean reviewAlreadyShown = sessionManager.prefs.getBoolean("IS_REVIEW_ALREADY_SHOWN", false);
+      boolean reviewAlreadyShown = sessionManager.preferences.getBoolean("IS_REVIEW_ALREADY_SHOWN", false);
       if (!reviewAlreadyShown) {
-         SharedPreferences prefs = sessionManager.prefs;
+         SharedPreferences prefs = sessionManager.preferences;
          boolean userDontWantSee = prefs.getBoolean("IS_REVIEW_USER_DONT_WANT_SEE", false);
          if (userDontWantSee) {
             // A declined review may be asked again once 45 days have passed.
@@ -109,7 +109,7 @@ public final class TopicViewModel extends EntryActionsBase {
          SearchState state = this.searchState;
          state.searching = false;
          String searchPath = "search/".concat(query);
-         this.history.post(query);
+         this.history.postValue(query);
          state.path = searchPath;
          state.query = query;
          // Only when this is true is the page reset to 1 and the current loader's pending work
@@ -219,7 +219,7 @@ public final class TopicViewModel extends EntryActionsBase {
             } else if (StringsKt.contains(queryPath, "channel", false)) {
                path = this.buildTodayUrl();
             } else if (StringsKt.contains(queryPath, "search", false) && !StringsKt.startsWith(queryPath, "advanced", false) && !StringsKt.startsWith(queryPath, "@", false)) {
-               path = "search/@".concat(this.session.currentUsername());
+               path = "search/@".concat(this.session.getUserName());
                state.searching = true;
             } else {
                path = queryPath;
@@ -232,7 +232,7 @@ public final class TopicViewModel extends EntryActionsBase {
             // Passes the raw query, not the resolved path.
             this.search(queryPath, false);
          } else {
-            this.history.post(path);
+            this.history.postValue(path);
             state.path = path;
             state.params = this.extraParams;
             this.currentQuery = path;

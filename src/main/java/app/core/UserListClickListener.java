@@ -20,8 +20,8 @@ public final class UserListClickListener extends LinkClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        Bundle bundle = BundleFactory2.bundleOf(new Pair<>(BundleKeys.KEY_USER_ID, this.userId), new Pair<>(BundleKeys.KEY_LIST_TYPE, 4));
-        androidx.navigation.a.b(widget).m(R.id.userListFragment, bundle, null);
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>(BundleKeys.KEY_USER_ID, this.userId), new Pair<>(BundleKeys.KEY_LIST_TYPE, 4));
+        androidx.navigation.Navigation.findNavController(widget).navigate(R.id.userListFragment, bundle, null);
         // The keyboard is hidden after navigation starts.
         AppUtils.hideKeyboard(widget);
     }

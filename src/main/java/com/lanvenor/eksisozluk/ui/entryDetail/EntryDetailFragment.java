@@ -8,7 +8,7 @@ import app.core.AnalyticsTracker;
 import app.core.BlockedAuthorClickListener;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
-import app.core.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import app.core.CommentAdapter;
 import app.core.DateUtils;
 import app.core.DeferredTask;
@@ -25,7 +25,7 @@ import app.core.EntryPopupMenu;
 import app.core.FragmentLambda;
 import app.core.LiveDataObserver;
 import app.core.NavAnimations;
-import app.core.NavResultStore;
+import androidx.lifecycle.SavedStateHandle;
 import app.core.ProfileLayoutBinding;
 import app.core.RecyclerBinder;
 import app.core.SessionManager;
@@ -40,8 +40,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.navigation.c;
-import androidx.navigation.e;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
@@ -383,7 +383,7 @@ public final class EntryDetailFragment
             }
             if (viewModel.entry != null) {
                 // The list adapter holds exactly one item, the current entry.
-                ArrayList<EntryResponse> items = CollectionsUtil.toArrayList(new EntryResponse[]{viewModel.entry});
+                ArrayList<EntryResponse> items = CollectionsKt.arrayListOf(new EntryResponse[]{viewModel.entry});
                 SessionManager sessionManager = userSession;
                 boolean loggedIn = sessionManager.isLoggedIn();
                 String userNick = userSession.getNick();
@@ -441,13 +441,13 @@ public final class EntryDetailFragment
                                 activity.invalidateOptionsMenu();
                             }
                             UserProperityResponse user = viewModel.user;
-                            e navController = DateUtils.findNavController(this);
+                            NavController navController = DateUtils.findNavController(this);
                             if (navController != null) {
-                                c backStackEntry = navController.j();
+                                NavBackStackEntry backStackEntry = navController.getPreviousBackStackEntry();
                                 if (backStackEntry != null) {
-                                    NavResultStore navResultStore = (NavResultStore) backStackEntry.k.getValue();
+                                    SavedStateHandle navResultStore = backStackEntry.getSavedStateHandle();
                                     if (navResultStore != null) {
-                                        navResultStore.put(user, "userProperty");
+                                        navResultStore.set("userProperty", user);
                                     }
                                 }
                             }

@@ -135,16 +135,16 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
             AppUtils.hide(binding.entryListPageLayout)
         } else {
             binding.entryListPageLayout.visibility = View.VISIBLE
-            binding?.pageIndexView?.text = "${viewModel.pager!!.currentPage}/$totalContentCount"
+            binding?.pageIndexView?.text = "${viewModel.pagedList!!.currentPage}/$totalContentCount"
         }
 
-        binding?.listFirst?.isEnabled = viewModel.pager!!.currentPage != 1
-        binding?.listBeforePage?.isEnabled = viewModel.pager!!.currentPage != 1
-        binding?.listBeforePage?.isEnabled = viewModel.pager!!.currentPage != 1
+        binding?.listFirst?.isEnabled = viewModel.pagedList!!.currentPage != 1
+        binding?.listBeforePage?.isEnabled = viewModel.pagedList!!.currentPage != 1
+        binding?.listBeforePage?.isEnabled = viewModel.pagedList!!.currentPage != 1
 
-        binding?.listLastPage?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
-        binding?.listNextPage?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
-        binding?.listNextPage?.isEnabled = viewModel.pager!!.currentPage != totalContentCount
+        binding?.listLastPage?.isEnabled = viewModel.pagedList!!.currentPage != totalContentCount
+        binding?.listNextPage?.isEnabled = viewModel.pagedList!!.currentPage != totalContentCount
+        binding?.listNextPage?.isEnabled = viewModel.pagedList!!.currentPage != totalContentCount
         // Listeners are rebuilt on every call because the two-row buttons receive currentPage and
         // the total as plain values taken now. This method has to run again after each page
         // change.
@@ -152,14 +152,14 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         binding.listLastPage.setOnClickListener(PageClickListener(this, totalContentCount, 0))
         binding.listNextPage.setOnClickListener(
             NextPageClickListener(
-                viewModel.pager!!.currentPage,
+                viewModel.pagedList!!.currentPage,
                 totalContentCount,
                 EntryListCallback(this, 13)
             )
         )
         binding.listBeforePage.setOnClickListener(
             PreviousPageClickListener(
-                viewModel.pager!!.currentPage,
+                viewModel.pagedList!!.currentPage,
                 EntryListCallback(this, 14)
             )
         )
@@ -340,7 +340,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
                 if (userSession.isLoggedIn()) {
                     val viewModel = viewModel
                     val topicId = viewModel.topicId.toString()
-                    val repository = viewModel.source.repository
+                    val repository = viewModel.searchState.repository
                     val mapper = TopicCreatorResponseDataEntityMapper()
                     val request = repository.api.getTopicCreator(topicId)
                         .then(FunctionConsumerAdapter(ErrorHandler(repository, 0), 7))
@@ -371,7 +371,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
             try {
                 // The stored scroll position is the page times the page size. For example, page 3
                 // with pageSize 10 gives 30.
-                val pos = viewModel.pager!!.currentPage * viewModel.pageSize
+                val pos = viewModel.pagedList!!.currentPage * viewModel.pageSize
                 (getMainActivity())?.scrollPosition?.i(pos)
 
                 val currentItems = adapter.getItems()
@@ -432,15 +432,15 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         // observed once the topic has a real id.
         if (viewModel.topic!!.topicId == 0L) return
 
-        a.f(viewModel.pager!!.result, EntryResultSelector(0))
+        a.f(viewModel.pagedList!!.loadState, EntryResultSelector(0))
             .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 0)))
-        a.f(viewModel.pager!!.result, ResultSelector(28))
+        a.f(viewModel.pagedList!!.loadState, ResultSelector(28))
             .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 1)))
-        a.f(viewModel.pager!!.result, ResultSelector(29))
+        a.f(viewModel.pagedList!!.loadState, ResultSelector(29))
             .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 2)))
-        a.f(viewModel.pager!!.result, ResultSelector(26))
+        a.f(viewModel.pagedList!!.loadState, ResultSelector(26))
             .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 3)))
-        a.e(viewModel.pager!!.result, ResultSelector(27))
+        a.e(viewModel.pagedList!!.loadState, ResultSelector(27))
             .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 4)))
         viewModel.messageHandler.events.e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 5)))
         viewModel.pageText.e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 6)))
@@ -549,10 +549,10 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
 
     override fun refreshOnResume() {
         // User pages log their page count, falling back to 1 when no result has arrived yet.
-        if (viewModel.source.path.contains("user/")) {
+        if (viewModel.searchState.path.contains("user/")) {
             val analytics = analyticsTracker()
             if (analytics != null) {
-                val pageResult = viewModel.pager!!.result.getValue() as PageResult?
+                val pageResult = viewModel.pagedList!!.loadState.getValue() as PageResult?
                 analytics.logUserPage(pageResult?.pageCount ?: 1, viewModel.pageUrl ?: "")
             }
         } else {
@@ -563,8 +563,8 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
                     val title = topic.title
                     val slug = topic.slug
                     val topicId = viewModel.topicId
-                    val path = viewModel.source.path
-                    val currentPage = viewModel.pager!!.currentPage
+                    val path = viewModel.searchState.path
+                    val currentPage = viewModel.pagedList!!.currentPage
                     // A topic with an empty title is not logged at all.
                     if (!title.isNullOrEmpty()) {
                         val analyticsTitle = AppUtils.toAsciiSlug(title)

@@ -4,7 +4,7 @@ import app.core.AccessTokenHolder;
 import app.core.AuthenticationTokenHolder;
 import app.core.BindingHolder;
 import app.core.BundleFactory;
-import app.core.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import app.core.DialogBuilder;
 import app.core.DialogClickListener;
 import app.core.DialogParams;
@@ -65,7 +65,7 @@ public abstract class SignInBaseFragment<DB extends BindingHolder, VM extends Fa
     public final void loginWithFacebook(LoginResultCallback loginResultCallback) {
         if (isAdded()) {
             this.callbackManager = new LoginCallbackRegistry();
-            ArrayList strs = CollectionsUtil.asList(new String[]{"public_profile", "email"});
+            ArrayList strs = CollectionsKt.arrayListOf(new String[]{"public_profile", "email"});
             FacebookLoginHelperCompanion companion = FacebookLoginHelper.Companion;
             companion.getInstance().registerCallback(this.callbackManager, loginResultCallback);
             companion.getInstance().logInWithReadPermissions(this, strs);
