@@ -4,4 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 /** The LiveData a view model keeps a screen's state in, usually a ViewState. */
 public class MutableViewState<T> extends MutableLiveData<T> {
+    public MutableViewState() {
+        super();
+    }
+
+    /** Starts with value already set. */
+    public MutableViewState(T value) {
+        super(value);
+    }
 }

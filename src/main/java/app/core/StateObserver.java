@@ -150,13 +150,13 @@ public final class StateObserver implements Observer {
         return;
       case 4:
         ViewState imageViewState = (ViewState) obj;
-        ResultCallback resultCallback = ImageViewerNewApiActivity.sharedHolder;
+        kotlin.jvm.functions.Function1 resultCallback = ImageViewerNewApiActivity.sharedHolder;
         ViewStatus imageStatus = imageViewState.getStatus();
         ImageViewerNewApiActivity imageViewerNewApiActivity = (ImageViewerNewApiActivity) target;
         // On success the shared callback, if any, gets retryCount and the activity closes; any
         // other status shows the message as a long toast and stays open.
         if (imageStatus == viewStatus) {
-          ResultCallback callback = ImageViewerNewApiActivity.sharedHolder;
+          kotlin.jvm.functions.Function1 callback = ImageViewerNewApiActivity.sharedHolder;
           if (callback != null) {
             UserImageState currentState = imageViewerNewApiActivity.viewModel;
             if (currentState != null) {

@@ -1,9 +1,9 @@
 package com.lanvenor.eksisozluk.ui.imageViewerActivity;
 
-import app.core.BaseCompatActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import app.core.MutableViewState;
-import app.core.SharedHolder;
+import kotlin.jvm.functions.Function1;
 import app.core.SwipeBackCallback;
 import app.core.SwipeBackView;
 import app.core.ThreadUtils;
@@ -22,8 +22,8 @@ import com.liuguangqiang.swipeback.SwipeBackLayout$DragEdge;
  * Viewer whose content can be dragged away from the left edge; the activity is its own swipe-back
  * listener.
  */
-public final class ImageViewerActivity extends BaseCompatActivity implements SwipeBackCallback {
-    public static SharedHolder sharedHolder;
+public final class ImageViewerActivity extends DaggerAppCompatActivity implements SwipeBackCallback {
+    public static Function1 sharedHolder;
     public SwipeBackView swipeBackLayout;
     public ImageView backgroundImageView;
 

@@ -15,7 +15,7 @@ import app.core.ImageViewerActionListener;
 import app.core.RemoteCall;
 import app.core.ResultMapper;
 import app.core.ServerUrls;
-import app.core.SharedHolder;
+import kotlin.jvm.functions.Function1;
 import app.core.TextHelpers;
 import app.core.UserImageState;
 import app.core.jt;
@@ -42,7 +42,7 @@ public final class ImageViewerMenuListener implements PopupMenu.OnMenuItemClickL
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        SharedHolder sharedHolder = ImageViewerNewApiActivity.sharedHolder;
+        Function1 sharedHolder = ImageViewerNewApiActivity.sharedHolder;
         int itemId = menuItem.getItemId();
         ImageViewerNewApiActivity activity = this.activity;
         if (itemId == R.id.shareImage) {

@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 import app.core.ActivityDialogListener;
 import app.core.ActivityImageViewerNewApiBinding;
 import app.core.ArgumentBuilder;
-import app.core.BaseCompatActivity;
+import dagger.android.support.DaggerAppCompatActivity;
 import app.core.BindingHolder;
 import androidx.databinding.DataBindingUtil;
 import app.core.BundleFactory;
@@ -24,7 +24,7 @@ import app.core.NavAnimations;
 import app.core.PermissionUtils;
 import app.core.ReportImageClickSpan;
 import app.core.ServerUrls;
-import app.core.SharedHolder;
+import kotlin.jvm.functions.Function1;
 import app.core.StateObserver;
 import kotlin.text.StringsKt;
 import app.core.ThreadUtils;
@@ -59,11 +59,11 @@ import java.util.Objects;
  * Full-screen viewer for one image or a list, driven by intent extras: url, url list, own-image
  * flag, retry count, loading flag and user image.
  */
-public final class ImageViewerNewApiActivity extends BaseCompatActivity {
+public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
 
-    public static SharedHolder sharedHolder;
+    public static Function1 sharedHolder;
 
-    public BindingHolder viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public ArgumentBuilder imageViewer;
     public UserImageState viewModel;
     public ActivityImageViewerNewApiBinding binding;
