@@ -69,187 +69,194 @@ import com.lanvenor.eksisozluk.ui.writeEntryComment.WriteEntryCommentFragment;
 import java.util.Collections;
 import java.util.Map;
 
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+
 /**
  * Holds one provider field per injectable Android class; createInjectorMap turns them into the
  * lookup table handed over in inject.
  */
-public final class AppInjectorModule implements ApplicationInjector {
+public final class AppInjectorModule implements AndroidInjector<ComponentCallbacks> {
    /**
     * Every field is public and non-final, and createInjectorMap reads whatever each one holds at
     * call time. They must all be assigned before inject runs, or the map gets null values for
     * those classes.
     */
-   public InjectorProvider notificationSettingsInjector;
-   public BindingFactory firstBindingFactory;
-   public InstanceFactory firstInstanceFactory;
-   public InjectorProvider themeSettingsInjector;
-   public ScopedProvider firstScopedProvider;
-   public ScopedProvider secondScopedProvider;
-   public InjectorProvider otherMessagesInjector;
-   public ScopedProvider thirdScopedProvider;
+   public Provider notificationSettingsInjector;
+   public Provider firstBindingFactory;
+   public Provider firstInstanceFactory;
+   public Provider themeSettingsInjector;
+   public Provider firstScopedProvider;
+   public Provider secondScopedProvider;
+   public Provider otherMessagesInjector;
+   public Provider thirdScopedProvider;
    public ServiceFactory firstServiceFactory;
-   public InjectorProvider deleteAccountInjector;
-   public ScopedProvider fourthScopedProvider;
-   public ModuleFactory firstModuleFactory;
-   public InjectorProvider messagesTabViewPagerInjector;
-   public ScopedProvider fifthScopedProvider;
+   public Provider deleteAccountInjector;
+   public Provider fourthScopedProvider;
+   public Provider firstModuleFactory;
+   public Provider messagesTabViewPagerInjector;
+   public Provider fifthScopedProvider;
    public ServiceFactory secondServiceFactory;
-   public InjectorProvider privacySecurityInjector;
-   public ScopedProvider sixthScopedProvider;
-   public InstanceFactory secondInstanceFactory;
-   public InjectorProvider profileNewDesignInjector;
-   public ScopedProvider seventhScopedProvider;
-   public ScopedProvider eighthScopedProvider;
-   public InjectorProvider trashEntryInjector;
-   public ScopedProvider ninthScopedProvider;
-   public ScopedProvider tenthScopedProvider;
-   public InjectorProvider accountAndAgreementsInjector;
-   public ScopedProvider eleventhScopedProvider;
-   public InstanceFactory thirdInstanceFactory;
-   public InjectorProvider badgeSortInjector;
-   public ScopedProvider twelfthScopedProvider;
-   public ScopedProvider thirteenthScopedProvider;
-   public InjectorProvider changeFontScaleInjector;
-   public ScopedProvider fourteenthScopedProvider;
-   public ScopedProvider fifteenthScopedProvider;
-   public InjectorProvider userImageListInjector;
-   public ScopedProvider sixteenthScopedProvider;
-   public ScopedProvider seventeenthScopedProvider;
-   public InjectorProvider basicEntryListInjector;
-   public BindingFactory secondBindingFactory;
-   public ScopedProvider eighteenthScopedProvider;
-   public InjectorProvider writeEntryCommentInjector;
-   public BindingFactory thirdBindingFactory;
-   public ScopedProvider nineteenthScopedProvider;
-   public InjectorProvider billingInjector;
-   public ProvisionFactory firstProvisionFactory;
-   public ObjectFactory objectFactory;
-   public InjectorProvider billingNewDesignInjector;
-   public ModuleFactory secondModuleFactory;
-   public ModuleFactory thirdModuleFactory;
-   public InjectorProvider registerInjector;
-   public BindingFactory fourthBindingFactory;
-   public ValueFactory firstValueFactory;
-   public InjectorProvider externalRegisterInjector;
-   public ModuleFactory fourthModuleFactory;
-   public ModuleFactory fifthModuleFactory;
-   public InjectorProvider homeInjector;
-   public ScopedProvider twentiethScopedProvider;
-   public ValueFactory secondValueFactory;
+   public Provider privacySecurityInjector;
+   public Provider sixthScopedProvider;
+   public Provider secondInstanceFactory;
+   public Provider profileNewDesignInjector;
+   public Provider seventhScopedProvider;
+   public Provider eighthScopedProvider;
+   public Provider trashEntryInjector;
+   public Provider ninthScopedProvider;
+   public Provider tenthScopedProvider;
+   public Provider accountAndAgreementsInjector;
+   public Provider eleventhScopedProvider;
+   public Provider thirdInstanceFactory;
+   public Provider badgeSortInjector;
+   public Provider twelfthScopedProvider;
+   public Provider thirteenthScopedProvider;
+   public Provider changeFontScaleInjector;
+   public Provider fourteenthScopedProvider;
+   public Provider fifteenthScopedProvider;
+   public Provider userImageListInjector;
+   public Provider sixteenthScopedProvider;
+   public Provider seventeenthScopedProvider;
+   public Provider basicEntryListInjector;
+   public Provider secondBindingFactory;
+   public Provider eighteenthScopedProvider;
+   public Provider writeEntryCommentInjector;
+   public Provider thirdBindingFactory;
+   public Provider nineteenthScopedProvider;
+   public Provider billingInjector;
+   public Provider firstProvisionFactory;
+   public Provider objectFactory;
+   public Provider billingNewDesignInjector;
+   public Provider secondModuleFactory;
+   public Provider thirdModuleFactory;
+   public Provider registerInjector;
+   public Provider fourthBindingFactory;
+   public Provider firstValueFactory;
+   public Provider externalRegisterInjector;
+   public Provider fourthModuleFactory;
+   public Provider fifthModuleFactory;
+   public Provider homeInjector;
+   public Provider twentiethScopedProvider;
+   public Provider secondValueFactory;
    /**
-    * ScreenInjectorProvider, InjectorProvider and BindingInjectorProvider fields all end up as
-    * values in the same map, so whatever reads the map sees them only by their key class.
+    * The screen, injector and binding-injector provider fields all end up as values in the same
+    * map, so whatever reads the map sees them only by their key class.
     */
-   public ScreenInjectorProvider topicCreateInjector;
-   public ScopedProvider twentyFirstScopedProvider;
-   public ProvisionFactory secondProvisionFactory;
-   public ScreenInjectorProvider searchUserInjector;
-   public ScopedProvider twentySecondScopedProvider;
+   public Provider topicCreateInjector;
+   public Provider twentyFirstScopedProvider;
+   public Provider secondProvisionFactory;
+   public Provider searchUserInjector;
+   public Provider twentySecondScopedProvider;
    public ServiceFactory thirdServiceFactory;
-   public ScreenInjectorProvider searchInjector;
-   public ScopedProvider twentyThirdScopedProvider;
-   public BindingFactory fifthBindingFactory;
-   public ScreenInjectorProvider messagesArchiveInjector;
-   public ScopedProvider twentyFourthScopedProvider;
-   public ModuleFactory sixthModuleFactory;
-   public ScreenInjectorProvider messagesNormalAdapterInjector;
-   public ScopedProvider twentyFifthScopedProvider;
+   public Provider searchInjector;
+   public Provider twentyThirdScopedProvider;
+   public Provider fifthBindingFactory;
+   public Provider messagesArchiveInjector;
+   public Provider twentyFourthScopedProvider;
+   public Provider sixthModuleFactory;
+   public Provider messagesNormalAdapterInjector;
+   public Provider twentyFifthScopedProvider;
    public DependencyFactory firstDependencyFactory;
-   public ScreenInjectorProvider tabNotificationsInjector;
-   public ScopedProvider twentySixthScopedProvider;
-   public ValueFactory thirdValueFactory;
-   public ScreenInjectorProvider profileInjector;
-   public ScopedProvider twentySeventhScopedProvider;
-   public ModuleFactory seventhModuleFactory;
-   public InjectorProvider mainActivityInjector;
-   public ScreenInjectorProvider topicListInjector;
-   public BindingFactory sixthBindingFactory;
-   public InstanceFactory fourthInstanceFactory;
+   public Provider tabNotificationsInjector;
+   public Provider twentySixthScopedProvider;
+   public Provider thirdValueFactory;
+   public Provider profileInjector;
+   public Provider twentySeventhScopedProvider;
+   public Provider seventhModuleFactory;
+   public Provider mainActivityInjector;
+   public Provider topicListInjector;
+   public Provider sixthBindingFactory;
+   public Provider fourthInstanceFactory;
    /**
     * The three generic dialog types (InjectedDialog, InjectedBottomSheet, InjectedDialogFragment)
-    * and the two bottom-sheet dialogs use BindingInjectorProvider rather than a screen provider.
+    * and the two bottom-sheet dialogs use a binding-injector provider rather than a screen provider.
     */
-   public BindingInjectorProvider injectedDialogInjector;
-   public ScreenInjectorProvider entryListInjector;
-   public ModuleFactory eighthModuleFactory;
-   public ComponentFactory componentFactory;
-   public ScreenInjectorProvider launcherInjector;
-   public ScreenInjectorProvider statisticSimpleListInjector;
-   public ScopedProvider twentyEighthScopedProvider;
-   public BindingFactory seventhBindingFactory;
-   public ScreenInjectorProvider webviewInjector;
-   public ScreenInjectorProvider entryDetailInjector;
-   public ScopedProvider twentyNinthScopedProvider;
-   public BindingFactory eighthBindingFactory;
-   public ScreenInjectorProvider imageViewerInjector;
-   public BindingInjectorProvider favListInjector;
-   public ScopedProvider thirtiethScopedProvider;
-   public SingletonFactory singletonFactory;
-   public ScreenInjectorProvider imageViewerNewApiInjector;
-   public BindingInjectorProvider forceLoginInjector;
-   public ScopedProvider thirtyFirstScopedProvider;
+   public Provider injectedDialogInjector;
+   public Provider entryListInjector;
+   public Provider eighthModuleFactory;
+   public Provider componentFactory;
+   public Provider launcherInjector;
+   public Provider statisticSimpleListInjector;
+   public Provider twentyEighthScopedProvider;
+   public Provider seventhBindingFactory;
+   public Provider webviewInjector;
+   public Provider entryDetailInjector;
+   public Provider twentyNinthScopedProvider;
+   public Provider eighthBindingFactory;
+   public Provider imageViewerInjector;
+   public Provider favListInjector;
+   public Provider thirtiethScopedProvider;
+   public Provider singletonFactory;
+   public Provider imageViewerNewApiInjector;
+   public Provider forceLoginInjector;
+   public Provider thirtyFirstScopedProvider;
    public DependencyFactory secondDependencyFactory;
-   public ScreenInjectorProvider notificationServiceInjector;
-   public ScreenInjectorProvider followTopicInjector;
+   public Provider notificationServiceInjector;
+   public Provider followTopicInjector;
    public ServiceFactory fourthServiceFactory;
-   public InstanceFactory fifthInstanceFactory;
-   public BindingInjectorProvider injectedBottomSheetInjector;
-   public ScreenInjectorProvider directMessageNormalInjector;
-   public ProvisionFactory thirdProvisionFactory;
-   public ScopedProvider thirtySecondScopedProvider;
-   public BindingInjectorProvider injectedDialogFragmentInjector;
-   public ScreenInjectorProvider perfectSearchInjector;
-   public ModuleFactory ninthModuleFactory;
-   public InjectorProvider splashInjector;
-   public ScreenInjectorProvider writeEntryInjector;
-   public ProvisionFactory fourthProvisionFactory;
-   public InjectorProvider loginInjector;
-   public ScreenInjectorProvider settingsInjector;
-   public ScopedProvider thirtyThirdScopedProvider;
-   public InjectorProvider verificationCodeInputInjector;
-   public ScreenInjectorProvider deactiveDeleteAccountInjector;
-   public BindingFactory ninthBindingFactory;
-   public InjectorProvider accountSecurityInjector;
-   public ScreenInjectorProvider preferencesInjector;
-   public ScopedProvider thirtyFourthScopedProvider;
-   public ScreenInjectorProvider connectedAccountsInjector;
-   public ScopedProvider thirtyFifthScopedProvider;
-   public ScreenInjectorProvider personalInfoInjector;
-   public ScopedProvider thirtySixthScopedProvider;
-   public ScreenInjectorProvider changePasswordInjector;
-   public BindingFactory tenthBindingFactory;
-   public ScreenInjectorProvider userListInjector;
+   public Provider fifthInstanceFactory;
+   public Provider injectedBottomSheetInjector;
+   public Provider directMessageNormalInjector;
+   public Provider thirdProvisionFactory;
+   public Provider thirtySecondScopedProvider;
+   public Provider injectedDialogFragmentInjector;
+   public Provider perfectSearchInjector;
+   public Provider ninthModuleFactory;
+   public Provider splashInjector;
+   public Provider writeEntryInjector;
+   public Provider fourthProvisionFactory;
+   public Provider loginInjector;
+   public Provider settingsInjector;
+   public Provider thirtyThirdScopedProvider;
+   public Provider verificationCodeInputInjector;
+   public Provider deactiveDeleteAccountInjector;
+   public Provider ninthBindingFactory;
+   public Provider accountSecurityInjector;
+   public Provider preferencesInjector;
+   public Provider thirtyFourthScopedProvider;
+   public Provider connectedAccountsInjector;
+   public Provider thirtyFifthScopedProvider;
+   public Provider personalInfoInjector;
+   public Provider thirtySixthScopedProvider;
+   public Provider changePasswordInjector;
+   public Provider tenthBindingFactory;
+   public Provider userListInjector;
    public com.lanvenor.eksisozluk.ui.userImageList.UserImageListViewModelFactory userImageListViewModelFactory;
-   public ScreenInjectorProvider userListFollowBaseInjector;
-   public ResourceFactory resourceFactory;
-   public ScreenInjectorProvider userFollowListInjector;
-   public SourceFactory sourceFactory;
-   public ScreenInjectorProvider changeEmailInjector;
-   public ScopedProvider thirtySeventhScopedProvider;
-   public InjectorProvider verificationAcceptPageInjector;
-   public ClientFactory clientFactory;
-   public ProducerFactory firstProducerFactory;
-   public InjectorProvider setupAuthAppInjector;
-   public ScopedProvider thirtyEighthScopedProvider;
-   public ProducerFactory secondProducerFactory;
-   public InjectorProvider trustedDeviceListInjector;
-   public ScopedProvider thirtyNinthScopedProvider;
-   public ModuleFactory tenthModuleFactory;
-   public InjectorProvider thrustDeviceInfoInjector;
-   public ScopedProvider fortiethScopedProvider;
+   public Provider userListFollowBaseInjector;
+   public Provider resourceFactory;
+   public Provider userFollowListInjector;
+   public Provider sourceFactory;
+   public Provider changeEmailInjector;
+   public Provider thirtySeventhScopedProvider;
+   public Provider verificationAcceptPageInjector;
+   public Provider clientFactory;
+   public Provider firstProducerFactory;
+   public Provider setupAuthAppInjector;
+   public Provider thirtyEighthScopedProvider;
+   public Provider secondProducerFactory;
+   public Provider trustedDeviceListInjector;
+   public Provider thirtyNinthScopedProvider;
+   public Provider tenthModuleFactory;
+   public Provider thrustDeviceInfoInjector;
+   public Provider fortiethScopedProvider;
    public ServiceFactory fifthServiceFactory;
-   public InjectorProvider notificationListInjector;
-   public ScopedProvider fortyFirstScopedProvider;
-   public ScopedProvider fortySecondScopedProvider;
-   public InjectorProvider messagesTabOldInjector;
-   public ScopedProvider fortyThirdScopedProvider;
-   public ProvisionFactory fifthProvisionFactory;
+   public Provider notificationListInjector;
+   public Provider fortyFirstScopedProvider;
+   public Provider fortySecondScopedProvider;
+   public Provider messagesTabOldInjector;
+   public Provider fortyThirdScopedProvider;
+   public Provider fifthProvisionFactory;
 
    // maps each injectable Android class to the provider of its injector
-   public final InjectorDispatcher createInjectorMap() {
+   public final DispatchingAndroidInjector<Object> createInjectorMap() {
       // The capacity of 65 matches the 65 put calls below. Raise it when a class is added so the
       // map is sized for every entry.
-      Map map = JsonException.newMapWithCapacity(65);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(65);
       // Keys are exact Class objects. A second put with a class already present replaces the
       // earlier provider without any error, so each class may appear only once.
       map.put(MainActivity.class, this.mainActivityInjector);
@@ -329,13 +336,13 @@ public final class AppInjectorModule implements ApplicationInjector {
       }
 
       // A new map and dispatcher are built on every call; the method keeps no table between calls.
-      return new InjectorDispatcher(injectors);
+      return DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
    }
 
    @Override
    public final void inject(ComponentCallbacks callbacks) {
       // The cast needs callbacks to be a BaseApplication; any other ComponentCallbacks throws
       // ClassCastException before the map is built.
-      dagger.android.a.a((BaseApplication)callbacks, this.createInjectorMap());
+      ((BaseApplication) callbacks).androidInjector = this.createInjectorMap();
    }
 }

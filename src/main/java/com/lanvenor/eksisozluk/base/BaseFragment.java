@@ -13,20 +13,16 @@ import app.core.CallbackListener;
 import app.core.Constants;
 import app.core.DateUtils;
 import app.core.DialogActionListener;
-import app.core.DialogBuilder;
+import app.core.BundleFactory;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import app.core.DispatchTask;
 import app.core.EntryActionsBase;
 import app.core.EntryMenuClickListener2;
 import app.core.EntryPopupMenu;
 import app.core.FragmentActionListener;
 import app.core.FragmentBinding;
-import app.core.FragmentClickListener;
 import androidx.lifecycle.ViewModelProvider;
-import app.core.LocaleHelper;
 import app.core.LoginInfoBinding;
-import app.core.PermissionChecker;
 import app.core.Refresher;
 import app.core.SessionManager;
 import app.core.Source;
@@ -35,6 +31,8 @@ import app.core.ToolbarLayoutBinding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,7 +44,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.navigation.e;
+import androidx.navigation.NavController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.ViewState;
@@ -91,7 +92,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     }
 
     public final ActionBarHost getMainController() {
-        if (getActivity() instanceof MainActivity) return ((MainActivity) getActivity()).controller;
+        if (getActivity() instanceof MainActivity) return ((MainActivity) getActivity()).sessionHelper;
         else return null;
     }
 
@@ -116,9 +117,9 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     }
 
     public final void popBackStack() {
-        final e navController = DateUtils.findNavController(this);
+        final NavController navController = DateUtils.findNavController(this);
         if (navController != null) {
-            navController.o();
+            navController.popBackStack();
         }
     }
 
@@ -182,25 +183,22 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
         if ((flags & 4) != 0) {
             okAction = null;
         }
-        DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireContext());
         // A null message falls back to the default warning text. Only the message is localized;
         // the title is used as given.
-        String localizedMessage = LocaleHelper.localize("tr", (message == null) ? fragment.getString(R.string.warningDialogText) : message);
-        DialogParams params = (DialogParams) dialogBuilder.params;
-        params.message = localizedMessage;
-        params.title = title;
+        String localizedMessage = BundleFactory.localize("tr", (message == null) ? fragment.getString(R.string.warningDialogText) : message);
+        dialogBuilder.setMessage(localizedMessage);
+        dialogBuilder.setTitle(title);
         if (okAction != null) {
             if (!"".equals("")) {
                 dialogBuilder.setPositiveButton("", new DialogActionListener(0, okAction));
             } else {
                 DialogActionListener listener = new DialogActionListener(1, okAction);
-                params.positiveButtonText = params.context.getText(R.string.okey);
-                params.positiveButtonListener = listener;
+                dialogBuilder.setPositiveButton(R.string.okey, listener);
             }
         } else {
             // Without an action the OK button still appears, but it has no listener.
-            params.positiveButtonText = params.context.getText(R.string.okey);
-            params.positiveButtonListener = null;
+            dialogBuilder.setPositiveButton(R.string.okey, null);
         }
         dialogBuilder.show();
     }
@@ -427,16 +425,16 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
      * positive button leads to settings.
      */
     public final void showPermissionDeniedDialog(int messageResId) {
-        DialogBuilder alertBuilder = new DialogBuilder(requireContext());
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(requireContext());
         String deny = getString(R.string.permissionDenyHeader);
-        String localizedHeader = LocaleHelper.localize("tr", deny);
-        ((DialogParams) alertBuilder.params).message = localizedHeader;
+        String localizedHeader = BundleFactory.localize("tr", deny);
+        alertBuilder.setMessage(localizedHeader);
         String denyDesc = getString(messageResId);
-        ((DialogParams) alertBuilder.params).title = denyDesc;
+        alertBuilder.setTitle(denyDesc);
         String denyCancel = getString(R.string.cancel);
         alertBuilder.setNegativeButton(denyCancel, new DialogClickListener(2));
         String titleGoToSettings = getString(R.string.permissionDenyGoSettings);
-        alertBuilder.setPositiveButton(titleGoToSettings, new FragmentClickListener(this, 0));
+        alertBuilder.setPositiveButton(titleGoToSettings, new DialogActionListener(2, () -> { openAppSettings(); return null; }));
         alertBuilder.show();
     }
 
@@ -450,8 +448,8 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
             if (grantResults[0] == 0) {
                 onPermissionGranted();
             } else if (requestCode != 4000) {
-                boolean cameraGranted = PermissionChecker.isGranted(requireActivity(), "android.permission.CAMERA");
-                boolean storageGranted = PermissionChecker.isGranted(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                boolean cameraGranted = ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+                boolean storageGranted = ContextCompat.checkSelfPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 // The denial text depends on which of camera and storage is still missing at this
                 // moment.
                 if (!cameraGranted && !storageGranted) {
@@ -470,19 +468,19 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
      * close button that hands off to dispatchTask.
      */
     public final void showUpdateDialog(boolean optional, DispatchTask dispatchTask) {
-        DialogBuilder alertBuilder = new DialogBuilder(requireContext());
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(requireContext());
         if (optional) {
             String infoText = getString(R.string.updateVersionOptiInfoText);
-            ((DialogParams) alertBuilder.params).title = infoText;
+            alertBuilder.setTitle(infoText);
 
         } else {
             String forceInfoText = getString(R.string.updateVersionForceInfoText);
-            ((DialogParams) alertBuilder.params).title = forceInfoText;
-            ((DialogParams) alertBuilder.params).cancelable = false;
+            alertBuilder.setTitle(forceInfoText);
+            alertBuilder.setCancelable(false);
 
         }
         String updateTitle = getString(R.string.update);
-        alertBuilder.setPositiveButton(updateTitle, new FragmentClickListener(this, 1));
+        alertBuilder.setPositiveButton(updateTitle, new DialogActionListener(3, () -> { openStorePage(); return null; }));
         if (optional) {
             String closeTitle = getString(R.string.close);
             alertBuilder.setNegativeButton(closeTitle, new CallbackListener(dispatchTask, 0));
@@ -491,6 +489,21 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     }
 
     public void onPermissionGranted() {
+    }
+
+    /** Opens this app's page of the system settings, where a denied permission can be granted. */
+    public final void openAppSettings() {
+        startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", requireContext().getPackageName(), null)));
+    }
+
+    /** Opens this app's page of the store, for an update. */
+    public final void openStorePage() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().getPackageName())));
+        } catch (android.content.ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().getPackageName())));
+        }
     }
 
     /**
@@ -519,8 +532,8 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     public final void requireLogin(int event, Function0 action) {
         if (userSession.isGuest()) {
             ForceLoginBottomSheetDialog bottomSheetDialog = new ForceLoginBottomSheetDialog();
-            bottomSheetDialog.EVENT = event;
-            bottomSheetDialog.action = action;
+            bottomSheetDialog.type = event;
+            bottomSheetDialog.onLoginRequired = action;
             bottomSheetDialog.sessionHolder = viewModel;
             bottomSheetDialog.show(this.getChildFragmentManager(), bottomSheetDialog.getTag());
         } else {

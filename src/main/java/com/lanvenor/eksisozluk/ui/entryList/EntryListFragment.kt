@@ -47,7 +47,7 @@ import app.core.ResultSelector
 import app.core.SearchFocusListener
 import app.core.SearchToolbarHolder
 import app.core.StatusBadgeBinder
-import app.core.TextHelpers
+import app.core.shareTextFromFragment
 import app.core.TopicViewModel
 import app.core.ValueMapper2
 import app.core.ViewModelCallback
@@ -320,7 +320,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
                         LinkUtils.buildTopicShareLink(id, title, nice)
                     }
                 entryShareScript ?: return
-                TextHelpers.share(this, entryShareScript)
+                shareTextFromFragment(this, entryShareScript)
             }
 
             v.id == R.id.entrySearch -> {

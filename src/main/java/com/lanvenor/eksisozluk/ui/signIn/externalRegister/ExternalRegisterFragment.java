@@ -78,8 +78,8 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<ExternalR
             isPasswordsSame = false;
             InputLayoutHelper.setStatus(this.binding.tilPasswordAgain, R.string.newPasswordConfirmIsNotValid, true);
         }
-        boolean isNicknameValid = TextHelpers.validateInput((this.binding).tilNick);
-        boolean isDateofBirthValid = TextHelpers.validateDate((this.binding).tilBirthday, (this.datePicker));
+        boolean isNicknameValid = TextHelpers.validateNickname((this.binding).tilNick);
+        boolean isDateofBirthValid = TextHelpers.validateBirthdate((this.binding).tilBirthday, (this.datePicker));
         String password = String.valueOf((this.binding.etPassword.getText()));
 
         // each password rule label is highlighted once its rule is met
@@ -163,7 +163,7 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<ExternalR
         if(v_id == null){}else if(v_id != R.id.etNick ){}else {
             if(hasFocus){}
             else{
-                boolean validator = TextHelpers.validateInput(this.binding.tilNick);
+                boolean validator = TextHelpers.validateNickname(this.binding.tilNick);
                 if(validator){
                     String nick = String.valueOf((Object)((this.binding.tilNick.getEditText() == null ? null : this.binding.tilNick.getEditText().getText())));
                     this.viewModel.loginWithToken(nick);
