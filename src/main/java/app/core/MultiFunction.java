@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.material.tabs.TabLayout;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.text.StringsKt;
 import android.view.ViewGroup;
@@ -256,7 +257,7 @@ public final class MultiFunction implements UnaryFunction {
                     tabBinding = null;
                 }
                 // Only the tab at index 1 gets the count badge.
-                TabItem itemAt = ((TabNotificationsBinding) tabBinding).tabLayout.getTabAt(1);
+                TabLayout.Tab itemAt = ((TabNotificationsBinding) tabBinding).tabLayout.getTabAt(1);
                 if (itemAt != null) {
                     try {
                         int position = itemAt.position;

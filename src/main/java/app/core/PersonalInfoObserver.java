@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.settings.BirthDate;
@@ -81,7 +82,7 @@ public final class PersonalInfoObserver implements Observer {
                     }
                     ((PersonalInfoBinding) fragmentBinding2).genderTabs.S.remove(fragment.lazyInitHelper);
                     FragmentBinding fragmentBinding3 = fragment.binding;
-                    TabItem tab = ((PersonalInfoBinding) (fragmentBinding3 != null ? fragmentBinding3 : null)).genderTabs.h(tabIndex);
+                    TabLayout.Tab tab = ((PersonalInfoBinding) (fragmentBinding3 != null ? fragmentBinding3 : null)).genderTabs.getTabAt(tabIndex);
                     // When no tab exists at the index, nothing is selected.
                     if (tab != null) {
                         tab.select();

@@ -57,7 +57,7 @@ public abstract class SessionTracker {
         // Only the first call registers the callbacks and stores the app id. Later calls, even
         // with another id, change nothing.
         if (initialized.compareAndSet(false, true)) {
-            FeatureChecker.registerCallback(new SwitchCallback(0), FeatureManager.Feature.CodelessEvents);
+            FeatureChecker.registerCallback(new SwitchCallbackSdkParts(0), FeatureManager.Feature.CodelessEvents);
             applicationId = appId;
             application.registerActivityLifecycleCallbacks(new SessionLifecycleCallbacks(0));
         }

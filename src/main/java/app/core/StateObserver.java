@@ -263,7 +263,7 @@ public final class StateObserver implements Observer {
           searchBinding = (PerfectSearchBinding) fallback;
         }
         // When no tab comes back for this index, nothing is selected.
-        TabItem tab = searchBinding.tabLayout.h(num.intValue());
+        TabLayout.Tab tab = searchBinding.tabLayout.getTabAt(num.intValue());
         if (tab != null) {
           tab.select();
           return;
@@ -322,7 +322,7 @@ public final class StateObserver implements Observer {
               prefsBinding = null;
             }
             // Page sizes come in steps of 25: 25 selects tab 0, 50 tab 1, 75 tab 2.
-            TabItem pageSizeTab = prefsBinding.pageSizeTabs.h((eksiPreferences.getIndexPageSize() / 25) - 1);
+            TabLayout.Tab pageSizeTab = prefsBinding.pageSizeTabs.getTabAt((eksiPreferences.getIndexPageSize() / 25) - 1);
             if (pageSizeTab != null) {
               pageSizeTab.select();
             }

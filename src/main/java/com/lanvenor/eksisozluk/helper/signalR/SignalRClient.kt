@@ -304,7 +304,7 @@ class SignalRClient(
             it.closeConnection()
         }
 
-        private fun startHubSession(it: SignalRClient) {
+        fun startHubSession(it: SignalRClient) {
             it.connectHub()
             it.initConnectionEvents()
             it.initMessageReciver()
