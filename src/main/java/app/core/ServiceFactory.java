@@ -10,11 +10,16 @@ import com.lanvenor.data.repository.writeEntry.savedEntry.SavedEntryDatabase;
 
 import java.util.HashMap;
 
+import javax.inject.Provider;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 /**
- * Each index builds a different app-level object. Any index other than 0 to 6 yields an
- * ApplicationWrapper.
+ * Each index builds a different app-level object. Any index other than 0 to 6 yields the
+ * Application itself.
  */
-public final class ServiceFactory implements InstanceSource {
+public final class ServiceFactory implements Provider<Object> {
     public final int index;
     public final AppInstanceProvider source;
 
@@ -54,40 +59,37 @@ public final class ServiceFactory implements InstanceSource {
             }
             case 3: {
                 Application app = (Application) this.source.instance;
-                DbBuilder builder =
-                        PathUtils.databaseBuilder(app, "offlineDebe", OfflineDebeDatabase.class);
-                builder.requireMigration = false;
-                // The three offline databases set both flags: no migration is required and a
-                // destructive fallback is allowed.
-                builder.destructiveFallback = true;
+                RoomDatabase.Builder<OfflineDebeDatabase> builder =
+                        Room.databaseBuilder(app, OfflineDebeDatabase.class, "offlineDebe");
+                // The three offline databases require no migration: a destructive fallback is
+                // allowed.
+                builder.fallbackToDestructiveMigration();
                 return (OfflineDebeDatabase) builder.build();
             }
             case 4: {
                 Application app = (Application) this.source.instance;
-                DbBuilder builder =
-                        PathUtils.databaseBuilder(app, "offlineEntry", OfflineEntryDatabase.class);
-                builder.requireMigration = false;
-                builder.destructiveFallback = true;
+                RoomDatabase.Builder<OfflineEntryDatabase> builder =
+                        Room.databaseBuilder(app, OfflineEntryDatabase.class, "offlineEntry");
+                builder.fallbackToDestructiveMigration();
                 return (OfflineEntryDatabase) builder.build();
             }
             case 5: {
                 Application app = (Application) this.source.instance;
-                DbBuilder builder =
-                        PathUtils.databaseBuilder(app, "offlineEntryReaction",
-                                OfflineEntryReactionDatabase.class);
-                builder.requireMigration = false;
-                builder.destructiveFallback = true;
+                RoomDatabase.Builder<OfflineEntryReactionDatabase> builder =
+                        Room.databaseBuilder(app, OfflineEntryReactionDatabase.class,
+                                "offlineEntryReaction");
+                builder.fallbackToDestructiveMigration();
                 return (OfflineEntryReactionDatabase) builder.build();
             }
             case 6:
                 // savedEntry leaves the builder flags at their defaults, unlike the three offline
                 // databases.
-                return (SavedEntryDatabase) PathUtils
-                        .databaseBuilder((Application) this.source.instance, "savedEntry", SavedEntryDatabase.class)
+                return (SavedEntryDatabase) Room
+                        .databaseBuilder((Application) this.source.instance, SavedEntryDatabase.class, "savedEntry")
                         .build();
             default: {
                 Application app = (Application) this.source.instance;
-                return new ApplicationWrapper(app);
+                return app;
             }
         }
     }

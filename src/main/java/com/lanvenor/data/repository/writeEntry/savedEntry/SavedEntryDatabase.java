@@ -1,9 +1,9 @@
 package com.lanvenor.data.repository.writeEntry.savedEntry;
 
-import app.core.AppDatabaseBase;
+import androidx.room.RoomDatabase;
 import app.core.SavedEntryDaos;
 
-public abstract class SavedEntryDatabase extends AppDatabaseBase {
+public abstract class SavedEntryDatabase extends RoomDatabase {
 
     /**
      * Implemented by SavedEntryDatabase_Impl, which returns one shared DAO per instance.

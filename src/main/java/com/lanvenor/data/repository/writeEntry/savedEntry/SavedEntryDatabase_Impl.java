@@ -1,13 +1,12 @@
 package com.lanvenor.data.repository.writeEntry.savedEntry;
 
-import app.core.ConfigBuilder;
-import app.core.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 import app.core.DatabaseSchemaDelegate;
-import app.core.OpenHelper;
-import app.core.OpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.core.SavedEntryDaos;
-import app.core.SchemaCallback;
-import app.core.TableTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import android.content.Context;
 
@@ -21,24 +20,24 @@ public final class SavedEntryDatabase_Impl extends SavedEntryDatabase {
   public volatile SavedEntryDaos savedEntryDao;
 
   @Override
-  public final OpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // No version argument is passed to the delegate, as in the reaction database.
-    final SchemaCallback _openCallback = new SchemaCallback(config, new DatabaseSchemaDelegate(this), "8c1a7c84d859af6422e4e30bc51d1769", "9dcfe0c4987b6b754b395245bd32763b");
-    final ConfigBuilder _builder = ConfigBuilder.builder((Context) config.context);
-    _builder.name = (String) config.name;
-    _builder.callback = _openCallback;
-    final ConfigBuilder _sqliteConfig = _builder.build();
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this), "8c1a7c84d859af6422e4e30bc51d1769", "9dcfe0c4987b6b754b395245bd32763b");
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder((Context) config.context);
+    _builder.name((String) config.name);
+    _builder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
     // The configuration's factory decides which helper implementation is built.
-    final OpenHelper _helper = ((OpenHelperFactory) config.openHelperFactory).create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final TableTracker createTableTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // saved_entry_table is the only tracked table; the shadow and view maps are empty.
-    return new TableTracker(this, _shadowTablesMap, _viewTables, "saved_entry_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "saved_entry_table");
   }
 
   @Override
@@ -54,6 +53,20 @@ public final class SavedEntryDatabase_Impl extends SavedEntryDatabase {
         }
         return savedEntryDao;
       }
+    }
+  }
+
+  /** Deletes every row of the tracked table ({@code saved_entry_table}) in one transaction. */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `saved_entry_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 }

@@ -2,14 +2,13 @@ package com.lanvenor.data.repository.offline.databases.debe;
 
 import android.content.Context;
 
-import app.core.ConfigBuilder;
-import app.core.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 import app.core.DatabaseSchemaDelegate;
 import app.core.DebeDao;
-import app.core.OpenHelper;
-import app.core.OpenHelperFactory;
-import app.core.SchemaCallback;
-import app.core.TableTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -22,20 +21,20 @@ public final class OfflineDebeDatabase_Impl extends OfflineDebeDatabase {
   public volatile DebeDao _debeDao;
 
   @Override
-  public final TableTracker createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // With no shadow tables or views, the tracker watches only the "DebeEntries" table.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new TableTracker(this, _shadowTablesMap, _viewTables, "DebeEntries");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DebeEntries");
   }
 
   @Override
-  public final OpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    final SchemaCallback _openCallback = new SchemaCallback(config, new DatabaseSchemaDelegate(this, 0), "035c0ba2d44964154500600f5718bf9d", "39c51b2cba3ffee95add1ec2cbe42c39");
-    final ConfigBuilder _builder = ConfigBuilder.builder((Context) config.context);
-    _builder.name = (String) config.name;
-    _builder.callback = _openCallback;
-    final ConfigBuilder _sqliteConfig = _builder.build();
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this, 0), "035c0ba2d44964154500600f5718bf9d", "39c51b2cba3ffee95add1ec2cbe42c39");
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder((Context) config.context);
+    _builder.name((String) config.name);
+    _builder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
     return ((OpenHelperFactory) config.sqliteOpenHelperFactory).create(_sqliteConfig);
   }
 
@@ -52,6 +51,20 @@ public final class OfflineDebeDatabase_Impl extends OfflineDebeDatabase {
         }
         return _debeDao;
       }
+    }
+  }
+
+  /** Deletes every row of the tracked table ({@code DebeEntries}) in one transaction. */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `DebeEntries`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 }

@@ -1,13 +1,12 @@
 package com.lanvenor.data.repository.offline.databases.entry;
 
-import app.core.ConfigBuilder;
-import app.core.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 import app.core.DatabaseSchemaDelegate;
 import app.core.OfflineEntryDao;
-import app.core.OpenHelper;
-import app.core.OpenHelperFactory;
-import app.core.SchemaCallback;
-import app.core.TableTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import android.content.Context;
 
@@ -21,24 +20,24 @@ public final class OfflineEntryDatabase_Impl extends OfflineEntryDatabase {
   public volatile OfflineEntryDao entryDao;
 
   @Override
-  public final OpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Unlike the other databases here, this delegate is given the version argument 1.
-    final SchemaCallback _openCallback = new SchemaCallback(config, new DatabaseSchemaDelegate(this, 1), "4bd2f19c7a716b05f6a60b0e3a572bee", "34625a17a279b89ab7e5bcad49fe6ef8");
-    final ConfigBuilder _builder = ConfigBuilder.builder((Context) config.context);
-    _builder.name = (String) config.name;
-    _builder.callback = _openCallback;
-    final ConfigBuilder _sqliteConfig = _builder.build();
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this, 1), "4bd2f19c7a716b05f6a60b0e3a572bee", "34625a17a279b89ab7e5bcad49fe6ef8");
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder((Context) config.context);
+    _builder.name((String) config.name);
+    _builder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
     // The configuration's own factory builds the helper, so the caller picks its implementation.
-    final OpenHelper _helper = ((OpenHelperFactory) config.openHelperFactory).create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final TableTracker createTableTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the Entries table is tracked; the shadow-table and view maps stay empty.
-    return new TableTracker(this, _shadowTablesMap, _viewTables, "Entries");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Entries");
   }
 
   @Override
@@ -55,6 +54,20 @@ public final class OfflineEntryDatabase_Impl extends OfflineEntryDatabase {
         }
         return entryDao;
       }
+    }
+  }
+
+  /** Deletes every row of the tracked table ({@code Entries}) in one transaction. */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Entries`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.lanvenor.data.repository.offline.databases.entryOperation;
 
-import app.core.AppDatabaseBase;
+import androidx.room.RoomDatabase;
 import app.core.EntryReactionDao;
 
-public abstract class OfflineEntryReactionDatabase extends AppDatabaseBase {
+public abstract class OfflineEntryReactionDatabase extends RoomDatabase {
     /**
      * Implemented by OfflineEntryReactionDatabase_Impl, which returns one shared DAO per instance.
      */

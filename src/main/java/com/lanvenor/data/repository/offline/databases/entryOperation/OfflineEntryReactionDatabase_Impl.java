@@ -1,13 +1,12 @@
 package com.lanvenor.data.repository.offline.databases.entryOperation;
 
-import app.core.ConfigBuilder;
-import app.core.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 import app.core.DatabaseSchemaDelegate;
 import app.core.EntryReactionDao;
-import app.core.OpenHelper;
-import app.core.OpenHelperFactory;
-import app.core.SchemaCallback;
-import app.core.TableTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import android.content.Context;
 
@@ -21,24 +20,24 @@ public final class OfflineEntryReactionDatabase_Impl extends OfflineEntryReactio
   public volatile EntryReactionDao reactionDao;
 
   @Override
-  public final OpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // No version argument is passed to the delegate here, unlike OfflineEntryDatabase_Impl.
-    final SchemaCallback _openCallback = new SchemaCallback(config, new DatabaseSchemaDelegate(this), "f8400b69f98f9219cb3ac5870dbd124e", "a09a107105735ae5a2e20bf2d9f074ad");
-    final ConfigBuilder _builder = ConfigBuilder.builder((Context) config.context);
-    _builder.name = (String) config.name;
-    _builder.callback = _openCallback;
-    final ConfigBuilder _sqliteConfig = _builder.build();
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this), "f8400b69f98f9219cb3ac5870dbd124e", "a09a107105735ae5a2e20bf2d9f074ad");
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder((Context) config.context);
+    _builder.name((String) config.name);
+    _builder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
     // The helper comes from the factory in the configuration, not from this class.
-    final OpenHelper _helper = ((OpenHelperFactory) config.openHelperFactory).create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final TableTracker createTableTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only OfflineEntryReactions is tracked; there are no shadow tables or views.
-    return new TableTracker(this, _shadowTablesMap, _viewTables, "OfflineEntryReactions");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "OfflineEntryReactions");
   }
 
   @Override
@@ -54,6 +53,20 @@ public final class OfflineEntryReactionDatabase_Impl extends OfflineEntryReactio
         }
         return reactionDao;
       }
+    }
+  }
+
+  /** Deletes every row of the tracked table ({@code OfflineEntryReactions}) in one transaction. */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `OfflineEntryReactions`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 }
