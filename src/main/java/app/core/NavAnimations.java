@@ -11,6 +11,8 @@ public final class NavAnimations {
     public static final String authFreePath = "/token";
     /** Where Constants.replaceToken puts the token in a signing template. */
     public static final String tokenPlaceholder = "{token}";
+    /** The client version header that image requests carry too (AuthHeaderInterceptor sends it on API calls). */
+    public static final String headerName = Status.versionHeader;
     /** The SharedPreferences file the session and settings live in. */
     public static final String prefsName = "EksiSozlukPrefKey";
     /** The site's address that links to its own pages start with. */

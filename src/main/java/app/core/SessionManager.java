@@ -108,6 +108,11 @@ public class SessionManager {
         return preferences.getBoolean(PrefKeys.LOGGED_IN, false);
     }
 
+    /** A visitor without a signed-in account (an anonymous token at most). */
+    public boolean isGuest() {
+        return !isLoggedIn();
+    }
+
     public String getNick() {
         GetTokenResponse token = getToken();
         return token == null ? "" : token.getNick();

@@ -38,6 +38,15 @@ public final class ThreadUtils {
         post(task);
     }
 
+    /**
+     * The site address of a topic page: its title as a slug (lower case, words joined by "-"), "--"
+     * and its id, with the entry order as the "a" parameter ("dailynice" for the day's best).
+     */
+    public static String buildTitleUrl(long id, String title, String order) {
+        String slug = title == null ? "" : title.trim().toLowerCase(java.util.Locale.ROOT).replaceAll("\\s+", "-");
+        return "https://" + ServerUrls.defaultHost + "/" + slug + "--" + id + "?a=" + order;
+    }
+
     /** Runs the task on the calling thread; what it stores is there when this returns. */
     public static void execute(Function0<?> task) {
         task.invoke();

@@ -3,37 +3,22 @@ package com.lanvenor.eksisozluk.notifications;
 import kotlin.text.StringsKt;
 import app.core.AppUtils2;
 import app.core.ApplicationInjector;
-import app.core.ArraySearch;
 import app.core.AvatarNotificationTarget;
 import app.core.BitmapNotificationTarget;
 import app.core.BundleFactory;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
-import app.core.CO;
-import app.core.ChannelHelper;
-import app.core.ChannelSetup;
-import app.core.ColorCompat;
 import app.core.Constants;
 import app.core.EventLiveData;
-import app.core.ExecutorHolder;
-import app.core.HeadersBuilder;
-import app.core.KW;
 import app.core.NavAnimations;
-import app.core.NotificationBuilder;
 import app.core.NotificationFallback;
-import app.core.OutputDeviceStatusHolder;
 import app.core.PrefKeys;
-import app.core.Presenter2;
-import app.core.RandomSource;
 import app.core.ScreenRouter;
 import app.core.ServerUrls;
 import app.core.SessionManager;
 import app.core.ThreadUtils;
 import app.core.TopicPaths;
-import app.core.UG;
 import app.core.UnitValue;
-import app.core.UrlCacheKey;
-import app.core.YC;
 
 import android.app.Application;
 import android.app.Notification;
@@ -47,7 +32,20 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import com.bumptech.glide.a;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.google.gson.Gson;
+import dagger.android.AndroidInjector;
+import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.directMessage.FirebaseMessageBody;
 import com.lanvenor.eksisozluk.entities.notificationData.EksiNotificationBaseResponse;
@@ -102,14 +100,13 @@ public final class NotificationService extends FirebaseMessagingService {
     /**
      * create and show notification
      */
-    public final NotificationManager showNotification(NotificationBuilder notificationBuilder) {
+    public final NotificationManager showNotification(NotificationCompat.Builder notificationBuilder) {
         String channelId = getString(R.string.default_notification_channel_id);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelHelper.prepare();
-            NotificationChannel mChannel = ChannelHelper.createChannel(channelId, getString(R.string.notificationChannelName));
-            ChannelSetup.enableLights(mChannel);
-            ChannelSetup.setLightColor(mChannel);
+            NotificationChannel mChannel = new NotificationChannel(channelId, getString(R.string.notificationChannelName), NotificationManager.IMPORTANCE_HIGH);
+            mChannel.enableLights(true);
+            mChannel.setLightColor(Color.GREEN);
             manager.createNotificationChannel(mChannel);
         }
         manager.notify(31311, notificationBuilder.build());
@@ -148,26 +145,25 @@ public final class NotificationService extends FirebaseMessagingService {
      * @param avatarUrl           avatar image url
      */
     public final void loadAvatarAndShow(
-            NotificationBuilder notificationBuilder, String avatarUrl
+            NotificationCompat.Builder notificationBuilder, String avatarUrl
     ) {
 
         if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
             try {
-                HeadersBuilder builder = new HeadersBuilder();
+                LazyHeaders.Builder builder = new LazyHeaders.Builder();
                 builder.addHeader(NavAnimations.headerName, Constants.headerValue);
-                UG header = builder.build();
-                UrlCacheKey url = new UrlCacheKey(avatarUrl, header);
+                LazyHeaders header = builder.build();
+                GlideUrl url = new GlideUrl(avatarUrl, header);
 
 
-                KW requestBuilder =
-                        (KW) ((KW) a.c(NotificationService.this)
-                                .b(NotificationService.this)
-                                .j()
-                                .d())
-                                .J(url)
-                                .j(R.mipmap.ic_launcher_foreground);
+                RequestBuilder<Bitmap> requestBuilder =
+                        Glide.with(NotificationService.this)
+                                .asBitmap()
+                                .circleCrop()
+                                .load(url)
+                                .error(R.mipmap.ic_launcher_foreground);
 
-                requestBuilder.H(new BitmapNotificationTarget(notificationBuilder, NotificationService.this), requestBuilder, ExecutorHolder.callbackExecutor);
+                requestBuilder.into(new BitmapNotificationTarget(notificationBuilder, NotificationService.this));
             } catch (Exception e) {
                 // avatar loading failures are ignored
             }
@@ -184,7 +180,7 @@ public final class NotificationService extends FirebaseMessagingService {
             throw new RuntimeException(BundleFactory.buildMessage(application.getClass().getCanonicalName(), " does not implement ", ApplicationInjector.class.getCanonicalName()));
         }
         ApplicationInjector appInjector = (ApplicationInjector) application;
-        Presenter2 presenter2 = appInjector.androidInjector();
+        AndroidInjector<Object> presenter2 = appInjector.androidInjector();
         BundleFactory2.checkNotNull(presenter2, "%s.androidInjector() returned null", appInjector.getClass());
         presenter2.inject(NotificationService.this);
         super.onCreate();
@@ -197,12 +193,12 @@ public final class NotificationService extends FirebaseMessagingService {
         String content = pushData.get("content");
         if (content != null) {
             if (!StringsKt.isBlank(content)) {
-                EksiNotificationBaseResponseData notificationBaseResponseData = (EksiNotificationBaseResponseData) new com.google.gson.a().e(EksiNotificationBaseResponseData.class, content);
+                EksiNotificationBaseResponseData notificationBaseResponseData = (EksiNotificationBaseResponseData) new Gson().fromJson(content, EksiNotificationBaseResponseData.class);
                 if (notificationBaseResponseData != null) {
                     EksiNotificationBaseResponse eksiNotificationBaseResponse = EksiNotificationBaseResponseDataKt.mapToNormalizeNotificationData(notificationBaseResponseData);
                     if (UserNotificationType.INSTANCE.getNotificationType(eksiNotificationBaseResponse.getNotificationType()) == UserNotificationTypeEnum.MessageNotification) {
                         if (!StringsKt.isBlank(content)) {
-                            FirebaseMessageBody notificationBaseResponseData2 = (FirebaseMessageBody) new com.google.gson.a().e(FirebaseMessageBody.class, content);
+                            FirebaseMessageBody notificationBaseResponseData2 = (FirebaseMessageBody) new Gson().fromJson(content, FirebaseMessageBody.class);
                             if (notificationBaseResponseData2 != null) {
                                 if (UserNotificationTypeEnum.MessageNotification == UserNotificationType.INSTANCE.getNotificationType(notificationBaseResponseData2.getType())) {
                                     ScreenRouter helper = this.notificationHelper;
@@ -256,31 +252,30 @@ public final class NotificationService extends FirebaseMessagingService {
                                                 boolean notificationsEnabled = sharedHelper1.prefs.getBoolean(PrefKeys.NOTIFICATIONS_ENABLED, true);
                                                 if (notificationsEnabled && !this.sharedHelper.isGuest() && !this.notificationHelper.isActive) {
                                                     String channelName = Constants.headerValue;
-                                                    int uniqueId = OutputDeviceStatusHolder.randomInRange(new YC(1233, 12312333, 1), RandomSource.DEFAULT);
+                                                    int uniqueId = RangesKt.random(new IntRange(1233, 12312333), Random.Default);
                                                     PendingIntent contentIntent = PendingIntent.getActivity(this, uniqueId, createContentIntent(notificationBaseResponseData2), 1140850688);
                                                     String channelId = getString(R.string.default_notification_channel_id);
                                                     Uri soundUri = RingtoneManager.getDefaultUri(2);
-                                                    NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-                                                    Notification notification = notificationBuilder.notification;
-                                                    notification.icon = R.drawable.ic_notification;
-                                                    notificationBuilder.color = ColorCompat.getColor(this, R.color.colorPrimary);
+                                                    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+                                                    notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+                                                    notificationBuilder.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
                                                     notificationBuilder.setAutoCancel(true);
                                                     notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground));
-                                                    notificationBuilder.priority = 1;
+                                                    notificationBuilder.setPriority(1);
                                                     notificationBuilder.setSound(soundUri);
-                                                    notificationBuilder.onlyAlertOnce = true;
+                                                    notificationBuilder.setOnlyAlertOnce(true);
                                                     notificationBuilder.setLights(-16711936, 1000, 1000);
                                                     notificationBuilder.setDefaults(2);
-                                                    notificationBuilder.subText = notificationBaseResponseData2.getNickName();
-                                                    notificationBuilder.contentIntent = contentIntent;
+                                                    notificationBuilder.setSubText(notificationBaseResponseData2.getNickName());
+                                                    notificationBuilder.setContentIntent(contentIntent);
                                                     String localizedTitleText;
                                                     if (unreadCounts.size() > 1) {
                                                         Pair<String, String> summary = summarizeUnreadCounts();
-                                                        localizedTitleText = summary.a + getString(R.string.totalMultipleUserMessageText) + summary.b + getString(R.string.totalSingleUserMessageText);
+                                                        localizedTitleText = summary.getFirst() + getString(R.string.totalMultipleUserMessageText) + summary.getSecond() + getString(R.string.totalSingleUserMessageText);
                                                         this.loadAvatarAndShow(notificationBuilder, "");
                                                     } else {
                                                         localizedTitleText = notificationBaseResponseData2.getNickName();
-                                                        notificationBuilder.contentText = NotificationBuilder.fromHtml(summarizeUnreadCounts().b + getString(R.string.totalSingleUserMessageText));
+                                                        notificationBuilder.setContentText(summarizeUnreadCounts().getSecond() + getString(R.string.totalSingleUserMessageText));
                                                         this.loadAvatarAndShow(notificationBuilder, notificationBaseResponseData2.getAvatarUrl());
                                                     }
 
@@ -296,7 +291,7 @@ public final class NotificationService extends FirebaseMessagingService {
                         }
                     } else {
                         if (!StringsKt.isBlank(content)) {
-                            EksiNotificationBaseResponseData notificationBaseResponseData3 = (EksiNotificationBaseResponseData) new com.google.gson.a().e(EksiNotificationBaseResponseData.class, content);
+                            EksiNotificationBaseResponseData notificationBaseResponseData3 = (EksiNotificationBaseResponseData) new Gson().fromJson(content, EksiNotificationBaseResponseData.class);
                             if (notificationBaseResponseData3 != null) {
                                 EksiNotificationBaseResponse eksiNotificationBaseResponse2 = EksiNotificationBaseResponseDataKt.mapToNormalizeNotificationData(notificationBaseResponseData3);
                                 boolean isVisibleNotification = notificationBaseResponseData.isVisibleNotification() != null && AppUtils2.areEqual(notificationBaseResponseData.isVisibleNotification(), Boolean.TRUE);
@@ -306,7 +301,7 @@ public final class NotificationService extends FirebaseMessagingService {
                                     boolean notificationsEnabled = sharedHelper1.prefs.getBoolean(PrefKeys.NOTIFICATIONS_ENABLED, true);
                                     if (notificationsEnabled) {
                                         String channelName = Constants.headerValue;
-                                        int uniqueId = OutputDeviceStatusHolder.randomInRange(new YC(1233, 12312333, 1), RandomSource.DEFAULT);
+                                        int uniqueId = RangesKt.random(new IntRange(1233, 12312333), Random.Default);
                                         String url = "";
                                         switch (UserNotificationType.INSTANCE.getNotificationType(eksiNotificationBaseResponse2.getNotificationType())) {
                                             case ChannelNotification:
@@ -364,28 +359,27 @@ public final class NotificationService extends FirebaseMessagingService {
                                                     || AppUtils2.areEqual(pathSegments.get(0), "basliklar")
                                                     && pathSegments.size() > 1
                                                     && AppUtils2.areEqual(pathSegments.get(1), "olay"))
-                                                    || ArraySearch.contains(TopicPaths.FOLLOW_URLS, targetUrl)
-                                                    || ArraySearch.contains(TopicPaths.FOLLOW_EXTRA_URLS, targetUrl)) {
+                                                    || ArraysKt.contains(TopicPaths.FOLLOW_URLS, targetUrl)
+                                                    || ArraysKt.contains(TopicPaths.FOLLOW_EXTRA_URLS, targetUrl)) {
                                                 channelNameRes = R.string.notificationFollowChannelName;
                                             }
                                         }
                                         String topicChannelName = getString(channelNameRes);
                                         Uri soundUri = RingtoneManager.getDefaultUri(2);
-                                        NotificationBuilder notificationBuilder = new NotificationBuilder(this, topicChannelName);
-                                        Notification notification = notificationBuilder.notification;
-                                        notification.icon = R.drawable.ic_notification;
-                                        notificationBuilder.color = ColorCompat.getColor(this, R.color.colorPrimary);
+                                        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, topicChannelName);
+                                        notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+                                        notificationBuilder.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
                                         notificationBuilder.setAutoCancel(true);
                                         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground));
-                                        notificationBuilder.priority = 1;
+                                        notificationBuilder.setPriority(1);
                                         notificationBuilder.setSound(soundUri);
-                                        notificationBuilder.onlyAlertOnce = true;
+                                        notificationBuilder.setOnlyAlertOnce(true);
                                         notificationBuilder.setLights(-16711936, 1000, 1000);
                                         notificationBuilder.setDefaults(2);
-                                        notificationBuilder.contentIntent = contentIntent;
-                                        notificationBuilder.contentText = NotificationBuilder.fromHtml(eksiNotificationBaseResponse2.getVisibleContent());
-                                        CO bigTextStyle = new CO();
-                                        bigTextStyle.b = NotificationBuilder.fromHtml(eksiNotificationBaseResponse2.getVisibleContent());
+                                        notificationBuilder.setContentIntent(contentIntent);
+                                        notificationBuilder.setContentText(eksiNotificationBaseResponse2.getVisibleContent());
+                                        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                                        bigTextStyle.bigText(eksiNotificationBaseResponse2.getVisibleContent());
                                         notificationBuilder.setStyle(bigTextStyle);
                                         if (eksiNotificationBaseResponse2.getNotificationTitle() != null && !eksiNotificationBaseResponse2.getNotificationTitle().isEmpty()) {
                                             notificationBuilder.setContentTitle(eksiNotificationBaseResponse2.getNotificationTitle());
@@ -404,18 +398,18 @@ public final class NotificationService extends FirebaseMessagingService {
 
                                         if (avatarUrl != null && !StringsKt.isBlank(avatarUrl)) {
                                             try {
-                                                HeadersBuilder builder = new HeadersBuilder();
+                                                LazyHeaders.Builder builder = new LazyHeaders.Builder();
                                                 builder.addHeader(NavAnimations.headerName, Constants.headerValue);
-                                                UG headers = builder.build();
+                                                LazyHeaders headers = builder.build();
 
 
-                                                UrlCacheKey imagePartResponse = new UrlCacheKey(avatarUrl, headers);
+                                                GlideUrl imagePartResponse = new GlideUrl(avatarUrl, headers);
 
 
-                                                KW requestBuilder = (KW) ((KW) a.c(this).b(this).j().d()).J(imagePartResponse).j(R.mipmap.ic_launcher_foreground);
+                                                RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().circleCrop().load(imagePartResponse).error(R.mipmap.ic_launcher_foreground);
 
 
-                                                requestBuilder.H(new AvatarNotificationTarget(notificationBuilder, hasImage, this, imagePartResponse, topicChannelName), requestBuilder, ExecutorHolder.callbackExecutor);
+                                                requestBuilder.into(new AvatarNotificationTarget(notificationBuilder, hasImage, this, imagePartResponse, topicChannelName));
                                             } catch (Exception e) {
 
                                                 NotificationFallback.show(notificationBuilder, this, topicChannelName);
