@@ -3,6 +3,9 @@ package app.core;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.lanvenor.data.repository.offline.databases.debe.OfflineDebeDatabase;
 import com.lanvenor.data.repository.offline.databases.entry.OfflineEntryDatabase;
 import com.lanvenor.data.repository.offline.databases.entryOperation.OfflineEntryReactionDatabase;
@@ -12,21 +15,20 @@ import java.util.HashMap;
 
 import javax.inject.Provider;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
+import dagger.internal.Factory;
 
 /**
- * Each index builds a different app-level object. Any index other than 0 to 6 yields the
- * Application itself.
+ * Each index builds a different app-level object. Any index other than 0 to 6 yields an
+ * ApplicationWrapper.
  */
-public final class ServiceFactory implements Provider<Object> {
+public final class ServiceFactory implements Factory<Object> {
     public final int index;
-    public final AppInstanceProvider source;
+    public final Provider<Application> source;
 
     /**
      * owner is not stored or used.
      */
-    public ServiceFactory(Object owner, AppInstanceProvider source, int index) {
+    public ServiceFactory(Object owner, Provider<Application> source, int index) {
         this.index = index;
         this.source = source;
     }
@@ -35,17 +37,16 @@ public final class ServiceFactory implements Provider<Object> {
     public final Object get() {
         switch (this.index) {
             case 0: {
-                Application app = (Application) this.source.instance;
+                Application app = this.source.get();
                 return new ContextHolder(app);
             }
             case 1: {
-                // Only this case reads through source.get() rather than the instance field.
                 Context raw = (Context) this.source.get();
                 // Mode 0 is Context.MODE_PRIVATE.
                 return raw.getSharedPreferences("EksiSozlukPrefKey", 0);
             }
             case 2: {
-                Application app = (Application) this.source.instance;
+                Application app = this.source.get();
                 PushListenerState component = new PushListenerState();
                 component.application = app;
                 HashMap registry = new HashMap();
@@ -58,38 +59,38 @@ public final class ServiceFactory implements Provider<Object> {
                 return component;
             }
             case 3: {
-                Application app = (Application) this.source.instance;
-                RoomDatabase.Builder<OfflineDebeDatabase> builder =
+                Application app = this.source.get();
+                RoomDatabase.Builder builder =
                         Room.databaseBuilder(app, OfflineDebeDatabase.class, "offlineDebe");
-                // The three offline databases require no migration: a destructive fallback is
-                // allowed.
+                // The three offline databases need no migration: an old schema is dropped and made
+                // anew.
                 builder.fallbackToDestructiveMigration();
                 return (OfflineDebeDatabase) builder.build();
             }
             case 4: {
-                Application app = (Application) this.source.instance;
-                RoomDatabase.Builder<OfflineEntryDatabase> builder =
+                Application app = this.source.get();
+                RoomDatabase.Builder builder =
                         Room.databaseBuilder(app, OfflineEntryDatabase.class, "offlineEntry");
                 builder.fallbackToDestructiveMigration();
                 return (OfflineEntryDatabase) builder.build();
             }
             case 5: {
-                Application app = (Application) this.source.instance;
-                RoomDatabase.Builder<OfflineEntryReactionDatabase> builder =
+                Application app = this.source.get();
+                RoomDatabase.Builder builder =
                         Room.databaseBuilder(app, OfflineEntryReactionDatabase.class,
                                 "offlineEntryReaction");
                 builder.fallbackToDestructiveMigration();
                 return (OfflineEntryReactionDatabase) builder.build();
             }
             case 6:
-                // savedEntry leaves the builder flags at their defaults, unlike the three offline
-                // databases.
+                // savedEntry keeps the builder's defaults (a migration is required), unlike the three
+                // offline databases.
                 return (SavedEntryDatabase) Room
-                        .databaseBuilder((Application) this.source.instance, SavedEntryDatabase.class, "savedEntry")
+                        .databaseBuilder(this.source.get(), SavedEntryDatabase.class, "savedEntry")
                         .build();
             default: {
-                Application app = (Application) this.source.instance;
-                return app;
+                Application app = this.source.get();
+                return new ApplicationWrapper(app);
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.lanvenor.data.repository.writeEntry.savedEntry;
 
-import androidx.room.RoomDatabase;
+import app.core.AppDatabaseBase;
 import app.core.SavedEntryDaos;
 
-public abstract class SavedEntryDatabase extends RoomDatabase {
+public abstract class SavedEntryDatabase extends AppDatabaseBase {
 
     /**
      * Implemented by SavedEntryDatabase_Impl, which returns one shared DAO per instance.

@@ -1,14 +1,11 @@
 package com.lanvenor.data.repository.writeEntry.savedEntry;
 
 import androidx.room.DatabaseConfiguration;
-import app.core.DatabaseSchemaDelegate;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import app.core.SavedEntryDaos;
-import androidx.room.RoomOpenHelper;
 import androidx.room.InvalidationTracker;
-
-import android.content.Context;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.core.DatabaseSchemaDelegate;
+import app.core.SavedEntryDaos;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -23,8 +20,8 @@ public final class SavedEntryDatabase_Impl extends SavedEntryDatabase {
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // No version argument is passed to the delegate, as in the reaction database.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this), "8c1a7c84d859af6422e4e30bc51d1769", "9dcfe0c4987b6b754b395245bd32763b");
-    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder((Context) config.context);
-    _builder.name((String) config.name);
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _builder.name(config.name);
     _builder.callback(_openCallback);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
     // The configuration's factory decides which helper implementation is built.
@@ -56,17 +53,8 @@ public final class SavedEntryDatabase_Impl extends SavedEntryDatabase {
     }
   }
 
-  /** Deletes every row of the tracked table ({@code saved_entry_table}) in one transaction. */
   @Override
   public void clearAllTables() {
-    super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
-    try {
-      super.beginTransaction();
-      _db.execSQL("DELETE FROM `saved_entry_table`");
-      super.setTransactionSuccessful();
-    } finally {
-      super.endTransaction();
-    }
+    clearTables("saved_entry_table");
   }
 }

@@ -1,14 +1,11 @@
 package com.lanvenor.data.repository.offline.databases.debe;
 
-import android.content.Context;
-
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.core.DatabaseSchemaDelegate;
 import app.core.DebeDao;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.room.RoomOpenHelper;
-import androidx.room.InvalidationTracker;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -31,11 +28,11 @@ public final class OfflineDebeDatabase_Impl extends OfflineDebeDatabase {
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this, 0), "035c0ba2d44964154500600f5718bf9d", "39c51b2cba3ffee95add1ec2cbe42c39");
-    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder((Context) config.context);
-    _builder.name((String) config.name);
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _builder.name(config.name);
     _builder.callback(_openCallback);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
-    return ((OpenHelperFactory) config.sqliteOpenHelperFactory).create(_sqliteConfig);
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -54,17 +51,8 @@ public final class OfflineDebeDatabase_Impl extends OfflineDebeDatabase {
     }
   }
 
-  /** Deletes every row of the tracked table ({@code DebeEntries}) in one transaction. */
   @Override
   public void clearAllTables() {
-    super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
-    try {
-      super.beginTransaction();
-      _db.execSQL("DELETE FROM `DebeEntries`");
-      super.setTransactionSuccessful();
-    } finally {
-      super.endTransaction();
-    }
+    clearTables("DebeEntries");
   }
 }

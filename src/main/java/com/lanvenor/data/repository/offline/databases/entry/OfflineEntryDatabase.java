@@ -1,9 +1,9 @@
 package com.lanvenor.data.repository.offline.databases.entry;
 
-import androidx.room.RoomDatabase;
+import app.core.AppDatabaseBase;
 import app.core.OfflineEntryDao;
 
-public abstract class OfflineEntryDatabase extends RoomDatabase {
+public abstract class OfflineEntryDatabase extends AppDatabaseBase {
 
     /**
      * Implemented by OfflineEntryDatabase_Impl, which hands out one shared DAO per instance.

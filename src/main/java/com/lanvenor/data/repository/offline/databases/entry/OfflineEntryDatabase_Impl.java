@@ -1,14 +1,11 @@
 package com.lanvenor.data.repository.offline.databases.entry;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.core.DatabaseSchemaDelegate;
 import app.core.OfflineEntryDao;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.room.RoomOpenHelper;
-import androidx.room.InvalidationTracker;
-
-import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -23,8 +20,8 @@ public final class OfflineEntryDatabase_Impl extends OfflineEntryDatabase {
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Unlike the other databases here, this delegate is given the version argument 1.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this, 1), "4bd2f19c7a716b05f6a60b0e3a572bee", "34625a17a279b89ab7e5bcad49fe6ef8");
-    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder((Context) config.context);
-    _builder.name((String) config.name);
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _builder.name(config.name);
     _builder.callback(_openCallback);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
     // The configuration's own factory builds the helper, so the caller picks its implementation.
@@ -57,17 +54,8 @@ public final class OfflineEntryDatabase_Impl extends OfflineEntryDatabase {
     }
   }
 
-  /** Deletes every row of the tracked table ({@code Entries}) in one transaction. */
   @Override
   public void clearAllTables() {
-    super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
-    try {
-      super.beginTransaction();
-      _db.execSQL("DELETE FROM `Entries`");
-      super.setTransactionSuccessful();
-    } finally {
-      super.endTransaction();
-    }
+    clearTables("Entries");
   }
 }

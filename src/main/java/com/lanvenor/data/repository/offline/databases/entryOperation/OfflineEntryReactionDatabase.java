@@ -1,9 +1,9 @@
 package com.lanvenor.data.repository.offline.databases.entryOperation;
 
-import androidx.room.RoomDatabase;
+import app.core.AppDatabaseBase;
 import app.core.EntryReactionDao;
 
-public abstract class OfflineEntryReactionDatabase extends RoomDatabase {
+public abstract class OfflineEntryReactionDatabase extends AppDatabaseBase {
     /**
      * Implemented by OfflineEntryReactionDatabase_Impl, which returns one shared DAO per instance.
      */

@@ -1,14 +1,11 @@
 package com.lanvenor.data.repository.offline.databases.entryOperation;
 
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.core.DatabaseSchemaDelegate;
 import app.core.EntryReactionDao;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.room.RoomOpenHelper;
-import androidx.room.InvalidationTracker;
-
-import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -23,8 +20,8 @@ public final class OfflineEntryReactionDatabase_Impl extends OfflineEntryReactio
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // No version argument is passed to the delegate here, unlike OfflineEntryDatabase_Impl.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseSchemaDelegate(this), "f8400b69f98f9219cb3ac5870dbd124e", "a09a107105735ae5a2e20bf2d9f074ad");
-    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder((Context) config.context);
-    _builder.name((String) config.name);
+    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _builder.name(config.name);
     _builder.callback(_openCallback);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
     // The helper comes from the factory in the configuration, not from this class.
@@ -56,17 +53,8 @@ public final class OfflineEntryReactionDatabase_Impl extends OfflineEntryReactio
     }
   }
 
-  /** Deletes every row of the tracked table ({@code OfflineEntryReactions}) in one transaction. */
   @Override
   public void clearAllTables() {
-    super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
-    try {
-      super.beginTransaction();
-      _db.execSQL("DELETE FROM `OfflineEntryReactions`");
-      super.setTransactionSuccessful();
-    } finally {
-      super.endTransaction();
-    }
+    clearTables("OfflineEntryReactions");
   }
 }
