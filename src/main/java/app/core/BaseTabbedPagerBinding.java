@@ -16,6 +16,11 @@ public abstract class BaseTabbedPagerBinding extends FragmentBinding {
     public final LinearLayout pagerRoot;
     public final TabLayout tlPager;
     public final ViewPager2 viewPager;
+    /** The same views under the names the followed-topics screen reads. */
+    public final LoginInfoBinding forceLoginView;
+    public final NestedScrollableHost tabContainer;
+    public final LinearLayout pagerContainer;
+    public final TabLayout tabLayout;
 
     protected BaseTabbedPagerBinding(DataBindingComponent bindingComponent, View root, LoginInfoBinding includeLoginInfoView, NestedScrollableHost nestedHost, LinearLayout pagerRoot, TabLayout tlPager, ViewPager2 viewPager) {
         super(root, 1, bindingComponent);
@@ -24,5 +29,9 @@ public abstract class BaseTabbedPagerBinding extends FragmentBinding {
         this.pagerRoot = pagerRoot;
         this.tlPager = tlPager;
         this.viewPager = viewPager;
+        this.forceLoginView = includeLoginInfoView;
+        this.tabContainer = nestedHost;
+        this.pagerContainer = pagerRoot;
+        this.tabLayout = tlPager;
     }
 }

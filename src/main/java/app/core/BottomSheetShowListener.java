@@ -8,6 +8,7 @@ import com.lanvenor.eksisozluk.ui.common.dialogs.BaseBottomSheetDialogFragment;
 import com.lanvenor.eksisozluk.ui.common.dialogs.billingOperationBottomSheet.BillingOperationBottomSheetDialog;
 import com.lanvenor.eksisozluk.ui.common.dialogs.forceLoginBottomSheet.ForceLoginBottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Kind 0 works for any fragment. Kind 1 requires a BillingOperationBottomSheetDialog and every
@@ -26,25 +27,25 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0: {
-                CompatDialog bottomSheetDialog = (SheetDialog) dialogInterface;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
                 // The sheet behavior is changed only for fragments cancelable on touch outside.
                 // Otherwise showing leaves it as is.
                 if (baseBottomSheetDialogFragment.isCancelableOnTouchOutside()) {
                     // from throws unless that view's layout params carry a BottomSheetBehavior.
                     BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet));
-                    behavior.C(3);
-                    behavior.J_2 = true;
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setSkipCollapsed(true);
                     return;
                 }
                 return;
             }
             case 1: {
-                SheetDialog bottomSheetDialog = (SheetDialog) dialogInterface;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
                 ((BillingOperationBottomSheetDialog) baseBottomSheetDialogFragment).setupBottomSheet(bottomSheetDialog);
                 return;
             }
             default: {
-                SheetDialog bottomSheetDialog = (SheetDialog) dialogInterface;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
                 ((ForceLoginBottomSheetDialog) baseBottomSheetDialogFragment).setupBottomSheet(bottomSheetDialog);
             }
         }

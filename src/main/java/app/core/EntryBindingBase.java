@@ -15,20 +15,22 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class EntryBindingBase extends FragmentBinding {
     public Boolean selected;
     public final ToolbarLayoutBinding includedToolbar;
+    /** The toolbar include, as the privacy and security screen reads it. */
+    public final ToolbarLayoutBinding toolbar;
     public final LinearLayoutCompat optionsContainer;
-    public final MaterialTextView firstOptionText;
-    public final FrameLayout firstOptionFrame;
-    public final MaterialTextView secondOptionText;
+    public final MaterialTextView tvAccountSecurity;
+    public final FrameLayout tvAccountSecurityRoot;
+    public final MaterialTextView tvChangeEmail;
     public final FrameLayout secondOptionFrame;
-    public final MaterialTextView thirdOptionText;
+    public final MaterialTextView tvChangePassword;
     public final FrameLayout thirdOptionFrame;
-    public final MaterialTextView fourthOptionText;
+    public final MaterialTextView tvDeleteAccount;
     public final FrameLayout fourthOptionFrame;
-    public final MaterialTextView fifthOptionText;
+    public final MaterialTextView tvPersonalInfo;
     public final FrameLayout fifthOptionFrame;
-    public final MaterialTextView sixthOptionText;
-    public final MaterialTextView seventhOptionText;
-    public final MaterialTextView eighthOptionText;
+    public final MaterialTextView tvPrivacyPolicy;
+    public final MaterialTextView tvTermsofUse;
+    public final MaterialTextView tvUserAgreement;
 
     /**
      * Fields are taken strictly in parameter order, so callers must pass the views in that same
@@ -37,19 +39,20 @@ public abstract class EntryBindingBase extends FragmentBinding {
     public EntryBindingBase(DataBindingComponent bindingComponent, View view, ToolbarLayoutBinding toolbarLayoutBinding, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView, FrameLayout frameLayout, MaterialTextView materialTextView2, FrameLayout frameLayout2, MaterialTextView materialTextView3, FrameLayout frameLayout3, MaterialTextView materialTextView4, FrameLayout frameLayout4, MaterialTextView materialTextView5, FrameLayout frameLayout5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8) {
         super(view, 1, bindingComponent);
         this.includedToolbar = toolbarLayoutBinding;
+        this.toolbar = toolbarLayoutBinding;
         this.optionsContainer = linearLayoutCompat;
-        this.firstOptionText = materialTextView;
-        this.firstOptionFrame = frameLayout;
-        this.secondOptionText = materialTextView2;
+        this.tvAccountSecurity = materialTextView;
+        this.tvAccountSecurityRoot = frameLayout;
+        this.tvChangeEmail = materialTextView2;
         this.secondOptionFrame = frameLayout2;
-        this.thirdOptionText = materialTextView3;
+        this.tvChangePassword = materialTextView3;
         this.thirdOptionFrame = frameLayout3;
-        this.fourthOptionText = materialTextView4;
+        this.tvDeleteAccount = materialTextView4;
         this.fourthOptionFrame = frameLayout4;
-        this.fifthOptionText = materialTextView5;
+        this.tvPersonalInfo = materialTextView5;
         this.fifthOptionFrame = frameLayout5;
-        this.sixthOptionText = materialTextView6;
-        this.seventhOptionText = materialTextView7;
-        this.eighthOptionText = materialTextView8;
+        this.tvPrivacyPolicy = materialTextView6;
+        this.tvTermsofUse = materialTextView7;
+        this.tvUserAgreement = materialTextView8;
     }
 }

@@ -30,8 +30,8 @@ implements Observer {
                 ((Boolean)object).booleanValue();
                 BasicEntryListFragment fragment = this.fragment;
                 BaseSearchViewModel baseSearchViewModel = fragment.viewModel;
-                EntryListConfig config = ((EntryListViewModel)(baseSearchViewModel == null ? null : baseSearchViewModel)).config;
-                EntryListLoader loader = (EntryListLoader)(config != null ? config : null).pageState.getValue();
+                TopicPagedList config = ((SessionState)(baseSearchViewModel == null ? null : baseSearchViewModel)).config;
+                EntryListLoader loader = (EntryListLoader)(config != null ? config : null).loadState.getValue();
                 // A missing loader counts as page 1. A refresh happens only once loading has moved
                 // past the first page.
                 if ((loader != null ? loader.nextPage : 1) != 1) {
@@ -40,7 +40,7 @@ implements Observer {
                 return;
             }
             case 1: {
-                TopicList2 topicList2 = (TopicList2)object;
+                androidx.paging.PagedList topicList2 = (androidx.paging.PagedList)object;
                 // This Unit list only walks the items. Its capacity is the collection size, or 10
                 // when the size is unknown.
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(topicList2, 10));
@@ -96,7 +96,7 @@ implements Observer {
                 Collection collection = (topicListHolder == null ? null : topicListHolder).getCurrentList();
                 if (collection != null && !collection.isEmpty()) {
                     TopicListHolder topicListHolder2 = fragment.adapter;
-                    TopicList2 topicList2 = (topicListHolder2 == null ? null : topicListHolder2).getCurrentList();
+                    androidx.paging.PagedList topicList2 = (topicListHolder2 == null ? null : topicListHolder2).getCurrentList();
                     EntryResponse pinnedEntry = topicList2 != null ? (EntryResponse)topicList2.get(0) : null;
                     if (pinnedEntry != null) {
                         // An incoming id of 0 means the pin was removed. Row 0 gets id 0 and is
@@ -108,7 +108,7 @@ implements Observer {
                             (g2 != null ? g2 : g1).notifyItemChanged(0);
                         } else {
                             BaseSearchViewModel baseSearchViewModel = fragment.viewModel;
-                            ((EntryListViewModel)(baseSearchViewModel == null ? null : baseSearchViewModel)).getClass();
+                            ((SessionState)(baseSearchViewModel == null ? null : baseSearchViewModel)).getClass();
                             // Row 0 is updated in place field by field rather than replaced, then
                             // redrawn with notifyItemChanged(0).
                             pinnedEntry.setContent(entryResponse.getContent());

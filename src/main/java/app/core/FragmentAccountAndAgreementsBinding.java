@@ -18,16 +18,16 @@ public class FragmentAccountAndAgreementsBinding extends FragmentBinding {
     static {
         includes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {1}, new int[] {R.layout.toolbar_layout});
     }
-    public final ToolbarLayoutBinding toolbar;
-    public final MaterialTextView materialTextView3;
-    public final MaterialTextView materialTextView4;
-    public final MaterialTextView materialTextView2;
+    public final ToolbarLayoutBinding toolbarLayout;
+    public final MaterialTextView privacyPolicyText;
+    public final MaterialTextView termsOfUseText;
+    public final MaterialTextView userAgreementText;
 
-    public FragmentAccountAndAgreementsBinding(DataBindingComponent bindingComponent, View root, ToolbarLayoutBinding toolbar, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView2) {
+    public FragmentAccountAndAgreementsBinding(DataBindingComponent bindingComponent, View root, ToolbarLayoutBinding toolbarLayout, MaterialTextView privacyPolicyText, MaterialTextView termsOfUseText, MaterialTextView userAgreementText) {
         super(root, 1, bindingComponent);
-        this.toolbar = toolbar;
-        this.materialTextView3 = materialTextView3;
-        this.materialTextView4 = materialTextView4;
-        this.materialTextView2 = materialTextView2;
+        this.toolbarLayout = toolbarLayout;
+        this.privacyPolicyText = privacyPolicyText;
+        this.termsOfUseText = termsOfUseText;
+        this.userAgreementText = userAgreementText;
     }
 }

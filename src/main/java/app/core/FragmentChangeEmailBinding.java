@@ -20,24 +20,24 @@ public class FragmentChangeEmailBinding extends FragmentBinding {
     static {
         includes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {1}, new int[] {R.layout.toolbar_layout});
     }
-    public final ProtectedClipboardEdittext protectedClipboardEdittext4;
-    public final ProtectedClipboardEdittext protectedClipboardEdittext7;
-    public final ProtectedClipboardEdittext protectedClipboardEdittext10;
-    public final ToolbarLayoutBinding toolbar;
+    public final ProtectedClipboardEdittext newEmailConfirmEditText;
+    public final ProtectedClipboardEdittext newEmailEditText;
+    public final ProtectedClipboardEdittext passwordEditText;
+    public final ToolbarLayoutBinding toolbarLayout;
     public final LinearLayout rootLayout;
-    public final TextInputLayout textInputLayout3;
-    public final TextInputLayout textInputLayout6;
-    public final TextInputLayout textInputLayout9;
+    public final TextInputLayout newEmailConfirmLayout;
+    public final TextInputLayout newEmailLayout;
+    public final TextInputLayout passwordLayout;
 
-    public FragmentChangeEmailBinding(DataBindingComponent bindingComponent, View root, ProtectedClipboardEdittext protectedClipboardEdittext4, ProtectedClipboardEdittext protectedClipboardEdittext7, ProtectedClipboardEdittext protectedClipboardEdittext10, ToolbarLayoutBinding toolbar, LinearLayout rootLayout, TextInputLayout textInputLayout3, TextInputLayout textInputLayout6, TextInputLayout textInputLayout9) {
+    public FragmentChangeEmailBinding(DataBindingComponent bindingComponent, View root, ProtectedClipboardEdittext newEmailConfirmEditText, ProtectedClipboardEdittext newEmailEditText, ProtectedClipboardEdittext passwordEditText, ToolbarLayoutBinding toolbarLayout, LinearLayout rootLayout, TextInputLayout newEmailConfirmLayout, TextInputLayout newEmailLayout, TextInputLayout passwordLayout) {
         super(root, 1, bindingComponent);
-        this.protectedClipboardEdittext4 = protectedClipboardEdittext4;
-        this.protectedClipboardEdittext7 = protectedClipboardEdittext7;
-        this.protectedClipboardEdittext10 = protectedClipboardEdittext10;
-        this.toolbar = toolbar;
+        this.newEmailConfirmEditText = newEmailConfirmEditText;
+        this.newEmailEditText = newEmailEditText;
+        this.passwordEditText = passwordEditText;
+        this.toolbarLayout = toolbarLayout;
         this.rootLayout = rootLayout;
-        this.textInputLayout3 = textInputLayout3;
-        this.textInputLayout6 = textInputLayout6;
-        this.textInputLayout9 = textInputLayout9;
+        this.newEmailConfirmLayout = newEmailConfirmLayout;
+        this.newEmailLayout = newEmailLayout;
+        this.passwordLayout = passwordLayout;
     }
 }

@@ -19,20 +19,20 @@ public class FragmentTopicCreateBinding extends FragmentBinding {
     static {
         includes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {1}, new int[] {R.layout.toolbar_layout});
     }
-    public final MaterialButton materialButton6;
-    public final MaterialTextView materialTextView5;
+    public final MaterialButton actionView;
+    public final MaterialTextView slugView;
     public final ToolbarLayoutBinding toolbar;
-    public final MaterialTextView materialTextView3;
-    public final MaterialTextView materialTextView4;
-    public final MaterialTextView materialTextView2;
+    public final MaterialTextView subtitleView;
+    public final MaterialTextView infoView;
+    public final MaterialTextView titleView;
 
-    public FragmentTopicCreateBinding(DataBindingComponent bindingComponent, View root, MaterialButton materialButton6, MaterialTextView materialTextView5, ToolbarLayoutBinding toolbar, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView2) {
+    public FragmentTopicCreateBinding(DataBindingComponent bindingComponent, View root, MaterialButton actionView, MaterialTextView slugView, ToolbarLayoutBinding toolbar, MaterialTextView subtitleView, MaterialTextView infoView, MaterialTextView titleView) {
         super(root, 1, bindingComponent);
-        this.materialButton6 = materialButton6;
-        this.materialTextView5 = materialTextView5;
+        this.actionView = actionView;
+        this.slugView = slugView;
         this.toolbar = toolbar;
-        this.materialTextView3 = materialTextView3;
-        this.materialTextView4 = materialTextView4;
-        this.materialTextView2 = materialTextView2;
+        this.subtitleView = subtitleView;
+        this.infoView = infoView;
+        this.titleView = titleView;
     }
 }

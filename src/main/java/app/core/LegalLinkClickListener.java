@@ -34,10 +34,10 @@ public final class LegalLinkClickListener implements View.OnClickListener {
             case 4 :
                 return;
             case 5:
-                RecyclerWithPagingView.onRetryTextClick(view);
+                RecyclerWithPagingView.onRetryTextClickDisabled(view);
                 return;
             default:
-                RecyclerWithPagingView.onAgainButtonClick(view);
+                RecyclerWithPagingView.onAgainButtonClickDisabled(view);
                 return;
         }
     }

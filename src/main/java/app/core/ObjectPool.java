@@ -33,7 +33,7 @@ public class ObjectPool {
     /**
      * When the pool is full, the object is dropped with no error.
      */
-    public void release(Poolable poolable) {
+    public void release(Object poolable) {
         if (size < pool.length) {
             pool[size] = poolable;
             ++size;

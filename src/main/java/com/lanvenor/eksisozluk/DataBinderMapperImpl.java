@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Linked back only when present. The root is cleared afterwards through bindings[0] as a
         // LinearLayoutCompat.
-        BindingHolder include = binding.toolbar;
+        BindingHolder include = binding.toolbarLayout;
         if (include != null) {
           include.containingBinding = binding;
         }
@@ -1209,7 +1209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentChangeEmailBinding binding = new FragmentChangeEmailBinding(component, view, edittext, edittext1, edittext2,
             toolbarBinding, layout, layout1, layout2, layout3);
         binding.dirtyFlags = -1L;
-        BindingHolder include = binding.toolbar;
+        BindingHolder include = binding.toolbarLayout;
         if (include != null) {
           include.containingBinding = binding;
         }

@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Ref
 class MainActivity : app.core.Source() {
 
     private val downloadReceiver = DownloadReceiver(this, 6)
-    private val pendingLiveData = EventLiveData()
+    val pendingLiveData = EventLiveData()
     private var navigationState: MutableLiveData<NavController>? = null
     private var favListDialog: FavListBottomSheetDialog? = null
 

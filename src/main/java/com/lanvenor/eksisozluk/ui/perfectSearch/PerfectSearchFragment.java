@@ -7,7 +7,7 @@ import app.core.Constants;
 import app.core.ParamKeys;
 import app.core.PerfectSearchBinding;
 import app.core.PerfectSearchListener;
-import app.core.ResponseHandler;
+import app.core.PickerCallback;
 import app.core.Source;
 import app.core.StateObserver;
 import app.core.TaggedAction;
@@ -26,8 +26,7 @@ import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.helper.generalHelper.RangeValidator;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.b;
-import com.google.android.material.datepicker.i;
+import com.google.android.material.datepicker.CalendarConstraints;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -175,10 +174,10 @@ public final class PerfectSearchFragment
             int year = selectedCalendar.get(1) - 5;
             selectedCalendar.set(1, year);
         }
-        i datePickerBuilder = i.b();
-        datePickerBuilder.d = title;
-        datePickerBuilder.c = 0;
-        b calendarConstraints = new b();
+        MaterialDatePicker.Builder datePickerBuilder = MaterialDatePicker.Builder.datePicker();
+        datePickerBuilder.setTitleText(title);
+        datePickerBuilder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR);
+        CalendarConstraints.Builder calendarConstraints = new CalendarConstraints.Builder();
         String formatKey = Constants.DATE_FORMAT;
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.set(2, 14);
@@ -187,15 +186,15 @@ public final class PerfectSearchFragment
         long minDate = startCalendar.getTimeInMillis();
         // The upper bound is fixed when the picker is built, not when a date is chosen.
         long todayDate = Calendar.getInstance().getTimeInMillis();
-        calendarConstraints.e = new RangeValidator(minDate, todayDate);
-        calendarConstraints.b(selectedCalendar.getTimeInMillis());
-        datePickerBuilder.b = calendarConstraints.a();
-        datePickerBuilder.e = selectedCalendar.getTimeInMillis();
+        calendarConstraints.setValidator(new RangeValidator(minDate, todayDate));
+        calendarConstraints.setOpenAt(selectedCalendar.getTimeInMillis());
+        datePickerBuilder.setCalendarConstraints(calendarConstraints.build());
+        datePickerBuilder.setSelection(selectedCalendar.getTimeInMillis());
         // Each call builds a new picker and overwrites the datePicker field.
-        datePicker = datePickerBuilder.a();
+        datePicker = datePickerBuilder.build();
 
-        ResponseHandler action = new ResponseHandler(isStartDate, this);
-        datePicker.e(new TaggedAction(1, action));
+        PickerCallback action = new PickerCallback(this, isStartDate ? 0 : 1);
+        datePicker.addOnPositiveButtonClickListener(new TaggedAction(1, action));
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The picker's toString() serves as its fragment tag in the child manager.
         datePicker.show(childFragmentManager, datePicker.toString());

@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.ui.settings;
 
-import app.core.AccountAndAgreementsBinding;
+import app.core.FragmentAccountAndAgreementsBinding;
 import app.core.AppUtils;
 import app.core.Refresher;
 import app.core.FragmentBinding;
@@ -15,7 +15,7 @@ import com.lanvenor.eksisozluk.base.BaseFragment;
  * Settings screen linking to three legal documents. The fragment itself is the single click
  * listener for all three texts.
  */
-public final class AccountAndAgreementsFragment extends BaseFragment<AccountAndAgreementsBinding, Refresher> implements View.OnClickListener {
+public final class AccountAndAgreementsFragment extends BaseFragment<FragmentAccountAndAgreementsBinding, Refresher> implements View.OnClickListener {
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_account_and_agreements;
@@ -31,22 +31,22 @@ public final class AccountAndAgreementsFragment extends BaseFragment<AccountAndA
         if (fragmentBinding == null) {
             fragmentBinding = null;
         }
-        ((AccountAndAgreementsBinding) fragmentBinding).termsOfUseText.setOnClickListener(this);
+        ((FragmentAccountAndAgreementsBinding) fragmentBinding).termsOfUseText.setOnClickListener(this);
         FragmentBinding fragmentBinding2 = this.binding;
         if (fragmentBinding2 == null) {
             fragmentBinding2 = null;
         }
-        ((AccountAndAgreementsBinding) fragmentBinding2).userAgreementText.setOnClickListener(this);
+        ((FragmentAccountAndAgreementsBinding) fragmentBinding2).userAgreementText.setOnClickListener(this);
         FragmentBinding fragmentBinding3 = this.binding;
         if (fragmentBinding3 == null) {
             fragmentBinding3 = null;
         }
-        ((AccountAndAgreementsBinding) fragmentBinding3).privacyPolicyText.setOnClickListener(this);
+        ((FragmentAccountAndAgreementsBinding) fragmentBinding3).privacyPolicyText.setOnClickListener(this);
         FragmentBinding fragmentBinding4 = this.binding;
         if (fragmentBinding4 == null) {
             fragmentBinding4 = null;
         }
-        BaseFragment.setupToolbar(this, ((AccountAndAgreementsBinding) fragmentBinding4).toolbarLayout, getString(R.string.accountSettings), 50);
+        BaseFragment.setupToolbar(this, ((FragmentAccountAndAgreementsBinding) fragmentBinding4).toolbarLayout, getString(R.string.accountSettings), 50);
     }
 
     @Override

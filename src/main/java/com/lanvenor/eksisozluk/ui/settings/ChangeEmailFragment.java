@@ -11,7 +11,7 @@ import app.core.TextHelpers;
 import app.core.StateDispatcher;
 import app.core.Refresher;
 import app.core.BaseSearchViewModel;
-import app.core.ChangeEmailBinding;
+import app.core.FragmentChangeEmailBinding;
 import app.core.FragmentBinding;
 import app.core.DateUtils;
 
@@ -28,7 +28,7 @@ import io.reactivex.Flowable;
  * Change-email screen. The save menu item validates three fields, and the request is sent only if
  * every check passes.
  */
-public final class ChangeEmailFragment extends BaseFragment<ChangeEmailBinding, Refresher> {
+public final class ChangeEmailFragment extends BaseFragment<FragmentChangeEmailBinding, Refresher> {
     @Override
     public final int getLayoutId() {
         return R.layout.fragment_change_email;
@@ -57,12 +57,12 @@ public final class ChangeEmailFragment extends BaseFragment<ChangeEmailBinding, 
             }
             // Here z is an error flag, true when the password is empty. Below, z2 is a success
             // flag, true when the two emails match. The send condition uses !z and z2 accordingly.
-            if (StringsKt.isBlank(String.valueOf(((ChangeEmailBinding) fragmentBinding).passwordEditText.getText()))) {
+            if (StringsKt.isBlank(String.valueOf(((FragmentChangeEmailBinding) fragmentBinding).passwordEditText.getText()))) {
                 FragmentBinding fragmentBinding3 = this.binding;
                 if (fragmentBinding3 == null) {
                     fragmentBinding3 = null;
                 }
-                DateUtils.setFieldState(((ChangeEmailBinding) fragmentBinding3).passwordLayout, R.string.fieldRequired, true);
+                DateUtils.setFieldState(((FragmentChangeEmailBinding) fragmentBinding3).passwordLayout, R.string.fieldRequired, true);
                 z = true;
             } else {
                 FragmentBinding fragmentBinding4 = this.binding;
@@ -72,33 +72,33 @@ public final class ChangeEmailFragment extends BaseFragment<ChangeEmailBinding, 
                 // The third argument is true on the failing branches and false on the passing
                 // ones. A passing field gets its normal label back, replacing any earlier error
                 // text.
-                DateUtils.setFieldState(((ChangeEmailBinding) fragmentBinding4).passwordLayout, R.string.password, false);
+                DateUtils.setFieldState(((FragmentChangeEmailBinding) fragmentBinding4).passwordLayout, R.string.password, false);
                 z = false;
             }
             FragmentBinding fragmentBinding5 = this.binding;
             if (fragmentBinding5 == null) {
                 fragmentBinding5 = null;
             }
-            String valueOf = String.valueOf(((ChangeEmailBinding) fragmentBinding5).newEmailEditText.getText());
+            String valueOf = String.valueOf(((FragmentChangeEmailBinding) fragmentBinding5).newEmailEditText.getText());
             FragmentBinding fragmentBinding6 = this.binding;
             if (fragmentBinding6 == null) {
                 fragmentBinding6 = null;
             }
             // This is an exact comparison, so a difference in case or whitespace counts as a
             // mismatch. Two empty fields match, which leaves the empty case to validateEmail.
-            if (valueOf.equals(String.valueOf(((ChangeEmailBinding) fragmentBinding6).newEmailConfirmEditText.getText()))) {
+            if (valueOf.equals(String.valueOf(((FragmentChangeEmailBinding) fragmentBinding6).newEmailConfirmEditText.getText()))) {
                 FragmentBinding fragmentBinding7 = this.binding;
                 if (fragmentBinding7 == null) {
                     fragmentBinding7 = null;
                 }
-                DateUtils.setFieldState(((ChangeEmailBinding) fragmentBinding7).newEmailConfirmLayout, R.string.new_email_confirm, false);
+                DateUtils.setFieldState(((FragmentChangeEmailBinding) fragmentBinding7).newEmailConfirmLayout, R.string.new_email_confirm, false);
                 z2 = true;
             } else {
                 FragmentBinding fragmentBinding8 = this.binding;
                 if (fragmentBinding8 == null) {
                     fragmentBinding8 = null;
                 }
-                DateUtils.setFieldState(((ChangeEmailBinding) fragmentBinding8).newEmailConfirmLayout, R.string.newMailConfirmIsNotValid, true);
+                DateUtils.setFieldState(((FragmentChangeEmailBinding) fragmentBinding8).newEmailConfirmLayout, R.string.newMailConfirmIsNotValid, true);
                 z2 = false;
             }
             FragmentBinding fragmentBinding9 = this.binding;
@@ -107,7 +107,7 @@ public final class ChangeEmailFragment extends BaseFragment<ChangeEmailBinding, 
             }
             // Only the new-email layout is format-checked. The confirmation field just has to
             // equal it.
-            boolean validateEmail = TextHelpers.validateEmail(((ChangeEmailBinding) fragmentBinding9).newEmailLayout);
+            boolean validateEmail = TextHelpers.validateEmail(((FragmentChangeEmailBinding) fragmentBinding9).newEmailLayout);
             // If any check fails, no request is made, but super.onOptionsItemSelected is still
             // called below.
             if (z2 && !z && validateEmail) {
@@ -120,25 +120,25 @@ public final class ChangeEmailFragment extends BaseFragment<ChangeEmailBinding, 
                 if (fragmentBinding10 == null) {
                     fragmentBinding10 = null;
                 }
-                String valueOf2 = String.valueOf(((ChangeEmailBinding) fragmentBinding10).passwordEditText.getText());
+                String valueOf2 = String.valueOf(((FragmentChangeEmailBinding) fragmentBinding10).passwordEditText.getText());
                 FragmentBinding fragmentBinding11 = this.binding;
                 if (fragmentBinding11 == null) {
                     fragmentBinding11 = null;
                 }
-                String valueOf3 = String.valueOf(((ChangeEmailBinding) fragmentBinding11).newEmailEditText.getText());
+                String valueOf3 = String.valueOf(((FragmentChangeEmailBinding) fragmentBinding11).newEmailEditText.getText());
                 FragmentBinding fragmentBinding12 = this.binding;
                 if (fragmentBinding12 != null) {
                     fragmentBinding2 = fragmentBinding12;
                 }
-                String valueOf4 = String.valueOf(((ChangeEmailBinding) fragmentBinding2).newEmailConfirmEditText.getText());
+                String valueOf4 = String.valueOf(((FragmentChangeEmailBinding) fragmentBinding2).newEmailConfirmEditText.getText());
                 ApiRepository apiRepository = k.apiRepository;
                 // Password, new email and confirmation are passed in that order. The response is
                 // mapped, its result is dispatched to the view model's state, and a second
                 // dispatcher goes to execute alongside it.
-                Flowable<GeneralResponseData> request = apiRepository.service.changeEmail(valueOf2, valueOf3, valueOf4);
+                Flowable<GeneralResponseData> request = apiRepository.service.resetEmail(valueOf2, valueOf3, valueOf4);
                 RequestMapper requestMapper = new RequestMapper(new RequestFactory(apiRepository, 8), 25);
                 Flowable mapped = new ObservableMap(request, requestMapper, 0);
-                k.execute(mapped.doOnResult(new ResultTransformer(25, new StateDispatcher(k, 0))), new StateDispatcher(k, 12));
+                k.execute(mapped.flatMap(new ResultTransformer(25, new StateDispatcher(k, 0))), new StateDispatcher(k, 12));
             }
         }
         // The base class decides the return value, whether or not the save item was pressed.
@@ -168,6 +168,6 @@ public final class ChangeEmailFragment extends BaseFragment<ChangeEmailBinding, 
         if (fragmentBinding == null) {
             fragmentBinding = null;
         }
-        BaseFragment.setupToolbar(this, ((ChangeEmailBinding) fragmentBinding).toolbarLayout, getString(R.string.change_email), 50);
+        BaseFragment.setupToolbar(this, ((FragmentChangeEmailBinding) fragmentBinding).toolbarLayout, getString(R.string.change_email), 50);
     }
 }

@@ -58,12 +58,12 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
             UserNotificationPreferenceResponseEntityMapper mapper = new UserNotificationPreferenceResponseEntityMapper();
             Flowable<Response<GenericResponse<UserNotificationPreferenceResponseData>>> response = fontSetting.api.getNotificationPreferences();
             ResponseHandler responseHandler = new ResponseHandler(fontSetting, 1);
-            Flowable handled = response.chain(new FunctionWrapper(responseHandler, 12));
+            Flowable handled = response.map(new FunctionWrapper(responseHandler, 12));
             NotificationPreferenceMapper preferenceMapper = new NotificationPreferenceMapper(mapper, 0);
             FunctionWrapper mapperFunction = new FunctionWrapper(preferenceMapper, 13);
             Flowable mapped = new ObservableMap(handled, mapperFunction, 0);
             StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 2);
-            viewModel.subscribe(mapped.chain(new FunctionAdapter(22, stateDispatcher)), new StateDispatcher(viewModel, 3));
+            viewModel.subscribe(mapped.flatMap(new FunctionAdapter(22, stateDispatcher)), new StateDispatcher(viewModel, 3));
         }
         setupToolbar(this, binding.toolbar, getString(R.string.notificationsSettingsToolbarTitle), 50);
     }
@@ -84,8 +84,8 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
                 binding.switchEksiSeyler.isChecked(),
                 binding.switchDebe.isChecked(),
                 binding.switchPena.isChecked(),
-                binding.switchChannel.isChecked(),
                 binding.switchReminder.isChecked(),
+                binding.switchChannel.isChecked(),
                 binding.switchLocation.isChecked(),
                 binding.switchRecommendation.isChecked(),
                 "");
@@ -111,14 +111,14 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
         viewModel.notificationState.setValue(ViewState.Companion.success(userNotificationPreferenceResponse));
         ApiRepository fontSetting = viewModel.apiRepository;
         UserNotificationPreferenceResponseEntityMapper mapper = new UserNotificationPreferenceResponseEntityMapper();
-        Flowable<Response<GenericResponse<UserNotificationPreferenceResponseData>>> request = fontSetting.api.updateNotificationPreferences(hashMap);
+        Flowable<Response<GenericResponse<UserNotificationPreferenceResponseData>>> request = fontSetting.api.setNotificationPreferences(hashMap);
         ResponseHandler responseHandler = new ResponseHandler(fontSetting, 0);
-        Flowable handled = request.chain(new FunctionWrapper(responseHandler, 17));
+        Flowable handled = request.map(new FunctionWrapper(responseHandler, 17));
         NotificationPreferenceMapper preferenceMapper = new NotificationPreferenceMapper(mapper, 1);
         FunctionWrapper mapperFunction = new FunctionWrapper(preferenceMapper, 27);
         Flowable mapped = new ObservableMap(handled, mapperFunction, 0);
         StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 4);
-        viewModel.subscribe(mapped.chain(new FunctionAdapter(23, stateDispatcher)), new ResultDispatcher(21));
+        viewModel.subscribe(mapped.flatMap(new FunctionAdapter(23, stateDispatcher)), new ResultDispatcher(21));
     }
 
     @Override public final int getLayoutId() {

@@ -30,8 +30,7 @@ import com.lanvenor.eksisozluk.entities.settings.EksiPersonal;
 import com.lanvenor.eksisozluk.entities.settings.EksiPersonalMapper;
 import com.lanvenor.eksisozluk.helper.generalHelper.RangeValidator;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.b;
-import com.google.android.material.datepicker.i;
+import com.google.android.material.datepicker.CalendarConstraints;
 
 import java.util.Calendar;
 import io.reactivex.Flowable;
@@ -80,12 +79,12 @@ public final class PersonalInfoFragment extends BaseFragment<PersonalInfoBinding
             EksiPersonal personal = new EksiPersonal(date, selectedTabPosition != 0 ? selectedTabPosition != 1 ? selectedTabPosition != 2 ? "x" : "?" : "m" : "f", "");
             PersonalEntity mapFrom = new EksiPersonalMapper().mapFrom(personal);
             ApiRepository repository = viewModel.apiRepository;
-            Flowable<GeneralResponseData> request = repository.api.updatePersonalInfo(mapFrom);
+            Flowable<GeneralResponseData> request = repository.api.setPersonalSettings(mapFrom);
             RequestFactory requestFactory = new RequestFactory(repository, 12);
             FunctionAdapter adapter = new FunctionAdapter(0, requestFactory);
             Flowable transformed = new ObservableMap(request, adapter, 0);
             StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 17);
-            viewModel.subscribe(transformed.chain(new FunctionAdapter(21, stateDispatcher)), new StateDispatcher(viewModel, 1));
+            viewModel.subscribe(transformed.flatMap(new FunctionAdapter(21, stateDispatcher)), new StateDispatcher(viewModel, 1));
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -93,9 +92,8 @@ public final class PersonalInfoFragment extends BaseFragment<PersonalInfoBinding
     @Override
     public final void initViews() {
         setupToolbar(this, binding.toolbar, getString(R.string.personal_info), 50);
-        i builder = i.b();
-        builder.c = R.string.birthday;
-        builder.d = null;
+        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
+        builder.setTitleText(R.string.birthday);
         // Both Calendars start at the current instant, so the range bounds keep today's month, day
         // and time of day.
         Calendar calendar = Calendar.getInstance();
@@ -107,17 +105,17 @@ public final class PersonalInfoFragment extends BaseFragment<PersonalInfoBinding
         // Y-18. On 29 February that target year is never a leap year, so the lenient Calendar
         // rolls it to 1 March.
         calendar.set(1, calendar.get(1) - 18);
-        b constraintsBuilder = new b();
-        constraintsBuilder.e = new RangeValidator(calendar2.getTimeInMillis(), calendar.getTimeInMillis());
-        constraintsBuilder.b(calendar.getTimeInMillis());
-        builder.b = constraintsBuilder.a();
-        builder.e = calendar.getTimeInMillis();
-        MaterialDatePicker picker = builder.a();
+        CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+        constraintsBuilder.setValidator(new RangeValidator(calendar2.getTimeInMillis(), calendar.getTimeInMillis()));
+        constraintsBuilder.setOpenAt(calendar.getTimeInMillis());
+        builder.setCalendarConstraints(constraintsBuilder.build());
+        builder.setSelection(calendar.getTimeInMillis());
+        MaterialDatePicker picker = builder.build();
         this.datePicker = picker;
         // If registering the callback throws, the exception is dropped and the click listener
         // below is still set.
         try {
-            picker.e(new TaggedAction(2, new PickerCallback(this, 2)));
+            picker.addOnPositiveButtonClickListener(new TaggedAction(2, new PickerCallback(this, 2)));
         } catch (Exception unused) {
         }
         binding.etBirthday.setOnClickListener(this);
@@ -138,13 +136,13 @@ public final class PersonalInfoFragment extends BaseFragment<PersonalInfoBinding
         ApiRepository repository = viewModel.apiRepository;
         // Personal info is fetched on every observeViewModel call. Unlike the notification screen,
         // no existing state is checked first.
-        Flowable<Response<GenericResponse<PersonalData>>> response = repository.api.getPersonalInfo();
+        Flowable<Response<GenericResponse<PersonalData>>> response = repository.api.getPersonalSettings();
         RequestFactory responseFactory = new RequestFactory(repository, 16);
-        Flowable handled = response.chain(new FunctionAdapter(6, responseFactory));
+        Flowable handled = response.map(new FunctionAdapter(6, responseFactory));
         RequestFactory mapperFactory = new RequestFactory(repository, 17);
         FunctionAdapter adapter = new FunctionAdapter(7, mapperFactory);
         Flowable transformed = new ObservableMap(handled, adapter, 0);
         StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 10);
-        viewModel.subscribe(transformed.chain(new FunctionAdapter(27, stateDispatcher)), new StateDispatcher(viewModel, 11));
+        viewModel.subscribe(transformed.flatMap(new FunctionAdapter(27, stateDispatcher)), new StateDispatcher(viewModel, 11));
     }
 }

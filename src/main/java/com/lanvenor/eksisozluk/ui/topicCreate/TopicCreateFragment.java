@@ -5,7 +5,7 @@ import app.core.BundleKeys;
 import app.core.DateUtils;
 import app.core.StateObserver;
 import app.core.TopicClickListener;
-import app.core.TopicCreateBinding;
+import app.core.FragmentTopicCreateBinding;
 import app.core.TopicState;
 
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.lanvenor.eksisozluk.entities.topics.TopicResponse;
  * Screen that offers to create a topic. It reads the topic, an optional title, a favorite flag and
  * a slug from the fragment arguments.
  */
-public final class TopicCreateFragment extends BaseFragment<TopicCreateBinding, TopicState> {
+public final class TopicCreateFragment extends BaseFragment<FragmentTopicCreateBinding, TopicState> {
     public final int layoutId;
 
     public TopicCreateFragment() {
@@ -39,7 +39,7 @@ public final class TopicCreateFragment extends BaseFragment<TopicCreateBinding, 
 
     @Override
     public final void initViews() {
-        BaseFragment.setupToolbar(this, ((TopicCreateBinding) binding).toolbar, null, 62);
+        BaseFragment.setupToolbar(this, ((FragmentTopicCreateBinding) binding).toolbar, null, 62);
         // Missing arguments pop this screen, but the reads below still guard each argument access
         // against null.
         if (getArguments() == null) {
@@ -51,7 +51,7 @@ public final class TopicCreateFragment extends BaseFragment<TopicCreateBinding, 
         Bundle arguments1 = getArguments();
         ((TopicState) viewModel).topicTitle = arguments1 != null ? arguments1.getString(BundleKeys.topicTitleKey) : null;
         Bundle arguments2 = getArguments();
-        ((TopicState) viewModel).favorite = arguments2 != null ? arguments2.getBoolean(BundleKeys.isFavoriteKey) : false;
+        ((TopicState) viewModel).isFavorite = arguments2 != null ? arguments2.getBoolean(BundleKeys.isFavoriteKey) : false;
         Bundle arguments3 = getArguments();
         String topicSlug;
         // The slug falls back to "" when arguments or the key are missing, so slugView never
@@ -60,27 +60,27 @@ public final class TopicCreateFragment extends BaseFragment<TopicCreateBinding, 
             topicSlug = "";
         }
         ((TopicState) viewModel).topicSlug = topicSlug;
-        TextView titleView = ((TopicCreateBinding) binding).titleView;
+        TextView titleView = ((FragmentTopicCreateBinding) binding).titleView;
         TopicResponse topic = ((TopicState) viewModel).topic;
         titleView.setText(topic.getTitle());
         // The subtitle is shown and made clickable only when a topic title was passed.
         if (((TopicState) viewModel).topicTitle != null) {
-            ((TopicCreateBinding) binding).subtitleView.setVisibility(0);
-            TextView subtitleView = ((TopicCreateBinding) binding).subtitleView;
+            ((FragmentTopicCreateBinding) binding).subtitleView.setVisibility(0);
+            TextView subtitleView = ((FragmentTopicCreateBinding) binding).subtitleView;
             subtitleView.setText(((TopicState) viewModel).topicTitle);
-            ((TopicCreateBinding) binding).subtitleView.setOnClickListener(new TopicClickListener(this, 0));
+            ((FragmentTopicCreateBinding) binding).subtitleView.setOnClickListener(new TopicClickListener(this, 0));
         }
         if (((TopicState) viewModel).topicTitle != null) {
-            ((TopicCreateBinding) binding).infoView.setText(getString(R.string.topicNotFoundInfoText2));
+            ((FragmentTopicCreateBinding) binding).infoView.setText(getString(R.string.topicNotFoundInfoText2));
         }
         // With the favorite flag set the action view is clickable. Otherwise the action is hidden
         // and the slug is shown in its place.
-        if (((TopicState) viewModel).favorite) {
-            ((TopicCreateBinding) binding).actionView.setOnClickListener(new TopicClickListener(this, 1));
+        if (((TopicState) viewModel).isFavorite) {
+            ((FragmentTopicCreateBinding) binding).actionView.setOnClickListener(new TopicClickListener(this, 1));
         } else {
-            AppUtils.hide(((TopicCreateBinding) binding).actionView);
-            ((TopicCreateBinding) binding).slugView.setVisibility(0);
-            TextView slugView = ((TopicCreateBinding) binding).slugView;
+            AppUtils.hide(((FragmentTopicCreateBinding) binding).actionView);
+            ((FragmentTopicCreateBinding) binding).slugView.setVisibility(0);
+            TextView slugView = ((FragmentTopicCreateBinding) binding).slugView;
             slugView.setText(((TopicState) viewModel).topicSlug);
         }
         MutableLiveData topicResultLiveData = DateUtils.getResultLiveData(this);

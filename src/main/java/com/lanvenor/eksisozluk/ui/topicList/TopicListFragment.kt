@@ -8,7 +8,6 @@ import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppUtils
 import app.core.AppUtils2
-import app.core.BlockedAuthorClickListener
 import app.core.BundleFactory2
 import app.core.BundleKeys
 import app.core.ClickAction2
@@ -155,12 +154,12 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                         binding!!.debeButton.isEnabled = false
                         prepareDatePicker()
 
-                        binding!!.debeFirstButton.setOnClickListener(BlockedAuthorClickListener(this,0))
-                        binding!!.debeSecondButton.setOnClickListener(BlockedAuthorClickListener(this,1))
-                        binding!!.debeButton.setOnClickListener(BlockedAuthorClickListener(this,2))
+                        binding!!.debeFirstButton.setOnClickListener(ClickAction2(0, this, null))
+                        binding!!.debeSecondButton.setOnClickListener(ClickAction2(1, this, null))
+                        binding!!.debeButton.setOnClickListener(ClickAction2(2, this, null))
                     } else if (tabName == getString(R.string.popular)) {
                         binding!!.popularLayout.visibility = View.VISIBLE
-                        binding!!.popularButton.setOnClickListener(BlockedAuthorClickListener(this,3))
+                        binding!!.popularButton.setOnClickListener(ClickAction2(3, this, null))
                     }
                     viewModel.setFilter(tabName)
 
@@ -206,7 +205,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                 4
             )
         )
-        val recyclerView: RecyclerView = binding!!.swipeRefresh.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView: RecyclerView = binding!!.swipeRefresh.findViewById<RecyclerView>(R.id.recyclerView)!!
         RecyclerBinder.setupRecyclerView(recyclerView, adapter,8)
         viewModel.liveData.observe(this,TopicListObserver(this,7))
     }

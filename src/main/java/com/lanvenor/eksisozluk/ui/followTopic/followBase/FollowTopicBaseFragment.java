@@ -4,11 +4,11 @@ import app.core.AppInfo;
 import app.core.AppUtils;
 import app.core.DefaultViewState;
 import app.core.EntryListPagerAdapter;
-import app.core.FragmentBaseFollowTopicBinding;
+import app.core.BaseTabbedPagerBinding;
 import app.core.ImagePicker;
 import app.core.MultiTaskCallback;
 import app.core.StateObserver;
-import app.core.ViewPagerUtils;
+import app.core.ViewPagerHelper;
 
 import android.view.View;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Follow tab host: logged-in users see two feed pages, everyone else sees a force-login view with
  * the tabs and pager hidden.
  */
-public final class FollowTopicBaseFragment extends BaseFragment<FragmentBaseFollowTopicBinding, DefaultViewState> {
+public final class FollowTopicBaseFragment extends BaseFragment<BaseTabbedPagerBinding, DefaultViewState> {
 
     @Override
     public final int getLayoutId() {
@@ -44,9 +44,9 @@ public final class FollowTopicBaseFragment extends BaseFragment<FragmentBaseFoll
 
             String forceLoginText = getString(R.string.forceLoginFollowTabDescText);
 
-            bindForceLoginView(forceLoginText, ((FragmentBaseFollowTopicBinding) this.binding).forceLoginView);
-            AppUtils.hide(((FragmentBaseFollowTopicBinding) this.binding).tabContainer);
-            AppUtils.hide(((FragmentBaseFollowTopicBinding) this.binding).pagerContainer);
+            bindForceLoginView(forceLoginText, ((BaseTabbedPagerBinding) this.binding).forceLoginView);
+            AppUtils.hide(((BaseTabbedPagerBinding) this.binding).tabContainer);
+            AppUtils.hide(((BaseTabbedPagerBinding) this.binding).pagerContainer);
         }
         // User zaten loginse
         else {
@@ -54,9 +54,9 @@ public final class FollowTopicBaseFragment extends BaseFragment<FragmentBaseFoll
             AppInfo appInfo2 = this.userSession;
 
             if ((appInfo2 == null ? null : appInfo2).isLoggedIn()) {
-                ((FragmentBaseFollowTopicBinding) this.binding).tabContainer.setVisibility(View.VISIBLE);
-                ((FragmentBaseFollowTopicBinding) this.binding).pagerContainer.setVisibility(View.VISIBLE);
-                BaseFragment.hideLayoutRoot(((FragmentBaseFollowTopicBinding) this.binding).forceLoginView);
+                ((BaseTabbedPagerBinding) this.binding).tabContainer.setVisibility(View.VISIBLE);
+                ((BaseTabbedPagerBinding) this.binding).pagerContainer.setVisibility(View.VISIBLE);
+                BaseFragment.hideLayoutRoot(((BaseTabbedPagerBinding) this.binding).forceLoginView);
             }
         }
     }
@@ -98,10 +98,10 @@ public final class FollowTopicBaseFragment extends BaseFragment<FragmentBaseFoll
 
         // Cache size equals the page count, 2 here, so both pages stay bound while switching tabs
         // instead of being rebound.
-        ViewPagerUtils.applyDefaults(ViewPagerUtils.getInnerView(((FragmentBaseFollowTopicBinding) this.binding).viewPager));
-        ((RecyclerView) ((FragmentBaseFollowTopicBinding) this.binding).viewPager.getChildAt(0)).setItemViewCacheSize(list.size());
-        ((FragmentBaseFollowTopicBinding) this.binding).viewPager.setAdapter(entryListPagerAdapter);
+        ViewPagerHelper.disableOverScroll(ViewPagerHelper.getRecyclerView(((BaseTabbedPagerBinding) this.binding).viewPager));
+        ((RecyclerView) ((BaseTabbedPagerBinding) this.binding).viewPager.getChildAt(0)).setItemViewCacheSize(list.size());
+        ((BaseTabbedPagerBinding) this.binding).viewPager.setAdapter(entryListPagerAdapter);
 
-        new ImagePicker(((FragmentBaseFollowTopicBinding) this.binding).tabLayout, ((FragmentBaseFollowTopicBinding) this.binding).viewPager, new MultiTaskCallback(4)).attach();
+        new ImagePicker(((BaseTabbedPagerBinding) this.binding).tabLayout, ((BaseTabbedPagerBinding) this.binding).viewPager, new MultiTaskCallback(4)).attach();
     }
 }
