@@ -98,7 +98,8 @@ public final class BundleKeys {
     public static final String SINGLE_SENDER = "SINGLE_SENDER";
     public static final String SOURCE = "SOURCE";
     public static final String TAB = "TAB";
-    public static final String TAB_NAME = "TAB_NAME";
+    /** The list a topic list tab shows: the same argument the tab pager writes as LIST_NAME. */
+    public static final String TAB_NAME = LIST_NAME;
     public static final String TARGET = "TARGET";
     public static final String TEXT = "TEXT";
     public static final String TITLE = "TITLE";

@@ -5,8 +5,20 @@ import android.os.Parcelable;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 
-/** The date pickers' bounds: a day can be picked when it lies from start to end, both included. */
+/** Lets the date picker select only the days from start to end (epoch milliseconds, both included). */
 public final class RangeValidator implements CalendarConstraints.DateValidator {
+    public static final Parcelable.Creator<RangeValidator> CREATOR = new Parcelable.Creator<RangeValidator>() {
+        @Override
+        public RangeValidator createFromParcel(Parcel source) {
+            return new RangeValidator(source.readLong(), source.readLong());
+        }
+
+        @Override
+        public RangeValidator[] newArray(int size) {
+            return new RangeValidator[size];
+        }
+    };
+
     public final long start;
     public final long end;
 
@@ -30,16 +42,4 @@ public final class RangeValidator implements CalendarConstraints.DateValidator {
         dest.writeLong(start);
         dest.writeLong(end);
     }
-
-    public static final Parcelable.Creator<RangeValidator> CREATOR = new Parcelable.Creator<RangeValidator>() {
-        @Override
-        public RangeValidator createFromParcel(Parcel source) {
-            return new RangeValidator(source.readLong(), source.readLong());
-        }
-
-        @Override
-        public RangeValidator[] newArray(int size) {
-            return new RangeValidator[size];
-        }
-    };
 }

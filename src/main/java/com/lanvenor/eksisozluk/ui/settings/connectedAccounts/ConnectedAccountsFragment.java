@@ -5,18 +5,17 @@ import app.core.AccessTokenManager;
 import app.core.ApiRepository;
 import app.core.BundleFactory;
 import app.core.BundleKeys;
-import app.core.CallbackManagerImpl;
+import com.facebook.internal.CallbackManagerImpl;
 import app.core.ConnectedAccountsViewModel;
 import app.core.ConsumerWrapper;
-import app.core.DefaultTransformer;
-import app.core.FacebookCallback;
-import app.core.FacebookGraphRequest;
-import app.core.FacebookLoginEvent;
-import app.core.FacebookResult;
+import com.facebook.FacebookException;
+import com.facebook.FacebookCallback;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginResult;
 import app.core.FragmentBinding;
-import app.core.GraphRequestCallback2;
 import app.core.LiveDataObserver;
-import app.core.LoginManager;
+import com.facebook.login.LoginManager;
 import app.core.MapFunction;
 import app.core.ObservableMap;
 import com.facebook.FacebookSdk;
@@ -43,7 +42,7 @@ import com.lanvenor.eksisozluk.entities.user.UserInfoResponse;
 import com.lanvenor.eksisozluk.entities.user.UserProperityResponse;
 import com.facebook.AccessToken;
 import com.facebook.HttpMethod;
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,19 +52,19 @@ import java.util.Date;
  * click, switch, Facebook login and graph-request callback, so every result path ends in a call on
  * the view model.
  */
-public final class ConnectedAccountsFragment extends BaseFragment<FragmentBinding, ConnectedAccountsViewModel> implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, FacebookCallback, GraphRequestCallback2 {
+public final class ConnectedAccountsFragment extends BaseFragment<FragmentBinding, ConnectedAccountsViewModel> implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, FacebookCallback, GraphRequest.Callback {
     public CallbackManagerImpl callbackManager;
     public boolean isRetryAllowed = true;
 
     @Override
-    public final void onCompleted(FacebookLoginEvent facebookLoginEvent) {
-        Date date = AccessToken.l;
+    public final void onCompleted(GraphResponse facebookLoginEvent) {
+        Date date = new Date();
         // Without a current access token the graph response is dropped and nothing is sent to the
         // server.
         if (AccessTokenManager.getCurrentAccessToken() == null) {
             return;
         }
-        FacebookGraphResponse facebookGraphResponse = (FacebookGraphResponse) new a().e(FacebookGraphResponse.class, String.valueOf(facebookLoginEvent.jsonObject));
+        FacebookGraphResponse facebookGraphResponse = new Gson().fromJson(String.valueOf(facebookLoginEvent.getJSONObject()), FacebookGraphResponse.class);
         String first_name = facebookGraphResponse.getFirst_name();
         String last_name = facebookGraphResponse.getLast_name();
         String email = facebookGraphResponse.getEmail();
@@ -78,7 +77,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentBindin
         // from them and the parsed profile.
         AccessToken accessToken = AccessTokenManager.getCurrentAccessToken();
         AccessToken userToken = AccessTokenManager.getCurrentAccessToken();
-        FacebookLoginForm facebookLoginForm = new FacebookLoginForm(userToken.i, accessToken.e, facebookUserData, "");
+        FacebookLoginForm facebookLoginForm = new FacebookLoginForm(userToken.getUserId(), accessToken.getToken(), facebookUserData, "");
         ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
         FacebookLoginFormEntity mapFrom = new FacebookLoginFormMapper().mapFrom(facebookLoginForm);
         ApiRepository apiRepository = connectedAccountsViewModel.settingsUseCase.repository;
@@ -197,7 +196,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentBindin
             // The email permission is requested because the graph request in onSuccess asks for
             // the email field and onCompleted reads it.
             ArrayList<String> permissions = CollectionsKt.arrayListOf(new String[]{"public_profile", "email"});
-            DefaultTransformer defaultTransformer = LoginManager.Companion;
+            LoginManager.Companion defaultTransformer = LoginManager.Companion;
             LoginManager loginManager = defaultTransformer.getInstance();
             // The callback is registered before logIn so the result reaches onSuccess of this
             // fragment.
@@ -232,6 +231,16 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentBindin
         }
     }
 
+    /** A cancelled Facebook login leaves the accounts as they are. */
+    @Override
+    public final void onCancel() {
+    }
+
+    /** A failed Facebook login leaves the accounts as they are. */
+    @Override
+    public final void onError(FacebookException error) {
+    }
+
     /**
      * Called after a successful Facebook login. It fetches the profile fields, and this fragment
      * is passed as the request callback so the response arrives in onCompleted. With no current
@@ -239,14 +248,14 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentBindin
      */
     @Override
     public final void onSuccess(Object obj) {
-        FacebookResult facebookResult = (FacebookResult) obj;
-        Date date = AccessToken.l;
+        LoginResult facebookResult = (LoginResult) obj;
+        Date date = new Date();
         if (AccessTokenManager.getCurrentAccessToken() != null) {
             // The list must keep every field onCompleted reads: first_name, last_name, email,
             // gender, id, verified and picture.
             Bundle parameters = BundleFactory.bundleOf("fields", "email, last_name, first_name, age_range, link, gender, locale, picture, verified, id");
-            FacebookGraphRequest facebookGraphRequest = new FacebookGraphRequest(AccessTokenManager.getCurrentAccessToken(), "/" + AccessTokenManager.getCurrentAccessToken().i, parameters, HttpMethod.GET, this);
-            facebookGraphRequest.parameters = parameters;
+            GraphRequest facebookGraphRequest = new GraphRequest(AccessTokenManager.getCurrentAccessToken(), "/" + AccessTokenManager.getCurrentAccessToken().getUserId(), parameters, HttpMethod.GET, this);
+            facebookGraphRequest.setParameters(parameters);
             facebookGraphRequest.executeAsync();
         }
     }
