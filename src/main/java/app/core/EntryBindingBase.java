@@ -20,6 +20,8 @@ public abstract class EntryBindingBase extends FragmentBinding {
     public final LinearLayoutCompat optionsContainer;
     public final MaterialTextView tvAccountSecurity;
     public final FrameLayout tvAccountSecurityRoot;
+    /** The account security row, shown when the client settings offer MFA. */
+    public final FrameLayout tvMfaSettings;
     public final MaterialTextView tvChangeEmail;
     public final FrameLayout secondOptionFrame;
     public final MaterialTextView tvChangePassword;
@@ -43,6 +45,7 @@ public abstract class EntryBindingBase extends FragmentBinding {
         this.optionsContainer = linearLayoutCompat;
         this.tvAccountSecurity = materialTextView;
         this.tvAccountSecurityRoot = frameLayout;
+        this.tvMfaSettings = frameLayout;
         this.tvChangeEmail = materialTextView2;
         this.secondOptionFrame = frameLayout2;
         this.tvChangePassword = materialTextView3;

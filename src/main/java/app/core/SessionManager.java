@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lanvenor.eksisozluk.entities.clientInfo.ClientInfoResponse;
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse;
 
 import java.util.List;
@@ -127,6 +128,21 @@ public class SessionManager {
     public String getUserId() {
         GetTokenResponse token = getToken();
         return token == null ? "" : token.getUserId();
+    }
+
+    /** The same as isLoggedIn, under the name the account screens read. */
+    public boolean isSignedIn() {
+        return isLoggedIn();
+    }
+
+    /** The client settings the splash saved (under Keys.CLIENT_INFO), or null before the first. */
+    public ClientInfoResponse getClientInfo() {
+        return (ClientInfoResponse) getObject(ClientInfoResponse.class, Keys.CLIENT_INFO);
+    }
+
+    /** True once a purchase of the ad-free subscription was confirmed (Keys.PURCHASED). */
+    public boolean hasPremium() {
+        return preferences.getBoolean(Keys.PURCHASED, false);
     }
 
     /** Offline reading is on once the offline debe has been saved (its last update time is kept). */

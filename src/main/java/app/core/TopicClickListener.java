@@ -5,9 +5,11 @@ import android.view.View;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse;
+import com.lanvenor.eksisozluk.entities.eksiEntries.EntryCountsResponse;
 import com.lanvenor.eksisozluk.ui.topicCreate.TopicCreateFragment;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The "no such topic" screen's taps. Kind 0, the suggested title: that topic opens. Kind 1, the
@@ -31,7 +33,8 @@ public final class TopicClickListener implements View.OnClickListener {
             return;
         }
         String title = state.topic != null ? state.topic.getTitle() : "";
-        EksiEntriesResponse entries = new EksiEntriesResponse(null, null, null, null, null, null, false, false, false, null, null, null, null, title, null, null, 57343, null);
+        EksiEntriesResponse entries = new EksiEntriesResponse(CollectionsKt.emptyList(), null, CollectionsKt.emptyList(), null,
+                new EntryCountsResponse(), 0L, false, false, false, 0, 0, 0, "", title, "", null);
         BaseFragment.navigate(this.fragment, R.id.writeEntryFragment, BundleFactory2.create(new Pair<>(BundleKeys.entry, entries)), 4);
     }
 }

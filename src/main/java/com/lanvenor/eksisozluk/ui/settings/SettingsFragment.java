@@ -170,7 +170,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                                     EntryPopupMenu entryPopupMenu = new EntryPopupMenu(requireContext(), ((SettingsLayoutBinding) (bindingHolder == null ? null : bindingHolder)).leadingIcon, null, null, 12);
                                     MultiFunction multiFunction = new MultiFunction(this, 6);
                                     entryPopupMenu.getMenuInflater().inflate(com.lanvenor.eksisozluk.R.menu.settings_buddies_blocked_menu, entryPopupMenu.getMenu());
-                                    SessionManager session = entryPopupMenu.session;
+                                    SessionManager session = entryPopupMenu.userSession;
                                     // Index 3 depends on the item order in
                                     // settings_buddies_blocked_menu, so reordering that menu hides
                                     // a different item. With no session the item stays visible.
@@ -252,7 +252,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
             if (bindingHolder2 == null) {
                 bindingHolder2 = null;
             }
-            ((SettingsLayoutBinding) bindingHolder2).setRowVisible(4, Boolean.TRUE);
+            ((SettingsLayoutBinding) bindingHolder2).setVariable(4, Boolean.TRUE);
             // With arguments, the profile comes from profileKey and no request is made; if that
             // key is absent, nothing is loaded. Without arguments, the profile is fetched for the
             // stored username.
@@ -297,7 +297,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
             if (bindingHolder4 == null) {
                 bindingHolder4 = null;
             }
-            ((SettingsLayoutBinding) bindingHolder4).setRowVisible(4, Boolean.FALSE);
+            ((SettingsLayoutBinding) bindingHolder4).setVariable(4, Boolean.FALSE);
         }
         BackPressCallback backPressCallback = new BackPressCallback(this, 4);
         // Registered against the view lifecycle owner, so the callback is removed when the view is

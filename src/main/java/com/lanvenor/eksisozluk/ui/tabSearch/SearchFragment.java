@@ -8,8 +8,8 @@ import app.core.ClickDispatcher;
 import app.core.EntryActionListener;
 import app.core.EntryHelper;
 import app.core.EventLiveData;
-import app.core.FunctionObserver;
-import app.core.LifecycleHost;
+import app.core.ObserverWrapper;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.MultiFunction;
 import app.core.QueryFocusListener;
 import app.core.RecyclerBinder;
@@ -83,17 +83,17 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
     @Override
     public final void observeViewModel() {
         ((SearchViewModel) viewModel).resultLive.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
-        ((SearchViewModel) viewModel).errorLive.e(getViewLifecycleOwner(), new SearchObserver(this, 1));
-        ((SearchViewModel) viewModel).emptyLive.e(getViewLifecycleOwner(), new SearchObserver(this, 2));
+        ((SearchViewModel) viewModel).errorLive.observe(getViewLifecycleOwner(), new SearchObserver(this, 1));
+        ((SearchViewModel) viewModel).emptyLive.observe(getViewLifecycleOwner(), new SearchObserver(this, 2));
         // The debe events are observed only when both the main activity view model and its live
         // data exist. Otherwise this step is skipped without error.
         MainViewModel mainViewModel = getMainActivityViewModel();
         if (mainViewModel != null) {
             EventLiveData debeLiveData = mainViewModel.debeLiveData;
             if (debeLiveData != null) {
-                LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 MultiFunction function = new MultiFunction(this, 5);
-                debeLiveData.observe(viewLifecycleOwner, new FunctionObserver(2, function));
+                debeLiveData.observe(viewLifecycleOwner, new ObserverWrapper(2, function));
             }
         }
     }

@@ -27,7 +27,7 @@ public final class PrivacySecurityFragment extends BaseFragment<EntryBindingBase
     @Override
     public final void initViews() {
         BaseFragment.setupToolbar(this, ((EntryBindingBase) this.binding).toolbar, getString(R.string.privacySecurity), 50);
-        ((EntryBindingBase) this.binding).setSectionVisible(4, this.userSession.isSignedIn());
+        ((EntryBindingBase) this.binding).setVariable(4, this.userSession.isSignedIn());
         ((EntryBindingBase) this.binding).tvPersonalInfo.setOnClickListener(this);
         ((EntryBindingBase) this.binding).tvChangeEmail.setOnClickListener(this);
         ((EntryBindingBase) this.binding).tvChangePassword.setOnClickListener(this);
