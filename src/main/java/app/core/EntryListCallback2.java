@@ -39,7 +39,7 @@ public final class EntryListCallback2 implements Function0 {
                 return UnitValue.INSTANCE;
             case 1:
                 BasicEntryListFragment basicEntryListFragment2 = this.fragment;
-                ActionBarHost actionBarHost = basicEntryListFragment2.getHostActivity();
+                ActionBarHost actionBarHost = basicEntryListFragment2.getMainController();
                 // Without a host activity no transition runs, but the call still returns unit.
                 if (actionBarHost != null) {
                     actionBarHost.applyTransition(NavAnimations.ENTER, NavAnimations.EXIT);
@@ -65,7 +65,7 @@ public final class EntryListCallback2 implements Function0 {
             // Same as case 1.
             default:
                 BasicEntryListFragment basicEntryListFragment4 = this.fragment;
-                ActionBarHost actionBarHost2 = basicEntryListFragment4.getHostActivity();
+                ActionBarHost actionBarHost2 = basicEntryListFragment4.getMainController();
                 if (actionBarHost2 != null) {
                     actionBarHost2.applyTransition(NavAnimations.ENTER, NavAnimations.EXIT);
                 }

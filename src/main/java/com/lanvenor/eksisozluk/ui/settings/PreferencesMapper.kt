@@ -9,6 +9,6 @@ import com.lanvenor.eksisozluk.entities.settings.EksiPreferences
  */
 internal class PreferencesMapper(private val viewModel: Refresher) : (PreferencesEntity) -> EksiPreferences? {
     override fun invoke(preferencesEntity: PreferencesEntity): EksiPreferences? {
-        return viewModel.preferencesMapper.Flowable(preferencesEntity)
+        return viewModel.preferencesMapper.mapFrom(preferencesEntity)
     }
 }
