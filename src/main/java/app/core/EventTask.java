@@ -6,7 +6,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-// Runs one of several wrapped callbacks or log-store jobs, chosen by kind.
+import kotlin.jvm.functions.Function1;
+
+// Runs one of several wrapped callbacks, chosen by kind (the log-store jobs are in EventTaskSdkParts).
 public final class EventTask implements ValueMapper, ValueMapper2 {
    public final int kind;
    public final Object target;
@@ -17,8 +19,8 @@ public final class EventTask implements ValueMapper, ValueMapper2 {
    }
 
     /**
-     * Kinds 2 and 7 call a ValueConsumer, kinds 4, 10, 12 and 25 a ResultConsumer, and every other
-     * kind an ItemConsumer. A target of the wrong type fails with ClassCastException.
+     * Kinds 2 and 7 call a ValueConsumer, every other kind the app function it wraps. A target of
+     * the wrong type fails with ClassCastException.
      */
     @Override public void accept(Object input) {
         Object target = this.target;
@@ -31,10 +33,10 @@ public final class EventTask implements ValueMapper, ValueMapper2 {
           case 10:
           case 12:
           case 25:
-             ((ResultConsumer)target).invoke(input);
+             ((Function1)target).invoke(input);
              return;
           default:
-             ((ItemConsumer)target).invoke(input);
+             ((Function1)target).invoke(input);
              return;
           }
     }
@@ -46,29 +48,29 @@ public final class EventTask implements ValueMapper, ValueMapper2 {
       Object target = this.target;
       switch(this.kind) {
       case 0:
-         return (List)((ListProvider)target).invoke(input);
+         return (List)((Function1)target).invoke(input);
       case 1:
-         return (List)((ListProvider)target).invoke(input);
+         return (List)((Function1)target).invoke(input);
       case 3:
-         return (ResultValue)((ResultProvider)target).invoke(input);
+         return ((Function1)target).invoke(input);
       case 6:
-         return (ResultValue)((ResultProvider)target).invoke(input);
+         return ((Function1)target).invoke(input);
       case 8:
-         return (ResultValue)((MultiFunction)target).invoke(input);
+         return ((MultiFunction)target).invoke(input);
       case 9:
-         return (ResultValue)((PageCountCallback)target).invoke(input);
+         return ((PageCountCallback)target).invoke(input);
       case 14:
-         return (ResultValue)((ResultMapper)target).invoke(input);
+         return ((ResultMapper)target).invoke(input);
       case 15:
-         return (ResultValue)((ResultMapper)target).invoke(input);
+         return ((ResultMapper)target).invoke(input);
       case 16:
-         return (ResultValue)((ResultMapper)target).invoke(input);
+         return ((ResultMapper)target).invoke(input);
       case 20:
          return (UserFollowListBaseResponseEntity)((PageCountCallback)target).invoke(input);
       case 21:
-         return (ResultValue)((FollowListMapper)target).invoke(input);
+         return ((FollowListMapper)target).invoke(input);
       case 22:
-         return (ResultValue)((FollowListMapper)target).invoke(input);
+         return ((FollowListMapper)target).invoke(input);
       case 23:
          return (UserFollowListBaseResponseEntity)((ResultTransformer2)target).invoke(input);
       case 24:
