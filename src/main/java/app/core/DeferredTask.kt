@@ -1,5 +1,7 @@
 package app.core
 
+import com.facebook.GraphResponse
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -302,7 +304,7 @@ class DeferredTask(
 
             18 -> {
                 val gson = com.google.gson.a()
-                val graphResponse = this.target as FacebookLoginEvent?
+                val graphResponse = this.target as GraphResponse?
                 val jSONObject = graphResponse?.data
                 val jsonString = jSONObject.toString()
                 // Parses the event data into FacebookGraphResponse. A null event yields the text

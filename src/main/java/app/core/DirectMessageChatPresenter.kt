@@ -1,8 +1,8 @@
 package app.core
 
-import com.lanvenor.data.entities.directMessage.DirectMessageListDataToEntityMapper
 import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.eksisozluk.entities.directMessage.DirectMessageEntityResponseMapper
+import com.lanvenor.eksisozluk.entities.directMessage.DirectMessageListResponse
 import com.lanvenor.eksisozluk.entities.directMessage.DirectMessageSocketResponse
 import com.lanvenor.eksisozluk.entities.directMessage.MessageBodyDataToResponseMapper
 import com.lanvenor.eksisozluk.entities.directMessage.MessageBodyResponse
@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class DirectMessageChatPresenter : BaseSearchViewModel() {
 
-    lateinit var viewStateLiveData: MutableViewState<List<MessageBodyResponse>?>
+    lateinit var viewStateLiveData: MutableViewState<ViewState<DirectMessageListResponse>>
     lateinit var messagesLiveData: MutableViewState<List<MessageBodyResponse?>?>
 
     lateinit var messagesDisposable: EventLiveData
@@ -32,41 +32,65 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
     lateinit var notificationLiveData: MutableViewState<ViewState<String>>
 
     lateinit var pollTimer: Timer
-    lateinit var eventSubject: io.reactivex.subjects.a<Any>
+    lateinit var eventSubject: io.reactivex.subjects.PublishSubject<Any>
     lateinit var entityMapper: DirectMessageEntityResponseMapper
     lateinit var generalMapper: GeneralResponseMapper
     lateinit var sendingMapper: SendingMessageResponseMapper
-    lateinit var messageBodyMapper: MessageBodyDataToResponseMapper
+    lateinit var messageMapper: MessageBodyDataToResponseMapper
     lateinit var messageArrivedListener: MessageArrivedListener
     lateinit var currentUser: AppInfo
     lateinit var repository: DirectMessageListSource
     lateinit var listenerHolder: ScreenRouter
     lateinit var signalRClient: SignalRClient
     lateinit var typingState: PushListenerState
-    var isActive = false
-    var isSentBox = false
+    @JvmField var active = false
+    @JvmField var sentBox = false
+    @JvmField var readMarked = false
 
-    var currentMessage: MessageResponse? = null
-    var otherUserName: String = ""
+    @JvmField var currentMessage: MessageResponse? = null
+    @JvmField var messageIndex = 0
+    @JvmField var otherUserName: String = ""
 
     lateinit var messageListLiveData: MutableViewState<List<MessageBodyResponse>>
     lateinit var pendingMessages: CopyOnWriteArrayList<MessageBodyResponse>
-    lateinit var messageCache: HashMap<String, MessageBodyResponse?>
+    lateinit var messageCache: HashMap<Long, io.reactivex.disposables.Disposable>
 
     var isPaging = false
     var retryCount = 0
     var pageNumber = 0
-    var lastMessageId: Long = 0
+    @JvmField var lastMessageId: Long = 0
     var isSending = false
     var conversationId: Int = 0
+
+    // The chat's own state; the repository, the session, the realtime client and the shared
+    // notification state are handed in by the injector.
+    init {
+        viewStateLiveData = MutableViewState()
+        messagesLiveData = MutableViewState()
+        messagesDisposable = EventLiveData()
+        refreshDisposable = EventLiveData()
+        pagingDisposable = EventLiveData()
+        errorLiveData = MutableViewState()
+        headerLiveData = MutableViewState()
+        footerLiveData = MutableViewState()
+        notificationLiveData = MutableViewState()
+        pollTimer = Timer()
+        eventSubject = io.reactivex.subjects.PublishSubject.create()
+        entityMapper = DirectMessageEntityResponseMapper()
+        generalMapper = GeneralResponseMapper()
+        sendingMapper = SendingMessageResponseMapper()
+        messageMapper = MessageBodyDataToResponseMapper()
+        messageListLiveData = MutableViewState()
+        pendingMessages = CopyOnWriteArrayList()
+        messageCache = HashMap()
+    }
 
 
     /**
      * The unread state and old listeners are cleared before the arrival listener is attached, so a
      * message arriving right after attachment lands on a reset chat.
      */
-    override fun onStart() {
-        super.onStart()
+    fun onStart() {
         resetUnreadState()
         signalRClient.messageArrivedListener = messageArrivedListener
     }
@@ -87,7 +111,7 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
             // used below exists.
             val result = groupMessagesByDate(pendingMessages)
             notifyLastMessage(result[0])
-            messageListLiveData.pushValue(result)
+            messageListLiveData.postValue(result)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -105,7 +129,7 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
             try {
                 val result = groupMessagesByDate(pendingMessages)
                 notifyLastMessage(result[0])
-                messageListLiveData.updateValue(result)
+                messageListLiveData.setValue(result)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -124,27 +148,17 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
         // The loading state is shown only before the first request, so the first page fetched is
         // page 1.
         if (pageNumber == 0) {
-            viewStateLiveData.updateValue(ViewState.loading())
+            viewStateLiveData.setValue(ViewState.loading())
         }
         pageNumber++
         if (pageNumber == -1) {
             return
         }
-        // The sent box and the inbox use different endpoints but the same unwrap and map chain.
-        val observable = if (isSentBox) {
-            val userNick = repository.userNick
-            val dataSource = repository.dataSource
-            val mapper = DirectMessageListDataToEntityMapper()
-            dataSource.api.fetchSentMessages(userNick, pageNumber)
-                .map(MapFunction(ResponseUnwrapper(dataSource, 4), 20))
-                .map(MapFunction(EntityMapperFunction(mapper, 2), 21))
+        // The sent box and the inbox use different endpoints but the same check and map chain.
+        val observable = if (sentBox) {
+            repository.api.getArchiveMessageThread(repository.query, pageNumber)
         } else {
-            val userNick = repository.userNick
-            val dataSource = repository.dataSource
-            val mapper = DirectMessageListDataToEntityMapper()
-            dataSource.api.fetchReceivedMessages(userNick, pageNumber)
-                .map(MapFunction(ResponseUnwrapper(dataSource, 1), 10))
-                .map(MapFunction(EntityMapperFunction(mapper, 0), 11))
+            repository.api.getMessageThreadFullBody(repository.query, pageNumber)
         }
         subscribeFlow(
             observable.map(FlatMapFunction(ChatAction(this, 7), 0)),
@@ -228,9 +242,9 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
             message.content.toString(),
             if (message.isOutgoing) otherUserName else currentUser.userName(),
             if (message.isOutgoing) currentUser.userName() else otherUserName,
-            unreadCount = 0L,
-            timestamp = message.dateString,
-            CONV_ID = conversationId
+            timestamp = null,
+            dateString = message.dateString,
+            threadId = conversationId
         )
         response.timestamp
 

@@ -97,7 +97,7 @@ public final class DirectMessageClickListener implements View.OnClickListener {
                             final SpannableStringBuilder content = EntryTextHelper.buildSpannedContent(new EntryTextHelper(), s, null, null, false, null, 30);
                             final String defaultValue = StringConstants.defaultValue;
                             // .NET ticks: 100 ns units counted from 0001-01-01
-                            final String ticks = AdErrorFactory.formatDotNetTicks(Calendar.getInstance().getTimeInMillis() * 10000 + 621355968000000000L);
+                            final String ticks = TimeFormatter.format(Calendar.getInstance().getTimeInMillis() * 10000 + 621355968000000000L);
                             final MessageBodyResponse messageBodyResponse = new MessageBodyResponse(content, s, time, ticks, messageId, 0,
                                     true, null, false, 0, 928, null);
                             final DirectMessageListSource repository = c5.repository;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.facebook.GraphResponse;
+
 import com.facebook.FacebookRequestError;
 
 import org.json.JSONObject;
@@ -14,7 +16,7 @@ public final class GraphRequestCallback implements GraphRequestCallback2 {
     }
 
     @Override
-    public final void onCompleted(FacebookLoginEvent facebookLoginEvent) {
+    public final void onCompleted(GraphResponse facebookLoginEvent) {
         // An error takes precedence, even if a JSON body is also present.
         FacebookRequestError facebookRequestError = facebookLoginEvent.error;
         GraphMeCallback callback = this.callback;

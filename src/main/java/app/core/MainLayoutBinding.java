@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lanvenor.eksisozluk.R;
 import com.google.android.material.tabs.TabLayout;
 
-public final class MainLayoutBinding extends BaseMainLayoutBinding {
+public final class MainLayoutBinding extends TabNotificationsBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**

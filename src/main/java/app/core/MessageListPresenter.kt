@@ -1,7 +1,5 @@
 package app.core
 
-import com.lanvenor.data.entities.general.GeneralResponseData
-import com.lanvenor.data.entities.general.GeneralResponseDataEntityMapper
 import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.eksisozluk.entities.directMessage.DirectMessageSocketResponse
 import com.lanvenor.eksisozluk.entities.general.GeneralResponseMapper
@@ -11,23 +9,36 @@ import com.lanvenor.eksisozluk.helper.signalR.SignalRClient
 
 class MessageListPresenter : BaseSearchViewModel() {
 
-    lateinit var navigationEvent: EventLiveData
-    var stopped = false
+    lateinit var eventState: EventLiveData
+    @JvmField var paused = false
     lateinit var session: SessionManager
     lateinit var repository: MessageRequestState
     lateinit var signalRClient: SignalRClient
-    lateinit var pushListener: PushListenerState
+    lateinit var refreshState: PushListenerState
     lateinit var navigator: ScreenRouter
     var page = 0
     var pageCount = 0
     lateinit var messageListMapper: MessageListEntityResponseMapper
-    var threadCount = 0
-    lateinit var messageList: MutableViewState
+    @JvmField var totalCount = 0
+    lateinit var messageList: MutableViewState<ArrayList<MessageResponse>>
     lateinit var threadNotFound: EventLiveData
-    lateinit var listState: MutableViewState
-    lateinit var viewState: MutableViewState
+    lateinit var errorState: MutableViewState<Any>
+    lateinit var viewState: MutableViewState<ViewState<Any>>
     lateinit var generalResponseMapper: GeneralResponseMapper
-    lateinit var refreshEvent: EventLiveData
+    lateinit var pendingEvent: EventLiveData
+
+    // The list's own state; the session, the request state, the realtime client, the unread state
+    // and the router are handed in by the injector.
+    init {
+        eventState = EventLiveData()
+        messageListMapper = MessageListEntityResponseMapper()
+        messageList = MutableViewState()
+        threadNotFound = EventLiveData()
+        errorState = MutableViewState()
+        viewState = MutableViewState()
+        generalResponseMapper = GeneralResponseMapper()
+        pendingEvent = EventLiveData()
+    }
 
     companion object {
         // Merges new threads into the current list, keeps the first entry per id and sorts the result.
@@ -76,7 +87,7 @@ class MessageListPresenter : BaseSearchViewModel() {
         // index -1 they only touch message.
         if (markAsRead) {
             message.unreadCount = 0
-            message.isUnread = false
+            message.unread = false
         }
         val sorted = currentList.distinctBy { it.id }.sortedWith(MessageComparator(10))
         val result = ArrayList<MessageResponse>()
@@ -107,13 +118,11 @@ class MessageListPresenter : BaseSearchViewModel() {
         body["ThreadIdList"] = threadIdList
 
         val dataSource = repository.serviceHolder
-        val mapper = GeneralResponseDataEntityMapper()
-        val request: Request<GeneralResponseData> = dataSource.apiService.syncThreadStatus(body)
-        val mappedRequest = MappedRequest(request, FunctionAdapter(ResponseMapperFunction(mapper, 7), 19), 0)
+        val mappedRequest = dataSource.deleteMessageThread(body)
         val callback = MessageListCallback(this, 5)
         subscribeFlow(
             mappedRequest.doOnError(FunctionAdapter(callback, 15)),
-            ThreadListCallback(this, threads, threadsCopy, 5),
+            ViewStateCallback(this, threads, threadsCopy, 5),
         )
     }
 
@@ -126,23 +135,23 @@ class MessageListPresenter : BaseSearchViewModel() {
         val index = list?.indexOf(thread) ?: -1
         if (index != -1) {
             // the thread currently open in the chat screen is not marked unread
-            val isActiveThread = pushListener.currentKey == thread.rawNick
+            val isActiveThread = refreshState.currentKey == thread.rawNick
             // Edits go to a copy that replaceMessage then puts at index.
             val updated = thread.copy()
             val dateString = status.dateString
             // A missing date string falls back to formatting the timestamp, with 0 when that is
             // absent too.
             if (!dateString.isNullOrEmpty()) {
-                updated.lastUpdateString = status.dateString
+                updated.lastUpdateFormatted = status.dateString
             } else {
-                updated.lastUpdateString = TimeFormatter.format(status.timestamp ?: 0L)
+                updated.lastUpdateFormatted = TimeFormatter.format(status.timestamp ?: 0L)
             }
-            updated.isUnread = !isActiveThread
+            updated.unread = !isActiveThread
             // The thread open in the chat screen keeps its unread count.
             if (!isActiveThread) {
                 updated.unreadCount = updated.unreadCount + 1
             }
-            updated.summary = status.message ?: ""
+            updated.lastMessage = status.message ?: ""
             updated.maxMessageId = status.id ?: 0L
             replaceMessage(updated, index, markAsRead)
         }
@@ -151,7 +160,7 @@ class MessageListPresenter : BaseSearchViewModel() {
     fun loadFirstPage() {
         val request = repository.getMessages(1)
         val callback = MessageListCallback(this, 3)
-        handleSingle(request.doOnError(FunctionAdapter(callback, 14)), MessageListCallback(this, 4))
+        subscribeSingle(request.doOnError(FunctionAdapter(callback, 14)), MessageListCallback(this, 4))
     }
 
     fun fetchThreadStatus(threads: List<MessageResponse>) {
@@ -171,13 +180,11 @@ class MessageListPresenter : BaseSearchViewModel() {
         body["ThreadIdList"] = threadIdList
 
         val dataSource = repository.serviceHolder
-        val mapper = GeneralResponseDataEntityMapper()
-        val request: Request<GeneralResponseData> = dataSource.apiService.fetchThreadStatus(body)
-        val mappedRequest = MappedRequest(request, FunctionAdapter(ResponseMapperFunction(mapper, 9), 21), 0)
+        val mappedRequest = dataSource.archiveMessageThread(body)
         val callback = MessageListCallback(this, 1)
         subscribeFlow(
             mappedRequest.doOnError(FunctionAdapter(callback, 12)),
-            ThreadListCallback(this, threads as ArrayList<MessageResponse>, threadsCopy, 4),
+            ViewStateCallback(this, threads, threadsCopy, 4),
         )
     }
 
@@ -215,7 +222,7 @@ class MessageListPresenter : BaseSearchViewModel() {
 
         val request = repository.getMessages(nextPage)
         val callback = MessageListCallback(this, 0)
-        subscribeFlow(request.doOnError(FunctionAdapter(callback, 13)), PageCallback(this, reset, 0))
+        subscribeFlow(request.doOnError(FunctionAdapter(callback, 13)), MessageListCallback(this, if (reset) 6 else 7))
     }
 
     fun subscribeRealtime() {
@@ -223,7 +230,7 @@ class MessageListPresenter : BaseSearchViewModel() {
             // Nothing is loaded or subscribed unless the session is logged in; the first page
             // loads before the listeners are set.
             loadNextPage(false)
-            stopped = false
+            paused = false
             val listArrivedListener = MessageRefreshListener(this)
             val signalClient = signalRClient
             signalClient.messageListArrivedListener = listArrivedListener
@@ -232,7 +239,7 @@ class MessageListPresenter : BaseSearchViewModel() {
 
             // bind to push notifications as well
             val refreshListener = MessageRefreshListener(this)
-            val push = pushListener
+            val push = refreshState
             push.listener = refreshListener
             push.enabled = true
         }
@@ -244,10 +251,8 @@ class MessageListPresenter : BaseSearchViewModel() {
     fun refreshAndSubscribe(value: String) {
         if (value != "") {
             val dataSource = repository.serviceHolder
-            val mapper = GeneralResponseDataEntityMapper()
-            val request: Request<GeneralResponseData> = dataSource.apiService.refresh(value)
-            handleSingle(
-                MappedRequest(request, FunctionAdapter(ResponseMapperFunction(mapper, 6), 24), 0),
+            subscribeSingle(
+                dataSource.markRead(value),
                 MessageListCallback(this, 2),
             )
             return

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Type 1 applies a send state to the message, type 0 wraps a source with error handling, and any
  * other type handles a send error.
  */
-public final class MessageSendCallback implements UnaryAction {
+public final class MessageSendCallback implements UnaryFunction {
 
     public final int type;
     public final DirectMessageChatPresenter viewModel;
@@ -60,8 +60,8 @@ public final class MessageSendCallback implements UnaryAction {
 
                         long messageId = message.getId();
                         String content = String.valueOf(message.getContent());
-                        String recipient = presenter.recipientNick;
-                        String sender = presenter.session.getNick();
+                        String recipient = presenter.otherUserName;
+                        String sender = presenter.currentUser.userName();
                         String prefsName = Constants.prefsName;
                         // .NET ticks: 100 ns intervals since 0001-01-01
                         long ticks = Calendar.getInstance().getTimeInMillis() * 10000L + 621355968000000000L;

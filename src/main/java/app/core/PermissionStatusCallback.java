@@ -1,5 +1,7 @@
 package app.core;
 
+import com.facebook.GraphResponse;
+
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -27,7 +29,7 @@ public final class PermissionStatusCallback implements GraphRequestCallback2 {
     }
 
     @Override
-    public final void onResponse(final FacebookLoginEvent facebookLoginEvent) {
+    public final void onResponse(final GraphResponse facebookLoginEvent) {
         final JSONObject data = facebookLoginEvent.responseJson;
 
         if (data != null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 
@@ -9,7 +11,7 @@ public final class ProgressSpinnerDrawable extends ProgressDrawable {
     public ProgressSpinnerDrawable(Context context) {
         super(context);
         ProgressState s = state;
-        int colorAccent = ColorCompat.getColor(context, R.color.colorAccent);
+        int colorAccent = ContextCompat.getColor(context, R.color.colorAccent);
 
         // The accent colour tints the whole spinner.
         setColorFilter(colorAccent, PorterDuff.Mode.SRC_IN);

@@ -2,7 +2,10 @@ package app.core;
 
 import android.app.Application;
 
+import com.lanvenor.eksisozluk.entities.messages.MessageResponse;
+
 import java.util.HashMap;
+import java.util.List;
 
 /** Unread direct messages: the senders with unread messages, their count as state, and the conversation that is open. */
 public final class PushListenerState {
@@ -15,6 +18,14 @@ public final class PushListenerState {
     public String currentKey = "";
     public boolean enabled;
     public MessageArrivedListener listener;
+
+    /** The threads are read or gone: their senders no longer count as unread. */
+    public void removeThreads(List<MessageResponse> threads) {
+        for (MessageResponse thread : threads) {
+            registry.remove(thread.getRawNick());
+        }
+        refresh();
+    }
 
     public void refresh() {
         state.postValue(registry.size());

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.facebook.GraphRequest;
+
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -33,7 +35,7 @@ public final class RequestAsyncTask extends AsyncTask {
             } else {
                 try {
                     RequestBatch requests = this.requests;
-                    String tag = FacebookGraphRequest.TAG;
+                    String tag = GraphRequest.TAG;
                     result = RequestExecutor.executeBatch(requests);
                 } catch (Exception e) {
                     // The task still completes after a failure, passing null to onPostExecute.

@@ -48,13 +48,13 @@ public final class TaskCallbackDispatcher implements ValueFunction, OnCompleteLi
     }
 
     /**
-     * Every kind treats target as a UnaryAction here.
+     * Every kind treats target as a UnaryFunction here.
      */
     @Override
     public final void accept(Object obj) {
         switch (this.kind) {
             default:
-                ((UnaryAction) this.target).invoke(obj);
+                ((UnaryFunction) this.target).invoke(obj);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import com.facebook.GraphRequest
+
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
 import android.app.Activity
@@ -80,8 +82,8 @@ fun initFireTvIfEnabled(context: Context?, providerKey: String?, handler: AdCall
 /**
  * Builds a Graph request for "<applicationId>/app_indexing", executes it at once and returns it.
  */
-fun postAppIndexing(tree: String, token: AccessToken?, applicationId: String): FacebookGraphRequest {
-    val request: FacebookGraphRequest = GraphRequestFactory.newGraphPathRequest(
+fun postAppIndexing(tree: String, token: AccessToken?, applicationId: String): GraphRequest {
+    val request: GraphRequest = GraphRequestFactory.newGraphPathRequest(
         token,
         String.format(Locale.US, "%s/app_indexing", *arrayOf<Any>(applicationId)),
         null,

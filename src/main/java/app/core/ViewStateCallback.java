@@ -74,7 +74,7 @@ public final class ViewStateCallback implements UnaryFunction {
                 // only on SUCCESS.
                 messageListPresenter.eventState.setValue(viewState);
                 if (viewState.getStatus() == viewStatus) {
-                    messageListPresenter.pushState.c((ArrayList) this.listener);
+                    messageListPresenter.refreshState.removeThreads((List) this.listener);
                     messageListPresenter.removeMessages((ArrayList) this.entry);
                 }
                 return UnitValue.INSTANCE;
@@ -85,7 +85,7 @@ public final class ViewStateCallback implements UnaryFunction {
                 // Same as kind 4, but publishes to pendingEvent and accepts any List in listener.
                 messageListPresenter.pendingEvent.setValue(viewState);
                 if (viewState.getStatus() == viewStatus) {
-                    messageListPresenter.pushState.c((List) this.listener);
+                    messageListPresenter.refreshState.removeThreads((List) this.listener);
                     messageListPresenter.removeMessages((ArrayList) this.entry);
                 }
                 return UnitValue.INSTANCE;

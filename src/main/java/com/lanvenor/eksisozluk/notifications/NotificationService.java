@@ -12,7 +12,7 @@ import app.core.BundleKeys;
 import app.core.CO;
 import app.core.ChannelHelper;
 import app.core.ChannelSetup;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.Constants;
 import app.core.EventLiveData;
 import app.core.ExecutorHolder;
@@ -263,7 +263,7 @@ public final class NotificationService extends FirebaseMessagingService {
                                                     NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
                                                     Notification notification = notificationBuilder.notification;
                                                     notification.icon = R.drawable.ic_notification;
-                                                    notificationBuilder.color = ColorCompat.getColor(this, R.color.colorPrimary);
+                                                    notificationBuilder.color = ContextCompat.getColor(this, R.color.colorPrimary);
                                                     notificationBuilder.setAutoCancel(true);
                                                     notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground));
                                                     notificationBuilder.priority = 1;
@@ -374,7 +374,7 @@ public final class NotificationService extends FirebaseMessagingService {
                                         NotificationBuilder notificationBuilder = new NotificationBuilder(this, topicChannelName);
                                         Notification notification = notificationBuilder.notification;
                                         notification.icon = R.drawable.ic_notification;
-                                        notificationBuilder.color = ColorCompat.getColor(this, R.color.colorPrimary);
+                                        notificationBuilder.color = ContextCompat.getColor(this, R.color.colorPrimary);
                                         notificationBuilder.setAutoCancel(true);
                                         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground));
                                         notificationBuilder.priority = 1;

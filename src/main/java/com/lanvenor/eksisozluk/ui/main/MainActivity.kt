@@ -5,7 +5,7 @@ import app.core.ActivityCallback
 import app.core.AppUtils
 import app.core.BottomNavBinding
 import app.core.BundleKeys
-import app.core.ColorCompat
+import androidx.core.content.ContextCompat
 import app.core.CompatUtils
 import app.core.ConsentCallback
 import app.core.ConsentErrorListener
@@ -92,10 +92,10 @@ class MainActivity : app.core.Source() {
             // same drawable.
             val badge = (activity.binding as BottomNavBinding).bottomNav.getOrCreateBadge(menuItemId)
 
-            val backgroundColor = ColorCompat.getColor(activity, R.color.colorAccent)
+            val backgroundColor = ContextCompat.getColor(activity, R.color.colorAccent)
             if (badge.backgroundColor != backgroundColor) badge.backgroundColor = backgroundColor
 
-            val textColor = ColorCompat.getColor(activity, R.color.white)
+            val textColor = ContextCompat.getColor(activity, R.color.white)
             if (badge.badgeTextColor != textColor) badge.badgeTextColor = textColor
 
             // Gravity, text colour and fill colour are written only when they differ, so repeated

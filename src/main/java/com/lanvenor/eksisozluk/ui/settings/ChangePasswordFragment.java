@@ -7,7 +7,7 @@ import app.core.RequestFactory;
 import app.core.StateObserver;
 import app.core.ResultTransformer;
 import app.core.ApiRepository;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.Refresher;
 import app.core.StateDispatcher;
 import app.core.ThreadUtils;
@@ -44,7 +44,7 @@ public final class ChangePasswordFragment extends BaseFragment<AccountSettingsBi
         if (Pattern.compile(".*\\d.*", 2).matcher(s).matches()) {
             FragmentBinding f = binding;
             if (f == null) f = null;
-            ((AccountSettingsBindingBase) f).personalInfoText.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorAccent));
+            ((AccountSettingsBindingBase) f).personalInfoText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
         } else {
             FragmentBinding f = binding;
             if (f == null) f = null;
@@ -63,7 +63,7 @@ public final class ChangePasswordFragment extends BaseFragment<AccountSettingsBi
         if (s.length() >= 8) {
             FragmentBinding f = binding;
             if (f == null) f = null;
-            ((AccountSettingsBindingBase) f).changeEmailText.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorAccent));
+            ((AccountSettingsBindingBase) f).changeEmailText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
         } else {
             FragmentBinding f = binding;
             if (f == null) f = null;
@@ -82,7 +82,7 @@ public final class ChangePasswordFragment extends BaseFragment<AccountSettingsBi
         if (Pattern.compile(".*[a-z].*").matcher(s).matches()) {
             FragmentBinding f = binding;
             if (f == null) f = null;
-            ((AccountSettingsBindingBase) f).changePasswordText.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorAccent));
+            ((AccountSettingsBindingBase) f).changePasswordText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
         } else {
             FragmentBinding f = binding;
             if (f == null) f = null;
@@ -100,7 +100,7 @@ public final class ChangePasswordFragment extends BaseFragment<AccountSettingsBi
         if (Pattern.compile(".*[A-Z].*").matcher(s).matches()) {
             FragmentBinding f = binding;
             if (f == null) f = null;
-            ((AccountSettingsBindingBase) f).userAgreementText.setTextColor(ColorCompat.getColor(requireContext(), R.color.colorAccent));
+            ((AccountSettingsBindingBase) f).userAgreementText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent));
         } else {
             FragmentBinding f = binding;
             if (f == null) f = null;

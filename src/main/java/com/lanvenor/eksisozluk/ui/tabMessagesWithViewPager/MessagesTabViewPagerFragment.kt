@@ -13,7 +13,7 @@ import app.core.AppUtils
 import app.core.BundleFactory2
 import app.core.BundleKeys
 import app.core.MessagesTabBinding
-import app.core.MessagesViewModel
+import app.core.DefaultViewState
 import app.core.TabConfigurator
 import app.core.TabPagerAdapter
 import app.core.TabSelectRunnable
@@ -22,7 +22,7 @@ import app.core.ViewPagerHelper
 import kotlin.jvm.internal.Ref
 
 class MessagesTabViewPagerFragment :
-    BaseFragment<MessagesTabBinding, MessagesViewModel>() {
+    BaseFragment<MessagesTabBinding, DefaultViewState>() {
     lateinit var pagerAdapter: TabPagerAdapter
 
     override fun initViews() {
@@ -31,7 +31,7 @@ class MessagesTabViewPagerFragment :
         if (!userSession.isLoggedIn) {
             return
         }
-        setupToolbar(binding.toolbar, "mesajlar\u0131m")
+        setupToolbar(this, binding.toolbar, "mesajlar\u0131m", 18)
         val defaultSelectedTab = Ref.IntRef()
         defaultSelectedTab.element = 1
         val itemList: ArrayList<String> =
@@ -88,18 +88,18 @@ class MessagesTabViewPagerFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.messageWrite -> {
-                openScreen(
-                    R.id.action_to_search_user_fragment,
-                    BundleFactory2.bundleOf(BundleKeys.KEY to getString(R.string.newMessage))
+                navigate(
+                    this, R.id.action_to_search_user_fragment,
+                    BundleFactory2.bundleOf(BundleKeys.KEY to getString(R.string.newMessage)), 4
                 )
             }
 
             R.id.messageArchive -> {
-                openScreen(
-                    R.id.messageArchiveList,
+                navigate(
+                    this, R.id.messageArchiveList,
                     BundleFactory2.bundleOf(
                         BundleKeys.KEY to getString(R.string.archive)
-                    )
+                    ), 4
                 )
             }
         }
@@ -118,7 +118,7 @@ class MessagesTabViewPagerFragment :
         } else {
             hideLayoutRoot(binding.retryLayout)
             binding.contentLayout.visibility = View.VISIBLE
-            setupToolbar(binding.toolbar, "mesajlar\u0131m")
+            setupToolbar(this, binding.toolbar, "mesajlar\u0131m", 18)
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.core.AppUtils
 import app.core.MultiFunction
-import app.core.NotificationsViewModel
+import app.core.DefaultViewState
 import app.core.ObserverAdapter
 import app.core.TabConfigurator
 import app.core.TabNotificationsBinding
@@ -19,7 +19,7 @@ import app.core.ViewPagerHelper
 import kotlin.jvm.internal.Ref
 
 class TabNotificationsFragment :
-    BaseFragment<TabNotificationsBinding, NotificationsViewModel>() {
+    BaseFragment<TabNotificationsBinding, DefaultViewState>() {
     lateinit var pagerAdapter: TabPagerAdapter
 
     override fun onResume() {
@@ -28,14 +28,14 @@ class TabNotificationsFragment :
         if (!userSession.isLoggedIn) {
             bindForceLoginView(
                 getString(R.string.forceLoginNotificationDescText),
-                binding.retryLayout
+                binding.includeLoginInfo
             )
-            AppUtils.hide(binding.contentLayout)
+            AppUtils.hide(binding.headerLayout)
             return
         } else {
             if (userSession.isLoggedIn) {
-                binding.contentLayout.visibility = View.VISIBLE
-                hideLayoutRoot(binding.retryLayout)
+                binding.headerLayout.visibility = View.VISIBLE
+                hideLayoutRoot(binding.includeLoginInfo)
             }
         }
     }
@@ -46,7 +46,7 @@ class TabNotificationsFragment :
     override fun initViews() {
         // When logged out no tabs are built, and pagerAdapter stays uninitialised.
         if (userSession.isLoggedIn) {
-            setupToolbar(binding.toolbar, getString(R.string.tabNotificationTitle))
+            setupToolbar(this, binding.includeToolbar, getString(R.string.tabNotificationTitle), 18)
             val itemList: ArrayList<String> =
                 arrayListOf(
                     getString(R.string.notificationsPagerTab),
@@ -55,16 +55,16 @@ class TabNotificationsFragment :
             val defaultSelectedTab = Ref.IntRef()
             defaultSelectedTab.element = 1
             pagerAdapter = TabPagerAdapter(this, itemList)
-            ViewPagerHelper.disableOverScroll(ViewPagerHelper.getRecyclerView(binding.viewpager))
-            binding.viewpager.adapter = pagerAdapter
+            ViewPagerHelper.disableOverScroll(ViewPagerHelper.getRecyclerView(binding.viewPager))
+            binding.viewPager.adapter = pagerAdapter
             // The ViewPager2's first child is its RecyclerView. A cache of 2 keeps both pages'
             // views.
-            binding.viewpager.getChildAt(0)
+            binding.viewPager.getChildAt(0)
                 .let { it as androidx.recyclerview.widget.RecyclerView }
                 .setItemViewCacheSize(itemList.size)
             val tabConfigurator = TabConfigurator(itemList, 3)
             val tabLayoutMediator =
-                TabLayoutMediator(binding.tabLayout, binding.viewpager, tabConfigurator)
+                TabLayoutMediator(binding.tabLayout, binding.viewPager, tabConfigurator)
             // Needs the adapter set first, or attach() throws.
             tabLayoutMediator.attach()
             // Selects the first tab 20 ms later. Nothing happens if the view is gone.

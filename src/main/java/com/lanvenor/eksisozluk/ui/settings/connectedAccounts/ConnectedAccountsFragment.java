@@ -10,8 +10,8 @@ import app.core.ConnectedAccountsViewModel;
 import app.core.ConsumerWrapper;
 import app.core.DefaultTransformer;
 import app.core.FacebookCallback;
-import app.core.FacebookGraphRequest;
-import app.core.FacebookLoginEvent;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import app.core.FacebookResult;
 import core.FragmentBinding;
 import app.core.GraphRequestCallback2;
@@ -58,7 +58,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentBindin
     public boolean isRetryAllowed = true;
 
     @Override
-    public final void onCompleted(FacebookLoginEvent facebookLoginEvent) {
+    public final void onCompleted(GraphResponse facebookLoginEvent) {
         Date date = AccessToken.l;
         // Without a current access token the graph response is dropped and nothing is sent to the
         // server.
@@ -245,7 +245,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentBindin
             // The list must keep every field onCompleted reads: first_name, last_name, email,
             // gender, id, verified and picture.
             Bundle parameters = BundleFactory.bundleOf("fields", "email, last_name, first_name, age_range, link, gender, locale, picture, verified, id");
-            FacebookGraphRequest facebookGraphRequest = new FacebookGraphRequest(AccessTokenManager.getCurrentAccessToken(), "/" + AccessTokenManager.getCurrentAccessToken().i, parameters, HttpMethod.GET, this);
+            GraphRequest facebookGraphRequest = new GraphRequest(AccessTokenManager.getCurrentAccessToken(), "/" + AccessTokenManager.getCurrentAccessToken().i, parameters, HttpMethod.GET, this);
             facebookGraphRequest.parameters = parameters;
             facebookGraphRequest.executeAsync();
         }

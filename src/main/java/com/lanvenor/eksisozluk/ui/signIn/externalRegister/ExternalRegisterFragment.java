@@ -2,9 +2,9 @@ package com.lanvenor.eksisozluk.ui.signIn.externalRegister;
 
 import app.core.AppUtils;
 import app.core.BundleKeys;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.ExternalRegisterBinding;
-import app.core.FacebookLoginEvent;
+import com.facebook.GraphResponse;
 import app.core.FacebookLoginViewModel;
 import app.core.FacebookRegistrationHandler;
 import app.core.FragmentObserver;
@@ -84,7 +84,7 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<ExternalR
 
         // each password rule label is highlighted once its rule is met
         if (Pattern.compile(".*\\d.*", 2).matcher(password).matches()) {
-            this.binding.tvRuleDigit.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+            this.binding.tvRuleDigit.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
         } else {
             this.binding.tvRuleDigit.setTextColor(this.viewModel.defaultTextColor);
         }
@@ -94,18 +94,18 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<ExternalR
         if (password.length() < 8) {
             this.binding.tvRuleLength.setTextColor(this.viewModel.defaultTextColor);
         } else {
-            this.binding.tvRuleLength.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+            this.binding.tvRuleLength.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
         }
 
         // The lowercase and uppercase checks are case-sensitive, so "abc" lights only the
         // lowercase label.
         if (Pattern.compile(".*[a-z].*").matcher(password).matches()) {
-            this.binding.tvRuleLowercase.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+            this.binding.tvRuleLowercase.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
         } else {
             this.binding.tvRuleLowercase.setTextColor(this.viewModel.defaultTextColor);
         }
         if (Pattern.compile(".*[A-Z].*").matcher(password).matches()) {
-            this.binding.tvRuleUppercase.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+            this.binding.tvRuleUppercase.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
         } else {
             this.binding.tvRuleUppercase.setTextColor(this.viewModel.defaultTextColor);
         }
@@ -254,7 +254,7 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<ExternalR
     }
 
     @Override
-    public final void onStateChanged(FacebookLoginEvent state) {
+    public final void onStateChanged(GraphResponse state) {
     }
 
     @Override

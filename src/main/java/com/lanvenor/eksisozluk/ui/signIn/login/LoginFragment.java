@@ -7,8 +7,8 @@ import app.core.DialogBuilder;
 import app.core.DialogClickListener;
 import app.core.DialogParams;
 import app.core.FacebookCallback;
-import app.core.FacebookGraphRequest;
-import app.core.FacebookLoginEvent;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import app.core.FacebookLoginPresenter;
 import app.core.FacebookResult;
 import app.core.FragmentClickListener;
@@ -116,7 +116,7 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
     }
 
     @Override
-    public final void onStateChanged(FacebookLoginEvent state) {
+    public final void onStateChanged(GraphResponse state) {
         state.toString();
         FacebookGraphResponse graphResponse = (FacebookGraphResponse) new Gson().e(
                 FacebookGraphResponse.class, String.valueOf(state.data));
@@ -162,7 +162,7 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
             Bundle parameters = new Bundle();
             parameters.putString(Status.paramKey, Status.paramValue);
             AccessToken token;
-            FacebookGraphRequest request = new FacebookGraphRequest(AccessTokenManager.getCurrentAccessToken(),
+            GraphRequest request = new GraphRequest(AccessTokenManager.getCurrentAccessToken(),
                     new StringBuilder("/").append((token = AccessTokenManager.getCurrentAccessToken()) != null ? token.i : null).toString(),
                     parameters, HttpMethod.GET, this);
             request.parameters = parameters;

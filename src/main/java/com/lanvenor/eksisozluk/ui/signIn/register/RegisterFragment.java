@@ -4,7 +4,7 @@ import app.core.AccessTokenProvider;
 import app.core.BundleFactory;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.DateUtils;
 import app.core.DeferredTask;
 import app.core.DialogBuilder;
@@ -12,8 +12,8 @@ import app.core.DialogClickListener;
 import app.core.DialogParams;
 import app.core.EntryTextWatcher;
 import app.core.EqualityUtils;
-import app.core.FacebookGraphRequest;
-import app.core.FacebookLoginEvent;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import app.core.FacebookLoginListener;
 import app.core.FunctionListener;
 import app.core.FunctionWrapper;
@@ -180,7 +180,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
    }
 
    @Override
-   public final void onLoginEvent(FacebookLoginEvent event) {
+   public final void onLoginEvent(GraphResponse event) {
       event.toString();
       Date ignored = AccessToken.l;
       // Events that arrive with no current access token are dropped.
@@ -247,7 +247,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
    public final void validateDigitRule(String password) {
       if (Pattern.compile(".*\\d.*", 2).matcher(password).matches()) {
-         this.binding.digitRuleText.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+         this.binding.digitRuleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
       } else {
          TextView ruleText = this.binding.digitRuleText;
          int defaultColor = ((RegisterViewModel)this.viewModel).defaultTextColor;
@@ -266,7 +266,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
       }
 
       if (longEnough) {
-         this.binding.lengthRuleText.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+         this.binding.lengthRuleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
       } else {
          TextView ruleText = this.binding.lengthRuleText;
          int defaultColor = ((RegisterViewModel)this.viewModel).defaultTextColor;
@@ -279,7 +279,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
       // Only ASCII letters count; a Turkish lowercase letter such as "ç" does not satisfy this
       // rule.
       if (Pattern.compile(".*[a-z].*").matcher(password).matches()) {
-         this.binding.lowercaseRuleText.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+         this.binding.lowercaseRuleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
       } else {
          TextView ruleText = this.binding.lowercaseRuleText;
          int defaultColor = ((RegisterViewModel)this.viewModel).defaultTextColor;
@@ -290,7 +290,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
    public final void updateUppercaseRule(String password) {
       if (Pattern.compile(".*[A-Z].*").matcher(password).matches()) {
-         this.binding.uppercaseRuleText.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+         this.binding.uppercaseRuleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
       } else {
          TextView ruleText = this.binding.uppercaseRuleText;
          int defaultColor = ((RegisterViewModel)this.viewModel).defaultTextColor;
@@ -329,7 +329,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
       if (AccessTokenProvider.getCurrent() != null) {
          // The Graph fields go as a single comma-separated "fields" parameter.
          Bundle parameters = BundleFactory.singleEntryBundle("fields", "email, last_name, first_name, age_range, link, gender, locale, picture, verified, id");
-         FacebookGraphRequest request = new FacebookGraphRequest(AccessTokenProvider.getCurrent(), "/" + AccessTokenProvider.getCurrent().i, parameters, HttpMethod.GET, this);
+         GraphRequest request = new GraphRequest(AccessTokenProvider.getCurrent(), "/" + AccessTokenProvider.getCurrent().i, parameters, HttpMethod.GET, this);
          request.parameters = parameters;
          request.execute();
       }

@@ -3,7 +3,7 @@ package com.lanvenor.eksisozluk.ui.userVerification.codeInput
 import android.view.View
 import app.core.BackPressedCallback
 import app.core.BundleFactory
-import app.core.ColorCompat
+import androidx.core.content.ContextCompat
 import app.core.ErrorMapperAdapter
 import app.core.ErrorResultFunction
 import app.core.ErrorReturnSource
@@ -83,7 +83,7 @@ class VerificationCodeInputFragment :
         if (isCodeExpired) {
             binding.verifyButton.isEnabled = false
             binding.messageText.text = errorText
-            binding.remainingTimeText.setTextColor(ColorCompat.getColor(requireContext(), R.color.red))
+            binding.remainingTimeText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
             binding.remainingTimeText.text = getString(R.string.seconds_remaining, "0")
 
         } else {
@@ -100,7 +100,7 @@ class VerificationCodeInputFragment :
         }
 
         if (hasError) {
-            binding.messageText.setTextColor(ColorCompat.getColor(requireContext(), R.color.red))
+            binding.messageText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
         } else {
             binding.messageText.setTextColor(
                 requireContext().resolveThemeColor(R.attr.primaryTextColor)

@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * The view fields of MainLayoutBinding binding, as the data-binding compiler writes the abstract binding class.
+ * The views of the notifications tab (fragment_tab_notifications), bound by MainLayoutBinding.
  */
-public abstract class BaseMainLayoutBinding extends FragmentBinding {
+public abstract class TabNotificationsBinding extends FragmentBinding {
     public final LoginInfoBinding includeLoginInfo;
     public final ToolbarLayoutBinding includeToolbar;
     public final ConstraintLayout headerLayout;
@@ -18,7 +18,7 @@ public abstract class BaseMainLayoutBinding extends FragmentBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    protected BaseMainLayoutBinding(DataBindingComponent bindingComponent, View root, LoginInfoBinding includeLoginInfo, ToolbarLayoutBinding includeToolbar, ConstraintLayout headerLayout, FrameLayout frameLayout, TabLayout tabLayout, ViewPager2 viewPager) {
+    protected TabNotificationsBinding(DataBindingComponent bindingComponent, View root, LoginInfoBinding includeLoginInfo, ToolbarLayoutBinding includeToolbar, ConstraintLayout headerLayout, FrameLayout frameLayout, TabLayout tabLayout, ViewPager2 viewPager) {
         super(root, 2, bindingComponent);
         this.includeLoginInfo = includeLoginInfo;
         this.includeToolbar = includeToolbar;
