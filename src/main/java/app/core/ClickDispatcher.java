@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.text.StringsKt;
 import android.view.View;
 
@@ -46,10 +48,9 @@ public final class ClickDispatcher implements EntryActionListener {
                 // Removal runs only from the positive button. The negative button gets a separate
                 // listener.
                 RemoveDeviceClickListener removeDeviceClickListener = new RemoveDeviceClickListener(accountSecurityFragment, trustedDeviceInfoEntity);
-                DialogBuilder dialogBuilder = new DialogBuilder(accountSecurityFragment.requireContext());
-                DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-                dialogParams.title = accountSecurityFragment.getString(R.string.remove_device_dialog_header);
-                dialogParams.message = accountSecurityFragment.getString(R.string.remove_device_dialog_message);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(accountSecurityFragment.requireContext());
+                dialogBuilder.setTitle(accountSecurityFragment.getString(R.string.remove_device_dialog_header));
+                dialogBuilder.setMessage(accountSecurityFragment.getString(R.string.remove_device_dialog_message));
                 dialogBuilder.setPositiveButton(accountSecurityFragment.getString(R.string.yes), removeDeviceClickListener);
                 dialogBuilder.setNegativeButton(accountSecurityFragment.getString(R.string.no), new DialogClickListener(0));
                 dialogBuilder.show();

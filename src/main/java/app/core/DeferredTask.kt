@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.appcompat.app.AlertDialog
+
 import com.facebook.GraphResponse
 
 import android.content.Context
@@ -247,13 +249,12 @@ class DeferredTask(
                 val launcherActivity = this.target as LauncherActivity
                 val message = this.payload as String
 
-                DialogBuilder(launcherActivity).apply {
-                    val dialogParams = params as DialogParams
-                    dialogParams.title = Strings.tr("tr", launcherActivity.getString(R.string.error))
-                    dialogParams.message = message
+                AlertDialog.Builder(launcherActivity).apply {
+                    setTitle(Strings.tr("tr", launcherActivity.getString(R.string.error)))
+                    setMessage(message)
                     // Not cancelable, so the user must pick one of the two buttons. The splash
                     // dialog leaves cancelable unset.
-                    dialogParams.cancelable = false
+                    setCancelable(false)
                     setPositiveButton(launcherActivity.getString(R.string.logout), LauncherDialogClickListener(launcherActivity, 0))
                     setNegativeButton(launcherActivity.getString(R.string.uploadImageAgainText), LauncherDialogClickListener(launcherActivity, 1))
                 }.show()
@@ -336,10 +337,9 @@ class DeferredTask(
                 val fragment = this.target as SplashFragment
                 val message = this.payload as String
 
-                DialogBuilder(fragment.requireContext()).apply {
-                    val dialogParams = params as DialogParams
-                    dialogParams.title = Strings.tr("tr", fragment.getString(R.string.error))
-                    dialogParams.message = message
+                AlertDialog.Builder(fragment.requireContext()).apply {
+                    setTitle(Strings.tr("tr", fragment.getString(R.string.error)))
+                    setMessage(message)
                     setPositiveButton(fragment.getString(R.string.logout), SplashDialogClickListener(fragment, 0))
                     setNegativeButton(fragment.getString(R.string.uploadImageAgainText), SplashDialogClickListener(fragment, 1))
                 }.show()

@@ -376,7 +376,7 @@ class DispatchTask(val  obj:Any?, val case: Int)  : Function0<Any?>{
             18 -> {
                 var fragment = obj as SettingsFragment
                 // Notifications are cancelled before the refresh.
-                AppUtils.cancelNotifications(fragment.requireContext())
+                AppUtils.cancelAllNotifications(fragment.requireContext())
                 fragment.viewModel.refresh()
             }
 

@@ -17,7 +17,7 @@ class ViewStateMapperFunction(
         // the argument as a Throwable, so a non-Throwable argument throws ClassCastException.
         when (kind) {
             0 -> {
-                consumer.invoke(ViewState.loading())
+                consumer.invoke(ViewState.loading<Any>())
             }
 
             1 -> {
@@ -28,7 +28,7 @@ class ViewStateMapperFunction(
                 val error = arg as Throwable
                 error.toString()
                 val message = AccessTokenManager.toDisplayMessage(error.message)
-                consumer.invoke(ViewState.error(message))
+                consumer.invoke(ViewState.error<Any>(message))
                 error.printStackTrace()
                 error.toString()
             }

@@ -1,5 +1,7 @@
 package com.lanvenor.eksisozluk.base;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.core.ActionBarHost;
 import app.core.ActivityAction;
 import app.core.AnalyticsTracker;
@@ -13,9 +15,7 @@ import app.core.CallbackListener;
 import app.core.Constants;
 import app.core.DateUtils;
 import app.core.DialogActionListener;
-import app.core.DialogBuilder;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import app.core.DispatchTask;
 import app.core.EntryActionsBase;
 import app.core.EntryMenuClickListener2;
@@ -182,13 +182,12 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
         if ((flags & 4) != 0) {
             okAction = null;
         }
-        DialogBuilder dialogBuilder = new DialogBuilder(fragment.requireContext());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireContext());
         // A null message falls back to the default warning text. Only the message is localized;
         // the title is used as given.
         String localizedMessage = LocaleHelper.localize("tr", (message == null) ? fragment.getString(R.string.warningDialogText) : message);
-        DialogParams params = (DialogParams) dialogBuilder.params;
-        params.message = localizedMessage;
-        params.title = title;
+        dialogBuilder.setMessage(localizedMessage);
+        dialogBuilder.setTitle(title);
         if (okAction != null) {
             if (!"".equals("")) {
                 dialogBuilder.setPositiveButton("", new DialogActionListener(0, okAction));
@@ -427,12 +426,12 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
      * positive button leads to settings.
      */
     public final void showPermissionDeniedDialog(int messageResId) {
-        DialogBuilder alertBuilder = new DialogBuilder(requireContext());
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(requireContext());
         String deny = getString(R.string.permissionDenyHeader);
         String localizedHeader = LocaleHelper.localize("tr", deny);
-        ((DialogParams) alertBuilder.params).message = localizedHeader;
+        alertBuilder.setMessage(localizedHeader);
         String denyDesc = getString(messageResId);
-        ((DialogParams) alertBuilder.params).title = denyDesc;
+        alertBuilder.setTitle(denyDesc);
         String denyCancel = getString(R.string.cancel);
         alertBuilder.setNegativeButton(denyCancel, new DialogClickListener(2));
         String titleGoToSettings = getString(R.string.permissionDenyGoSettings);
@@ -470,15 +469,15 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
      * close button that hands off to dispatchTask.
      */
     public final void showUpdateDialog(boolean optional, DispatchTask dispatchTask) {
-        DialogBuilder alertBuilder = new DialogBuilder(requireContext());
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(requireContext());
         if (optional) {
             String infoText = getString(R.string.updateVersionOptiInfoText);
-            ((DialogParams) alertBuilder.params).title = infoText;
+            alertBuilder.setTitle(infoText);
 
         } else {
             String forceInfoText = getString(R.string.updateVersionForceInfoText);
-            ((DialogParams) alertBuilder.params).title = forceInfoText;
-            ((DialogParams) alertBuilder.params).cancelable = false;
+            alertBuilder.setTitle(forceInfoText);
+            alertBuilder.setCancelable(false);
 
         }
         String updateTitle = getString(R.string.update);

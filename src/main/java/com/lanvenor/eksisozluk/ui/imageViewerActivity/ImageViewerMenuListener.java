@@ -1,14 +1,14 @@
 package com.lanvenor.eksisozluk.ui.imageViewerActivity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.text.StringsKt;
 import app.core.AppUtils;
 import app.core.Bt;
 import app.core.BuddyRemoteSource;
 import app.core.BuddyRepository;
 import app.core.BundleFactory;
-import app.core.DialogBuilder;
 import app.core.DialogListenerWrapper;
-import app.core.DialogParams;
 import app.core.HashUtils;
 import app.core.ImageRemoveCallback;
 import app.core.ImageViewerActionListener;
@@ -66,12 +66,11 @@ public final class ImageViewerMenuListener implements PopupMenu.OnMenuItemClickL
                 String string = activity.getString(R.string.permissionImageDownloadDesc);
                 String string2 = activity.getString(R.string.permission);
                 ImageViewerActionListener warningDialogActionNo = new ImageViewerActionListener(activity, 1);
-                DialogBuilder dialogBuilder = new DialogBuilder(activity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                 // Falls back to the generic warning text when the permission title is null.
                 String title = BundleFactory.localize("tr", string2 == null ? activity.getString(R.string.warningDialogText) : string2);
-                DialogParams params = (DialogParams) dialogBuilder.params;
-                params.title = title;
-                params.message = string;
+                dialogBuilder.setTitle(title);
+                dialogBuilder.setMessage(string);
                 DialogListenerWrapper warningDialogActionYes = new DialogListenerWrapper(2, warningDialogActionNo);
                 params.positiveButtonText = params.context.getText(R.string.okey);
                 params.positiveButtonListener = warningDialogActionYes;

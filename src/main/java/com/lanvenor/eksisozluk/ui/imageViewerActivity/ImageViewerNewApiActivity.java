@@ -1,5 +1,7 @@
 package com.lanvenor.eksisozluk.ui.imageViewerActivity;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.text.StringsKt;
 import app.core.ActivityDialogListener;
 import app.core.ActivityImageViewerNewApiBinding;
@@ -12,9 +14,7 @@ import app.core.BundleFactory;
 import app.core.BundleKeys;
 import app.core.ClickListenerAdapter;
 import app.core.Constants;
-import app.core.DialogBuilder;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import app.core.ImageListListener;
 import app.core.ImageViewerActionListener;
 import app.core.ImageViewerListener;
@@ -234,11 +234,10 @@ public final class ImageViewerNewApiActivity extends BaseCompatActivity {
                 return;
             }
             if (!PermissionUtils.shouldShowPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                DialogBuilder dialogBuilder = new DialogBuilder(this);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                 String title = BundleFactory.localize("tr", getString(R.string.permissionDenyHeader));
-                DialogParams params = (DialogParams) dialogBuilder.params;
-                params.title = title;
-                params.message = getString(R.string.permissionImageDownloadDesc);
+                dialogBuilder.setTitle(title);
+                dialogBuilder.setMessage(getString(R.string.permissionImageDownloadDesc));
                 dialogBuilder.setNegativeButton(getString(R.string.cancel), new DialogClickListener(7));
                 dialogBuilder.setPositiveButton(getString(R.string.permissionDenyGoSettings), new ActivityDialogListener(this, 2));
                 dialogBuilder.show();

@@ -1,5 +1,7 @@
 package com.lanvenor.eksisozluk.ui.settings;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.core.BindingHolder;
 import app.core.BundleFactory;
 import app.core.BundleFactory2;
@@ -8,9 +10,7 @@ import core.AnalyticsTracker;
 import app.core.AppUtils;
 import app.core.BaseSearchViewModel;
 import app.core.ConfirmDialog;
-import app.core.DialogBuilder;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import app.core.DispatchTask;
 import app.core.EntryPopupMenu;
 import app.core.ImageLoader;
@@ -153,13 +153,12 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                                         new BillingOperationBottomSheetDialog(null, true, 1).show(childFragmentManager, "verified click");
                                         return;
                                     }
-                                    DialogBuilder builder = new DialogBuilder(requireContext());
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                                     // Only the title goes through localizeText, with the fixed
                                     // "tr" locale. The message is used as read from resources.
                                     String localizeText = BundleFactory.localizeText("tr", getString(com.lanvenor.eksisozluk.R.string.warningDialogText));
-                                    DialogParams dialogParams = (DialogParams) builder.params;
-                                    dialogParams.title = localizeText;
-                                    dialogParams.message = getString(com.lanvenor.eksisozluk.R.string.googlePlayMissingPurchase);
+                                    builder.setTitle(localizeText);
+                                    builder.setMessage(getString(com.lanvenor.eksisozluk.R.string.googlePlayMissingPurchase));
                                     builder.setButton(getString(com.lanvenor.eksisozluk.R.string.close), new DialogClickListener(13));
                                     builder.show();
                                     return;

@@ -86,7 +86,7 @@ class TabNotificationsFragment :
             )
 
             // Skipped when the fragment has no context.
-            context?.let { AppUtils.cancelNotifications(it) }
+            context?.let { AppUtils.cancelAllNotifications(it) }
         }
     }
 

@@ -1,13 +1,13 @@
 package com.lanvenor.eksisozluk.ui.signIn.base;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.core.AccessTokenHolder;
 import app.core.AuthenticationTokenHolder;
 import app.core.BindingHolder;
 import app.core.BundleFactory;
 import app.core.CollectionsUtil;
-import app.core.DialogBuilder;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import app.core.FacebookLoginHelper;
 import app.core.FacebookLoginHelperCompanion;
 import app.core.FacebookLoginPresenter;
@@ -106,11 +106,10 @@ public abstract class SignInBaseFragment<DB extends BindingHolder, VM extends Fa
     }
 
     public final void showWarningDialog() {
-        DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireContext());
         String message = BundleFactory.localize("tr", getString(R.string.warningDialogText));
-        DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-        dialogParams.message = message;
-        dialogParams.title = getString(R.string.agreement_error);
+        dialogBuilder.setMessage(message);
+        dialogBuilder.setTitle(getString(R.string.agreement_error));
         dialogBuilder.setPositiveButton(BundleFactory.localize("tr", getString(R.string.okey)), new DialogClickListener(14));
         dialogBuilder.show();
     }

@@ -25,8 +25,7 @@ import com.lanvenor.eksisozluk.entities.loginToken.BirthDate;
 import com.lanvenor.eksisozluk.helper.generalHelper.RangeValidator;
 import com.lanvenor.eksisozluk.ui.signIn.base.SignInBaseFragment;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.b;
-import com.google.android.material.datepicker.i;
+import com.google.android.material.datepicker.CalendarConstraints;
 
 import java.util.Calendar;
 import java.util.regex.Pattern;
@@ -203,9 +202,8 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<ExternalR
                 throw new Exception("facebook login form error");
             }
             vm2.loginForm = loginForm;
-            i pickerBuilder = i.b();
-            pickerBuilder.c = R.string.birthday;
-            pickerBuilder.d = null;
+            MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+            pickerBuilder.setTitleText(R.string.birthday);
             // selectable birthdays run from 1920 up to one day past the 18th birthday
             Calendar calendarStart = Calendar.getInstance();
             Calendar calendarEnd = Calendar.getInstance();
@@ -217,15 +215,15 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<ExternalR
             calendarStart.set(5, calendarStart.get(5));
             calendarStart.set(1, calendarStart.get(1) - 18);
             calendarStart.add(6, -1);
-            b constraintsBuilder = new b();
-            constraintsBuilder.e = new RangeValidator(calendarEnd.getTimeInMillis(), calendarStart.getTimeInMillis());
-            constraintsBuilder.b(calendarStart.getTimeInMillis());
-            pickerBuilder.b = constraintsBuilder.a();
-            pickerBuilder.e = calendarStart.getTimeInMillis();
-            MaterialDatePicker datepicker = pickerBuilder.a();
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+            constraintsBuilder.setValidator(new RangeValidator(calendarEnd.getTimeInMillis(), calendarStart.getTimeInMillis()));
+            constraintsBuilder.setOpenAt(calendarStart.getTimeInMillis());
+            pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
+            pickerBuilder.setSelection(calendarStart.getTimeInMillis());
+            MaterialDatePicker datepicker = pickerBuilder.build();
             this.datePicker = datepicker;
             ResultDispatcher dispatcher = new ResultDispatcher(this, 14);
-            datepicker.e(new TaggedAction(0, dispatcher));
+            datepicker.addOnPositiveButtonClickListener(new TaggedAction(0, dispatcher));
             String gender = this.viewModel.loginForm.getUserData().getGender();
 
             // A gender from the Facebook profile hides the gender picker. A null or empty gender

@@ -1,11 +1,11 @@
 package com.lanvenor.eksisozluk.ui.signIn.login;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.core.AccessTokenManager;
 import app.core.BundleFactory;
 import app.core.CreateAccountListener;
-import app.core.DialogBuilder;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import app.core.FacebookCallback;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
@@ -90,21 +90,19 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
         // The account-not-found dialog offers to create an account and names the email from the
         // view model's Facebook form, so that form must already be set.
         if (kotlin.jvm.internal.Intrinsics.areEqual(errorMessage, this.emailNotFoundMessage)) {
-            DialogBuilder builder = new DialogBuilder(this.requireContext());
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
             String title = BundleFactory.applyLocale("tr", this.getString(R.string.app_name));
-            DialogParams params = (DialogParams) builder.params;
-            params.title = title;
-            params.message = String.format(this.getString(R.string.fb_account_not_found), Arrays.copyOf(new Object[]{this.viewModel.facebookLoginForm.getUserData().getEmail()}, 1));
+            builder.setTitle(title);
+            builder.setMessage(String.format(this.getString(R.string.fb_account_not_found), Arrays.copyOf(new Object[]{this.viewModel.facebookLoginForm.getUserData().getEmail()}, 1)));
             builder.setNegativeButton(BundleFactory.applyLocale("tr", this.getString(R.string.cancel_alternative)), new DialogClickListener(8));
             builder.setPositiveButton(BundleFactory.applyLocale("tr", this.getString(R.string.create_new_account)), new CreateAccountListener(this,3));
             builder.show();
         } else {
             // Every other error gets a dialog with a single OK button.
-            DialogBuilder errorBuilder = new DialogBuilder(this.requireContext());
+            AlertDialog.Builder errorBuilder = new AlertDialog.Builder(this.requireContext());
             String title = BundleFactory.applyLocale("tr", this.getString(R.string.error));
-            DialogParams params = (DialogParams) errorBuilder.params;
-            params.title = title;
-            params.message = errorMessage;
+            builder.setTitle(title);
+            builder.setMessage(errorMessage);
             errorBuilder.setNegativeButton(this.getString(R.string.okey), new DialogClickListener(9));
             errorBuilder.show();
         }

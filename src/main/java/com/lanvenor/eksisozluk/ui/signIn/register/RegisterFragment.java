@@ -1,5 +1,7 @@
 package com.lanvenor.eksisozluk.ui.signIn.register;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.core.AccessTokenProvider;
 import app.core.BundleFactory;
 import app.core.BundleFactory2;
@@ -7,15 +9,13 @@ import app.core.BundleKeys;
 import androidx.core.content.ContextCompat;
 import app.core.DateUtils;
 import app.core.DeferredTask;
-import app.core.DialogBuilder;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import app.core.EntryTextWatcher;
 import app.core.EqualityUtils;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import app.core.FacebookLoginListener;
-import app.core.FunctionListener;
+import app.core.TaggedAction;
 import app.core.FunctionWrapper;
 import app.core.LiveDataObserver4;
 import app.core.MultiFunction;
@@ -41,8 +41,7 @@ import com.lanvenor.eksisozluk.ui.signIn.base.SignInBaseFragment;
 import com.facebook.AccessToken;
 import com.facebook.HttpMethod;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.b;
-import com.google.android.material.datepicker.i;
+import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -73,9 +72,8 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
       ((RegisterViewModel) viewModel).defaultTextColor = binding.passwordRulesText.getCurrentTextColor();
 
-      i pickerBuilder = i.b();
-      pickerBuilder.c = R.string.birthday;
-      pickerBuilder.d = null;
+      MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+      pickerBuilder.setTitleText(R.string.birthday);
       Calendar maxDate = Calendar.getInstance();
       Calendar minDate = Calendar.getInstance();
       // Only the year (Calendar field 1) changes, so the lower bound is today's month, day and
@@ -90,18 +88,18 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
       // Field 6 is DAY_OF_YEAR, and add() rolls across month and year edges. On 1 January, the
       // bound becomes 31 December, 19 calendar years back.
       maxDate.add(6, -1);
-      b constraintsBuilder = new b();
+      CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
       // Both bounds are epoch milliseconds taken from the calendars above.
-      constraintsBuilder.e = new RangeValidator(minDate.getTimeInMillis(), maxDate.getTimeInMillis());
+      constraintsBuilder.setValidator(new RangeValidator(minDate.getTimeInMillis(), maxDate.getTimeInMillis()));
 
       // The picker opens on the latest allowed day rather than today, which is out of range.
-      constraintsBuilder.b(maxDate.getTimeInMillis());
-      pickerBuilder.b = constraintsBuilder.a();
-      pickerBuilder.e = maxDate.getTimeInMillis();
-      MaterialDatePicker picker = datePicker = pickerBuilder.a();
+      constraintsBuilder.setOpenAt(maxDate.getTimeInMillis());
+      pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
+      pickerBuilder.setSelection(maxDate.getTimeInMillis());
+      MaterialDatePicker picker = datePicker = pickerBuilder.build();
 
       MultiFunction onDateSelected = new MultiFunction(this, 3);
-      picker.e(new FunctionListener(3, onDateSelected));
+      picker.addOnPositiveButtonClickListener(new TaggedAction(3, onDateSelected));
       binding.birthdayEditText.setOnClickListener(this);
       binding.registerButton.setOnClickListener(this);
       binding.facebookRegisterButton.setOnClickListener(this);
@@ -311,12 +309,11 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
             navController.navigate(R.id.action_login_to_externalRegister, arguments, null);
          }
       } else {
-         DialogBuilder dialogBuilder = new DialogBuilder(this.requireContext());
+         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireContext());
          // The title is formatted with the Turkish locale whatever the device locale is.
          String title = BundleFactory.formatForLocale("tr", this.getString(R.string.error));
-         DialogParams params = (DialogParams) dialogBuilder.params;
-         params.title = title;
-         params.message = message;
+         dialogBuilder.setTitle(title);
+         dialogBuilder.setMessage(message);
          dialogBuilder.setPositiveButton(this.getString(R.string.okey), new DialogClickListener(12));
          dialogBuilder.show();
       }
