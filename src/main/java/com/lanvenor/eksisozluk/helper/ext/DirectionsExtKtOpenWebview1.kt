@@ -1,7 +1,5 @@
 package com.lanvenor.eksisozluk.helper.ext
 
-import androidx.core.content.ContextCompat
-
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -65,9 +63,9 @@ internal class DirectionsExtKtOpenWebview1(private val context: Context, private
                 val builder = TabIntentBuilder()
                 builder.setInstantAppsEnabled(false)
                 // OR-ing in 0xFF000000 forces a fully opaque toolbar colour.
-                val toolbarColor: Int = ContextCompat.getColor(context, R.color.colorPrimary) or 0xFF000000.toInt()
+                val toolbarColor: Int = ColorCompat.getColor(context, R.color.colorPrimary) or 0xFF000000.toInt()
                 builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(toolbarColor)
-                    .setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.colorPrimaryDark)).build())
+                    .setSecondaryToolbarColor(ColorCompat.getColor(context, R.color.colorPrimaryDark)).build())
                 // The custom tab shows the page title.
                 builder.setShowTitle(true)
                 builder.setStartAnimations(context, R.anim.slide_in_right, R.anim.slide_out_left)
