@@ -35,20 +35,20 @@ public final class CallbackDispatcher2 implements WindowInsetsHandler, ConsentUp
         // An arrow switch matches by value regardless of order, so default handles only unlisted
         // kinds, such as 25 or anything outside 15..28.
         switch (this.kind) {
-            case 18 -> ((LambdaConsumer) this.target).invoke(obj);
-            default -> ((LambdaHandler) this.target).invoke(obj);
+            case 18 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+            default -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
             case 15 -> BaseApplication.handleError((ErrorHandler) this.target, obj);
-            case 16 -> ((LambdaConsumer) this.target).invoke(obj);
-            case 17 -> ((LambdaHandler) this.target).invoke(obj);
-            case 19 -> ((LambdaHandler) this.target).invoke(obj);
-            case 20 -> ((LambdaConsumer) this.target).invoke(obj);
-            case 21 -> ((LambdaConsumer) this.target).invoke(obj);
-            case 22 -> ((LambdaReceiver) this.target).invoke(obj);
-            case 23 -> ((LambdaConsumer) this.target).invoke(obj);
-            case 24 -> ((LambdaReceiver) this.target).invoke(obj);
-            case 26 -> ((LambdaReceiver) this.target).invoke(obj);
-            case 27 -> ((LambdaConsumer) this.target).invoke(obj);
-            case 28 -> ((LambdaConsumer) this.target).invoke(obj);
+            case 16 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+            case 17 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+            case 19 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+            case 20 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+            case 21 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+            case 22 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+            case 23 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+            case 24 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+            case 26 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+            case 27 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
+            case 28 -> ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
         }
     }
 
@@ -56,27 +56,27 @@ public final class CallbackDispatcher2 implements WindowInsetsHandler, ConsentUp
     public Object apply(final Object o) {
         switch (this.kind) {
             case 6 ->
-                { return ((LambdaMapper) this.target).invoke(o); }
+                { return ((kotlin.jvm.functions.Function1) this.target).invoke(o); }
             // Kinds 9 and 10 share the MapperFunction target type.
             case 9, 10 ->
                 { return ((MapperFunction) this.target).invoke(o); }
             case 11 ->
-                { return ((LambdaMapper) this.target).invoke(o); }
+                { return ((kotlin.jvm.functions.Function1) this.target).invoke(o); }
             case 12 ->
-                { return ((LambdaMapper) this.target).invoke(o); }
+                { return ((kotlin.jvm.functions.Function1) this.target).invoke(o); }
             case 13 ->
-                { return ((LambdaTransformer) this.target).invoke(o); }
+                { return ((kotlin.jvm.functions.Function1) this.target).invoke(o); }
             case 7 ->
-                { return ((LambdaMapper) this.target).invoke(o); }
+                { return ((kotlin.jvm.functions.Function1) this.target).invoke(o); }
             case 4 ->
-                { return ((LambdaMapper) this.target).invoke(o); }
+                { return ((kotlin.jvm.functions.Function1) this.target).invoke(o); }
             case 5 ->
-                { return ((LambdaMapper) this.target).invoke(o); }
+                { return ((kotlin.jvm.functions.Function1) this.target).invoke(o); }
             case 8 ->
-                { return ((LambdaMapper) this.target).invoke(o); }
+                { return ((kotlin.jvm.functions.Function1) this.target).invoke(o); }
             // Unlisted kinds cast target the same way kind 13 does.
             default ->
-                { return ((LambdaTransformer) this.target).invoke(o); }
+                { return ((kotlin.jvm.functions.Function1) this.target).invoke(o); }
         }
     }
 

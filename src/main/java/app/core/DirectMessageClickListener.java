@@ -7,9 +7,6 @@ import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
-import com.lanvenor.data.entities.GenericResponse;
-import com.lanvenor.data.entities.directMessage.SendingMessageEntityMapper;
-import com.lanvenor.data.entities.directMessage.SendingMessageResponseData;
 import com.lanvenor.data.entities.directMessage.request.SendMessageEntityToData;
 import com.lanvenor.domain.entities.directMessage.request.SendMessageRequestEntity;
 import com.lanvenor.eksisozluk.R;
@@ -18,7 +15,9 @@ import com.lanvenor.eksisozluk.entities.directMessage.MessageBodyResponse;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.directMessageNormalAdapter.DirectMessageNormalFragment;
 
-import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -84,8 +83,8 @@ public final class DirectMessageClickListener implements View.OnClickListener {
                 // Sending is allowed only after the chat state is SUCCESS. A loading, failed or
                 // missing state drops the click and keeps the typed text.
                 if ((viewState != null ? viewState.getStatus() : null) == ViewStatus.SUCCESS) {
-                    final BindingBase binding = fragment.binding;
-                    final String s = String.valueOf(((EntryInputViewHolder) (binding == null ? null : binding)).messageInput.getText());
+                    final FragmentBinding binding = fragment.binding;
+                    final String s = String.valueOf(((EntryInputViewHolder) (binding == null ? null : binding)).editText.getText());
                     if (!StringsKt.isBlank(s)) {
                         final BaseSearchViewModel c4 = fragment.viewModel;
                         final DirectMessageChatPresenter c5 = (DirectMessageChatPresenter) (c4 == null ? null : c4);
@@ -95,52 +94,36 @@ public final class DirectMessageClickListener implements View.OnClickListener {
                             final long messageId = c5.lastMessageId + 1L;
                             final Date time = Calendar.getInstance().getTime();
                             final SpannableStringBuilder content = EntryTextHelper.buildSpannedContent(new EntryTextHelper(), s, null, null, false, null, 30);
-                            final String defaultValue = StringConstants.defaultValue;
                             // .NET ticks: 100 ns units counted from 0001-01-01
                             final String ticks = TimeFormatter.format(Calendar.getInstance().getTimeInMillis() * 10000 + 621355968000000000L);
-                            final MessageBodyResponse messageBodyResponse = new MessageBodyResponse(content, s, time, ticks, messageId, 0,
-                                    true, null, false, 0, 928, null);
+                            final MessageBodyResponse messageBodyResponse = new MessageBodyResponse(content, s, time, ticks, messageId, -1,
+                                    true, null, false, 1);
                             final DirectMessageListSource repository = c5.repository;
-                            final String nick = repository.nick;
+                            final String nick = repository.query;
                             final SendMessageRequestEntity sendMessageRequestEntity = new SendMessageRequestEntity(s, nick, 0);
-                            final DirectMessageRemoteSource messageSource = repository.messageSource;
                             final SendMessageEntityToData toData = new SendMessageEntityToData();
-                            final SendingMessageEntityMapper mapper = new SendingMessageEntityMapper();
-                            final Pipeline<ApiResult<GenericResponse<SendingMessageResponseData>>> request = messageSource.api.sendMessage(toData.mapToEntity(sendMessageRequestEntity));
-                            final IndexedLambdaFunction responseFunction = new IndexedLambdaFunction(messageSource, 2);
-                            final Pipeline checked = request.through(new MapFunction(responseFunction, 12));
-                            final MapperAdapter mapperAdapter = new MapperAdapter(mapper, 6);
-                            final MapFunction mapFunction = new MapFunction(mapperAdapter, 13);
-                            final Pipeline mapped = new MappedStream(checked, mapFunction, 0);
+                            final Flowable request = repository.api.sendMessage(toData.mapToEntity(sendMessageRequestEntity));
                             final ChatAction chatAction = new ChatAction(c5, 1);
-                            final Pipeline handled = mapped.through(new MapFunction(chatAction, 23));
+                            final Flowable handled = request.map(new MapFunction(chatAction, 23));
                             // The same messageBodyResponse goes to both callbacks, tying the
                             // server reply to this local message.
                             final MessageSendCallback pendingCallback = new MessageSendCallback(c5, messageBodyResponse, 0);
-                            final MapFunction pendingFunction = new MapFunction(pendingCallback, 24);
-                            final Pipeline withPending = new io.reactivex.internal.operators.flowable.i(handled, pendingFunction);
+                            final Flowable withPending = handled.retryWhen(new MapFunction(pendingCallback, 24));
                             final MessageSendCallback callback = new MessageSendCallback(messageBodyResponse, c5);
-                            // The request runs on the lazySecondary scheduler. Results and
-                            // view-state changes arrive on the main thread.
-                            final io.reactivex.internal.operators.flowable.d scheduled = withPending.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread());
-                            final ViewStateMapperFunction subscribeFunction = new ViewStateMapperFunction(callback, 0);
-                            final ConsumerAdapter onSubscribe = new ConsumerAdapter(subscribeFunction, 0);
-                            final CompletionAction completionAction = RxFunctions.DEFAULT_ACTION;
-                            final Pipeline observed = new HookedStream(scheduled, onSubscribe, completionAction);
-                            final ViewStateMapperFunction nextFunction = new ViewStateMapperFunction(callback, 1);
-                            final ConsumerAdapter onNext = new ConsumerAdapter(nextFunction, 1);
-                            final ViewStateMapperFunction errorFunction = new ViewStateMapperFunction(callback, c5);
-                            final ConsumerAdapter onError = new ConsumerAdapter(errorFunction, 3);
-                            final LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, onError, completionAction);
-                            observed.subscribe(subscriber);
+                            // The request runs on the IO scheduler. Results and view-state
+                            // changes arrive on the main thread.
+                            final Flowable observed = withPending.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                    .doOnSubscribe(new MapFunction(new ViewStateMapperFunction(callback, 0), 0));
+                            final Disposable subscriber = observed.subscribe(new MapFunction(new ViewStateMapperFunction(callback, 1), 1),
+                                    new MapFunction(new ViewStateMapperFunction(callback, c5), 3));
                             // The subscriber is kept under the local message id, so this send can
                             // be found again by that id.
                             c5.messageCache.put(messageBodyResponse.getId(), subscriber);
                         }
                         // The input is cleared as soon as non-blank text is sent, without waiting
                         // for the server reply.
-                        final BindingBase currentBinding = fragment.binding;
-                        final Editable text = ((EntryInputViewHolder) (currentBinding != null ? currentBinding : fallback)).messageInput.getText();
+                        final FragmentBinding currentBinding = fragment.binding;
+                        final Editable text = ((EntryInputViewHolder) (currentBinding != null ? currentBinding : fallback)).editText.getText();
                         if (text != null) {
                             text.clear();
                         }

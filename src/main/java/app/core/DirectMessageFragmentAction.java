@@ -2,7 +2,7 @@ package app.core;
 
 import com.lanvenor.eksisozluk.ui.directMessageNormalAdapter.DirectMessageNormalFragment;
 
-public final class DirectMessageFragmentAction implements NoArgFunction {
+public final class DirectMessageFragmentAction implements kotlin.jvm.functions.Function0<Object> {
    public final int actionId;
    public final DirectMessageNormalFragment fragment;
 

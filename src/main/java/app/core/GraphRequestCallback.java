@@ -3,10 +3,11 @@ package app.core;
 import com.facebook.GraphResponse;
 
 import com.facebook.FacebookRequestError;
+import com.facebook.GraphRequest;
 
 import org.json.JSONObject;
 
-public final class GraphRequestCallback implements GraphRequestCallback2 {
+public final class GraphRequestCallback implements GraphRequest.Callback {
     public final GraphMeCallback callback;
     public final String cacheKey;
 
@@ -18,13 +19,13 @@ public final class GraphRequestCallback implements GraphRequestCallback2 {
     @Override
     public final void onCompleted(GraphResponse facebookLoginEvent) {
         // An error takes precedence, even if a JSON body is also present.
-        FacebookRequestError facebookRequestError = facebookLoginEvent.error;
+        FacebookRequestError facebookRequestError = facebookLoginEvent.getError();
         GraphMeCallback callback = this.callback;
         if (facebookRequestError != null) {
             callback.onFailure(facebookRequestError.i);
             return;
         }
-        JSONObject jSONObject = facebookLoginEvent.jsonObject;
+        JSONObject jSONObject = facebookLoginEvent.getJSONObject();
         if (jSONObject != null) {
             // Cached under cacheKey before the callback runs, so the callback already sees the
             // cached entry.

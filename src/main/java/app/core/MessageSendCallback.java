@@ -7,6 +7,8 @@ import com.lanvenor.eksisozluk.entities.directMessage.MessageBodyResponse;
 import com.lanvenor.eksisozluk.entities.directMessage.SendingMessageResponse;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 
+import io.reactivex.Flowable;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
@@ -67,7 +69,7 @@ public final class MessageSendCallback implements UnaryFunction {
                         long ticks = Calendar.getInstance().getTimeInMillis() * 10000L + 621355968000000000L;
 
                         DirectMessageSocketResponse socketResponse = new DirectMessageSocketResponse(messageId, content,
-                                sender, recipient, null, ticks, null, 0, 208, null
+                                sender, recipient, "", ticks, "", 0
                         );
                         socketResponse.getTimestamp();
 
@@ -83,15 +85,15 @@ public final class MessageSendCallback implements UnaryFunction {
                 }
                 return UnitValue.INSTANCE;
             case 0:
-                RxSource message2 = (RxSource) param;
+                Flowable message2 = (Flowable) param;
                 DirectMessageChatPresenter chatPresenter = this.viewModel;
                 MessageBodyResponse message3 = this.message;
                 // Type 2 routes source errors to the default branch below.
                 MapFunction errorMapper = new MapFunction(new MessageSendCallback(chatPresenter, message3, 2), 28);
 
-                message2 = new RxSourceOperator(message2, errorMapper, 0);
+                message2 = message2.map(errorMapper);
                 TimeUnit unit = TimeUnit.SECONDS;
-                return message2.delay(1L);
+                return message2.delay(1L, unit);
             default:
                 try {
                     Throwable error = (Throwable) param;

@@ -4,43 +4,26 @@ import app.core.AppUtils;
 import app.core.BackPressCallback;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
-import common.CompleteAction;
-import common.DataSourceFunction;
 import app.core.DirectMessageAdapter;
 import app.core.DirectMessageChatPresenter;
 import app.core.DirectMessageClickListener;
-import common.DirectMessageDataSource;
 import app.core.DirectMessageFragmentAction;
-import common.DirectMessageRepository;
 import app.core.DirectMessageSocketListener;
 import common.EmojiInputFilter;
 import app.core.EntryActionListener;
 import app.core.EntryInputViewHolder;
 import app.core.EntryTextWatcher;
 import common.ErrorConsumer;
-import common.FlowableStream;
 import app.core.ImageLoader;
-import app.core.IndexedLambdaFunction;
-import common.LambdaAdapter;
-import common.MainNavigator;
-import app.core.MapperFunction;
-import common.ObjectUtils;
-import common.ObservableStream;
+import app.core.AnalyticsTracker;
+import app.core.DirectMessageListSource;
 import common.PresenterConsumer;
 import app.core.RecyclerBinder;
 import app.core.RecyclerScrollListener;
-import common.RxChecks;
-import common.RxFunctions;
-import common.SchedulerProvider;
 import app.core.SessionManager;
 import app.core.SocketStatusListener;
 import app.core.StateViewCallback;
-import common.StreamMap;
-import common.SubscriberCallback;
-import common.TaskScheduler;
-import common.UiSchedulers;
 import app.core.ViewModelObserver;
-import common.WrappedObservableStream;
 
 import android.app.NotificationManager;
 import android.os.BaseBundle;
@@ -57,11 +40,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvenor.data.entities.GenericResponse;
-import com.lanvenor.data.entities.directMessage.UserCanMessageResponseData;
-import com.lanvenor.data.entities.directMessage.UserCanMessageResponseEntityMapper;
-import com.lanvenor.data.entities.general.GeneralResponseData;
-import com.lanvenor.data.entities.general.GeneralResponseDataEntityMapper;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.entities.clientInfo.ClientInfoResponse;
@@ -75,17 +53,18 @@ import com.lanvenor.eksisozluk.ui.common.customview.RecyclerWithPagingView;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 
-import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.d;
-import io.reactivex.internal.operators.observable.e;
-import io.reactivex.internal.subscribers.LambdaSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Pair;
-import retrofit2.Response;
 
 /**
  * Chat screen for one conversation with another user. In sent-box mode the input is hidden and no
@@ -105,7 +84,7 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
     public final void navigateToProfile() {
         String nickKey = BundleKeys.NICK_KEY;
         String userName = ((DirectMessageChatPresenter) viewModel).otherUserName;
-        BaseFragment.openScreen$default(this, R.id.action_to_profile, BundleFactory2.create(new Pair<>(nickKey, userName)), 4);
+        BaseFragment.navigate(this, R.id.action_to_profile, BundleFactory2.create(new Pair<>(nickKey, userName)), 4);
     }
 
     public final void setSelectionMode(boolean enabled) {
@@ -122,8 +101,8 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
         // The selection bar and the input layout are never visible together.
         AppUtils.setVisible(((EntryInputViewHolder) binding).rootLayout, enabled);
         AppUtils.setVisible(((EntryInputViewHolder) binding).layout, !enabled);
-        ((EntryInputViewHolder) binding).reportButton.setText(getString(R.string.reportMessage));
-        ((EntryInputViewHolder) binding).reportButton.setOnClickListener(new DirectMessageClickListener(this, 1));
+        ((EntryInputViewHolder) binding).titleText.setText(getString(R.string.reportMessage));
+        ((EntryInputViewHolder) binding).titleText.setOnClickListener(new DirectMessageClickListener(this, 1));
         ((EntryInputViewHolder) binding).dateText.setOnClickListener(new DirectMessageClickListener(this, 2));
     }
 
@@ -217,22 +196,12 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
         // Typing and arrival listeners and the event stream are only wired up for the inbox. The
         // sent box receives no live updates.
         if (!chatPresenter.sentBox) {
-            TaskScheduler ioScheduler = SchedulerProvider.IO;
-            io.reactivex.subjects.a subject = chatPresenter.eventSubject;
-            RxChecks.requireNonNull(ioScheduler, "scheduler is null");
-            // Events are subscribed on the IO scheduler, then handed to the computation scheduler
-            // and delivered on the main thread.
-            d subscribedStream = new d(subject, ioScheduler);
-            TimeUnit unit = TimeUnit.MILLISECONDS;
-            TaskScheduler computationScheduler = SchedulerProvider.COMPUTATION;
-            RxChecks.requireNonNull(unit, "unit is null");
-            RxChecks.requireNonNull(computationScheduler, "scheduler is null");
-            e timedStream = new e(subscribedStream, computationScheduler);
-            ObservableStream stream = new WrappedObservableStream(timedStream).observeOn(UiSchedulers.mainThread());
-            PresenterConsumer eventConsumer = new PresenterConsumer(chatPresenter, 0);
-            LambdaAdapter eventAdapter = new LambdaAdapter(eventConsumer, 27);
-            LambdaObserver observer = new LambdaObserver<>(eventAdapter);
-            stream.subscribe(observer);
+            // Events are subscribed on the IO scheduler; at most one typing notice per two seconds
+            // goes on, on the computation scheduler, and each is delivered on the main thread.
+            Disposable observer = chatPresenter.eventSubject.subscribeOn(Schedulers.io())
+                    .throttleFirst(2000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new PresenterConsumer(chatPresenter, 0));
             // Adding the observer to the presenter's disposables ties its lifetime to the
             // presenter rather than to this view.
             chatPresenter.disposables.add(observer);
@@ -255,13 +224,13 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
         // On an empty list, list.get(0) throws. The catch then skips both setLastMessage and the
         // list update, so stopping an empty conversation does not crash.
         try {
-            ArrayList list = presenter.toMessageList(presenter.messages);
-            presenter.setLastMessage((MessageBodyResponse) list.get(0));
+            ArrayList list = presenter.groupMessagesByDate(presenter.pendingMessages);
+            presenter.notifyLastMessage((MessageBodyResponse) list.get(0));
             presenter.messageListLiveData.setValue(list);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        AppUtils.hide(((EntryInputViewHolder) binding).adapterHolder.container);
+        AppUtils.hide(((EntryInputViewHolder) binding).adapterHolder.countText);
         DirectMessageChatPresenter readPresenter = (DirectMessageChatPresenter) viewModel;
         // The conversation is marked as read only once
         if (!readPresenter.readMarked) {
@@ -269,23 +238,10 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
             // later stop.
             readPresenter.readMarked = true;
             String userName = readPresenter.otherUserName;
-            DirectMessageDataSource dataSource = readPresenter.repository.dataSource;
-            GeneralResponseDataEntityMapper mapper = new GeneralResponseDataEntityMapper();
-            FlowableStream<GeneralResponseData> readRequest = dataSource.service.markAsRead(userName);
-            MapperFunction mapperFunction = new MapperFunction(mapper, 4);
-            LambdaAdapter mapAdapter = new LambdaAdapter(mapperFunction, 22);
-            FlowableStream mappedRequest = new StreamMap(readRequest, mapAdapter, 0);
-            PresenterConsumer onSuccess = new PresenterConsumer(readPresenter, 9);
-            ErrorConsumer onError = new ErrorConsumer(readPresenter, 9);
             // The request runs on the IO scheduler. Success and failure are handed to the
             // presenter consumers.
-            FlowableStream scheduledRequest = mappedRequest.subscribeOn(SchedulerProvider.IO);
-            IndexedLambdaFunction successFunction = new IndexedLambdaFunction(onSuccess, 2);
-            SubscriberCallback successCallback = new SubscriberCallback(successFunction, 4);
-            IndexedLambdaFunction errorFunction = new IndexedLambdaFunction(onError, readPresenter);
-            SubscriberCallback errorCallback = new SubscriberCallback(errorFunction, 5);
-            CompleteAction onComplete = RxFunctions.EMPTY_ACTION;
-            scheduledRequest.subscribe(new LambdaSubscriber<>(successCallback, errorCallback, onComplete));
+            Flowable readRequest = readPresenter.repository.api.markRead(userName);
+            readRequest.subscribeOn(Schedulers.io()).subscribe(new PresenterConsumer(readPresenter, 9), new ErrorConsumer(readPresenter, 9));
         }
     }
 
@@ -346,32 +302,23 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
                 DirectMessageChatPresenter chatPresenter = (DirectMessageChatPresenter) viewModel;
                 // The message and index are taken only on first open. After that the presenter
                 // keeps its own values when the view is rebuilt.
-                if (message != null && ObjectUtils.areEqual(chatPresenter.otherUserName, "")) {
+                if (message != null && Intrinsics.areEqual(chatPresenter.otherUserName, "")) {
                     chatPresenter.currentMessage = message;
                     chatPresenter.messageIndex = index;
                 }
                 DirectMessageChatPresenter loadPresenter = (DirectMessageChatPresenter) viewModel;
                 // On first open, check whether the user can be messaged, then load the messages
-                if (ObjectUtils.areEqual(loadPresenter.otherUserName, "")) {
-                    DirectMessageRepository repository = loadPresenter.repository;
-                    repository.userName = userName;
-                    // The sent box skips the can-message check, but loadMessages still runs in
+                if (Intrinsics.areEqual(loadPresenter.otherUserName, "")) {
+                    DirectMessageListSource repository = loadPresenter.repository;
+                    repository.query = userName;
+                    // The sent box skips the can-message check, but the first page still loads in
                     // both cases.
                     if (!loadPresenter.sentBox) {
                         UserCanMessageEntityResponseMapper responseMapper = new UserCanMessageEntityResponseMapper();
-                        String targetUserName = repository.userName;
-                        DirectMessageDataSource dataSource = repository.dataSource;
-                        UserCanMessageResponseEntityMapper entityMapper = new UserCanMessageResponseEntityMapper();
-                        FlowableStream<Response<GenericResponse<UserCanMessageResponseData>>> request = dataSource.service.canMessageUser(targetUserName);
-                        DataSourceFunction responseCheck = new DataSourceFunction(dataSource, 0);
-                        FlowableStream checkedRequest = request.flatMap(new LambdaAdapter(responseCheck, 15));
-                        IndexedLambdaFunction entityFunction = new IndexedLambdaFunction(entityMapper, 7);
-                        LambdaAdapter entityAdapter = new LambdaAdapter(entityFunction, 19);
-                        FlowableStream mappedRequest = new StreamMap(checkedRequest, entityAdapter, 0);
-                        IndexedLambdaFunction responseFunction = new IndexedLambdaFunction(responseMapper, 8);
-                        loadPresenter.execute(mappedRequest.flatMap(new LambdaAdapter(responseFunction, 29)), new PresenterConsumer(loadPresenter, 6));
+                        Flowable request = repository.api.getCanMessageUserInfo(repository.query);
+                        loadPresenter.subscribeFlow(request.map(responseMapper::mapFrom), new PresenterConsumer(loadPresenter, 6));
                     }
-                    loadPresenter.loadMessages();
+                    loadPresenter.loadNextPage();
                 }
                 // This must stay after the two empty-name checks above. Assigning earlier would
                 // make them false on first open, so the message, index and initial load would all
@@ -408,10 +355,10 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
             toolbar.setNavigationOnClickListener(new DirectMessageClickListener(this, 0));
             MessageResponse currentMessage = ((DirectMessageChatPresenter) viewModel).currentMessage;
             String avatarUrl = currentMessage != null ? currentMessage.getAvatarUrl() : null;
-            ImageLoader.load(avatarUrl, ((EntryInputViewHolder) binding).adapterHolder.avatarView);
-            ((EntryInputViewHolder) binding).adapterHolder.avatarView.setOnClickListener(new DirectMessageClickListener(this, 4));
-            ((EntryInputViewHolder) binding).adapterHolder.titleView.setOnClickListener(new DirectMessageClickListener(this, 5));
-            TextView titleView = ((EntryInputViewHolder) binding).adapterHolder.titleView;
+            ImageLoader.load(avatarUrl, ((EntryInputViewHolder) binding).adapterHolder.profileIcon);
+            ((EntryInputViewHolder) binding).adapterHolder.profileIcon.setOnClickListener(new DirectMessageClickListener(this, 4));
+            ((EntryInputViewHolder) binding).adapterHolder.headerText.setOnClickListener(new DirectMessageClickListener(this, 5));
+            TextView titleView = ((EntryInputViewHolder) binding).adapterHolder.headerText;
             titleView.setText(((DirectMessageChatPresenter) viewModel).otherUserName);
             RecyclerWithPagingView pagingView = ((EntryInputViewHolder) binding).recyclerView;
             // Pull-to-refresh is turned off both on the paging view and on its inner swipe layout.
@@ -430,7 +377,7 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
                     .clearOnScrollListeners();
             ((RecyclerView) ((EntryInputViewHolder) binding).recyclerView.findViewById(R.id.recyclerView))
                     .addOnScrollListener(new RecyclerScrollListener(this, 0));
-            ((EntryInputViewHolder) binding).actionButton.setOnClickListener(new DirectMessageClickListener(this, 3));
+            ((EntryInputViewHolder) binding).iconView.setOnClickListener(new DirectMessageClickListener(this, 3));
             // The sent box is read-only, so the input layout is hidden.
             if (((DirectMessageChatPresenter) viewModel).sentBox) {
                 AppUtils.hide(((EntryInputViewHolder) binding).layout);
@@ -447,7 +394,7 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
     @Override
     public final void refreshOnResume() {
         // Without a navigator, no analytics event is logged.
-        MainNavigator navigator = getMainNavigator();
+        AnalyticsTracker navigator = getMainNavigator();
         if (navigator != null) {
             Bundle bundle = new Bundle();
             bundle.putString("ContentType", "message");

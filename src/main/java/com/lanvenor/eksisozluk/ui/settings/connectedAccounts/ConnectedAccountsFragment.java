@@ -14,7 +14,6 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import app.core.FacebookResult;
 import core.FragmentBinding;
-import app.core.GraphRequestCallback2;
 import core.LiveDataObserver;
 import app.core.LoginManager;
 import app.core.MapFunction;
@@ -53,7 +52,7 @@ import java.util.Date;
  * click, switch, Facebook login and graph-request callback, so every result path ends in a call on
  * the view model.
  */
-public final class ConnectedAccountsFragment extends BaseFragment<FragmentBinding, ConnectedAccountsViewModel> implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, FacebookCallback, GraphRequestCallback2 {
+public final class ConnectedAccountsFragment extends BaseFragment<FragmentBinding, ConnectedAccountsViewModel> implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, FacebookCallback, GraphRequest.Callback {
     public CallbackManagerImpl callbackManager;
     public boolean isRetryAllowed = true;
 
@@ -65,7 +64,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentBindin
         if (AccessTokenManager.getCurrentAccessToken() == null) {
             return;
         }
-        FacebookGraphResponse facebookGraphResponse = (FacebookGraphResponse) new a().e(FacebookGraphResponse.class, String.valueOf(facebookLoginEvent.jsonObject));
+        FacebookGraphResponse facebookGraphResponse = (FacebookGraphResponse) new a().e(FacebookGraphResponse.class, String.valueOf(facebookLoginEvent.getJSONObject()));
         String first_name = facebookGraphResponse.getFirst_name();
         String last_name = facebookGraphResponse.getLast_name();
         String email = facebookGraphResponse.getEmail();

@@ -2,40 +2,33 @@ package com.lanvenor.eksisozluk.ui.signIn.base;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.AccessTokenHolder;
-import app.core.AuthenticationTokenHolder;
-import app.core.BindingHolder;
+import app.core.FragmentBinding;
 import app.core.BundleFactory;
-import app.core.CollectionsUtil;
 import app.core.DialogClickListener;
-import app.core.FacebookLoginHelper;
-import app.core.FacebookLoginHelperCompanion;
 import app.core.FacebookLoginPresenter;
-import app.core.GraphRequestCallback2;
 import app.core.LinkClickSpan;
-import app.core.LinkMovementProvider;
-import app.core.LoginCallbackRegistry;
-import app.core.LoginResultCallback;
-import app.core.ProfileHolder;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
-import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 
-public abstract class SignInBaseFragment<DB extends BindingHolder, VM extends FacebookLoginPresenter> extends BaseFragment<DB, VM> implements GraphRequestCallback2, View.OnClickListener {
-    public LoginCallbackRegistry callbackManager;
+public abstract class SignInBaseFragment<DB extends FragmentBinding, VM extends FacebookLoginPresenter> extends BaseFragment<DB, VM> implements GraphRequest.Callback, View.OnClickListener {
+    public CallbackManager callbackManager;
     public MaterialDatePicker datePicker;
     public String dateText;
     public final String emailNotFoundMessage = "e-postanız ile eşleşen bir ekşi hesabı bulamadık";
@@ -54,7 +47,7 @@ public abstract class SignInBaseFragment<DB extends BindingHolder, VM extends Fa
         spannableString.setSpan(foregroundColorSpan, 0, string.length(), 33);
         spannableString.setSpan(linkClickSpan, 0, string.length(), 0);
         // Without a link movement method the click span never receives taps.
-        materialTextView.setMovementMethod(LinkMovementProvider.create());
+        materialTextView.setMovementMethod(LinkMovementMethod.getInstance());
         materialTextView.setText(spannableString);
     }
 
@@ -62,13 +55,12 @@ public abstract class SignInBaseFragment<DB extends BindingHolder, VM extends Fa
      * Does nothing when the fragment is detached. Each call replaces the registry, so only the
      * latest callback receives results.
      */
-    public final void loginWithFacebook(LoginResultCallback loginResultCallback) {
+    public final void loginWithFacebook(FacebookCallback<LoginResult> loginResultCallback) {
         if (isAdded()) {
-            this.callbackManager = new LoginCallbackRegistry();
-            ArrayList strs = CollectionsUtil.asList(new String[]{"public_profile", "email"});
-            FacebookLoginHelperCompanion companion = FacebookLoginHelper.Companion;
-            companion.getInstance().registerCallback(this.callbackManager, loginResultCallback);
-            companion.getInstance().logInWithReadPermissions(this, strs);
+            this.callbackManager = CallbackManager.Factory.create();
+            ArrayList<String> strs = new ArrayList<>(Arrays.asList("public_profile", "email"));
+            LoginManager.getInstance().registerCallback(this.callbackManager, loginResultCallback);
+            LoginManager.getInstance().logInWithReadPermissions(this, strs);
         }
     }
 
@@ -78,11 +70,11 @@ public abstract class SignInBaseFragment<DB extends BindingHolder, VM extends Fa
      */
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
-        LoginCallbackRegistry callbackRegistry = this.callbackManager;
+        CallbackManager callbackRegistry = this.callbackManager;
         if (callbackRegistry == null) {
             return;
         }
-        callbackRegistry.handleResult(i, i2, intent);
+        callbackRegistry.onActivityResult(i, i2, intent);
         super.onActivityResult(i, i2, intent);
     }
 
@@ -94,15 +86,9 @@ public abstract class SignInBaseFragment<DB extends BindingHolder, VM extends Fa
     @Override
     public void initViews() {
         onLogoutCleanup();
-        FacebookLoginHelper loginHelper = FacebookLoginHelper.Companion.getInstance();
-        Date accessTokenDate = AccessToken.l;
-        // Clear any previous Facebook session before a new sign-in.
-        AccessTokenHolder.Companion.getInstance().setCurrentAccessToken(null, true);
-        ProfileHolder.setCurrentProfile(null);
-        AuthenticationTokenHolder.Companion.getInstance().setCurrentAuthenticationToken(null, true);
-        SharedPreferences.Editor editor = loginHelper.preferences.edit();
-        editor.putBoolean("express_login_allowed", false);
-        editor.apply();
+        // Clear any previous Facebook session before a new sign-in: the access token, profile and
+        // authentication token, and express login.
+        LoginManager.getInstance().logOut();
     }
 
     public final void showWarningDialog() {

@@ -252,7 +252,7 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<ExternalR
     }
 
     @Override
-    public final void onStateChanged(GraphResponse state) {
+    public final void onCompleted(GraphResponse state) {
     }
 
     @Override

@@ -6,11 +6,9 @@ import app.core.AccessTokenManager;
 import app.core.BundleFactory;
 import app.core.CreateAccountListener;
 import app.core.DialogClickListener;
-import app.core.FacebookCallback;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import app.core.FacebookLoginPresenter;
-import app.core.FacebookResult;
 import app.core.FragmentClickListener;
 import app.core.LinkClickSpan;
 import app.core.LoginBinding;
@@ -31,11 +29,13 @@ import com.lanvenor.eksisozluk.entities.facebook.FacebookLoginForm;
 import com.lanvenor.eksisozluk.entities.facebook.FacebookUserData;
 import com.lanvenor.eksisozluk.ui.signIn.base.SignInBaseFragment;
 import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 import com.facebook.HttpMethod;
 import com.google.gson.Gson;
 
 import java.util.Arrays;
-import java.util.Date;
 import java.util.Objects;
 
 /**
@@ -70,7 +70,7 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
     public final void showErrorDialog(String errorMessage) {
         ErrorResponse response = null;
         try {
-            response = (ErrorResponse) new Gson().e(ErrorResponse.class, errorMessage);
+            response = new Gson().fromJson(errorMessage, ErrorResponse.class);
         } catch (Exception e) {
             // not a JSON error body; the message is shown as it is
         }
@@ -101,8 +101,8 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
             // Every other error gets a dialog with a single OK button.
             AlertDialog.Builder errorBuilder = new AlertDialog.Builder(this.requireContext());
             String title = BundleFactory.applyLocale("tr", this.getString(R.string.error));
-            builder.setTitle(title);
-            builder.setMessage(errorMessage);
+            errorBuilder.setTitle(title);
+            errorBuilder.setMessage(errorMessage);
             errorBuilder.setNegativeButton(this.getString(R.string.okey), new DialogClickListener(9));
             errorBuilder.show();
         }
@@ -114,10 +114,10 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
     }
 
     @Override
-    public final void onStateChanged(GraphResponse state) {
+    public final void onCompleted(GraphResponse state) {
         state.toString();
-        FacebookGraphResponse graphResponse = (FacebookGraphResponse) new Gson().e(
-                FacebookGraphResponse.class, String.valueOf(state.data));
+        FacebookGraphResponse graphResponse = new Gson().fromJson(
+                String.valueOf(state.getJSONObject()), FacebookGraphResponse.class);
         Objects.toString(graphResponse);
         // A payload that yields no response ends here without a login attempt.
         if (graphResponse == null) return;
@@ -131,17 +131,16 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
         // Picture and data are assumed present; only the response itself is null-checked.
         String pictureUrl = graphResponse.getPicture().getData().getUrl();
         FacebookUserData userData = new FacebookUserData("", userId, email, firstName, lastName, pictureUrl, Boolean.valueOf(verified), 0, "", "", "");
-        Date expiration = AccessToken.l;
         AccessToken token = AccessTokenManager.getCurrentAccessToken();
         String accessToken;
         // With no current token, both values fall back to empty strings and the form is still
         // sent.
-        if (token == null || (accessToken = token.e) == null) {
+        if (token == null || (accessToken = token.getToken()) == null) {
             accessToken = "";
         }
         AccessToken currentToken = AccessTokenManager.getCurrentAccessToken();
         String id;
-        if (currentToken == null || (id = currentToken.i) == null) {
+        if (currentToken == null || (id = currentToken.getUserId()) == null) {
             id = "";
         }
 
@@ -152,8 +151,7 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
 
     @Override
     public final void onSuccess(Object object) {
-        FacebookResult loginResult = (FacebookResult) object;
-        Date expiration = AccessToken.l;
+        LoginResult loginResult = (LoginResult) object;
         // The profile request is made only while a current token exists. It runs asynchronously
         // and reports to this fragment as its callback.
         if (AccessTokenManager.getCurrentAccessToken() != null) {
@@ -161,11 +159,21 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
             parameters.putString(Status.paramKey, Status.paramValue);
             AccessToken token;
             GraphRequest request = new GraphRequest(AccessTokenManager.getCurrentAccessToken(),
-                    new StringBuilder("/").append((token = AccessTokenManager.getCurrentAccessToken()) != null ? token.i : null).toString(),
+                    new StringBuilder("/").append((token = AccessTokenManager.getCurrentAccessToken()) != null ? token.getUserId() : null).toString(),
                     parameters, HttpMethod.GET, this);
-            request.parameters = parameters;
+            request.setParameters(parameters);
             request.executeAsync();
         }
+    }
+
+    /** A cancelled Facebook login leaves the screen as it is. */
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onError(FacebookException error) {
+        showErrorDialog(error.getMessage());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lanvenor.eksisozluk.ui.signIn.register;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.AccessTokenProvider;
+import app.core.AccessTokenManager;
 import app.core.BundleFactory;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
@@ -14,7 +14,6 @@ import app.core.EntryTextWatcher;
 import app.core.EqualityUtils;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import app.core.FacebookLoginListener;
 import app.core.TaggedAction;
 import app.core.FunctionWrapper;
 import app.core.LiveDataObserver4;
@@ -38,7 +37,8 @@ import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.facebook.FacebookLoginForm;
 import com.lanvenor.eksisozluk.helper.generalHelper.RangeValidator;
 import com.lanvenor.eksisozluk.ui.signIn.base.SignInBaseFragment;
-import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.HttpMethod;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.CalendarConstraints;
@@ -56,7 +56,7 @@ import io.reactivex.Flowable;
  * Sign-up screen: form checks with live password-rule colors, a bounded birthday picker, and
  * Facebook sign-up. Fields are validated when they lose focus and again on submit.
  */
-public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentBinding, RegisterViewModel> implements View.OnFocusChangeListener, FacebookLoginListener {
+public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentBinding, RegisterViewModel> implements View.OnFocusChangeListener, FacebookCallback {
 
    @Override
    public final int getLayoutId() {
@@ -178,11 +178,10 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
    }
 
    @Override
-   public final void onLoginEvent(GraphResponse event) {
+   public final void onCompleted(GraphResponse event) {
       event.toString();
-      Date ignored = AccessToken.l;
       // Events that arrive with no current access token are dropped.
-      if (AccessTokenProvider.getCurrent() == null) {
+      if (AccessTokenManager.getCurrentAccessToken() == null) {
          return;
       }
       ThreadUtils.runOnMainThread(new DeferredTask(18, event, this));
@@ -322,14 +321,23 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
    @Override
    public final void onSuccess(Object result) {
-      Date ignored = AccessToken.l;
-      if (AccessTokenProvider.getCurrent() != null) {
+      if (AccessTokenManager.getCurrentAccessToken() != null) {
          // The Graph fields go as a single comma-separated "fields" parameter.
          Bundle parameters = BundleFactory.singleEntryBundle("fields", "email, last_name, first_name, age_range, link, gender, locale, picture, verified, id");
-         GraphRequest request = new GraphRequest(AccessTokenProvider.getCurrent(), "/" + AccessTokenProvider.getCurrent().i, parameters, HttpMethod.GET, this);
-         request.parameters = parameters;
-         request.execute();
+         GraphRequest request = new GraphRequest(AccessTokenManager.getCurrentAccessToken(), "/" + AccessTokenManager.getCurrentAccessToken().getUserId(), parameters, HttpMethod.GET, this);
+         request.setParameters(parameters);
+         request.executeAsync();
       }
 
+   }
+
+   /** A cancelled Facebook login leaves the form as it is. */
+   @Override
+   public final void onCancel() {
+   }
+
+   @Override
+   public final void onError(FacebookException error) {
+      handleFacebookLogin(error.getMessage());
    }
 }
