@@ -71,7 +71,7 @@ public final class NotificationAdapter extends TopicListHolder {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.p viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         // Branch order mirrors getItemViewType, so a new view type there needs a matching holder
         // here.
         int viewType = getItemViewType(i);
@@ -99,7 +99,7 @@ public final class NotificationAdapter extends TopicListHolder {
     }
 
     @Override
-    public final androidx.recyclerview.widget.p onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemNotificationBinding binding;
         // Checked first, so the ad view type never reaches getNotificationType.
         if (viewType == this.adViewType) {

@@ -1,10 +1,13 @@
 package com.lanvenor.eksisozluk.entities.messages
 
+import android.os.Parcelable
 import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse
+import kotlinx.parcelize.Parcelize
 
 /**
  * One conversation of the inbox. lastMessage is the summary without the sender's prefix.
  */
+@Parcelize
 data class MessageResponse(
     var avatarUrl: String = "",
     var count: Int = 0,
@@ -19,4 +22,4 @@ data class MessageResponse(
     var unread: Boolean = false,
     var unreadCount: Int = 0,
     var user: AuthorResponse = AuthorResponse()
-)
+) : Parcelable

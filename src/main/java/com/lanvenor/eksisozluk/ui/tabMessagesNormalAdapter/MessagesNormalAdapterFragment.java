@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ActionBarHost;
-import core.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import app.core.AppUtils;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
@@ -18,14 +18,14 @@ import app.core.ConfirmDialog;
 import app.core.DirectMessageAdapter;
 import app.core.EntryPopupMenu;
 import app.core.EntryActionListener;
-import core.FragmentMessagesBinding;
+import app.core.FragmentMessagesBinding;
 import app.core.MessageListPresenter;
 import app.core.MultiTargetListener;
 import app.core.NavAnimations;
-import core.NormalClickListener;
-import core.NormalMessageAction;
-import core.NormalObserver;
-import core.NormalRetryAction;
+import app.core.NormalClickListener;
+import app.core.NormalMessageAction;
+import app.core.NormalObserver;
+import app.core.NormalRetryAction;
 import app.core.PopupMenuClickHandler;
 import app.core.RecyclerBinder;
 import app.core.RecyclerScrollListener;
@@ -136,10 +136,10 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
         // There is no early return, so super.onOptionsItemSelected still runs and decides the
         // result.
         if (itemId == R.id.messageWrite) {
-            BaseFragment.openScreen(this, R.id.action_to_search_user_fragment, BundleFactory2.build(new Pair(BundleKeys.TITLE, getString(R.string.newMessage))), 4);
+            BaseFragment.navigate(this, R.id.action_to_search_user_fragment, BundleFactory2.build(new Pair(BundleKeys.TITLE, getString(R.string.newMessage))), 4);
         }
         if (itemId == R.id.messageArchive) {
-            BaseFragment.openScreen(this, R.id.messageArchiveList, BundleFactory2.build(new Pair(BundleKeys.TITLE, getString(R.string.archive))), 4);
+            BaseFragment.navigate(this, R.id.messageArchiveList, BundleFactory2.build(new Pair(BundleKeys.TITLE, getString(R.string.archive))), 4);
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -185,14 +185,14 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
             if (messageListPresenter == null) {
                 messageListPresenter = null;
             }
-            messageListPresenter._eventState.observe(getViewLifecycleOwner(), new NormalObserver(this, 5));
+            messageListPresenter.eventState.observe(getViewLifecycleOwner(), new NormalObserver(this, 5));
             MessageListPresenter messageListPresenter2 = (MessageListPresenter) this.viewModel;
             if (messageListPresenter2 == null) {
                 messageListPresenter2 = null;
             }
-            messageListPresenter2._pendingEvent.observe(getViewLifecycleOwner(), new NormalObserver(this, 0));
+            messageListPresenter2.pendingEvent.observe(getViewLifecycleOwner(), new NormalObserver(this, 0));
             MessageListPresenter messageListPresenter3 = (MessageListPresenter) this.viewModel;
-            (messageListPresenter3 != null ? messageListPresenter3 : null)._emptyEvent.observe(getViewLifecycleOwner(), new NormalObserver(this, 1));
+            (messageListPresenter3 != null ? messageListPresenter3 : null).threadNotFound.observe(getViewLifecycleOwner(), new NormalObserver(this, 1));
         }
     }
 
@@ -244,7 +244,7 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
         }
         // Observers are tied to the view lifecycle, so they are dropped when the view is
         // destroyed.
-        messageListPresenter4.messages.observe(getViewLifecycleOwner(), new NormalObserver(this, 2));
+        messageListPresenter4.messageList.observe(getViewLifecycleOwner(), new NormalObserver(this, 2));
         MessageListPresenter messageListPresenter5 = (MessageListPresenter) this.viewModel;
         if (messageListPresenter5 == null) {
             messageListPresenter5 = null;
@@ -299,7 +299,7 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
             int unreadCount = messageResponse.getUnreadCount();
             messageResponse.setUnreadCount(0);
             messageResponse.setUnread(false);
-            BaseFragment.openScreen(this, R.id.action_to_directMessage_normalFragment, DirectMessageArgs.createBundle(messageResponse.getRawNick(), messageResponse, null, unreadCount, 28), 4);
+            BaseFragment.navigate(this, R.id.action_to_directMessage_normalFragment, DirectMessageArgs.createBundle(messageResponse.getRawNick(), messageResponse, null, unreadCount, 28), 4);
             return;
         }
         // The option button opens a popup with two actions bound to this message. Any other click

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.AnalyticsTracker;
+import app.core.AnalyticsTracker;
 import app.core.AppUtils;
 import app.core.ArgumentBuilder;
 import app.core.BundleFactory2;
@@ -19,7 +19,7 @@ import app.core.DirectMessageAdapter;
 import app.core.EntryPopupMenu;
 import app.core.EntryActionListener;
 import app.core.FragmentClickListener;
-import core.FragmentMessagesBinding;
+import app.core.FragmentMessagesBinding;
 import app.core.MessageActionFunction;
 import app.core.MessageListPresenter;
 import app.core.RecyclerBinder;
@@ -28,8 +28,8 @@ import app.core.RxFunction;
 import app.core.DirectMessageArgs;
 import app.core.SessionManager;
 import app.core.StateViewCallback;
-import core.TabMessagesObserver;
-import core.TabRetryAction;
+import app.core.TabMessagesObserver;
+import app.core.TabRetryAction;
 import app.core.PopupMenuClickHandler;
 
 import com.lanvenor.eksisozluk.R;
@@ -134,10 +134,10 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
         // There is no early return, so super.onOptionsItemSelected still runs and decides the
         // result.
         if (itemId == R.id.messageWrite) {
-            BaseFragment.openScreen(this, R.id.action_to_search_user_fragment, BundleFactory2.build(new Pair(BundleKeys.TITLE, getString(R.string.newMessage))), 4);
+            BaseFragment.navigate(this, R.id.action_to_search_user_fragment, BundleFactory2.build(new Pair(BundleKeys.TITLE, getString(R.string.newMessage))), 4);
         }
         if (itemId == R.id.messageArchive) {
-            BaseFragment.openScreen(this, R.id.messageArchiveList, BundleFactory2.build(new Pair(BundleKeys.TITLE, getString(R.string.archive))), 4);
+            BaseFragment.navigate(this, R.id.messageArchiveList, BundleFactory2.build(new Pair(BundleKeys.TITLE, getString(R.string.archive))), 4);
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -217,14 +217,14 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             if (messageListPresenter == null) {
                 messageListPresenter = null;
             }
-            messageListPresenter._eventState.observe(getViewLifecycleOwner(), new TabMessagesObserver(this, 3));
+            messageListPresenter.eventState.observe(getViewLifecycleOwner(), new TabMessagesObserver(this, 3));
             MessageListPresenter messageListPresenter2 = (MessageListPresenter) this.viewModel;
             if (messageListPresenter2 == null) {
                 messageListPresenter2 = null;
             }
-            messageListPresenter2._pendingEvent.observe(getViewLifecycleOwner(), new TabMessagesObserver(this, 4));
+            messageListPresenter2.pendingEvent.observe(getViewLifecycleOwner(), new TabMessagesObserver(this, 4));
             MessageListPresenter messageListPresenter3 = (MessageListPresenter) this.viewModel;
-            (messageListPresenter3 != null ? messageListPresenter3 : null)._emptyEvent.observe(getViewLifecycleOwner(), new TabMessagesObserver(this, 5));
+            (messageListPresenter3 != null ? messageListPresenter3 : null).threadNotFound.observe(getViewLifecycleOwner(), new TabMessagesObserver(this, 5));
         }
     }
 
@@ -287,7 +287,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             }
             // Observers are tied to the view lifecycle, so they are dropped when the view is
             // destroyed.
-            messageListPresenter4.messages.observe(getViewLifecycleOwner(), new TabMessagesObserver(this, 0));
+            messageListPresenter4.messageList.observe(getViewLifecycleOwner(), new TabMessagesObserver(this, 0));
             MessageListPresenter messageListPresenter5 = (MessageListPresenter) this.viewModel;
             if (messageListPresenter5 == null) {
                 messageListPresenter5 = null;
@@ -343,7 +343,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             int unreadCount = messageResponse.getUnreadCount();
             messageResponse.setUnreadCount(0);
             messageResponse.setUnread(false);
-            BaseFragment.openScreen(this, R.id.action_to_directMessage_normalFragment, DirectMessageArgs.createBundle(messageResponse.getRawNick(), messageResponse, null, unreadCount, 28), 4);
+            BaseFragment.navigate(this, R.id.action_to_directMessage_normalFragment, DirectMessageArgs.createBundle(messageResponse.getRawNick(), messageResponse, null, unreadCount, 28), 4);
             return;
         }
         // The option button opens a popup with two actions bound to this message. Any other click
