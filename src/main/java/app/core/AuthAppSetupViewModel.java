@@ -6,7 +6,7 @@ import com.lanvenor.data.entities.authDevice.AuthenticatorAppResultResponseData;
 import com.lanvenor.data.entities.authDevice.SetupAuthenticatorAppRequest;
 import com.lanvenor.data.entities.mfa.AuthConfirmationCodeRequest;
 import com.lanvenor.domain.entities.token.GetTokenResponseEntity;
-import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityVM$AuthAppNavigationType;
+import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityVM;
 import com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp.AuthAppStateHandler;
 
 import java.io.IOException;
@@ -31,7 +31,7 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
     public final EventLiveData loadingState;
     public final EventLiveData navigationEvent;
     public String secretKey;
-    public AccountSecurityVM$AuthAppNavigationType navigationType;
+    public AccountSecurityVM.AuthAppNavigationType navigationType;
 
     public AuthAppSetupViewModel(SessionStore sessionManager, TrustedDeviceChecker accountInfo, AuthRepository authDataSource) {
         this.sessionManager = sessionManager;
@@ -44,7 +44,7 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
         this.loadingState = new EventLiveData();
         this.navigationEvent = new EventLiveData();
         this.secretKey = "";
-        this.navigationType = AccountSecurityVM$AuthAppNavigationType.ENABLE_2FA;
+        this.navigationType = AccountSecurityVM.AuthAppNavigationType.ENABLE_2FA;
     }
 
     public static String access$buildOtpAuthUri(AuthAppSetupViewModel authAppSetupViewModel, String str) {
@@ -93,8 +93,8 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
                 AuthRepository repository = this.authDataSource;
                 SessionStore session = this.sessionManager;
                 if (ordinal == 2 || ordinal == 3) {
-                    AccountSecurityVM$AuthAppNavigationType current = this.navigationType;
-                    AccountSecurityVM$AuthAppNavigationType type = AccountSecurityVM$AuthAppNavigationType.ENABLE_2FA;
+                    AccountSecurityVM.AuthAppNavigationType current = this.navigationType;
+                    AccountSecurityVM.AuthAppNavigationType type = AccountSecurityVM.AuthAppNavigationType.ENABLE_2FA;
                     // For ENABLE_2FA the device id and name come from the checker, otherwise from
                     // the session.
                     String id = current == type ? trustedDeviceChecker.deviceId : session.getDeviceId();

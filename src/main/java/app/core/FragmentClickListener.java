@@ -38,7 +38,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 AppUtils.hideKeyboard(((SearchBinding) fragmentBinding3).searchView);
                 // viewModel must be a MessageListPresenter, or the cast throws.
                 BaseSearchViewModel baseSearchViewModel = messagesTabOldFragment.viewModel;
-                ((MessageListPresenter) (baseSearchViewModel != null ? baseSearchViewModel : null)).setSearchQuery(null);
+                ((MessageListPresenter) (baseSearchViewModel != null ? baseSearchViewModel : null)).searchMessages(null);
                 break;
             case 1:
                 this.fragment.updateState(false, null);

@@ -3,7 +3,7 @@ package app.core;
 import android.widget.CompoundButton;
 
 import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityFragment;
-import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityVM$AuthAppNavigationType;
+import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityVM;
 
 /**
  * Mode 0 handles the two-factor switch; any other mode handles the email-security switch.
@@ -37,10 +37,10 @@ public final class TwoFactorSwitchListener implements CompoundButton.OnCheckedCh
                     // Checked asks for setup and unchecked asks for disabling.
                     if (isChecked) {
                         ((AccountSecurityViewModel) fragment.viewModel).deviceResults.setValue(
-                                AccountSecurityVM$AuthAppNavigationType.SETUP_2FA);
+                                AccountSecurityVM.AuthAppNavigationType.SETUP_2FA);
                     } else {
                         ((AccountSecurityViewModel) fragment.viewModel).deviceResults.setValue(
-                                AccountSecurityVM$AuthAppNavigationType.DISABLE_2FA);
+                                AccountSecurityVM.AuthAppNavigationType.DISABLE_2FA);
                     }
                 }
 
@@ -55,10 +55,10 @@ public final class TwoFactorSwitchListener implements CompoundButton.OnCheckedCh
 
                     if (isChecked) {
                         ((AccountSecurityViewModel) fragment.viewModel).deviceResults.setValue(
-                                AccountSecurityVM$AuthAppNavigationType.EMAIL_SECURITY_ENABLE);
+                                AccountSecurityVM.AuthAppNavigationType.EMAIL_SECURITY_ENABLE);
                     } else {
                         ((AccountSecurityViewModel) fragment.viewModel).deviceResults.setValue(
-                                AccountSecurityVM$AuthAppNavigationType.EMAIL_SECURITY_DISABLE);
+                                AccountSecurityVM.AuthAppNavigationType.EMAIL_SECURITY_DISABLE);
                     }
                 }
         }

@@ -1,24 +1,24 @@
 package com.lanvenor.eksisozluk.ui.archiveMessages;
 
-import core.AnalyticsTracker;
-import core.ArchiveCallback;
-import core.ArchiveMenuHandler;
-import core.ContentTypeRegistry;
+import app.core.AnalyticsTracker;
+import app.core.ArchiveCallback;
+import app.core.ArchiveMenuHandler;
+import app.core.ContentTypeRegistry;
 import app.core.EntryActionListener;
 import app.core.EntryPopupMenu;
-import core.MessagesArchiveAdapter;
-import core.MessagesArchiveBinding;
-import core.MessagesArchiveController;
+import app.core.MessagesArchiveAdapter;
+import app.core.MessagesArchiveBinding;
+import app.core.MessagesArchiveController;
 import app.core.MessagesArchiveObserver;
-import core.PopupMenuClickListener;
+import app.core.PopupMenuClickListener;
 import app.core.RecyclerBinder;
-import core.StateMapper;
+import app.core.StateMapper;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.lifecycle.a;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
@@ -42,14 +42,14 @@ public final class MessagesArchiveFragment extends BaseFragment<MessagesArchiveB
         // Two separate mappings of the same load state feed two observers. All observers are tied
         // to the view lifecycle, so they stop when the view is destroyed even though the fragment
         // lives on.
-        a.f(((MessagesArchiveController) this.viewModel).dataSource.loadState, new StateMapper(14)).e(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 0));
-        a.f(((MessagesArchiveController) this.viewModel).dataSource.loadState, new StateMapper(15)).e(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 1));
-        ((MessagesArchiveController) this.viewModel).events.e(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 2));
+        Transformations.map(((MessagesArchiveController) this.viewModel).dataSource.loadState, new StateMapper(14)).observe(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 0));
+        Transformations.map(((MessagesArchiveController) this.viewModel).dataSource.loadState, new StateMapper(15)).observe(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 1));
+        ((MessagesArchiveController) this.viewModel).events.observe(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 2));
     }
 
     @Override
     public final void initViews() {
-        BaseFragment.setupToolbar$default(this, ((MessagesArchiveBinding) this.binding).toolbar, null, 54);
+        BaseFragment.setupToolbar(this, ((MessagesArchiveBinding) this.binding).toolbar, null, 54);
 
         ((MessagesArchiveBinding) this.binding).messageList.setRetrySwipeAction(new ArchiveCallback(this, 0));
 
@@ -57,7 +57,7 @@ public final class MessagesArchiveFragment extends BaseFragment<MessagesArchiveB
         RecyclerView recView = ((RecyclerView) ((MessagesArchiveBinding) this.binding).messageList.findViewById(R.id.recyclerView));
 
         RecyclerBinder.setup(recView, this.adapter, 8);
-        ((MessagesArchiveController) this.viewModel).messages.e(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 3));
+        ((MessagesArchiveController) this.viewModel).messages.observe(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 3));
 
     }
 

@@ -33,7 +33,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -134,7 +134,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         }
         MutableLiveData cVar = topicStateHolder.sourceLiveData;
         // listState is observed twice, each time through a different mapper.
-        a.f(cVar, new MapperFunction(19)).observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 0)));
+        Transformations.map(cVar, new MapperFunction(19)).observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 0)));
         BaseSearchViewModel baseSearchViewModel2 = this.viewModel;
         if (baseSearchViewModel2 == null) {
             baseSearchViewModel2 = null;
@@ -143,7 +143,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         if (topicStateHolder2 == null) {
             topicStateHolder2 = null;
         }
-        a.f(topicStateHolder2.sourceLiveData, new MapperFunction(20)).observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 1)));
+        Transformations.map(topicStateHolder2.sourceLiveData, new MapperFunction(20)).observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 1)));
         BaseSearchViewModel baseSearchViewModel3 = this.viewModel;
         if (baseSearchViewModel3 == null) {
             baseSearchViewModel3 = null;

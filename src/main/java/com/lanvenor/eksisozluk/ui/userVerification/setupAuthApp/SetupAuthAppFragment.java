@@ -30,7 +30,7 @@ import com.lanvenor.domain.entities.authDevice.AuthenticatorAppSecretEntity;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.entities.ViewState;
-import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityVM$AuthAppNavigationType;
+import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityVM;
 
 import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.Flowable;
@@ -115,9 +115,9 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
         }
         // These checks read the navigation type the view model already holds. The type from the
         // arguments is assigned only further down, at the valueOf step.
-        AccountSecurityVM$AuthAppNavigationType currentType = deviceIdModel.navigationType;
-        AccountSecurityVM$AuthAppNavigationType enableType = AccountSecurityVM$AuthAppNavigationType.ENABLE_2FA;
-        AccountSecurityVM$AuthAppNavigationType disableType = AccountSecurityVM$AuthAppNavigationType.DISABLE_2FA;
+        AccountSecurityVM.AuthAppNavigationType currentType = deviceIdModel.navigationType;
+        AccountSecurityVM.AuthAppNavigationType enableType = AccountSecurityVM.AuthAppNavigationType.ENABLE_2FA;
+        AccountSecurityVM.AuthAppNavigationType disableType = AccountSecurityVM.AuthAppNavigationType.DISABLE_2FA;
         int hasLastInput = 0;
         int hasDeviceId;
         // For ENABLE_2FA and DISABLE_2FA a missing device id is stored as "" and still counts as
@@ -142,7 +142,7 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
         } else {
             lastInput = null;
         }
-        AccountSecurityVM$AuthAppNavigationType lastInputType = lastInputModel.navigationType;
+        AccountSecurityVM.AuthAppNavigationType lastInputType = lastInputModel.navigationType;
         // This follows the same rule as the device id. The enable and disable types accept an
         // absent last input as "". Other types need a non-blank value.
         if (lastInputType != enableType && lastInputType != disableType) {
@@ -155,11 +155,11 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
             hasLastInput = 1;
         }
         AuthAppSetupViewModel secretModel = (AuthAppSetupViewModel) this.viewModel;
-        AccountSecurityVM$AuthAppNavigationType navigationType = null;
+        AccountSecurityVM.AuthAppNavigationType navigationType = null;
         // An unknown or empty name leaves navigationType null. The view model then keeps its
         // previous type and no secret request is made.
         try {
-            navigationType = AccountSecurityVM$AuthAppNavigationType.valueOf(navigationTypeName);
+            navigationType = AccountSecurityVM.AuthAppNavigationType.valueOf(navigationTypeName);
         } catch (IllegalArgumentException e) {
         }
         if (navigationType != null) {

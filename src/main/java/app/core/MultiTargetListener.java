@@ -1,0 +1,33 @@
+package app.core;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.lanvenor.eksisozluk.base.BaseFragment;
+
+/**
+ * The search field of a message list (kind 4: the inbox): a submitted query filters the threads
+ * and the keyboard goes away.
+ */
+public final class MultiTargetListener implements SearchView.OnQueryTextListener {
+    public final Object owner;
+    public final int kind;
+
+    public MultiTargetListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        BaseFragment fragment = (BaseFragment) owner;
+        ((MessageListPresenter) fragment.viewModel).searchMessages(query);
+        FragmentMessagesBinding binding = (FragmentMessagesBinding) fragment.binding;
+        AppUtils.hideKeyboard(binding.searchView);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return false;
+    }
+}
