@@ -12,6 +12,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import com.lanvenor.eksisozluk.R
@@ -71,7 +73,7 @@ class DeferredTask(
 
             1 -> {
                 val fragment = this.target as BasicEntryListFragment
-                val mainVM = fragment.getMainViewModel()
+                val mainVM = fragment.getMainActivityViewModel()
                 // Replaces the main redirect value with an empty EntryResponse, then passes the id
                 // on. If mainVM is null, only the post is skipped.
                 mainVM?.redirectLiveData?.setValue(EntryResponse())
@@ -108,7 +110,7 @@ class DeferredTask(
 
             5 -> {
                 val entry = this.payload as EntryResponse
-                BaseFragment.openScreen(
+                BaseFragment.navigate(
                     this.target as EntryDetailFragment,
                     R.id.writeEntryCommentFragment,
                     AppInfo.create(Pair(BundleKeys.ENTRY_KEY, entry)),
@@ -195,7 +197,7 @@ class DeferredTask(
             }
 
             16 -> {
-                val holder = this.target as TextFieldHolder
+                val holder = this.target as LongClickBinding
                 val view = this.payload as View
                 val textView = view as TextView
                 textView.setOnLongClickListener(LongClickListener())
@@ -208,30 +210,30 @@ class DeferredTask(
             }
 
             18 -> {
-                val gson = com.google.gson.a()
+                val gson = com.google.gson.Gson()
                 val graphResponse = this.target as GraphResponse?
-                val jSONObject = graphResponse?.data
+                val jSONObject = graphResponse?.jsonObject
                 val jsonString = jSONObject.toString()
                 // Parses the event data into FacebookGraphResponse. A null event yields the text
                 // "null".
-                val response = gson.e(FacebookGraphResponse::class.java, jsonString) as FacebookGraphResponse
+                val response = gson.fromJson(jsonString, FacebookGraphResponse::class.java) as FacebookGraphResponse
 
                 val userData = FacebookUserData(
                     id = response.id.toString(),
                     email = response.email,
                     firstName = response.first_name,
                     lastName = response.last_name,
-                    imageUrl = response.picture.data.url,
-                    isVerified = response.verified,
+                    avatarUrl = response.picture.data.url,
+                    verified = response.verified,
                 )
 
                 val accessToken = AccessTokenManager.current()
                 // Both login fields are read from the current access token, and the parsed profile
                 // goes alongside.
                 val loginForm = FacebookLoginForm(
-                    token = AccessTokenManager.current().userId,
-                    socketId = accessToken.token,
-                    facebookUserData = userData,
+                    userId = AccessTokenManager.current().userId,
+                    token = accessToken.token,
+                    userData = userData,
                 )
 
                 ((this.payload as RegisterFragment).viewModel as RegisterViewModel).register(loginForm)
@@ -328,7 +330,7 @@ class DeferredTask(
 
                 // The keyboard is hidden only while the fragment still has a view.
                 fragment.getView()?.let {
-                    StringSanitizer.hideKeyboard(it)
+                    AppUtils.hideKeyboard(it)
                 }
             }
         }
