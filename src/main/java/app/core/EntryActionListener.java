@@ -11,8 +11,4 @@ public interface EntryActionListener {
     default void onEntryAction(View view, int position, Object item) {
         onItemClick(view, position, item);
     }
-
-    /** A long press on an item; lists that select items (the message lists) act on it. */
-    default void onItemLongClick(android.os.Parcelable item, View view) {
-    }
 }

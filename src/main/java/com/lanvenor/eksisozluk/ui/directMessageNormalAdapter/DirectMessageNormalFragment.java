@@ -107,7 +107,7 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
     }
 
     @Override
-    public final void onItemLongClick(Parcelable item, View view) {
+    public final void onViewEvent(Parcelable item, View view) {
         // A null item is ignored.
         if ((MessageBodyResponse) item != null) {
             // A long press while already selecting does nothing.

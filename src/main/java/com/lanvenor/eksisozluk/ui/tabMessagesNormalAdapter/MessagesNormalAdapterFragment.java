@@ -105,7 +105,7 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
     }
 
     @Override
-    public final void onItemLongClick(Parcelable parcelable, View view) {
+    public final void onViewEvent(Parcelable parcelable, View view) {
         MessageResponse messageResponse = (MessageResponse) parcelable;
         if (messageResponse == null || view == null) {
             return;

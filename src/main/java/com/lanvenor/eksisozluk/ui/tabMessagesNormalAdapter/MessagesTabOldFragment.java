@@ -103,7 +103,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
     }
 
     @Override
-    public final void onItemLongClick(Parcelable parcelable, View view) {
+    public final void onViewEvent(Parcelable parcelable, View view) {
         MessageResponse messageResponse = (MessageResponse) parcelable;
         if (messageResponse == null || view == null) {
             return;
