@@ -30,7 +30,7 @@ implements Observer {
                 ((Boolean)object).booleanValue();
                 BasicEntryListFragment fragment = this.fragment;
                 BaseSearchViewModel baseSearchViewModel = fragment.viewModel;
-                EntryListConfig config = ((EntryListViewModel)(baseSearchViewModel == null ? null : baseSearchViewModel)).config;
+                TopicPagedList config = ((SessionState)(baseSearchViewModel == null ? null : baseSearchViewModel)).config;
                 EntryListLoader loader = (EntryListLoader)(config != null ? config : null).loadState.getValue();
                 // A missing loader counts as page 1. A refresh happens only once loading has moved
                 // past the first page.
@@ -75,7 +75,7 @@ implements Observer {
             case 3: {
                 ViewState viewState = (ViewState)object;
                 BindingHolder binding = this.fragment.binding;
-                ((BasicEntryListBinding)(binding == null ? null : binding)).stateView.setInitalState(viewState);
+                ((RecyclerPagingBinding)(binding == null ? null : binding)).entryList.setInitalState(viewState);
                 return;
             }
             case 4: {
@@ -108,7 +108,7 @@ implements Observer {
                             (g2 != null ? g2 : g1).notifyItemChanged(0);
                         } else {
                             BaseSearchViewModel baseSearchViewModel = fragment.viewModel;
-                            ((EntryListViewModel)(baseSearchViewModel == null ? null : baseSearchViewModel)).getClass();
+                            ((SessionState)(baseSearchViewModel == null ? null : baseSearchViewModel)).getClass();
                             // Row 0 is updated in place field by field rather than replaced, then
                             // redrawn with notifyItemChanged(0).
                             pinnedEntry.setContent(entryResponse.getContent());

@@ -78,7 +78,7 @@ import app.core.FragmentSearchBinding;
 import app.core.FragmentSplashBinding;
 import app.core.FragmentStatisticSimpleListBinding;
 import app.core.FragmentTopicCreateBinding;
-import app.core.FragmentTrashEntryBinding;
+import app.core.TrashEntryBinding;
 import app.core.FragmentTrustDeviceInfoBinding;
 import app.core.FragmentUserFollowListBinding;
 import app.core.FragmentUserImageListBinding;
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Linked back only when present. The root is cleared afterwards through bindings[0] as a
         // LinearLayoutCompat.
-        BindingHolder include = binding.toolbar;
+        BindingHolder include = binding.toolbarLayout;
         if (include != null) {
           include.containingBinding = binding;
         }
@@ -1209,7 +1209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentChangeEmailBinding binding = new FragmentChangeEmailBinding(component, view, edittext, edittext1, edittext2,
             toolbarBinding, layout, layout1, layout2, layout3);
         binding.dirtyFlags = -1L;
-        BindingHolder include = binding.toolbar;
+        BindingHolder include = binding.toolbarLayout;
         if (include != null) {
           include.containingBinding = binding;
         }
@@ -1790,7 +1790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = Strings.concat(tag, "The tag for fragment_trash_entry is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        return new FragmentTrashEntryBinding(component, view);
+        return new TrashEntryBinding(component, view);
       case 85: {
         if (!"layout/fragment_trust_device_info_0".equals(tag)) {
           String message = Strings.concat(tag, "The tag for fragment_trust_device_info is invalid. Received: ");

@@ -212,12 +212,12 @@ public final class ChangePasswordFragment extends BaseFragment<AccountSettingsBi
             ApiRepository apiRepository = refresher.apiRepository;
             // Sent as code, the emailEditText value and the passwordEditText value, which are the
             // new password and its confirmation.
-            Flowable<GeneralResponseData> observable2 = apiRepository.service.changePassword(code, email, password2);
+            Flowable<GeneralResponseData> observable2 = apiRepository.service.resetPassword(code, email, password2);
             RequestMapper requestMapper = new RequestMapper(new RequestFactory(apiRepository, 3), 19);
             Flowable mapped = new ObservableMap(observable2, requestMapper, 0);
             ResultTransformer transformer = new ResultTransformer(29, new StateDispatcher(refresher, 15));
             StateDispatcher tryAgain = new StateDispatcher(refresher, 16);
-            refresher.execute(mapped.doOnResult(transformer), tryAgain);
+            refresher.execute(mapped.flatMap(transformer), tryAgain);
         }
         return super.onOptionsItemSelected(item);
     }
