@@ -63,7 +63,7 @@ public final class OtherMessagesFragment
         messageResponse.setUnreadCount(0);
         messageResponse.setUnread(false);
 
-        openScreen(
+        navigate(
                 this,
                 R.id.action_to_directMessage_normalFragment,
                 DirectMessageArgs.createBundle(
