@@ -8,11 +8,11 @@ import app.core.EventLiveData;
 import app.core.FragmentObserver;
 import app.core.ImageCallbackAction;
 import app.core.ImageViewerIntents;
-import app.core.LifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.ObserverWrapper;
-import app.core.PagedConfig;
-import app.core.PagedLiveData;
-import app.core.PagedLiveDataBuilder;
+import androidx.paging.PagedList;
+import androidx.paging.LivePagedListBuilder;
+import androidx.lifecycle.Transformations;
 import app.core.PagingDefaults;
 import app.core.PagingRecyclerViewHolder;
 import app.core.ResultTransformer2;
@@ -68,15 +68,15 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
     @Override
     public final void observeViewModel() {
         EventLiveData imageEvents = ((UserImageListVM) this.viewModel).imageEvents;
-        LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ImageCallbackAction imageCallbackAction = new ImageCallbackAction(this, 1);
         imageEvents.observe(viewLifecycleOwner, new ObserverWrapper(6, imageCallbackAction));
         UserImageDataSource userImageDataSource = ((UserImageListVM) this.viewModel).userImageDataSource;
-        androidx.lifecycle.a.f(userImageDataSource.state, new ResultTransformer2(26)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        Transformations.switchMap(userImageDataSource.state, new ResultTransformer2(26)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
         UserImageDataSource userImageDataSource2 = ((UserImageListVM) this.viewModel).userImageDataSource;
-        androidx.lifecycle.a.f(userImageDataSource2.state, new ResultTransformer2(24)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        Transformations.switchMap(userImageDataSource2.state, new ResultTransformer2(24)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
         UserImageDataSource userImageDataSource3 = ((UserImageListVM) this.viewModel).userImageDataSource;
-        androidx.lifecycle.a.e(userImageDataSource3.state, new ResultTransformer2(25)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
+        Transformations.map(userImageDataSource3.state, new ResultTransformer2(25)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
     }
 
     @Override
@@ -103,20 +103,20 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
                 // Paging starts at page 1.
                 userImageDataSource.page = 1;
                 userImageListVM.userImageDataSource = userImageDataSource;
-                PagedConfig config = PagingDefaults.config;
+                PagedList.Config config = PagingDefaults.config;
                 // PagingDefaults.config must be set before this screen opens, or initViews throws.
                 if (config == null) {
                     throw new IllegalArgumentException("PagedList.Config must be provided");
                 }
-                userImageListVM.pagedList = (PagedLiveData) new PagedLiveDataBuilder(userImageDataSource, config).liveData;
+                userImageListVM.pagedList = new LivePagedListBuilder(userImageDataSource, config).build();
             }
         }
         this.binding.recyclerView.setRetrySwipeAction(new RetryAction(this, 0));
         RetryAction retryAction = new RetryAction(this, 1);
         this.imageAdapter = new UserImageAdapter(this, retryAction);
         getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, 0);
-        gridLayoutManager.g = new UserImageSpanSizeLookup(this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
+        gridLayoutManager.setSpanSizeLookup(new UserImageSpanSizeLookup(this));
         ((RecyclerView) this.binding.recyclerView.findViewById(R.id.recyclerView)).setLayoutManager(gridLayoutManager);
         ((RecyclerView) this.binding.recyclerView.findViewById(R.id.recyclerView)).setItemAnimator(null);
         ((RecyclerView) this.binding.recyclerView.findViewById(R.id.recyclerView)).setAdapter(this.imageAdapter);
@@ -128,7 +128,7 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
         AnalyticsTracker mainNavigator = getMainNavigator();
         if (mainNavigator != null) {
             // If the state holds no UserImagePage yet, the count logged is 1.
-            UserImagePage userImagePage = (UserImagePage) ((UserImageListVM) this.viewModel).userImageDataSource.state.d();
+            UserImagePage userImagePage = (UserImagePage) ((UserImageListVM) this.viewModel).userImageDataSource.state.getValue();
             mainNavigator.logProfileStat(userImagePage != null ? userImagePage.total : 1, "görselleri");
         }
     }
