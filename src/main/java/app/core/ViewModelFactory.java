@@ -183,7 +183,7 @@ public final class ViewModelFactory implements Provider {
                 if (config == null) {
                     throw new IllegalArgumentException("PagedList.Config must be provided");
                 }
-                presenter.pagedList = (PagedLiveData) new androidx.paging.LivePagedListBuilder(sourceFactory, config).build();
+                presenter.pagedList = new androidx.paging.LivePagedListBuilder(sourceFactory, config).build();
                 presenter.sessionManager = (SessionManager) thirdProvider.get();
                 presenter.analyticsTracker = (AnalyticsTracker) fourthProvider.get();
                 presenter.buddyRepository = (BuddyRepository) fifthProvider.get();
