@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.entities.images.UserImageResponse;
-import com.lanvenor.eksisozluk.ui.imageViewerActivity.ImageViewerActivity;
+import com.lanvenor.eksisozluk.ui.imageViewerActivity.ImageViewerNewApiActivity;
 
 public final class UserImageListFragment extends BaseFragment<PagingRecyclerViewHolder, UserImageListVM> implements EntryActionListener {
     public UserImageAdapter imageAdapter;
@@ -51,7 +51,7 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
             boolean isMyImage = username.equals(this.userSession.getUsername());
             // The listener is a static field, so each tap replaces it, and it must be set before
             // the viewer starts so the viewer can report back to this fragment.
-            ImageViewerActivity.callbackListener = new ImageCallbackAction(this, 0);
+            ImageViewerNewApiActivity.sharedHolder = new ImageCallbackAction(this, 0);
             Intent buildImageViewerIntent = ImageViewerIntents.buildImageViewerIntent(requireContext(), cdnUrl, null, userImageResponse, position, isMyImage, 12);
             // The intent builder may return null, and then no screen opens.
             if (buildImageViewerIntent != null) {
