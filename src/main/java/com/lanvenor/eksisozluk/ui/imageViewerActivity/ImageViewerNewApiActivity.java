@@ -13,7 +13,6 @@ import app.core.ClickListenerAdapter;
 import app.core.Constants;
 import app.core.DialogBuilder;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import app.core.ImageListListener;
 import app.core.ImageViewerActionListener;
 import app.core.ImageViewerListener;
@@ -21,7 +20,6 @@ import app.core.ImageViewerOverlayView;
 import androidx.lifecycle.ViewModelProvider;
 import app.core.MutableViewState;
 import app.core.NavAnimations;
-import app.core.PermissionUtils;
 import app.core.ReportImageClickSpan;
 import app.core.ServerUrls;
 import kotlin.jvm.functions.Function1;
@@ -193,7 +191,7 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
                 btnMenuView.setOnClickListener(new ClickListenerAdapter(this, 7));
         }
 
-        this.viewModel.listener.e(this, new StateObserver(this, 4));
+        this.viewModel.listener.observe(this, new StateObserver(this, 4));
 
         String desc_text = getString(R.string.imageViewDescText);
         String imageReporText = getString(R.string.imageReport);
@@ -232,12 +230,11 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
                 downloadImage(this.viewModel.url);
                 return;
             }
-            if (!PermissionUtils.shouldShowPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                DialogBuilder dialogBuilder = new DialogBuilder(this);
+            if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
                 String title = BundleFactory.localize("tr", getString(R.string.permissionDenyHeader));
-                DialogParams params = (DialogParams) dialogBuilder.params;
-                params.title = title;
-                params.message = getString(R.string.permissionImageDownloadDesc);
+                dialogBuilder.setTitle(title);
+                dialogBuilder.setMessage(getString(R.string.permissionImageDownloadDesc));
                 dialogBuilder.setNegativeButton(getString(R.string.cancel), new DialogClickListener(7));
                 dialogBuilder.setPositiveButton(getString(R.string.permissionDenyGoSettings), new ActivityDialogListener(this, 2));
                 dialogBuilder.show();
@@ -261,7 +258,8 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
         // Without a "key" parameter the key is the last path segment up to the ".", e.g. "abc.jpg"
         // gives "abc". An empty result stops the report.
         if (queryParameter == null || queryParameter.length() == 0) {
-            imageKey = StringsKt.substringBefore$default((String) uri.getPathSegments().get(uri.getPathSegments().size() - 1), ".", null, 2, null);
+            String lastSegment = uri.getPathSegments().get(uri.getPathSegments().size() - 1);
+            imageKey = StringsKt.substringBefore(lastSegment, ".", lastSegment);
             if (imageKey.length() == 0) {
                 imageKey = null;
             }
