@@ -4,8 +4,8 @@ import dagger.android.support.DaggerAppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import app.core.MutableViewState;
 import kotlin.jvm.functions.Function1;
-import app.core.SwipeBackCallback;
-import app.core.SwipeBackView;
+import com.liuguangqiang.swipeback.SwipeBackLayout.SwipeBackListener;
+import com.liuguangqiang.swipeback.SwipeBackLayout;
 import app.core.ThreadUtils;
 
 import android.os.Bundle;
@@ -16,15 +16,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.lanvenor.eksisozluk.R;
-import com.liuguangqiang.swipeback.SwipeBackLayout$DragEdge;
+import com.liuguangqiang.swipeback.SwipeBackLayout.DragEdge;
 
 /**
  * Viewer whose content can be dragged away from the left edge; the activity is its own swipe-back
  * listener.
  */
-public final class ImageViewerActivity extends DaggerAppCompatActivity implements SwipeBackCallback {
+public final class ImageViewerActivity extends DaggerAppCompatActivity implements SwipeBackListener {
     public static Function1 sharedHolder;
-    public SwipeBackView swipeBackLayout;
+    public SwipeBackLayout swipeBackLayout;
     public ImageView backgroundImageView;
 
     public ImageViewerActivity() {
@@ -45,9 +45,9 @@ public final class ImageViewerActivity extends DaggerAppCompatActivity implement
     @Override
     public final void setContentView(int i) {
         ViewGroup relativeLayout = new RelativeLayout(this);
-        SwipeBackView layout = new SwipeBackView(this);
+        SwipeBackLayout layout = new SwipeBackLayout(this);
         this.swipeBackLayout = layout;
-        layout.setDragEdge(SwipeBackLayout$DragEdge.LEFT);
+        layout.setDragEdge(DragEdge.LEFT);
         this.swipeBackLayout.setOnSwipeBackListener(this);
         ImageView imageView = new ImageView(this);
         this.backgroundImageView = imageView;
