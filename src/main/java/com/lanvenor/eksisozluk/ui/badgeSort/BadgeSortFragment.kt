@@ -14,16 +14,10 @@ import app.core.DragHelper
 import app.core.EntryActionListener
 import app.core.FragmentBadgeSortBinding
 import app.core.FragmentCallback
-import app.core.FunctionAdapter
 import app.core.LiveDataObserver
-import app.core.MapperAdapter
-import app.core.MapperFunction
-import app.core.ObservableMap
-import app.core.RemoteSourceFunction
 import app.core.StaticCallback
 import app.core.ViewCompatHelper
 import app.core.ViewModelListCallback
-import com.lanvenor.data.entities.user.badges.UserBadgesDataEntityMapper
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseFragment
 import com.lanvenor.eksisozluk.entities.user.UserProperityResponse
@@ -56,15 +50,9 @@ class BadgeSortFragment :
                 }
                 // Load the user's badges only once
                 if (badges.value == null) {
-                    val remoteSource = badgeUseCase.remoteSource
-                    val mapper = UserBadgesDataEntityMapper()
-                    val badgesRequest =
-                        remoteSource.api
-                            .getUserBadges(username)
-                            .compose(FunctionAdapter(RemoteSourceFunction(remoteSource, 7), 8))
-                    val mappedRequest =
-                        ObservableMap(badgesRequest, MapperAdapter(20, MapperFunction(mapper, 18)), 0)
-                    subscribe(
+                    // The repository checks the answer and maps it to the badge entities.
+                    val mappedRequest = badgeUseCase.remoteSource.getUserBadgesList(username)
+                    subscribeFlow(
                         mappedRequest.compose(ConsumerAdapter(BadgeViewModelCallback(this, 0), 13)),
                         BadgeViewModelCallback(this, 1),
                     )
@@ -123,11 +111,8 @@ class BadgeSortFragment :
                 val body = HashMap<String, Any>()
                 body["SelectedBadgeList"] = badgesToSave.map { it.id }
 
-                val remoteSource = sortViewModel.badgeUseCase.remoteSource
-                val saveRequest = remoteSource.api.saveSelectedBadges(body)
-                val mappedRequest =
-                    ObservableMap(saveRequest, FunctionAdapter(RemoteSourceFunction(remoteSource, 10), 6), 0)
-                sortViewModel.subscribe(
+                val mappedRequest = sortViewModel.badgeUseCase.remoteSource.setUserBadgesList(body)
+                sortViewModel.subscribeFlow(
                     mappedRequest.compose(ConsumerAdapter(BadgeViewModelCallback(sortViewModel, 2), 14)),
                     ViewModelListCallback(1, sortViewModel, selectedBadgeList),
                 )

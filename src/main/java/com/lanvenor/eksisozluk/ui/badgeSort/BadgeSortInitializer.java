@@ -4,7 +4,7 @@ import app.core.BadgeAdapter;
 import app.core.BadgeDragListener;
 import core.BadgeSortBinding;
 import app.core.BadgeSortObserver;
-import core.BadgeSortViewModel;
+import app.core.BadgeSortViewModel;
 import app.core.DialogBuilder;
 import core.DragGestureListener;
 import core.DragItemTouchListener;
