@@ -51,12 +51,6 @@ class DispatchTask(val  obj:Any?, val case: Int)  : Function0<Any?>{
                 ad.sessionManager.putLong("IS_REVIEW_ALREADY_SHOWN_TIME", rateLaterTime)
                 ad.sessionManager.putBoolean("IS_REVIEW_USER_DONT_WANT_SEE",true)
             }
-            1 -> {
-                res = ArrayHolder(obj as Array<Any?>, 1)
-            }
-            2 -> {
-                res = Wrapper(obj as Wrappable)
-            }
             3 -> {
                 var activity = obj as androidx.activity.ComponentActivity
                 activity.reportFullyDrawn()
@@ -199,7 +193,7 @@ class DispatchTask(val  obj:Any?, val case: Int)  : Function0<Any?>{
             18 -> {
                 var fragment = obj as SettingsFragment
                 // Notifications are cancelled before the refresh.
-                AppUtils.cancelNotifications(fragment.requireContext())
+                AppUtils.cancelAllNotifications(fragment.requireContext())
                 fragment.viewModel.refresh()
             }
 
