@@ -158,7 +158,7 @@ public final class PerfectSearchFragment
                 new Pair<>(bundleKey, data),
                 new Pair<>(BundleKeys.TOOLBAR_TITLE, getString(R.string.topicCreateToolbarTitle)));
 
-        openScreen(this, R.id.channel_list, arguments, 4);
+        navigate(this, R.id.channel_list, arguments, 4);
     }
 
     public void showDatePicker(boolean isStartDate) {

@@ -118,27 +118,27 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
         }
         int i = com.lanvenor.eksisozluk.R.id.tvPrefs;
         if (valueOf != null && valueOf.intValue() == i) {
-            openScreen$default(this, com.lanvenor.eksisozluk.R.id.preferencesFragment, null, 6);
+            navigate(this, com.lanvenor.eksisozluk.R.id.preferencesFragment, null, 6);
         } else {
             int i2 = com.lanvenor.eksisozluk.R.id.tvTextSize;
             if (valueOf != null && valueOf.intValue() == i2) {
-                openScreen$default(this, com.lanvenor.eksisozluk.R.id.changeFontScaleFragment, null, 6);
+                navigate(this, com.lanvenor.eksisozluk.R.id.changeFontScaleFragment, null, 6);
             } else {
                 int i3 = com.lanvenor.eksisozluk.R.id.tvConnectedAccounts;
                 if (valueOf != null && valueOf.intValue() == i3) {
-                    openScreen$default(this, com.lanvenor.eksisozluk.R.id.connectedAccountsFragment, null, 6);
+                    navigate(this, com.lanvenor.eksisozluk.R.id.connectedAccountsFragment, null, 6);
                 } else {
                     int i4 = com.lanvenor.eksisozluk.R.id.tvPrivacySecurity;
                     if (valueOf != null && valueOf.intValue() == i4) {
-                        openScreen$default(this, com.lanvenor.eksisozluk.R.id.privacySecurityFragment, null, 6);
+                        navigate(this, com.lanvenor.eksisozluk.R.id.privacySecurityFragment, null, 6);
                     } else {
                         int i5 = com.lanvenor.eksisozluk.R.id.tvNotificationsRoot;
                         if (valueOf != null && valueOf.intValue() == i5) {
-                            openScreen$default(this, com.lanvenor.eksisozluk.R.id.notificationSettingsFragment, null, 6);
+                            navigate(this, com.lanvenor.eksisozluk.R.id.notificationSettingsFragment, null, 6);
                         } else {
                             int i6 = com.lanvenor.eksisozluk.R.id.tvNightModeRoot;
                             if (valueOf != null && valueOf.intValue() == i6) {
-                                openScreen$default(this, com.lanvenor.eksisozluk.R.id.themeSettingsFragment, null, 6);
+                                navigate(this, com.lanvenor.eksisozluk.R.id.themeSettingsFragment, null, 6);
                             } else {
                                 int i7 = com.lanvenor.eksisozluk.R.id.tvAdFree;
                                 if (valueOf != null && valueOf.intValue() == i7) {
@@ -185,7 +185,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                                 if (valueOf != null && valueOf.intValue() == i9) {
                                     // The trash screen gets its toolbar title through the bundle
                                     // under titleKey.
-                                    openScreen$default(this, com.lanvenor.eksisozluk.R.id.trashEntryFragment, BundleFactory2.createBundle(new Pair<>(BundleKeys.titleKey, getString(com.lanvenor.eksisozluk.R.string.trashToolbarTitle))), 4);
+                                    navigate(this, com.lanvenor.eksisozluk.R.id.trashEntryFragment, BundleFactory2.createBundle(new Pair<>(BundleKeys.titleKey, getString(com.lanvenor.eksisozluk.R.string.trashToolbarTitle))), 4);
                                 } else {
                                     int i10 = com.lanvenor.eksisozluk.R.id.tvContact;
                                     if (valueOf != null && valueOf.intValue() == i10) {
@@ -241,7 +241,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
         if (bindingHolder == null) {
             bindingHolder = null;
         }
-        BaseFragment.setupToolbar$default(this, ((SettingsLayoutBinding) bindingHolder).headerBinding, getString(com.lanvenor.eksisozluk.R.string.settings), 50);
+        BaseFragment.setupToolbar(this, ((SettingsLayoutBinding) bindingHolder).headerBinding, getString(com.lanvenor.eksisozluk.R.string.settings), 50);
         SessionManager userSession = this.userSession;
         if (userSession == null) {
             userSession = null;

@@ -52,7 +52,7 @@ public final class ThemeSettingsFragment extends BaseFragment<ThemeSettingsBindi
         if (bindingHolder == null) {
             bindingHolder = null;
         }
-        BaseFragment.setupToolbar$default(this, ((ThemeSettingsBinding) bindingHolder).toolbar, getString(com.lanvenor.eksisozluk.R.string.themeSettingFragmentToolbarTitle), 50);
+        BaseFragment.setupToolbar(this, ((ThemeSettingsBinding) bindingHolder).toolbar, getString(com.lanvenor.eksisozluk.R.string.themeSettingFragmentToolbarTitle), 50);
         BindingHolder bindingHolder2 = this.binding;
         if (bindingHolder2 == null) {
             bindingHolder2 = null;

@@ -93,7 +93,7 @@ public final class StatisticSimpleListFragment extends BaseFragment<FragmentStat
             // For searchFilter "abc" and key "favorites", the path is "user/abc/favorites".
             Pair pair3 = new Pair(BundleKeys.PATH, "user/" + ((FilterViewModel) this.viewModel).searchFilter + "/" + ((String) obj2));
             Pair pair4 = new Pair(BundleKeys.TITLE, pair.getSecond());
-            BaseFragment.openScreen(this, R.id.action_home_to_topic_detail, BundleFactory2.build(pair2, pair3, pair4), 4);
+            BaseFragment.navigate(this, R.id.action_home_to_topic_detail, BundleFactory2.build(pair2, pair3, pair4), 4);
             return;
         }
         FilterViewModel filterViewModel = (FilterViewModel) this.viewModel;
@@ -105,7 +105,7 @@ public final class StatisticSimpleListFragment extends BaseFragment<FragmentStat
         bundle.putString(BundleKeys.USERNAME, str);
         // For user "abc", the title becomes "abc görselleri".
         bundle.putString(BundleKeys.TITLE, str.concat(" görselleri"));
-        BaseFragment.openScreen(this, R.id.userImageListFragment, bundle, 4);
+        BaseFragment.navigate(this, R.id.userImageListFragment, bundle, 4);
     }
 
     // Rethrows a checked exception without declaring it

@@ -54,14 +54,14 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
         // The entry with id -1 opens the perfect search screen instead of a channel
         if (responseList.getId() == -1) {
             String titleKey = BundleKeys.titleKey;
-            BaseFragment.openScreen(this, R.id.action_perfect_search_fragment,
+            BaseFragment.navigate(this, R.id.action_perfect_search_fragment,
                     BundleFactory2.create(new Pair<>(titleKey, "mükemmel ara")), 4);
             return;
         }
         // The channel route is built from the channel name, so a name "spor" opens "channel/spor".
         // The screen title uses the display name, not the name.
         String channelUrl = "channel/" + responseList.getName();
-        BaseFragment.openScreen(this, R.id.channel_list,
+        BaseFragment.navigate(this, R.id.channel_list,
                 BundleFactory2.create(new Pair<>(BundleKeys.channelKey, channelUrl),
                         new Pair<>(BundleKeys.titleKey, responseList.getDisplayName())),
                 4);

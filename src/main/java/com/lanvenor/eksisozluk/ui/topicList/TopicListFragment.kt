@@ -285,7 +285,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
         val item = `object` as TopicResponse?
         if (item != null && !AppUtils2.areEqual(item.type, "m")) {
             when {
-                AppUtils2.areEqual(item.type, "a") -> openScreen(
+                AppUtils2.areEqual(item.type, "a") -> BaseFragment.navigate(
                     this, R.id.action_to_profile,
                     BundleFactory2.create(Pair(BundleKeys.NICK, item.nick)),
                 4
@@ -325,7 +325,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                         )
                         // Saves the clicked position on the view model before leaving the list.
                         viewModel.navigationIndex = position
-                        openScreen(this, R.id.action_home_to_topic_detail, bundle,4)
+                        BaseFragment.navigate(this, R.id.action_home_to_topic_detail, bundle,4)
                     } else {
                         // Debe lists open the entry pager directly
                         val entryList = adapter!!.currentItems()
@@ -337,7 +337,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                                 userSession!!.isOfflineModeEnabled && !AppUtils.isNetworkAvailable(requireContext())
                             showSnackbar("debe_entry_event")
                             val entries = adapter!!.currentItems()
-                            openScreen(this, R.id.action_entry_detail,
+                            BaseFragment.navigate(this, R.id.action_entry_detail,
                                 BundleFactory2.create(Pair(BundleKeys.ENTRY_LIST, entries?.toList()),
                                     Pair(BundleKeys.POSITION, position),
                                     Pair(BundleKeys.IS_OFFLINE, isOffline),

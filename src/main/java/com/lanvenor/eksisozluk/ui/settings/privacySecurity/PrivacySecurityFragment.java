@@ -52,23 +52,23 @@ public final class PrivacySecurityFragment extends BaseFragment<EntryBindingBase
         // A null view yields null, matches no branch, and the click is ignored.
         Integer valueOf = view == null ? null : Integer.valueOf(view.getId());
         if (valueOf != null && valueOf.intValue() == R.id.tvPersonalInfo) {
-            BaseFragment.openScreen(this, R.id.personalInfoFragment, null, 6);
+            BaseFragment.navigate(this, R.id.personalInfoFragment, null, 6);
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.tvChangeEmail) {
-            BaseFragment.openScreen(this, R.id.changeEmailFragment, null, 6);
+            BaseFragment.navigate(this, R.id.changeEmailFragment, null, 6);
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.tvChangePassword) {
-            BaseFragment.openScreen(this, R.id.changePasswordFragment, null, 6);
+            BaseFragment.navigate(this, R.id.changePasswordFragment, null, 6);
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.tvDeleteAccount) {
-            BaseFragment.openScreen(this, R.id.deactiveAccountFragment, null, 6);
+            BaseFragment.navigate(this, R.id.deactiveAccountFragment, null, 6);
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.tvAccountSecurity) {
-            BaseFragment.openScreen(this, R.id.accountSecurityFragment, null, 6);
+            BaseFragment.navigate(this, R.id.accountSecurityFragment, null, 6);
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.tvUserAgreement) {
