@@ -9,6 +9,8 @@ import com.google.android.material.textview.MaterialTextView;
  * The views of layout/toolbar_layout.xml that other bindings and screens reach; ToolbarLayoutBinding2 fills them.
  */
 public abstract class ToolbarLayoutBinding extends IncludedMainBinding {
+    /** The toolbar's whole layout, which a screen shows when it sets up its toolbar. */
+    public final View container;
     public final View divider;
     public final Toolbar toolbar;
     public final MaterialTextView headerText;
@@ -16,6 +18,7 @@ public abstract class ToolbarLayoutBinding extends IncludedMainBinding {
 
     protected ToolbarLayoutBinding(DataBindingComponent bindingComponent, View root, View divider, Toolbar toolbar, MaterialTextView headerText, MaterialTextView subtitleText) {
         super(bindingComponent, root);
+        this.container = root;
         this.divider = divider;
         this.toolbar = toolbar;
         this.headerText = headerText;
