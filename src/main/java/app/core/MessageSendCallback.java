@@ -105,7 +105,7 @@ public final class MessageSendCallback implements UnaryFunction {
                         MessageBodyResponse message4 = this.message;
                         errorPresenter.pagingDisposable.postValue(message5);
 
-                        ArrayList<Object> tempList = new ArrayList();
+                        ArrayList<MessageBodyResponse> tempList = new ArrayList<>();
                         CopyOnWriteArrayList pending = errorPresenter.pendingMessages;
                         Iterable pendingItems = (Iterable) pending;
                         Collection units = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(pendingItems, 10)));
