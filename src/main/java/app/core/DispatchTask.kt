@@ -177,8 +177,10 @@ class DispatchTask(val  obj:Any?, val case: Int)  : Function0<Any?>{
             }
             12 -> {
                 var fragment = obj as HomeFragment
-                // The 500 ms delay runs the task after the root view has been posted to.
-                fragment.binding.rootView.postDelayed(RunnableTask(fragment, 20), 500)
+                // On resume the selected tab's title is set bold again, 500 ms later, once the
+                // pager's views are back.
+                val tabLayout = fragment.binding.tabLayout
+                fragment.binding.rootView.postDelayed(TabSelectRunnable(tabLayout.getTabAt(tabLayout.selectedTabPosition), android.graphics.Typeface.BOLD, fragment, 5), 500)
             }
             14 -> {
                 var fragment = obj as NotificationListFragment
@@ -199,7 +201,7 @@ class DispatchTask(val  obj:Any?, val case: Int)  : Function0<Any?>{
 
 
             19 -> {
-                return (obj as SignalRClient).startHubSession()
+                return SignalRClient.startHubSession(obj as SignalRClient)
             }
 
             20 -> {
