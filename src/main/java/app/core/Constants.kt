@@ -28,6 +28,10 @@ object Constants {
     @JvmField
     val defaultString: String = ""
 
+    /** The form the advanced search's date fields show a picked day in; toIsoDate reads it. */
+    @JvmField
+    val DATE_FORMAT: String = "dd-MM-yyyy"
+
     /** Notification texts longer than this are cut to it. */
     @JvmField
     val contentFirstLimit: Int = 100
@@ -162,6 +166,7 @@ object Constants {
         return randomUUIDString
     }
 
+    @JvmStatic
     fun toIsoDate(date: String): String {
         // Empty or unparseable input gives "". "05-03-2021" becomes "2021-03-05T00:00:00"; the
         // default lenient parsing rolls "32-01-2021" over to 1 February.

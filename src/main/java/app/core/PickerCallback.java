@@ -27,6 +27,8 @@ public final class PickerCallback implements UnaryFunction {
         calendar.setTimeInMillis(millis);
         String value = DateUtils.formatDate(millis, 0L);
         if (this.kind != 2) {
+            // The search fields show the day in Constants.DATE_FORMAT, the form toIsoDate reads back.
+            value = new java.text.SimpleDateFormat(Constants.DATE_FORMAT, java.util.Locale.ROOT).format(calendar.getTime());
             PerfectSearchBinding binding = (PerfectSearchBinding) ((PerfectSearchFragment) this.fragment).binding;
             (this.kind == 0 ? binding.etStartTime : binding.etEndTime).setText(value);
             return UnitValue.INSTANCE;

@@ -150,9 +150,9 @@ public final class PerfectSearchFragment
             data.put(ParamKeys.VISIBLE, 1);
         }
         // title holds the start time text and subtitle holds the end time text, each passed
-        // through Constants.formatDate.
-        data.put(ParamKeys.TITLE, Constants.formatDate(userProfileDraft.title));
-        data.put(ParamKeys.SUBTITLE, Constants.formatDate(userProfileDraft.subtitle));
+        // through Constants.toIsoDate.
+        data.put(ParamKeys.TITLE, Constants.toIsoDate(userProfileDraft.title));
+        data.put(ParamKeys.SUBTITLE, Constants.toIsoDate(userProfileDraft.subtitle));
 
         Bundle arguments = BundleFactory2.bundleOf(
                 new Pair<>(bundleKey, data),
