@@ -145,6 +145,21 @@ public class SessionManager {
         return (ClientInfoResponse) getObject(ClientInfoResponse.class, Keys.CLIENT_INFO);
     }
 
+    /**
+     * The follow screens of the new template (the follow base list with its tabs), once the client
+     * settings the splash saved announce the follow template change.
+     */
+    public boolean useFollowBaseList() {
+        ClientInfoResponse info = getClientInfo();
+        Integer change = info == null ? null : info.getWillFollowTemplateChange();
+        return change != null && change != 0;
+    }
+
+    /** Muting beside following and blocking comes with the same new follow template. */
+    public boolean isFollowBlockEnabled() {
+        return useFollowBaseList();
+    }
+
     /** True once a purchase of the ad-free subscription was confirmed (Keys.PURCHASED). */
     public boolean hasPremium() {
         return preferences.getBoolean(Keys.PURCHASED, false);
