@@ -1,6 +1,7 @@
 package app.core;
 
 import com.lanvenor.data.entities.general.GeneralResponseData;
+import io.reactivex.Flowable;
 import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
 
 /**
@@ -8,7 +9,7 @@ import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
  */
 public abstract class AuthorActionBase extends BaseSearchViewModel {
     public int filterMode = 1;
-    public AuthorRepository authorRepository;
+    public BuddyRepository authorRepository;
 
     public final void applyAuthorAction(AuthorResponse entry) {
         String authorNick = entry.getNick();
@@ -19,33 +20,33 @@ public abstract class AuthorActionBase extends BaseSearchViewModel {
         Boolean buddyResp = entry.isBuddy();
         // A missing buddy value is treated as false.
         boolean isBuddy = buddyResp != null ? buddyResp : false;
-        // Modes 1, 4, 5 and 9 toggle buddy status, 3 toggles a block, 2 a follow and 7 a title
-        // block. isBuddy stands for the current state of whichever relation the mode uses.
+        // Modes 1, 4, 5 and 9 toggle buddy status, 2 toggles a block, 3 a title block and 7 a
+        // mute. isBuddy stands for the current state of whichever relation the mode uses.
         switch (this.filterMode) {
             case 1:
             case 9:
             case 5:
             case 4: {
-                AuthorRepository repo = this.authorRepository;
+                BuddyRepository repo = this.authorRepository;
                 subscribeMaybe(
-                        (repo != null ? repo : null).toggleBuddy(authorNick, !isBuddy),
+                        (repo != null ? repo : null).setBuddy(authorNick, !isBuddy),
                         new ErrorHandler(17)
                 );
                 break;
             }
             case 3: {
                 if (isBuddy) {
-                    AuthorRepository repo = this.authorRepository;
+                    BuddyRepository repo = this.authorRepository;
                     subscribeMaybe(
-                            (repo != null ? repo : null).removeBlock(authorNick),
+                            (repo != null ? repo : null).removeThirdTabAuthor(authorNick),
                             new ErrorHandler(17)
                     );
                 } else {
-                    AuthorRepository repo = this.authorRepository;
+                    BuddyRepository repo = this.authorRepository;
                     // Adding a block goes through subscribeFlowable with handler 21. Removals go
                     // through subscribeMaybe with 17.
                     subscribeFlowable(
-                            (repo != null ? repo : null).addBlock(authorNick),
+                            (repo != null ? repo : null).addThirdTabAuthor(authorNick),
                             new ErrorHandler(21)
                     );
                 }
@@ -53,15 +54,15 @@ public abstract class AuthorActionBase extends BaseSearchViewModel {
             }
             case 2: {
                 if (isBuddy) {
-                    AuthorRepository repo = this.authorRepository;
+                    BuddyRepository repo = this.authorRepository;
                     subscribeMaybe(
-                            (repo != null ? repo : null).removeFollow(authorNick),
+                            (repo != null ? repo : null).removeSecondTabAuthor(authorNick),
                             new ErrorHandler(17)
                     );
                 } else {
-                    AuthorRepository repo = this.authorRepository;
+                    BuddyRepository repo = this.authorRepository;
                     subscribeMaybe(
-                            (repo != null ? repo : null).addFollow(authorNick),
+                            (repo != null ? repo : null).addSecondTabAuthor(authorNick),
                             new ErrorHandler(17)
                     );
                 }
@@ -69,27 +70,16 @@ public abstract class AuthorActionBase extends BaseSearchViewModel {
             }
             case 7: {
                 if (isBuddy) {
-                    AuthorRepository repo = this.authorRepository;
-                    AuthorRemoteSource remote = (repo != null ? repo : null).remote;
-                    Observable2<GeneralResponseData> stage = remote.api.removeTitleBlock(authorNick);
-                    RemoteCall remoteFn = new RemoteCall(remote, 19);
-                    // The title-block calls map their result through RemoteCall 19 for removal and
-                    // 18 for adding.
-                    ResultMapper paired = new ResultMapper(14, remoteFn);
-                    stage.getClass();
-                    Observable2 mappedStage = new MappedFlow(stage, paired, 0);
+                    BuddyRepository repo = this.authorRepository;
+                    // The repository checks and maps the answer.
+                    Flowable mappedStage = (repo != null ? repo : null).remoteSource.unMuteUser(authorNick);
                     subscribeMaybe(
                             mappedStage,
                             new ErrorHandler(17)
                     );
                 } else {
-                    AuthorRepository repo = this.authorRepository;
-                    AuthorRemoteSource remote = (repo != null ? repo : null).remote;
-                    Observable2<GeneralResponseData> stage = remote.api.addTitleBlock(authorNick);
-                    RemoteCall remoteFn = new RemoteCall(remote, 18);
-                    ResultMapper paired = new ResultMapper(13, remoteFn);
-                    stage.getClass();
-                    Observable2 mappedStage = new MappedFlow(stage, paired, 0);
+                    BuddyRepository repo = this.authorRepository;
+                    Flowable mappedStage = (repo != null ? repo : null).remoteSource.muteUser(authorNick);
                     subscribeFlowable(
                             mappedStage,
                             new ErrorHandler(21)
