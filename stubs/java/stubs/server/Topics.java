@@ -4,6 +4,7 @@
 package stubs.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -56,7 +57,11 @@ final class Topics {
         if (question >= 0) {
             call.addQuery(path.substring(question + 1));
         }
-        String name = question >= 0 ? path.substring(0, question) : path;
+        String listPath = question >= 0 ? path.substring(0, question) : path;
+        if (listPath.startsWith("todayinpast/")) { // the year may come as a path segment too
+            call.addQuery("year=" + listPath.substring(12));
+        }
+        String name = listPath.startsWith("todayinpast/") ? "todayinpast" : listPath;
         server.accounts.session(call); // a bad token is refused on every list, the public ones too
         if (name.equals("offlinedebe")) {
             offlineDebe(call);
@@ -194,6 +199,14 @@ final class Topics {
             if (field.getValue().isJsonArray()) {
                 for (JsonElement item : field.getValue().getAsJsonArray()) {
                     String value = item.isJsonPrimitive() ? item.getAsString() : "";
+                    if (item.isJsonObject()) { // a channel as the app's filter list holds it
+                        JsonObject channel = item.getAsJsonObject();
+                        if (channel.has("enabled") && !channel.get("enabled").getAsBoolean()) {
+                            continue;
+                        }
+                        value = channel.has("channelName") ? channel.get("channelName").getAsString()
+                                : channel.has("channelId") ? channel.get("channelId").getAsString() : "";
+                    }
                     boolean number = value.matches("\\d+") && Integer.parseInt(value) >= 1 && Integer.parseInt(value) <= Store.CHANNELS.length;
                     channels.add(number ? Store.CHANNELS[Integer.parseInt(value) - 1] : value);
                 }
