@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lanvenor.eksisozluk.helper.utils.serviceHelper.ConnectionRetryInterceptor;
+
 import okhttp3.CertificatePinner;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -13,12 +15,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * URL ServerUrls picks, with the Gson converter and the RxJava 2 call adapter.
  */
 public final class NetworkModule {
-    /** The client's cookie, error and connection-retry slots: their own classes are missing, so these pass the request on. */
+    /** The client's cookie and error slots: their own classes are missing, so these pass the request on. */
     private static final Interceptor PASS_ON = chain -> chain.proceed(chain.request());
 
     public ApiService apiService(SessionManager session, ServerUrls serverUrls) {
         OkHttpClient client = new OkHttpClientProvider(this, () -> null, () -> null, () -> PASS_ON,
-                () -> new AuthHeaderInterceptor(session), () -> PASS_ON, HttpLoggingInterceptor::new,
+                () -> new AuthHeaderInterceptor(session), () -> connectionRetry(serverUrls), HttpLoggingInterceptor::new,
                 RetryInterceptor::new, () -> PASS_ON, () -> CertificatePinner.DEFAULT, () -> session, null).get();
         return new Retrofit.Builder()
                 .baseUrl(serverUrls.getBaseUrl())
@@ -27,5 +29,11 @@ public final class NetworkModule {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(ApiService.class);
+    }
+
+    private static Interceptor connectionRetry(ServerUrls serverUrls) {
+        ConnectionRetryInterceptor interceptor = new ConnectionRetryInterceptor();
+        interceptor.baseUrlConfigHelper = serverUrls;
+        return interceptor;
     }
 }

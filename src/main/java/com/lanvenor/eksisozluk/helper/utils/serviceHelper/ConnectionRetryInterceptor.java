@@ -1,36 +1,32 @@
 package com.lanvenor.eksisozluk.helper.utils.serviceHelper;
 
-import app.core.BW;
-import app.core.RealChain;
-import app.core.ResponseMeta;
 import app.core.ServerUrls;
-import app.core.bD;
-import app.core.cD;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.internal.http2.ConnectionShutdownException;
 
-public final class ConnectionRetryInterceptor implements cD {
+public final class ConnectionRetryInterceptor implements Interceptor {
 
 
     public ServerUrls baseUrlConfigHelper;
 
     @Override
-    public final ResponseMeta intercept(bD chain) {
-        BW originalRequest = ((RealChain) chain).request;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
         try {
-            return ((RealChain) chain).proceed(originalRequest);
+            return chain.proceed(originalRequest);
         } catch (Exception e) {
             e.printStackTrace();
 
             if (e instanceof SocketTimeoutException) {
-                // retry the request, blocking until the coroutine delivers a response
-                return (ResponseMeta) kotlinx.coroutines.a.f(EmptyCoroutineContext.a, new ExceptionInterceptor$controlAndChangeRequestUrl$response$1(this, originalRequest, (RealChain) chain, null));
+                // retry the request on the next active host, blocking until it answers
+                return ControlAndChangeRequestUrlResponseKt.controlAndChangeRequestUrlResponse(this, originalRequest, chain);
             }
             if (e instanceof UnknownHostException ||
                     e instanceof ConnectionShutdownException ||
@@ -40,6 +36,6 @@ public final class ConnectionRetryInterceptor implements cD {
                       e.getMessage();
             else     e.getMessage();
         }
-        return ((RealChain) (chain)).proceed(originalRequest);
+        return chain.proceed(originalRequest);
     }
 }
