@@ -1,5 +1,9 @@
 package app.core
 
+import androidx.appcompat.app.AlertDialog
+
+import com.facebook.GraphResponse
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -55,16 +59,16 @@ class DeferredTask(
     override fun invoke(): Any? {
         when (this.kind) {
             0 -> {
-                (this.target as AppDependencies).sessionStore.put("IS_REVIEW_ALREADY_SHOWN", true)
+                (this.target as AppDependencies).sessionManager.putBoolean("IS_REVIEW_ALREADY_SHOWN", true)
                 val holder = this.payload as ReviewHolder
                 val reviewManager = ReviewManagerFactory.create(holder.owner as FragmentActivity)
                 holder.manager = reviewManager
-                val callback = holder.callback as ReviewCallback
+                val callback = holder.callback
 
-                // The outcome goes to CompletionListener, which gets the holder whose manager was
-                // just set.
+                // The outcome goes to TaskCallbackDispatcher's review branch, which gets the holder
+                // whose manager was just set.
                 reviewManager.requestReviewFlow()
-                    .addOnCompleteListener(CompletionListener(holder, callback))
+                    .addOnCompleteListener(TaskCallbackDispatcher(holder, 1))
             }
 
             1 -> {
@@ -207,8 +211,8 @@ class DeferredTask(
 
             18 -> {
                 val gson = com.google.gson.Gson()
-                val graphResponse = this.target as FacebookLoginEvent?
-                val jSONObject = graphResponse?.data
+                val graphResponse = this.target as GraphResponse?
+                val jSONObject = graphResponse?.jsonObject
                 val jsonString = jSONObject.toString()
                 // Parses the event data into FacebookGraphResponse. A null event yields the text
                 // "null".

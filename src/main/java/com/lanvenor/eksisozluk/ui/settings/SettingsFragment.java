@@ -1,5 +1,7 @@
 package com.lanvenor.eksisozluk.ui.settings;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.core.BindingHolder;
 import app.core.BundleFactory;
 import app.core.BundleFactory2;
@@ -8,9 +10,7 @@ import app.core.AnalyticsTracker;
 import app.core.AppUtils;
 import app.core.BaseSearchViewModel;
 import app.core.ConfirmDialog;
-import app.core.DialogBuilder;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import app.core.DispatchTask;
 import app.core.EntryPopupMenu;
 import app.core.ImageLoader;
@@ -118,27 +118,27 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
         }
         int i = com.lanvenor.eksisozluk.R.id.tvPrefs;
         if (valueOf != null && valueOf.intValue() == i) {
-            openScreen$default(this, com.lanvenor.eksisozluk.R.id.preferencesFragment, null, 6);
+            navigate(this, com.lanvenor.eksisozluk.R.id.preferencesFragment, null, 6);
         } else {
             int i2 = com.lanvenor.eksisozluk.R.id.tvTextSize;
             if (valueOf != null && valueOf.intValue() == i2) {
-                openScreen$default(this, com.lanvenor.eksisozluk.R.id.changeFontScaleFragment, null, 6);
+                navigate(this, com.lanvenor.eksisozluk.R.id.changeFontScaleFragment, null, 6);
             } else {
                 int i3 = com.lanvenor.eksisozluk.R.id.tvConnectedAccounts;
                 if (valueOf != null && valueOf.intValue() == i3) {
-                    openScreen$default(this, com.lanvenor.eksisozluk.R.id.connectedAccountsFragment, null, 6);
+                    navigate(this, com.lanvenor.eksisozluk.R.id.connectedAccountsFragment, null, 6);
                 } else {
                     int i4 = com.lanvenor.eksisozluk.R.id.tvPrivacySecurity;
                     if (valueOf != null && valueOf.intValue() == i4) {
-                        openScreen$default(this, com.lanvenor.eksisozluk.R.id.privacySecurityFragment, null, 6);
+                        navigate(this, com.lanvenor.eksisozluk.R.id.privacySecurityFragment, null, 6);
                     } else {
                         int i5 = com.lanvenor.eksisozluk.R.id.tvNotificationsRoot;
                         if (valueOf != null && valueOf.intValue() == i5) {
-                            openScreen$default(this, com.lanvenor.eksisozluk.R.id.notificationSettingsFragment, null, 6);
+                            navigate(this, com.lanvenor.eksisozluk.R.id.notificationSettingsFragment, null, 6);
                         } else {
                             int i6 = com.lanvenor.eksisozluk.R.id.tvNightModeRoot;
                             if (valueOf != null && valueOf.intValue() == i6) {
-                                openScreen$default(this, com.lanvenor.eksisozluk.R.id.themeSettingsFragment, null, 6);
+                                navigate(this, com.lanvenor.eksisozluk.R.id.themeSettingsFragment, null, 6);
                             } else {
                                 int i7 = com.lanvenor.eksisozluk.R.id.tvAdFree;
                                 if (valueOf != null && valueOf.intValue() == i7) {
@@ -153,13 +153,12 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                                         new BillingOperationBottomSheetDialog(null, true, 1).show(childFragmentManager, "verified click");
                                         return;
                                     }
-                                    DialogBuilder builder = new DialogBuilder(requireContext());
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                                     // Only the title goes through localizeText, with the fixed
                                     // "tr" locale. The message is used as read from resources.
                                     String localizeText = BundleFactory.localizeText("tr", getString(com.lanvenor.eksisozluk.R.string.warningDialogText));
-                                    DialogParams dialogParams = (DialogParams) builder.params;
-                                    dialogParams.title = localizeText;
-                                    dialogParams.message = getString(com.lanvenor.eksisozluk.R.string.googlePlayMissingPurchase);
+                                    builder.setTitle(localizeText);
+                                    builder.setMessage(getString(com.lanvenor.eksisozluk.R.string.googlePlayMissingPurchase));
                                     builder.setButton(getString(com.lanvenor.eksisozluk.R.string.close), new DialogClickListener(13));
                                     builder.show();
                                     return;
@@ -170,7 +169,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                                     EntryPopupMenu entryPopupMenu = new EntryPopupMenu(requireContext(), ((SettingsLayoutBinding) (bindingHolder == null ? null : bindingHolder)).leadingIcon, null, null, 12);
                                     MultiFunction multiFunction = new MultiFunction(this, 6);
                                     entryPopupMenu.getMenuInflater().inflate(com.lanvenor.eksisozluk.R.menu.settings_buddies_blocked_menu, entryPopupMenu.getMenu());
-                                    SessionManager session = entryPopupMenu.session;
+                                    SessionManager session = entryPopupMenu.userSession;
                                     // Index 3 depends on the item order in
                                     // settings_buddies_blocked_menu, so reordering that menu hides
                                     // a different item. With no session the item stays visible.
@@ -185,7 +184,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                                 if (valueOf != null && valueOf.intValue() == i9) {
                                     // The trash screen gets its toolbar title through the bundle
                                     // under titleKey.
-                                    openScreen$default(this, com.lanvenor.eksisozluk.R.id.trashEntryFragment, BundleFactory2.createBundle(new Pair<>(BundleKeys.titleKey, getString(com.lanvenor.eksisozluk.R.string.trashToolbarTitle))), 4);
+                                    navigate(this, com.lanvenor.eksisozluk.R.id.trashEntryFragment, BundleFactory2.createBundle(new Pair<>(BundleKeys.titleKey, getString(com.lanvenor.eksisozluk.R.string.trashToolbarTitle))), 4);
                                 } else {
                                     int i10 = com.lanvenor.eksisozluk.R.id.tvContact;
                                     if (valueOf != null && valueOf.intValue() == i10) {
@@ -241,7 +240,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
         if (bindingHolder == null) {
             bindingHolder = null;
         }
-        BaseFragment.setupToolbar$default(this, ((SettingsLayoutBinding) bindingHolder).headerBinding, getString(com.lanvenor.eksisozluk.R.string.settings), 50);
+        BaseFragment.setupToolbar(this, ((SettingsLayoutBinding) bindingHolder).headerBinding, getString(com.lanvenor.eksisozluk.R.string.settings), 50);
         SessionManager userSession = this.userSession;
         if (userSession == null) {
             userSession = null;
@@ -252,7 +251,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
             if (bindingHolder2 == null) {
                 bindingHolder2 = null;
             }
-            ((SettingsLayoutBinding) bindingHolder2).setRowVisible(4, Boolean.TRUE);
+            ((SettingsLayoutBinding) bindingHolder2).setVariable(4, Boolean.TRUE);
             // With arguments, the profile comes from profileKey and no request is made; if that
             // key is absent, nothing is loaded. Without arguments, the profile is fetched for the
             // stored username.
@@ -297,7 +296,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
             if (bindingHolder4 == null) {
                 bindingHolder4 = null;
             }
-            ((SettingsLayoutBinding) bindingHolder4).setRowVisible(4, Boolean.FALSE);
+            ((SettingsLayoutBinding) bindingHolder4).setVariable(4, Boolean.FALSE);
         }
         BackPressCallback backPressCallback = new BackPressCallback(this, 4);
         // Registered against the view lifecycle owner, so the callback is removed when the view is

@@ -8,7 +8,6 @@ import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
 import app.core.AppUtils
 import app.core.AppUtils2
-import app.core.BlockedAuthorClickListener
 import app.core.BundleFactory2
 import app.core.BundleKeys
 import app.core.ClickAction2
@@ -155,12 +154,12 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                         binding!!.debeButton.isEnabled = false
                         prepareDatePicker()
 
-                        binding!!.debeFirstButton.setOnClickListener(BlockedAuthorClickListener(this,0))
-                        binding!!.debeSecondButton.setOnClickListener(BlockedAuthorClickListener(this,1))
-                        binding!!.debeButton.setOnClickListener(BlockedAuthorClickListener(this,2))
+                        binding!!.debeFirstButton.setOnClickListener(ClickAction2(0, this, null))
+                        binding!!.debeSecondButton.setOnClickListener(ClickAction2(1, this, null))
+                        binding!!.debeButton.setOnClickListener(ClickAction2(2, this, null))
                     } else if (tabName == getString(R.string.popular)) {
                         binding!!.popularLayout.visibility = View.VISIBLE
-                        binding!!.popularButton.setOnClickListener(BlockedAuthorClickListener(this,3))
+                        binding!!.popularButton.setOnClickListener(ClickAction2(3, this, null))
                     }
                     viewModel.setFilter(tabName)
 
@@ -206,7 +205,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                 4
             )
         )
-        val recyclerView: RecyclerView = binding!!.swipeRefresh.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView: RecyclerView = binding!!.swipeRefresh.findViewById<RecyclerView>(R.id.recyclerView)!!
         RecyclerBinder.setupRecyclerView(recyclerView, adapter,8)
         viewModel.liveData.observe(this,TopicListObserver(this,7))
     }
@@ -286,7 +285,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
         val item = `object` as TopicResponse?
         if (item != null && !AppUtils2.areEqual(item.type, "m")) {
             when {
-                AppUtils2.areEqual(item.type, "a") -> openScreen(
+                AppUtils2.areEqual(item.type, "a") -> BaseFragment.navigate(
                     this, R.id.action_to_profile,
                     BundleFactory2.create(Pair(BundleKeys.NICK, item.nick)),
                 4
@@ -326,7 +325,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                         )
                         // Saves the clicked position on the view model before leaving the list.
                         viewModel.navigationIndex = position
-                        openScreen(this, R.id.action_home_to_topic_detail, bundle,4)
+                        BaseFragment.navigate(this, R.id.action_home_to_topic_detail, bundle,4)
                     } else {
                         // Debe lists open the entry pager directly
                         val entryList = adapter!!.currentItems()
@@ -338,7 +337,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
                                 userSession!!.isOfflineModeEnabled && !AppUtils.isNetworkAvailable(requireContext())
                             showSnackbar("debe_entry_event")
                             val entries = adapter!!.currentItems()
-                            openScreen(this, R.id.action_entry_detail,
+                            BaseFragment.navigate(this, R.id.action_entry_detail,
                                 BundleFactory2.create(Pair(BundleKeys.ENTRY_LIST, entries?.toList()),
                                     Pair(BundleKeys.POSITION, position),
                                     Pair(BundleKeys.IS_OFFLINE, isOffline),

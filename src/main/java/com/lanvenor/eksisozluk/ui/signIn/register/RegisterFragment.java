@@ -1,21 +1,20 @@
 package com.lanvenor.eksisozluk.ui.signIn.register;
 
-import app.core.AccessTokenProvider;
+import androidx.appcompat.app.AlertDialog;
+
+import app.core.AccessTokenManager;
 import app.core.BundleFactory;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.DateUtils;
 import app.core.DeferredTask;
-import app.core.DialogBuilder;
 import app.core.DialogClickListener;
-import app.core.DialogParams;
 import app.core.EntryTextWatcher;
 import app.core.EqualityUtils;
-import app.core.FacebookGraphRequest;
-import app.core.FacebookLoginEvent;
-import app.core.FacebookLoginListener;
-import app.core.FunctionListener;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import app.core.TaggedAction;
 import app.core.FunctionWrapper;
 import app.core.LiveDataObserver4;
 import app.core.MultiFunction;
@@ -38,11 +37,11 @@ import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.facebook.FacebookLoginForm;
 import com.lanvenor.eksisozluk.helper.generalHelper.RangeValidator;
 import com.lanvenor.eksisozluk.ui.signIn.base.SignInBaseFragment;
-import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.HttpMethod;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.b;
-import com.google.android.material.datepicker.i;
+import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -57,7 +56,7 @@ import io.reactivex.Flowable;
  * Sign-up screen: form checks with live password-rule colors, a bounded birthday picker, and
  * Facebook sign-up. Fields are validated when they lose focus and again on submit.
  */
-public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentBinding, RegisterViewModel> implements View.OnFocusChangeListener, FacebookLoginListener {
+public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentBinding, RegisterViewModel> implements View.OnFocusChangeListener, FacebookCallback {
 
    @Override
    public final int getLayoutId() {
@@ -73,9 +72,8 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
       ((RegisterViewModel) viewModel).defaultTextColor = binding.passwordRulesText.getCurrentTextColor();
 
-      i pickerBuilder = i.b();
-      pickerBuilder.c = R.string.birthday;
-      pickerBuilder.d = null;
+      MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+      pickerBuilder.setTitleText(R.string.birthday);
       Calendar maxDate = Calendar.getInstance();
       Calendar minDate = Calendar.getInstance();
       // Only the year (Calendar field 1) changes, so the lower bound is today's month, day and
@@ -90,18 +88,18 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
       // Field 6 is DAY_OF_YEAR, and add() rolls across month and year edges. On 1 January, the
       // bound becomes 31 December, 19 calendar years back.
       maxDate.add(6, -1);
-      b constraintsBuilder = new b();
+      CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
       // Both bounds are epoch milliseconds taken from the calendars above.
-      constraintsBuilder.e = new RangeValidator(minDate.getTimeInMillis(), maxDate.getTimeInMillis());
+      constraintsBuilder.setValidator(new RangeValidator(minDate.getTimeInMillis(), maxDate.getTimeInMillis()));
 
       // The picker opens on the latest allowed day rather than today, which is out of range.
-      constraintsBuilder.b(maxDate.getTimeInMillis());
-      pickerBuilder.b = constraintsBuilder.a();
-      pickerBuilder.e = maxDate.getTimeInMillis();
-      MaterialDatePicker picker = datePicker = pickerBuilder.a();
+      constraintsBuilder.setOpenAt(maxDate.getTimeInMillis());
+      pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
+      pickerBuilder.setSelection(maxDate.getTimeInMillis());
+      MaterialDatePicker picker = datePicker = pickerBuilder.build();
 
       MultiFunction onDateSelected = new MultiFunction(this, 3);
-      picker.e(new FunctionListener(3, onDateSelected));
+      picker.addOnPositiveButtonClickListener(new TaggedAction(3, onDateSelected));
       binding.birthdayEditText.setOnClickListener(this);
       binding.registerButton.setOnClickListener(this);
       binding.facebookRegisterButton.setOnClickListener(this);
@@ -180,11 +178,10 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
    }
 
    @Override
-   public final void onLoginEvent(FacebookLoginEvent event) {
+   public final void onCompleted(GraphResponse event) {
       event.toString();
-      Date ignored = AccessToken.l;
       // Events that arrive with no current access token are dropped.
-      if (AccessTokenProvider.getCurrent() == null) {
+      if (AccessTokenManager.getCurrentAccessToken() == null) {
          return;
       }
       ThreadUtils.runOnMainThread(new DeferredTask(18, event, this));
@@ -247,7 +244,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
    public final void validateDigitRule(String password) {
       if (Pattern.compile(".*\\d.*", 2).matcher(password).matches()) {
-         this.binding.digitRuleText.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+         this.binding.digitRuleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
       } else {
          TextView ruleText = this.binding.digitRuleText;
          int defaultColor = ((RegisterViewModel)this.viewModel).defaultTextColor;
@@ -266,7 +263,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
       }
 
       if (longEnough) {
-         this.binding.lengthRuleText.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+         this.binding.lengthRuleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
       } else {
          TextView ruleText = this.binding.lengthRuleText;
          int defaultColor = ((RegisterViewModel)this.viewModel).defaultTextColor;
@@ -279,7 +276,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
       // Only ASCII letters count; a Turkish lowercase letter such as "ç" does not satisfy this
       // rule.
       if (Pattern.compile(".*[a-z].*").matcher(password).matches()) {
-         this.binding.lowercaseRuleText.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+         this.binding.lowercaseRuleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
       } else {
          TextView ruleText = this.binding.lowercaseRuleText;
          int defaultColor = ((RegisterViewModel)this.viewModel).defaultTextColor;
@@ -290,7 +287,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
    public final void updateUppercaseRule(String password) {
       if (Pattern.compile(".*[A-Z].*").matcher(password).matches()) {
-         this.binding.uppercaseRuleText.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+         this.binding.uppercaseRuleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
       } else {
          TextView ruleText = this.binding.uppercaseRuleText;
          int defaultColor = ((RegisterViewModel)this.viewModel).defaultTextColor;
@@ -311,12 +308,11 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
             navController.navigate(R.id.action_login_to_externalRegister, arguments, null);
          }
       } else {
-         DialogBuilder dialogBuilder = new DialogBuilder(this.requireContext());
+         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.requireContext());
          // The title is formatted with the Turkish locale whatever the device locale is.
          String title = BundleFactory.formatForLocale("tr", this.getString(R.string.error));
-         DialogParams params = (DialogParams) dialogBuilder.params;
-         params.title = title;
-         params.message = message;
+         dialogBuilder.setTitle(title);
+         dialogBuilder.setMessage(message);
          dialogBuilder.setPositiveButton(this.getString(R.string.okey), new DialogClickListener(12));
          dialogBuilder.show();
       }
@@ -325,14 +321,23 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
    @Override
    public final void onSuccess(Object result) {
-      Date ignored = AccessToken.l;
-      if (AccessTokenProvider.getCurrent() != null) {
+      if (AccessTokenManager.getCurrentAccessToken() != null) {
          // The Graph fields go as a single comma-separated "fields" parameter.
          Bundle parameters = BundleFactory.singleEntryBundle("fields", "email, last_name, first_name, age_range, link, gender, locale, picture, verified, id");
-         FacebookGraphRequest request = new FacebookGraphRequest(AccessTokenProvider.getCurrent(), "/" + AccessTokenProvider.getCurrent().i, parameters, HttpMethod.GET, this);
-         request.parameters = parameters;
-         request.execute();
+         GraphRequest request = new GraphRequest(AccessTokenManager.getCurrentAccessToken(), "/" + AccessTokenManager.getCurrentAccessToken().getUserId(), parameters, HttpMethod.GET, this);
+         request.setParameters(parameters);
+         request.executeAsync();
       }
 
+   }
+
+   /** A cancelled Facebook login leaves the form as it is. */
+   @Override
+   public final void onCancel() {
+   }
+
+   @Override
+   public final void onError(FacebookException error) {
+      handleFacebookLogin(error.getMessage());
    }
 }
