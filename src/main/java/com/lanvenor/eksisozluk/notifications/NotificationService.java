@@ -249,7 +249,7 @@ public final class NotificationService extends FirebaseMessagingService {
                                             if (isVisible) {
                                                 SessionManager sharedHelper1 = this.sharedHelper;
 
-                                                boolean notificationsEnabled = sharedHelper1.prefs.getBoolean(PrefKeys.NOTIFICATIONS_ENABLED, true);
+                                                boolean notificationsEnabled = sharedHelper1.preferences.getBoolean(PrefKeys.NOTIFICATIONS_ENABLED, true);
                                                 if (notificationsEnabled && !this.sharedHelper.isGuest() && !this.notificationHelper.isActive) {
                                                     String channelName = Constants.headerValue;
                                                     int uniqueId = RangesKt.random(new IntRange(1233, 12312333), Random.Default);
@@ -298,7 +298,7 @@ public final class NotificationService extends FirebaseMessagingService {
                                 if (isVisibleNotification) {
                                     SessionManager sharedHelper1 = this.sharedHelper;
 
-                                    boolean notificationsEnabled = sharedHelper1.prefs.getBoolean(PrefKeys.NOTIFICATIONS_ENABLED, true);
+                                    boolean notificationsEnabled = sharedHelper1.preferences.getBoolean(PrefKeys.NOTIFICATIONS_ENABLED, true);
                                     if (notificationsEnabled) {
                                         String channelName = Constants.headerValue;
                                         int uniqueId = RangesKt.random(new IntRange(1233, 12312333), Random.Default);
@@ -359,8 +359,8 @@ public final class NotificationService extends FirebaseMessagingService {
                                                     || AppUtils2.areEqual(pathSegments.get(0), "basliklar")
                                                     && pathSegments.size() > 1
                                                     && AppUtils2.areEqual(pathSegments.get(1), "olay"))
-                                                    || ArraysKt.contains(TopicPaths.FOLLOW_URLS, targetUrl)
-                                                    || ArraysKt.contains(TopicPaths.FOLLOW_EXTRA_URLS, targetUrl)) {
+                                                    || ArraysKt.contains(TopicPaths.FOLLOW_PATHS, targetUrl)
+                                                    || ArraysKt.contains(TopicPaths.FOLLOW_FAV_PATHS, targetUrl)) {
                                                 channelNameRes = R.string.notificationFollowChannelName;
                                             }
                                         }
