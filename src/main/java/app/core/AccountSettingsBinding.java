@@ -57,10 +57,10 @@ public final class AccountSettingsBinding extends EntryBindingBase {
         }
         // Tags are cleared on the root container and the four frames once their slots are filled.
         this.optionsContainer.setTag((Object) null);
-        this.voteFrame.setTag((Object) null);
-        this.upVoteFrame.setTag((Object) null);
-        this.likeFrame.setTag((Object) null);
-        this.favFrame.setTag((Object) null);
+        this.fifthOptionFrame.setTag((Object) null);
+        this.secondOptionFrame.setTag((Object) null);
+        this.thirdOptionFrame.setTag((Object) null);
+        this.fourthOptionFrame.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public final class AccountSettingsBinding extends EntryBindingBase {
         if (4 != variableId) {
             return false;
         }
-        this.cachedFlag = (Boolean) value;
+        this.selected = (Boolean) value;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -99,7 +99,7 @@ public final class AccountSettingsBinding extends EntryBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean bool = this.cachedFlag;
+        Boolean bool = this.selected;
         int visibility = 0;
         // Bit 2 comes from setVariable and bit 4 from invalidateAll. Either one re-applies
         // visibility: when the flag is false the four frames become GONE (8), otherwise VISIBLE
@@ -118,10 +118,10 @@ public final class AccountSettingsBinding extends EntryBindingBase {
             }
         }
         if ((j & 6) != 0) {
-            this.voteFrame.setVisibility(visibility);
-            this.upVoteFrame.setVisibility(visibility);
-            this.likeFrame.setVisibility(visibility);
-            this.favFrame.setVisibility(visibility);
+            this.fifthOptionFrame.setVisibility(visibility);
+            this.secondOptionFrame.setVisibility(visibility);
+            this.thirdOptionFrame.setVisibility(visibility);
+            this.fourthOptionFrame.setVisibility(visibility);
         }
         // The toolbar binding runs on every pass, whatever the flags are.
         this.includedToolbar.executePendingBindings();

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the account settings screen. They are assigned once in the constructor and
  * never replaced.
  */
-public abstract class AccountSettingsBindingBase extends BindingHolder {
+public abstract class AccountSettingsBindingBase extends FragmentBinding {
 
     public final ProtectedClipboardEdittext firstProtectedInput;
 

@@ -6,22 +6,22 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * The views of the ad layout, bound by AdLayoutBinding: the outer layout and the native and
- * generic ad containers.
+ * The views of the ad layout, bound by AdLayoutBinding: the generic and native ad containers and
+ * the outer layout, in the order the mapper passes them.
  */
 public abstract class AdLayoutBindingBase extends FragmentBinding {
 
-    public final LinearLayoutCompat llAdLayout;
+    public final LinearLayoutCompat llGenericAdLayout;
 
     public final LinearLayoutCompat llNativeAdLayout;
 
-    public final LinearLayoutCompat llGenericAdLayout;
+    public final LinearLayoutCompat rootLayout;
 
-    protected AdLayoutBindingBase(DataBindingComponent bindingComponent, View root, LinearLayoutCompat llAdLayout,
-            LinearLayoutCompat llNativeAdLayout, LinearLayoutCompat llGenericAdLayout) {
+    protected AdLayoutBindingBase(DataBindingComponent bindingComponent, View root, LinearLayoutCompat llGenericAdLayout,
+            LinearLayoutCompat llNativeAdLayout, LinearLayoutCompat rootLayout) {
         super(root, 0, bindingComponent);
-        this.llAdLayout = llAdLayout;
-        this.llNativeAdLayout = llNativeAdLayout;
         this.llGenericAdLayout = llGenericAdLayout;
+        this.llNativeAdLayout = llNativeAdLayout;
+        this.rootLayout = rootLayout;
     }
 }

@@ -811,4 +811,17 @@ public abstract class AppUtils {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /** The colour a theme attribute of the context's theme resolves to (0 when the theme has none). */
+   public static int resolveThemeColor(Context context, int attr) {
+      TypedValue value = new TypedValue();
+      if (!context.getTheme().resolveAttribute(attr, value, true)) {
+         return 0;
+      }
+      return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
+   }
+
+   public static int resolveColorAttr(Context context, int attr) {
+      return resolveThemeColor(context, attr);
+   }
 }

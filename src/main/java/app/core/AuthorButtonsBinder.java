@@ -43,7 +43,7 @@ public final class AuthorButtonsBinder extends BaseViewBinder {
         materialButton2.setText(getButtonText(fragmentViewHolder, authorResponse));
         AppCompatImageView pictureView = fragmentViewHolder.secondIconView;
         ImageLoader.loadImage(authorResponse.getPicture(), pictureView);
-        BadgeViews.setStatusBadge(fragmentViewHolder.iconView, authorResponse.getStatusBadge());
+        StatusBadgeBinder.bind(fragmentViewHolder.iconView, authorResponse.getStatusBadge());
         // Modes 1, 4, 5 and 9 show blockButton and hide followButton; 2, 3 and 7 do the reverse.
         // Any other mode leaves visibility as it was, which on a reused holder is the previous
         // binding's.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvenor.eksisozluk.R;
 
@@ -56,7 +57,7 @@ public final class BadgeDescBinding extends BadgeDescBindingBase {
 		return true;
 	}
 
-	public BadgeDescBinding(BindingScope bindingScope, View view, LinearLayoutCompat compat) {
+	public BadgeDescBinding(DataBindingComponent bindingScope, View view, LinearLayoutCompat compat) {
 		super(bindingScope, view, compat);
 	}
 }

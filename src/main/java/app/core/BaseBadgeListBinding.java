@@ -12,17 +12,17 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class BaseBadgeListBinding extends FragmentBinding {
     public final RecyclerView allBadgeRecyclerView;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rootLayout;
     public final ToolbarLayoutBinding toolbar;
     public final LinearLayoutCompat allBadgeRoot;
     public final LinearLayoutCompat userBadgeRoot;
     public final MaterialTextView infoText;
     public final RecyclerView userBadgeRecyclerView;
 
-    protected BaseBadgeListBinding(DataBindingComponent bindingComponent, View root, RecyclerView allBadgeRecyclerView, ConstraintLayout contentLayout, ToolbarLayoutBinding toolbar, LinearLayoutCompat allBadgeRoot, LinearLayoutCompat userBadgeRoot, MaterialTextView infoText, RecyclerView userBadgeRecyclerView) {
+    protected BaseBadgeListBinding(DataBindingComponent bindingComponent, View root, RecyclerView allBadgeRecyclerView, ConstraintLayout rootLayout, ToolbarLayoutBinding toolbar, LinearLayoutCompat allBadgeRoot, LinearLayoutCompat userBadgeRoot, MaterialTextView infoText, RecyclerView userBadgeRecyclerView) {
         super(root, 1, bindingComponent);
         this.allBadgeRecyclerView = allBadgeRecyclerView;
-        this.contentLayout = contentLayout;
+        this.rootLayout = rootLayout;
         this.toolbar = toolbar;
         this.allBadgeRoot = allBadgeRoot;
         this.userBadgeRoot = userBadgeRoot;

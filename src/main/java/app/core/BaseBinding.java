@@ -12,6 +12,7 @@ public abstract class BaseBinding extends FragmentBinding {
     public final View lineView;
     public final LinearLayout rootHolder;
     public final MaterialTextView verticalLine;
+    public String linePairVisibility;
 
     protected BaseBinding(DataBindingComponent bindingComponent, View root, View lineView, LinearLayout rootHolder, MaterialTextView verticalLine) {
         super(root, 0, bindingComponent);

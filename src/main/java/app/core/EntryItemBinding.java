@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
@@ -109,38 +110,38 @@ public final class EntryItemBinding extends EntryViewHolder implements ClickHand
         // full-rebind bit 0x80.
         this.mDirtyFlags = -1L;
         // Tags are cleared once the views have been mapped, so later lookups never see them.
-        this.commentSummaryContainer.setTag(null);
+        this.rootLayout.setTag(null);
         this.containerLayout.setTag(null);
-        this.contentText.setTag(null);
+        this.titleView.setTag(null);
         // The included binding is tied to this one as its owner, and the null check covers a
         // layout without the include.
         BindingHolder bindingHolder = this.footerBar;
         if (bindingHolder != null) {
-            bindingHolder.owner = this;
+            bindingHolder.containingBinding = this;
         }
-        this.historyButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.statisticsButton.setTag(null);
+        this.likeIcon.setTag(null);
+        this.shareIcon.setTag(null);
+        this.bookmarkIcon.setTag(null);
         this.voteCountText.setTag(null);
         this.commentCountText.setTag(null);
         this.dateText.setTag(null);
         this.menuIcon.setTag(null);
-        this.nickText.setTag(null);
-        this.nickMetaText.setTag(null);
+        this.authorText.setTag(null);
+        this.authorMetaText.setTag(null);
         this.avatarIcon.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        this.nickNameText.setTag(null);
-        this.startFollowingButton.setTag(null);
+        this.usernameText.setTag(null);
+        this.badgeIcon.setTag(null);
         this.tagsLayout.setTag(null);
-        this.unPinButton.setTag(null);
-        this.unFlowButton.setTag(null);
-        this.unNickButton.setTag(null);
-        this.unEditButton.setTag(null);
-        this.videoPlayButton.setTag(null);
-        this.video_thumb.setTag(null);
-        this.video_thumb1.setTag(null);
-        this.video_thumb2.setTag(null);
-        this.videoThumbImage.setTag(null);
+        this.pinIcon.setTag(null);
+        this.flagIcon.setTag(null);
+        this.deleteIcon.setTag(null);
+        this.editIcon.setTag(null);
+        this.extraLayout.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+        this.reactionIcon.setTag(null);
+        this.moreIcon.setTag(null);
         setRootTag(view);
         // Each callback reports its own id to onClick. Which view gets which id is fixed in
         // executeBindings under the full-rebind bit.
@@ -583,57 +584,57 @@ public final class EntryItemBinding extends EntryViewHolder implements ClickHand
             summaryVisibility = 0;
         }
         if ((j & 0xc2L) != 0L) {
-            this.commentSummaryContainer.setVisibility(summaryVisibility);
+            this.rootLayout.setVisibility(summaryVisibility);
         }
         // The callbacks are final and never change, so listeners are attached only on a full
         // rebind, not on every data change.
         if ((j & 0x80L) != 0L) {
             this.containerLayout.setOnClickListener(this.mCallback13);
-            this.historyButton.setOnClickListener(this.mCallback8);
-            this.shareButton.setOnClickListener(this.mCallback7);
-            this.statisticsButton.setOnClickListener(this.mCallback4);
+            this.likeIcon.setOnClickListener(this.mCallback8);
+            this.shareIcon.setOnClickListener(this.mCallback7);
+            this.bookmarkIcon.setOnClickListener(this.mCallback4);
             this.voteCountText.setOnClickListener(this.mCallback16);
             this.commentCountText.setOnClickListener(this.mCallback5);
             this.dateText.setOnClickListener(this.mCallback15);
             this.menuIcon.setOnClickListener(this.mCallback10);
-            this.nickText.setOnClickListener(this.mCallback11);
-            this.nickNameText.setOnClickListener(this.mCallback6);
-            this.startFollowingButton.setOnClickListener(this.mCallback12);
+            this.authorText.setOnClickListener(this.mCallback11);
+            this.usernameText.setOnClickListener(this.mCallback6);
+            this.badgeIcon.setOnClickListener(this.mCallback12);
             this.tagsLayout.setOnClickListener(this.mCallback1);
-            this.unPinButton.setOnClickListener(this.mCallback20);
-            this.unFlowButton.setOnClickListener(this.mCallback17);
-            this.unNickButton.setOnClickListener(this.mCallback19);
-            this.unEditButton.setOnClickListener(this.mCallback18);
-            this.video_thumb.setOnClickListener(this.mCallback9);
-            this.video_thumb1.setOnClickListener(this.mCallback14);
-            this.video_thumb2.setOnClickListener(this.mCallback3);
-            this.videoThumbImage.setOnClickListener(this.mCallback2);
+            this.pinIcon.setOnClickListener(this.mCallback20);
+            this.flagIcon.setOnClickListener(this.mCallback17);
+            this.deleteIcon.setOnClickListener(this.mCallback19);
+            this.editIcon.setOnClickListener(this.mCallback18);
+            this.leftIcon.setOnClickListener(this.mCallback9);
+            this.rightIcon.setOnClickListener(this.mCallback14);
+            this.reactionIcon.setOnClickListener(this.mCallback3);
+            this.moreIcon.setOnClickListener(this.mCallback2);
         }
         // Every view that depends on the entry is refreshed together whenever the entry changes or
         // a full rebind runs.
         if ((j & 0x82L) != 0L) {
             this.containerLayout.setVisibility(amaVisibility);
-            TextViewBindings.setText(this.contentText, commentCount);
+            AccessTokenManager.setText(this.titleView, commentCount);
             this.footerBar.setEntry(entryResponse);
-            EntryDateBindings.setEntryDate(this.voteCountText, created, lastUpdated);
-            TextViewBindings.setText(this.commentCountText, title);
-            TextViewBindings.setText(this.dateText, nick);
+            DateUtils.setEntryDate(this.voteCountText, created, lastUpdated);
+            AccessTokenManager.setText(this.commentCountText, title);
+            AccessTokenManager.setText(this.dateText, nick);
             AppCompatImageView appCompatImageView = this.menuIcon;
             // The tint must be cleared explicitly. A view rebound from a favorite entry to another
             // entry would otherwise keep the accent color.
             if (favorite) {
-                appCompatImageView.setColorFilter(ContextColors.getColor(appCompatImageView.getContext(), R.color.colorAccent),
+                appCompatImageView.setColorFilter(ContextCompat.getColor(appCompatImageView.getContext(), R.color.colorAccent),
                         PorterDuff.Mode.SRC_ATOP);
             } else {
                 appCompatImageView.clearColorFilter();
             }
-            CountBindings.setCount(this.nickText, favoriteCount);
-            TextViewBindings.setText(this.nickMetaText, favoritedAuthors);
-            this.nickMetaText.setVisibility(favoritedAuthorsVisibility);
-            StatusBadgeBinder.setStatusBadge(this.avatarIcon, statusBadge);
-            this.videoPlayButton.setVisibility(topicVisibility);
-            ImageBindings.loadAvatar(avatarUrl, this.video_thumb1);
-            ImageBindings.loadImage(videoThumbUrl, this.videoThumbImage);
+            CoreSerializationUtils.setCountText(this.authorText, favoriteCount);
+            AccessTokenManager.setText(this.authorMetaText, favoritedAuthors);
+            this.authorMetaText.setVisibility(favoritedAuthorsVisibility);
+            StatusBadgeBinder.bind(this.avatarIcon, statusBadge);
+            this.extraLayout.setVisibility(topicVisibility);
+            ImageLoader.loadAvatar(avatarUrl, this.rightIcon);
+            ImageLoader.loadImage(videoThumbUrl, this.moreIcon);
         }
         // The position and the handler go to the included binding, each only when its own bit
         // (0x8, 0x4) or a full rebind is set.
@@ -641,11 +642,11 @@ public final class EntryItemBinding extends EntryViewHolder implements ClickHand
             this.footerBar.setPosition(num);
         }
         if ((j & 0x84L) != 0L) {
-            this.footerBar.setHandler(entryActionListener);
+            this.footerBar.setListener(entryActionListener);
         }
         if ((j & 0x92L) != 0L) {
-            this.historyButton.setVisibility(ownEntryVisibility);
-            this.video_thumb.setVisibility(ownEntryVisibility);
+            this.likeIcon.setVisibility(ownEntryVisibility);
+            this.leftIcon.setVisibility(ownEntryVisibility);
         }
         // The included binding is flushed in the same pass, so it never shows older data than this
         // row.

@@ -139,52 +139,52 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
         ConstraintLayout shareHiddenSubContainer = (ConstraintLayout) bindings[59];
         // Once the views sit in the bindings array, their tags are reset to null. Code that later
         // uses view tags sees no leftover values.
-        this.commentSummaryContainer.setTag((Object) null);
-        this.commentContainer.setTag((Object) null);
-        this.commentCountText.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
+        this.metaLayout.setTag((Object) null);
+        this.dateText.setTag((Object) null);
         // Links the included summary binding to this one. The include may be null, so it is
         // checked first.
-        CommentSummaryLayoutBinding commentSummaryLayout = this.commentSummaryLayout;
+        CommentSummaryLayoutBinding commentSummaryLayout = this.userSection;
         if (commentSummaryLayout != null) {
             commentSummaryLayout.containingBinding = this;
         }
-        this.downVoteButton.setTag((Object) null);
-        this.entryOptionsButton.setTag((Object) null);
-        this.entryPinIcon.setTag((Object) null);
-        this.entryDateText.setTag((Object) null);
-        this.topicTitleText.setTag((Object) null);
-        this.nickText.setTag((Object) null);
-        this.favoriteButton.setTag((Object) null);
+        this.favoriteIcon.setTag((Object) null);
+        this.shareIcon.setTag((Object) null);
+        this.reportIcon.setTag((Object) null);
+        this.upVoteText.setTag((Object) null);
+        this.downVoteText.setTag((Object) null);
         this.favoriteCountText.setTag((Object) null);
-        this.favoritedAuthorsText.setTag((Object) null);
-        this.actionIcon.setTag((Object) null);
-        this.hotIcon.setTag((Object) null);
-        this.statusBadgeImage.setTag((Object) null);
-        this.actionFrame.setTag((Object) null);
+        this.overflowIcon.setTag((Object) null);
+        this.commentCountText.setTag((Object) null);
+        this.dateLabel.setTag((Object) null);
+        this.voteIcon.setTag((Object) null);
+        this.editIcon.setTag((Object) null);
+        this.deleteIcon.setTag((Object) null);
+        this.secondImageContainer.setTag((Object) null);
         ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
         // The down-vote divider is held here rather than in the superclass. It is hidden together
         // with the down-vote button.
         this.downVoteDivider = (View) bindings[13];
         this.downVoteDivider.setTag((Object) null);
-        this.actionText.setTag((Object) null);
-        this.bottomActionIcon.setTag((Object) null);
-        this.headerContainer.setTag((Object) null);
-        this.footerIcon.setTag((Object) null);
-        this.footerEndIcon.setTag((Object) null);
-        this.hiddenShareIcon.setTag((Object) null);
-        this.hiddenShareEndIcon.setTag((Object) null);
-        this.hiddenShareMiddleIcon.setTag((Object) null);
-        this.topicContainer.setTag((Object) null);
-        this.sponsoredText.setTag((Object) null);
-        this.sponsoredVideoText.setTag((Object) null);
-        this.likeCountText.setTag((Object) null);
-        this.avatarImage.setTag((Object) null);
-        this.videoPlayIcon.setTag((Object) null);
-        this.videoThumbImage.setTag((Object) null);
-        this.commentCountDivider.setTag((Object) null);
-        this.favoriteCountDivider.setTag((Object) null);
-        this.favoriteCountEndDivider.setTag((Object) null);
-        this.commentCountEndDivider.setTag((Object) null);
+        this.nickText.setTag((Object) null);
+        this.flagIcon.setTag((Object) null);
+        this.footerActions.setTag((Object) null);
+        this.thumbIcon.setTag((Object) null);
+        this.badgeIcon.setTag((Object) null);
+        this.sponsorIcon.setTag((Object) null);
+        this.pinIcon.setTag((Object) null);
+        this.avatarIcon.setTag((Object) null);
+        this.statsLayout.setTag((Object) null);
+        this.viewsText.setTag((Object) null);
+        this.likesText.setTag((Object) null);
+        this.timeText.setTag((Object) null);
+        this.hintIcon.setTag((Object) null);
+        this.expandIcon.setTag((Object) null);
+        this.collapseIcon.setTag((Object) null);
+        this.topDivider.setTag((Object) null);
+        this.middleDivider.setTag((Object) null);
+        this.bottomDivider.setTag((Object) null);
+        this.spacerView.setTag((Object) null);
         setRootTag(view);
         // The number given to each callback is the case it reaches in onClick.
         this.videoThumbCallback = new ClickCallback(this, 2);
@@ -224,7 +224,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
         switch (i) {
             case 1:
                 EntryResponse item = this.entry;
-                EntryActionListener entryActionListener = this.entryActionListener;
+                EntryActionListener entryActionListener = this.actionMenu;
                 Integer num = this.position;
                 if (entryActionListener != null) {
                     entryActionListener.onEntryAction(view, num, item);
@@ -233,7 +233,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 2:
                 EntryResponse item2 = this.entry;
-                EntryActionListener entryActionListener2 = this.entryActionListener;
+                EntryActionListener entryActionListener2 = this.actionMenu;
                 Integer num2 = this.position;
                 if (entryActionListener2 != null) {
                     entryActionListener2.onEntryAction(view, num2, item2);
@@ -242,7 +242,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 3:
                 EntryResponse item3 = this.entry;
-                EntryActionListener entryActionListener3 = this.entryActionListener;
+                EntryActionListener entryActionListener3 = this.actionMenu;
                 Integer num3 = this.position;
                 if (entryActionListener3 != null) {
                     entryActionListener3.onEntryAction(view, num3, item3);
@@ -251,7 +251,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 4:
                 EntryResponse item4 = this.entry;
-                EntryActionListener entryActionListener4 = this.entryActionListener;
+                EntryActionListener entryActionListener4 = this.actionMenu;
                 Integer num4 = this.position;
                 if (entryActionListener4 != null) {
                     entryActionListener4.onEntryAction(view, num4, item4);
@@ -260,7 +260,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 5:
                 EntryResponse item5 = this.entry;
-                EntryActionListener entryActionListener5 = this.entryActionListener;
+                EntryActionListener entryActionListener5 = this.actionMenu;
                 Integer num5 = this.position;
                 if (entryActionListener5 != null) {
                     entryActionListener5.onEntryAction(view, num5, item5);
@@ -269,7 +269,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 6:
                 EntryResponse item6 = this.entry;
-                EntryActionListener entryActionListener6 = this.entryActionListener;
+                EntryActionListener entryActionListener6 = this.actionMenu;
                 Integer num6 = this.position;
                 if (entryActionListener6 != null) {
                     entryActionListener6.onEntryAction(view, num6, item6);
@@ -278,7 +278,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 7:
                 EntryResponse item7 = this.entry;
-                EntryActionListener entryActionListener7 = this.entryActionListener;
+                EntryActionListener entryActionListener7 = this.actionMenu;
                 Integer num7 = this.position;
                 if (entryActionListener7 != null) {
                     entryActionListener7.onEntryAction(view, num7, item7);
@@ -287,7 +287,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 8:
                 EntryResponse item8 = this.entry;
-                EntryActionListener entryActionListener8 = this.entryActionListener;
+                EntryActionListener entryActionListener8 = this.actionMenu;
                 Integer num8 = this.position;
                 if (entryActionListener8 != null) {
                     entryActionListener8.onEntryAction(view, num8, item8);
@@ -296,7 +296,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 9:
                 EntryResponse item9 = this.entry;
-                EntryActionListener entryActionListener9 = this.entryActionListener;
+                EntryActionListener entryActionListener9 = this.actionMenu;
                 Integer num9 = this.position;
                 if (entryActionListener9 != null) {
                     entryActionListener9.onEntryAction(view, num9, item9);
@@ -305,7 +305,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 10:
                 EntryResponse item10 = this.entry;
-                EntryActionListener entryActionListener10 = this.entryActionListener;
+                EntryActionListener entryActionListener10 = this.actionMenu;
                 Integer num10 = this.position;
                 if (entryActionListener10 != null) {
                     entryActionListener10.onEntryAction(view, num10, item10);
@@ -314,7 +314,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 11:
                 EntryResponse item11 = this.entry;
-                EntryActionListener entryActionListener11 = this.entryActionListener;
+                EntryActionListener entryActionListener11 = this.actionMenu;
                 Integer num11 = this.position;
                 if (entryActionListener11 != null) {
                     entryActionListener11.onEntryAction(view, num11, item11);
@@ -323,7 +323,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 12:
                 EntryResponse item12 = this.entry;
-                EntryActionListener entryActionListener12 = this.entryActionListener;
+                EntryActionListener entryActionListener12 = this.actionMenu;
                 Integer num12 = this.position;
                 if (entryActionListener12 != null) {
                     entryActionListener12.onEntryAction(view, num12, item12);
@@ -332,7 +332,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 13:
                 EntryResponse item13 = this.entry;
-                EntryActionListener entryActionListener13 = this.entryActionListener;
+                EntryActionListener entryActionListener13 = this.actionMenu;
                 Integer num13 = this.position;
                 if (entryActionListener13 != null) {
                     entryActionListener13.onEntryAction(view, num13, item13);
@@ -341,7 +341,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 14:
                 EntryResponse item14 = this.entry;
-                EntryActionListener entryActionListener14 = this.entryActionListener;
+                EntryActionListener entryActionListener14 = this.actionMenu;
                 Integer num14 = this.position;
                 if (entryActionListener14 != null) {
                     entryActionListener14.onEntryAction(view, num14, item14);
@@ -350,7 +350,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 15:
                 EntryResponse item15 = this.entry;
-                EntryActionListener entryActionListener15 = this.entryActionListener;
+                EntryActionListener entryActionListener15 = this.actionMenu;
                 Integer num15 = this.position;
                 if (entryActionListener15 != null) {
                     entryActionListener15.onEntryAction(view, num15, item15);
@@ -359,7 +359,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 16:
                 EntryResponse item16 = this.entry;
-                EntryActionListener entryActionListener16 = this.entryActionListener;
+                EntryActionListener entryActionListener16 = this.actionMenu;
                 Integer num16 = this.position;
                 if (entryActionListener16 != null) {
                     entryActionListener16.onEntryAction(view, num16, item16);
@@ -368,7 +368,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 17:
                 EntryResponse item17 = this.entry;
-                EntryActionListener entryActionListener17 = this.entryActionListener;
+                EntryActionListener entryActionListener17 = this.actionMenu;
                 Integer num17 = this.position;
                 if (entryActionListener17 != null) {
                     entryActionListener17.onEntryAction(view, num17, item17);
@@ -377,7 +377,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 18:
                 EntryResponse item18 = this.entry;
-                EntryActionListener entryActionListener18 = this.entryActionListener;
+                EntryActionListener entryActionListener18 = this.actionMenu;
                 Integer num18 = this.position;
                 if (entryActionListener18 != null) {
                     entryActionListener18.onEntryAction(view, num18, item18);
@@ -386,7 +386,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 19:
                 EntryResponse item19 = this.entry;
-                EntryActionListener entryActionListener19 = this.entryActionListener;
+                EntryActionListener entryActionListener19 = this.actionMenu;
                 Integer num19 = this.position;
                 if (entryActionListener19 != null) {
                     entryActionListener19.onEntryAction(view, num19, item19);
@@ -395,7 +395,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 20:
                 EntryResponse item20 = this.entry;
-                EntryActionListener entryActionListener20 = this.entryActionListener;
+                EntryActionListener entryActionListener20 = this.actionMenu;
                 Integer num20 = this.position;
                 if (entryActionListener20 != null) {
                     entryActionListener20.onEntryAction(view, num20, item20);
@@ -404,7 +404,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 21:
                 EntryResponse item21 = this.entry;
-                EntryActionListener entryActionListener21 = this.entryActionListener;
+                EntryActionListener entryActionListener21 = this.actionMenu;
                 Integer num21 = this.position;
                 if (entryActionListener21 != null) {
                     entryActionListener21.onEntryAction(view, num21, item21);
@@ -413,7 +413,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 22:
                 EntryResponse item22 = this.entry;
-                EntryActionListener entryActionListener22 = this.entryActionListener;
+                EntryActionListener entryActionListener22 = this.actionMenu;
                 Integer num22 = this.position;
                 if (entryActionListener22 != null) {
                     entryActionListener22.onEntryAction(view, num22, item22);
@@ -422,7 +422,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 23:
                 EntryResponse item23 = this.entry;
-                EntryActionListener entryActionListener23 = this.entryActionListener;
+                EntryActionListener entryActionListener23 = this.actionMenu;
                 Integer num23 = this.position;
                 if (entryActionListener23 != null) {
                     entryActionListener23.onEntryAction(view, num23, item23);
@@ -431,7 +431,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return;
             case 24:
                 EntryResponse item24 = this.entry;
-                EntryActionListener entryActionListener24 = this.entryActionListener;
+                EntryActionListener entryActionListener24 = this.actionMenu;
                 Integer num24 = this.position;
                 if (entryActionListener24 != null) {
                     entryActionListener24.onEntryAction(view, num24, item24);
@@ -452,11 +452,11 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        EntryActionListener entryActionListener = this.entryActionListener;
+        EntryActionListener entryActionListener = this.actionMenu;
         EntryResponse entry = this.entry;
         Integer position = this.position;
-        String currentNick = this.currentNick;
-        Boolean favorite = this.favorite;
+        String currentNick = this.label;
+        Boolean favorite = this.isSelected;
         // 8 is View.GONE and 0 is View.VISIBLE. All visibility values in this method use these
         // two.
         int goneVisibility = 8;
@@ -726,47 +726,47 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
             commentSummaryVisibility = 0;
         }
         if ((j & 0xc2L) != 0L) {
-            this.commentSummaryContainer.setVisibility(commentSummaryVisibility);
+            this.rootLayout.setVisibility(commentSummaryVisibility);
         }
         // Click listeners are attached only on a full invalidation (0x80), which the constructor
         // requests. Each callback reads entry, listener and position when the click happens, so
         // later changes to these need no reattachment.
         if ((j & 0x80L) != 0L) {
-            this.commentContainer.setOnClickListener(this.commentCallback);
-            this.downVoteButton.setOnClickListener(this.downVoteCallback);
-            this.entryOptionsButton.setOnClickListener(this.entryOptionsCallback);
-            this.entryPinIcon.setOnClickListener(this.entryPinCallback);
-            this.entryDateText.setOnClickListener(this.entryDateCallback);
-            this.topicTitleText.setOnClickListener(this.topicTitleCallback);
-            this.nickText.setOnClickListener(this.nickCallback);
-            this.favoriteButton.setOnClickListener(this.favoriteCallback);
-            this.favoriteCountText.setOnClickListener(this.favoriteCountCallback);
-            this.actionIcon.setOnClickListener(this.actionIconCallback);
-            this.hotIcon.setOnClickListener(this.hotIconCallback);
-            this.actionFrame.setOnClickListener(this.actionFrameCallback);
-            this.actionText.setOnClickListener(this.actionTextCallback);
-            this.bottomActionIcon.setOnClickListener(this.bottomActionCallback);
-            this.headerContainer.setOnClickListener(this.headerCallback);
-            this.footerIcon.setOnClickListener(this.footerIconCallback);
-            this.footerEndIcon.setOnClickListener(this.footerEndIconCallback);
-            this.hiddenShareIcon.setOnClickListener(this.hiddenShareCallback);
-            this.hiddenShareEndIcon.setOnClickListener(this.hiddenShareEndCallback);
-            this.hiddenShareMiddleIcon.setOnClickListener(this.hiddenShareMiddleCallback);
-            this.likeCountText.setOnClickListener(this.likeCountCallback);
-            this.avatarImage.setOnClickListener(this.avatarCallback);
-            this.videoPlayIcon.setOnClickListener(this.videoPlayCallback);
-            this.videoThumbImage.setOnClickListener(this.videoThumbCallback);
+            this.metaLayout.setOnClickListener(this.commentCallback);
+            this.favoriteIcon.setOnClickListener(this.downVoteCallback);
+            this.shareIcon.setOnClickListener(this.entryOptionsCallback);
+            this.reportIcon.setOnClickListener(this.entryPinCallback);
+            this.upVoteText.setOnClickListener(this.entryDateCallback);
+            this.downVoteText.setOnClickListener(this.topicTitleCallback);
+            this.favoriteCountText.setOnClickListener(this.nickCallback);
+            this.overflowIcon.setOnClickListener(this.favoriteCallback);
+            this.commentCountText.setOnClickListener(this.favoriteCountCallback);
+            this.voteIcon.setOnClickListener(this.actionIconCallback);
+            this.editIcon.setOnClickListener(this.hotIconCallback);
+            this.secondImageContainer.setOnClickListener(this.actionFrameCallback);
+            this.nickText.setOnClickListener(this.actionTextCallback);
+            this.flagIcon.setOnClickListener(this.bottomActionCallback);
+            this.footerActions.setOnClickListener(this.headerCallback);
+            this.thumbIcon.setOnClickListener(this.footerIconCallback);
+            this.badgeIcon.setOnClickListener(this.footerEndIconCallback);
+            this.sponsorIcon.setOnClickListener(this.hiddenShareCallback);
+            this.pinIcon.setOnClickListener(this.hiddenShareEndCallback);
+            this.avatarIcon.setOnClickListener(this.hiddenShareMiddleCallback);
+            this.timeText.setOnClickListener(this.likeCountCallback);
+            this.hintIcon.setOnClickListener(this.avatarCallback);
+            this.expandIcon.setOnClickListener(this.videoPlayCallback);
+            this.collapseIcon.setOnClickListener(this.videoThumbCallback);
         }
         // Every view derived from the entry is rewritten together. A rebind therefore replaces all
         // state left over from a previous entry when the row is reused.
         if ((j & 0x82L) != 0L) {
-            this.commentContainer.setVisibility(amaVisibility);
-            NoteBinding.setCount(this.commentCountText, commentCount);
-            this.commentSummaryLayout.setEntry(entry);
-            DateUtils.setEntryDate(this.entryDateText, created, lastUpdated);
-            AccessTokenManager.bindText(this.topicTitleText, topicTitle);
-            AccessTokenManager.bindText(this.nickText, nick);
-            AppCompatImageView favoriteView = this.favoriteButton;
+            this.metaLayout.setVisibility(amaVisibility);
+            CoreSerializationUtils.setCountText(this.dateText, commentCount);
+            this.userSection.setEntry(entry);
+            DateUtils.setEntryDate(this.upVoteText, created, lastUpdated);
+            AccessTokenManager.bindText(this.downVoteText, topicTitle);
+            AccessTokenManager.bindText(this.favoriteCountText, nick);
+            AppCompatImageView favoriteView = this.overflowIcon;
             // The tint is cleared explicitly when the entry is not a favorite, so a reused row
             // does not keep the accent tint from an earlier entry.
             if (isFavorite) {
@@ -774,41 +774,41 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
             } else {
                 favoriteView.clearColorFilter();
             }
-            NoteBinding.setCount(this.favoriteCountText, favoriteCount);
-            AccessTokenManager.bindText(this.favoritedAuthorsText, favoritedAuthors);
-            this.favoritedAuthorsText.setVisibility(favoritedAuthorsVisibility);
-            this.hotIcon.setVisibility(hotVisibility);
-            StatusBadgeBinder.bindStatusBadge(this.statusBadgeImage, statusBadge);
-            this.topicContainer.setVisibility(topicVisibility);
-            this.sponsoredText.setVisibility(sponsoredVisibility);
-            this.sponsoredVideoText.setVisibility(sponsoredVideoVisibility);
-            NoteBinding.setCount(this.likeCountText, likeCount);
-            ImageLoader.loadAvatar(avatarUrl, this.avatarImage);
-            ImageLoader.loadThumbnail(videoThumbUrl, this.videoThumbImage);
-            this.commentCountDivider.setVisibility(commentCountVisibility);
-            this.favoriteCountDivider.setVisibility(favoriteCountVisibility);
-            this.favoriteCountEndDivider.setVisibility(favoriteCountVisibility);
-            this.commentCountEndDivider.setVisibility(commentCountVisibility);
+            CoreSerializationUtils.setCountText(this.commentCountText, favoriteCount);
+            AccessTokenManager.bindText(this.dateLabel, favoritedAuthors);
+            this.dateLabel.setVisibility(favoritedAuthorsVisibility);
+            this.editIcon.setVisibility(hotVisibility);
+            StatusBadgeBinder.bind(this.deleteIcon, statusBadge);
+            this.statsLayout.setVisibility(topicVisibility);
+            this.viewsText.setVisibility(sponsoredVisibility);
+            this.likesText.setVisibility(sponsoredVideoVisibility);
+            CoreSerializationUtils.setCountText(this.timeText, likeCount);
+            ImageLoader.loadAvatar(avatarUrl, this.hintIcon);
+            ImageLoader.loadThumbnail(videoThumbUrl, this.collapseIcon);
+            this.topDivider.setVisibility(commentCountVisibility);
+            this.middleDivider.setVisibility(favoriteCountVisibility);
+            this.bottomDivider.setVisibility(favoriteCountVisibility);
+            this.spacerView.setVisibility(commentCountVisibility);
         }
         // Mask 0x88 is position or everything. The summary gets the position without waiting for
         // an entry change.
         if ((j & 0x88L) != 0L) {
-            this.commentSummaryLayout.setPosition(position);
+            this.userSection.setPosition(position);
         }
         // Mask 0x84 is listener or everything. The summary binding gets the same listener as this
         // row.
         if ((j & 0x84L) != 0L) {
-            this.commentSummaryLayout.setListener(entryActionListener);
+            this.userSection.setListener(entryActionListener);
         }
         // Mask 0x92: the down-vote button and its divider are hidden together when the entry
         // belongs to the current nick.
         if ((j & 0x92L) != 0L) {
-            this.downVoteButton.setVisibility(ownEntryVisibility);
+            this.favoriteIcon.setVisibility(ownEntryVisibility);
             this.downVoteDivider.setVisibility(ownEntryVisibility);
         }
         // The included summary binding is flushed at the end of every pass, so its position,
         // listener and entry set above take effect right away.
-        this.commentSummaryLayout.executePendingBindings();
+        this.userSection.executePendingBindings();
     }
 
     @Override
@@ -820,7 +820,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
                 return true;
             }
         }
-        return this.commentSummaryLayout.hasPendingBindings();
+        return this.userSection.hasPendingBindings();
     }
 
     @Override
@@ -833,7 +833,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
         }
         // The included binding is invalidated as well, so a full refresh reaches the summary views
         // too.
-        this.commentSummaryLayout.invalidateAll();
+        this.userSection.invalidateAll();
         requestRebind();
     }
 
@@ -865,7 +865,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
         // Variable ids: 2 listener, 9 entry, 1 position, 12 current nick, 3 favorite. The listener
         // is stored directly and marks bit 0x4.
         if (2 == i) {
-            this.entryActionListener = (EntryActionListener) obj;
+            this.actionMenu = (EntryActionListener) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -922,7 +922,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
      * Marks bit 0x40. It affects only the comment summary visibility, through masks 0xc2 and 0xd2.
      */
     public final void setFavorite(Boolean favorite) {
-        this.favorite = favorite;
+        this.isSelected = favorite;
         synchronized (this) {
             this.mDirtyFlags |= 0x40;
         }
@@ -949,7 +949,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
      * entry fields.
      */
     public final void setCurrentNick(String currentNick) {
-        this.currentNick = currentNick;
+        this.label = currentNick;
         synchronized (this) {
             this.mDirtyFlags |= 0x10;
         }

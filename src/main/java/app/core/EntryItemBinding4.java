@@ -131,7 +131,7 @@ public final class EntryItemBinding4 extends EntryBinding {
     }
 
     @Override
-    public boolean setVariableValue(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Every variable id is accepted, and nothing is stored.
         return true;
     }

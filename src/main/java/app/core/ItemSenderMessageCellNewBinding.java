@@ -14,20 +14,20 @@ import com.google.android.material.textview.MaterialTextView;
 public class ItemSenderMessageCellNewBinding extends FragmentBinding {
     /** The views are found by their binding_N tags; none is looked up by id. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    public final AppCompatCheckBox messageContainer;
+    public final AppCompatCheckBox selectCheckBox;
     public final LinearLayout senderContainer;
     public final MaterialTextView messageText;
     public final MaterialTextView timeText;
     public final ConstraintLayout rootLayout;
-    public final LinearLayout linearLayout2;
+    public final LinearLayout messageContainer;
 
-    public ItemSenderMessageCellNewBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckBox messageContainer, LinearLayout senderContainer, MaterialTextView messageText, MaterialTextView timeText, ConstraintLayout rootLayout, LinearLayout linearLayout2) {
+    public ItemSenderMessageCellNewBinding(DataBindingComponent bindingComponent, View root, AppCompatCheckBox selectCheckBox, LinearLayout senderContainer, MaterialTextView messageText, MaterialTextView timeText, ConstraintLayout rootLayout, LinearLayout messageContainer) {
         super(root, 0, bindingComponent);
-        this.messageContainer = messageContainer;
+        this.selectCheckBox = selectCheckBox;
         this.senderContainer = senderContainer;
         this.messageText = messageText;
         this.timeText = timeText;
         this.rootLayout = rootLayout;
-        this.linearLayout2 = linearLayout2;
+        this.messageContainer = messageContainer;
     }
 }

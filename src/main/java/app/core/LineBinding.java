@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a text label next to a vertical line; binds the {@code text} variable.
  */
-public final class LineBinding extends BindingBase {
+public final class LineBinding extends LineBindingBase {
     public static final SparseIntArray viewsWithIds;
 
     static {

@@ -33,16 +33,16 @@ public final class MainLayoutBinding extends BaseMainLayoutBinding {
     }
 
     public MainLayoutBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 8, sIncludes, sViewsWithIds));
+        this(component, root, BindingHolder.mapBindings(component, root, 8, sIncludes, sViewsWithIds));
     }
 
     private MainLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (LoginInfoBinding)bindings[3], ((ToolbarLayoutBinding)bindings[2]), ((ConstraintLayout)bindings[1]), ((FrameLayout)bindings[4]), ((TabLayout)bindings[5]), ((ViewPager2)bindings[7]));
-        ViewDataBinding loginInfo = this.includeLoginInfo;
+        BindingHolder loginInfo = this.includeLoginInfo;
         if(loginInfo != null) {
             loginInfo.containingBinding = this;
         }
-        ViewDataBinding toolbar = this.includeToolbar;
+        BindingHolder toolbar = this.includeToolbar;
         if(toolbar != null) {
             toolbar.containingBinding = this;
         }

@@ -62,7 +62,7 @@ public final class MessageBodyBinding extends BindingHolder {
             // same update.
             this.dirtyFlags = 2L;
         }
-        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class MessageBodyBinding extends BindingHolder {
                 this.dirtyFlags |= 1L;
             }
             notifyPropertyChanged(9);
-            notifyChange();
+            requestRebind();
             return true;
         }
         return false;

@@ -63,7 +63,7 @@ public final class MessageItemBinding extends BaseMessageItemBinding {
          // A null message counts as status 0.
          int status = message != null ? message.getStatus() : 0;
          // The check box shows only while enabled and for messages with status 0.
-         boolean showCheckBox = BindingConversions.safeUnbox(followEnabled) & (status == 0);
+         boolean showCheckBox = safeUnbox(followEnabled) & (status == 0);
          dirty |= showCheckBox ? 128L : 64L;
          if (showCheckBox) {
             checkBoxVisibility = 0;
@@ -72,7 +72,7 @@ public final class MessageItemBinding extends BaseMessageItemBinding {
 
       if ((dirty & 10L) != 0L) {
          // Mask 10 means checked state or rebind. A null state unboxes to false.
-         boolean checked = BindingConversions.safeUnbox(checkedState);
+         boolean checked = safeUnbox(checkedState);
          CompoundButton checkBox = this.selectCheckBox;
          if (checkBox.isChecked() != checked) {
             checkBox.setChecked(checked);
@@ -110,7 +110,7 @@ public final class MessageItemBinding extends BaseMessageItemBinding {
          this.dirtyFlags = 8L;
       }
 
-      this.scheduleBindings();
+      this.requestRebind();
    }
 
    @Override
@@ -129,7 +129,7 @@ public final class MessageItemBinding extends BaseMessageItemBinding {
          }
 
          this.notifyPropertyChanged(9);
-         this.scheduleBindings();
+         this.requestRebind();
          return true;
       }
 
@@ -153,7 +153,7 @@ public final class MessageItemBinding extends BaseMessageItemBinding {
       }
 
       this.notifyPropertyChanged(5);
-      this.scheduleBindings();
+      this.requestRebind();
    }
 
    public final void setCheckedState(Boolean checked) {
@@ -163,7 +163,7 @@ public final class MessageItemBinding extends BaseMessageItemBinding {
       }
 
       this.notifyPropertyChanged(7);
-      this.scheduleBindings();
+      this.requestRebind();
    }
 
    public MessageItemBinding(DataBindingComponent component, View root, AppCompatCheckBox checkBox, LinearLayout layout, MaterialTextView firstText, AppCompatImageView image, MaterialTextView secondText, MaterialTextView thirdText, ConstraintLayout container) {

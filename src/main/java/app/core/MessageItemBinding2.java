@@ -27,7 +27,7 @@ public final class MessageItemBinding2 extends DirectMessageViewHolder {
     }
 
     @Override
-    public final void applyBindings() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes made while binding stay pending for the
         // next pass.
@@ -108,14 +108,14 @@ public final class MessageItemBinding2 extends DirectMessageViewHolder {
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void markAllDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting only bit 8 is enough, because every mask (9, 10, 12) includes it.
             dirtyFlags = 8;
@@ -124,7 +124,7 @@ public final class MessageItemBinding2 extends DirectMessageViewHolder {
     }
 
     @Override
-    public final boolean onFieldChanged(final int localFieldId, final int localFieldId2, final Object localFieldId3) {
+    public final boolean onFieldChange(final int localFieldId, final int localFieldId2, final Object localFieldId3) {
         // No observable fields are tracked, so field changes never cause a rebind.
         return false;
     }

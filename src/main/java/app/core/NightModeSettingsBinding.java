@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.lanvenor.eksisozluk.R;
 
-public final class NightModeSettingsBinding extends BindingBase {
+public final class NightModeSettingsBinding extends ThemeSettingsBinding {
 	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	/**
@@ -48,8 +48,8 @@ public final class NightModeSettingsBinding extends BindingBase {
 		super(dataBindingComponent, root, (RadioButton) bindings[8], (RadioButton) bindings[11], (RadioButton) bindings[5], (RadioGroup) bindings[1], (ToolbarLayoutBinding) bindings[2], (LinearLayout) bindings[6], (LinearLayout) bindings[9], (LinearLayout) bindings[3]);
 		this.radioGroup.setTag(null);
 		// Links the included holder back to this binding; skipped when it is absent.
-		if(holder != null) {
-			holder.owner = this;
+		if(toolbar != null) {
+			toolbar.containingBinding = this;
 		}
 		((LinearLayoutCompat) bindings[0]).setTag(null);
 
@@ -84,12 +84,12 @@ public final class NightModeSettingsBinding extends BindingBase {
 	}
 
 	@Override
-	public final void unbind() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.mDirtyFlags = 0L;
 		}
 		// Own flags are cleared first, then the included holder's.
-		holder.clear();
+		toolbar.executePendingBindings();
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public final class NightModeSettingsBinding extends BindingBase {
 		}
 
 		// Pending work in the included holder also counts as pending here.
-		if(holder.hasPendingBindings()) {
+		if(toolbar.hasPendingBindings()) {
 			return true;
 		} else {
 			return false;
@@ -115,7 +115,7 @@ public final class NightModeSettingsBinding extends BindingBase {
 			this.mDirtyFlags = 2L;
 		}
 
-		this.holder.invalidateAll();
+		this.toolbar.invalidateAll();
 		this.executeBindings();
 	}
 }

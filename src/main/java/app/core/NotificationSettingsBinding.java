@@ -25,7 +25,7 @@ public final class NotificationSettingsBinding extends BaseNotificationSettingsB
      */
     public long mDirtyFlags = -1L;
     public NotificationSettingsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseDataBinding.mapBindings(
+        this(bindingComponent, root, BindingHolder.mapBindings(
                 bindingComponent, root, 0x38, sIncludes, sViewsWithIds));
     }
 

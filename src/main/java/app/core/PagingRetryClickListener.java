@@ -26,7 +26,7 @@ public final class PagingRetryClickListener implements View.OnClickListener {
 			case 0:
 				RecyclerWithPagingView recyclerWithPagingView = this.recyclerView;
 				safeIntern = RecyclerWithPagingView.DEFAULT_VALUE;
-				NullaryFunction lambda = recyclerWithPagingView.retrySwipeAction;
+				kotlin.jvm.functions.Function0 lambda = recyclerWithPagingView.retrySwipeAction;
 				if (lambda != null) {
 					lambda.invoke();
 					return;
@@ -35,7 +35,7 @@ public final class PagingRetryClickListener implements View.OnClickListener {
 			default:
 				RecyclerWithPagingView recyclerWithPagingView2 = this.recyclerView;
 				safeIntern = RecyclerWithPagingView.DEFAULT_VALUE;
-				NullaryFunction lambda2 = recyclerWithPagingView2.retrySwipeAction;
+				kotlin.jvm.functions.Function0 lambda2 = recyclerWithPagingView2.retrySwipeAction;
 				if (lambda2 != null) {
 					lambda2.invoke();
 					return;

@@ -64,7 +64,7 @@ public final class PasswordChangeBinding extends AccountSettingsBindingBase {
         }
         // No expressions of this binding read any flag, so only the included toolbar has work to
         // do.
-        toolbarLayout.executePendingBindings();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class PasswordChangeBinding extends AccountSettingsBindingBase {
             }
         }
         // Still pending when the include has work, even if this binding's own flags are clear.
-        return toolbarLayout.hasPendingBindings();
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -85,12 +85,12 @@ public final class PasswordChangeBinding extends AccountSettingsBindingBase {
             // so hasPendingBindings reports true.
             mDirtyFlags = 2L;
         }
-        toolbarLayout.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public boolean onFieldChange(final int localFieldId, final BindableObservable object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the toolbar include, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 ->

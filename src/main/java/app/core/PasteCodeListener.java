@@ -11,9 +11,9 @@ import com.lanvenor.eksisozluk.ui.common.customview.emailCodeInput.CodeInputCust
 // Pastes a six-character code from the clipboard on long click.
 public final class PasteCodeListener implements View.OnLongClickListener {
     public final CodeInputCustomLayout layout;
-    public final SearchLayoutBinding binding;
+    public final CustomCodeInputLayoutBinding binding;
 
-    public PasteCodeListener(CodeInputCustomLayout codeInputCustomLayout, SearchLayoutBinding searchLayoutBinding) {
+    public PasteCodeListener(CodeInputCustomLayout codeInputCustomLayout, CustomCodeInputLayoutBinding searchLayoutBinding) {
         this.layout = codeInputCustomLayout;
         this.binding = searchLayoutBinding;
     }
@@ -44,7 +44,7 @@ public final class PasteCodeListener implements View.OnLongClickListener {
         // The length must be exactly 6 with no trimming. "123456\n" has length 7 and leaves the
         // input unchanged.
         if (str != null && str.length() == 6) {
-            this.binding.searchInput.setText(str);
+            this.binding.codeInput.setText(str);
         }
         return true;
     }

@@ -198,10 +198,10 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
         }
         // Tags are cleared on views this binding already holds so the same views are not picked up
         // again.
-        this.rootContainer.setTag(null);
+        this.contentLayout.setTag(null);
         this.shimmerLayout.setTag(null);
         this.headlineTextView.setTag(null);
-        this.userBlockContainer.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // This gives the first pass 0x40, which matches both the 0x50 and 0x60 masks, so the
         // headline and the button are both set even if no variable has been assigned.
@@ -297,10 +297,10 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
         // disabled button.
         java.lang.String userPropertiesUserInfoUserIdentifierNick = null;
         boolean viewmodelfollowPending = false;
-        UserProperityResponse userProperties = this.userProperties;
+        UserProperityResponse userProperties = this.mUserProperties;
         UserInfoResponse userPropertiesUserInfo = null;
         UserIdentifierResponse userPropertiesUserInfoUserIdentifier = null;
-        UserProfileViewModel pageController = this.pageController;
+        UserProfileViewModel pageController = this.mPageController;
 
         // 0x50 is userProperties (0x10) or invalidate-all (0x40). For example, after
         // setVariable(10, ...) the flags are 0x10, so only this block and the headline update run.
@@ -344,7 +344,7 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            TextBindingAdapter.setText(this.headlineTextView, userPropertiesUserInfoUserIdentifierNick);
+            AccessTokenManager.setText(this.headlineTextView, userPropertiesUserInfoUserIdentifierNick);
         }
         // Child bindings are flushed on every pass, whatever this binding's own flags are.
         this.badgeView.executePendingBindings();
@@ -467,7 +467,7 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
         // Variable id 10 stores userProperties and sets bit 4 directly, and id 14 goes through
         // setPageController. Any other id is rejected with false and changes no state.
         if (10 == variableId) {
-            this.userProperties = (UserProperityResponse) variable;
+            this.mUserProperties = (UserProperityResponse) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -488,7 +488,7 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
      * Passing null is allowed and leaves the message button disabled.
      */
     public final void setPageController(UserProfileViewModel PageController) {
-        this.pageController = PageController;
+        this.mPageController = PageController;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

@@ -184,11 +184,11 @@ public final class ResultDispatcher
             case 14: {
                 Long selection = (Long) value;
                 ExternalRegisterFragment fragment = (ExternalRegisterFragment) owner;
-                TextView birthDateText = ((ExternalRegisterBinding) fragment.binding).birthDateText;
+                TextView birthDateText = ((RegisterBinding) fragment.binding).etBirthday;
                 // The picker's own header text is shown as the chosen date before the fields are
                 // computed.
                 birthDateText.setText(fragment.datePicker.getHeaderText());
-                ViewExtensions.applyHint(((ExternalRegisterBinding) fragment.binding).birthDateLayout, R.string.birthday, false);
+                ViewExtensions.applyHint(((RegisterBinding) fragment.binding).birthDateLayout, R.string.birthday, false);
                 // The selection is read from the picker, not from the value argument; a null
                 // selection throws NullPointerException on unboxing.
                 long selectedMillis = ((Long) fragment.datePicker.getSelection()).longValue();
@@ -329,18 +329,18 @@ public final class ResultDispatcher
                         // not report these as user changes; they are attached again after the last
                         // switch.
                         fragment.setCheckedChangeListeners(null);
-                        ((NotificationSettingsBinding) fragment.binding).favoriteSwitch.setChecked(preferences.getFavoriteNotificationEnabled());
-                        ((NotificationSettingsBinding) fragment.binding).likeSwitch.setChecked(preferences.getLikeNotificationsEnabled());
-                        ((NotificationSettingsBinding) fragment.binding).followerSwitch.setChecked(preferences.getFollowerNotificationsEnabled());
-                        ((NotificationSettingsBinding) fragment.binding).messageSwitch.setChecked(preferences.getMessageNotificationsEnabled());
-                        ((NotificationSettingsBinding) fragment.binding).amaSwitch.setChecked(preferences.getAmaNotificationsEnabled());
-                        ((NotificationSettingsBinding) fragment.binding).eksiSeylerSwitch.setChecked(preferences.getEksiSeylerNotificationsEnabled());
-                        ((NotificationSettingsBinding) fragment.binding).penaSwitch.setChecked(preferences.getPenaNotificationsEnabled());
-                        ((NotificationSettingsBinding) fragment.binding).channelSwitch.setChecked(preferences.getChannelNotificationsEnabled());
-                        ((NotificationSettingsBinding) fragment.binding).reminderSwitch.setChecked(preferences.getReminderNotificationsEnabled());
-                        ((NotificationSettingsBinding) fragment.binding).locationSwitch.setChecked(preferences.getLocationNotificationsEnabled());
-                        ((NotificationSettingsBinding) fragment.binding).debeSwitch.setChecked(preferences.getDebeNotificationsEnabled());
-                        ((NotificationSettingsBinding) fragment.binding).recommendationSwitch.setChecked(preferences.getRecommendationNotificationsEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchFavorite.setChecked(preferences.getFavoriteNotificationEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchLike.setChecked(preferences.getLikeNotificationsEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchFollower.setChecked(preferences.getFollowerNotificationsEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchMessage.setChecked(preferences.getMessageNotificationsEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchAma.setChecked(preferences.getAmaNotificationsEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchEksiSeyler.setChecked(preferences.getEksiSeylerNotificationsEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchPena.setChecked(preferences.getPenaNotificationsEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchChannel.setChecked(preferences.getChannelNotificationsEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchReminder.setChecked(preferences.getReminderNotificationsEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchLocation.setChecked(preferences.getLocationNotificationsEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchDebe.setChecked(preferences.getDebeNotificationsEnabled());
+                        ((NotificationSettingsBinding) fragment.binding).switchRecommendation.setChecked(preferences.getRecommendationNotificationsEnabled());
                         fragment.setCheckedChangeListeners(fragment);
                     }
                 } else if (state.getStatus() == error) {

@@ -17,7 +17,7 @@ public abstract class SearchBinding extends FragmentBinding {
     public final RecyclerWithPagingView resultsList;
     public final View root;
     public final SearchView searchView;
-    public SearchBinding(bk dataBindingComponent, View view, View view2, LoginInfoBinding loginInfoBinding, SearchView searchView, RecyclerWithPagingView recyclerWithPagingView, ConstraintLayout constraintLayout) {
+    public SearchBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, View view2, LoginInfoBinding loginInfoBinding, SearchView searchView, RecyclerWithPagingView recyclerWithPagingView, ConstraintLayout constraintLayout) {
         super(view, 1, dataBindingComponent);
         this.root = view2;
         this.includedLoginInfo = loginInfoBinding;

@@ -131,7 +131,7 @@ import app.core.RegisterBinding;
 import app.core.SettingsBinding;
 import app.core.SettingsBindingImpl;
 import app.core.SettingsBinding2;
-import app.core.SimpleBinding;
+import app.core.TabPagerBindingImpl;
 import app.core.Strings;
 import app.core.TabbedPagerBinding;
 import app.core.ToolbarLayoutBinding;
@@ -1037,7 +1037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // This layout's include is login info, not a toolbar. It gets the same null-checked
         // back-reference.
-        BindingHolder include = binding.loginInfo;
+        BindingHolder include = binding.includeLoginInfoView;
         if (include != null) {
           include.containingBinding = binding;
         }
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Two plain tags are cleared after this link: the root ConstraintLayout at index 0 and a
         // LinearLayout at index 1.
-        BindingHolder include = binding.toolbar;
+        BindingHolder include = binding.toolbarBinding;
         if (include != null) {
           include.containingBinding = binding;
         }
@@ -1707,19 +1707,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             material2, view4, layout3, view5, layout4, layout5, view7, layout6, view9, layout8, view10, layout9, layout11,
             view13, layout13, view14, layout14, view15, layout15, view16, layout16, view17);
         binding.dirtyFlags = -1L;
-        BindingHolder include = binding.toolbar;
+        BindingHolder include = binding.headerBinding;
         if (include != null) {
           include.containingBinding = binding;
         }
         // Seven plain tags are cleared: the root and six inner views, all reached through fields
         // of the binding. They are cleared after the include link and before setRootTag.
-        binding.rootLayout.setTag(null);
-        binding.contentLayout.setTag(null);
-        binding.accountRow.setTag(null);
-        binding.optionRow.setTag(null);
-        binding.preferenceRow.setTag(null);
-        binding.upperFrame.setTag(null);
-        binding.lowerFrame.setTag(null);
+        binding.contentRoot.setTag(null);
+        binding.optionsList.setTag(null);
+        binding.rowOne.setTag(null);
+        binding.rowThree.setTag(null);
+        binding.rowFive.setTag(null);
+        binding.rowFiveFrame.setTag(null);
+        binding.rowEightFrame.setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
         return binding;
@@ -1841,18 +1841,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = Strings.concat(tag, "The tag for fragment_user_follow_base_fragment is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object includes = SimpleBinding.includes;
-        // fragment_user_follow_base_fragment is bound by SimpleBinding. Six slots; the toolbar
+        Object includes = TabPagerBindingImpl.includes;
+        // fragment_user_follow_base_fragment is bound by TabPagerBindingImpl. Six slots; the toolbar
         // include is at index 1.
-        Object[] bindings = BindingHolder.mapBindings(component, view, 6, SimpleBinding.includes, SimpleBinding.viewsWithIds);
+        Object[] bindings = BindingHolder.mapBindings(component, view, 6, TabPagerBindingImpl.includes, TabPagerBindingImpl.viewsWithIds);
         ToolbarLayoutBinding toolbarBinding = (ToolbarLayoutBinding) bindings[1];
         NestedScrollableHost host = (NestedScrollableHost) bindings[4];
         FrameLayout layout = (FrameLayout) bindings[2];
         TabLayout layout1 = (TabLayout) bindings[3];
         ViewPager2 pager = (ViewPager2) bindings[5];
-        SimpleBinding binding = new SimpleBinding(component, view, toolbarBinding, layout, layout1, pager);
+        TabPagerBindingImpl binding = new TabPagerBindingImpl(component, view, toolbarBinding, layout, layout1, pager);
         binding.dirtyFlags = -1L;
-        BindingHolder include = binding.toolbar;
+        BindingHolder include = binding.includedToolbar;
         if (include != null) {
           include.containingBinding = binding;
         }
@@ -2021,7 +2021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view18, layout4);
         binding.dirtyFlags = -1L;
         // Besides the root at index 0, the entry input at index 1 has its tag cleared.
-        binding.entryInput.setTag(null);
+        binding.inputField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2061,7 +2061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view7, view8, view9, view10, edittext, view11, layout1, view13, view14, view15, layout2);
         binding.dirtyFlags = -1L;
         // Besides the root, the comment input at index 1 has its tag cleared.
-        binding.commentInput.setTag(null);
+        binding.inputView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();
@@ -2403,7 +2403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view2 = (View) bindings[1];
             FollowButtonBinding binding = new FollowButtonBinding(component, view, view1, layout, button, compat, view2);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.followButtonRoot.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -2491,7 +2491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             // Both the root at 0 and the date text at 1 have their tags cleared.
-            binding.dateText.setTag(null);
+            binding.sameDayText.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -2556,9 +2556,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Five tags are cleared: checkbox, message container, message text, time text and
             // root.
             binding.selectCheckBox.setTag(null);
-            binding.messageContainer.setTag(null);
-            binding.messageText.setTag(null);
-            binding.timeText.setTag(null);
+            binding.sameDayLayout.setTag(null);
+            binding.sameDayText.setTag(null);
+            binding.dateText.setTag(null);
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -2635,8 +2635,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             VerticalLineBinding binding = new VerticalLineBinding(component, view, view2, layout1, view1);
             binding.dirtyFlags = -1L;
             // The divider and the root have their tags cleared.
-            binding.divider.setTag(null);
-            binding.rootLayout.setTag(null);
+            binding.lineView.setTag(null);
+            binding.rootHolder.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -2682,12 +2682,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Six tags are cleared, including the sender container, which the own-message cell
             // does not have.
-            binding.selectCheckBox.setTag(null);
-            binding.messageContainer.setTag(null);
-            binding.messageText.setTag(null);
-            binding.timeText.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.senderContainer.setTag(null);
+            binding.checkBox.setTag(null);
+            binding.actionsLayout.setTag(null);
+            binding.nameText.setTag(null);
+            binding.bodyText.setTag(null);
+            binding.root.setTag(null);
+            binding.container.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -2738,7 +2738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             // Besides the root at index 0, the title text has its tag cleared.
-            binding.titleText.setTag(null);
+            binding.textView.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -2832,7 +2832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView view1 = (AppCompatImageView) bindings[2];
             UserRowBinding binding = new UserRowBinding(component, view, compat, view1);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -2849,7 +2849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatImageView view1 = (AppCompatImageView) bindings[1];
             ProfileImageBinding binding = new ProfileImageBinding(component, view, compat, view1);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.profileImage.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -65,7 +65,7 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
             StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 2);
             viewModel.subscribe(mapped.chain(new FunctionAdapter(22, stateDispatcher)), new StateDispatcher(viewModel, 3));
         }
-        setupToolbar(this, binding.toolbar, getString(R.string.notificationsSettingsToolbarTitle), 50);
+        setupToolbar(this, binding.toolbarLayout, getString(R.string.notificationsSettingsToolbarTitle), 50);
     }
 
     /**

@@ -8,7 +8,7 @@ import core.ThemeManager;
 import app.core.SessionManager;
 import app.core.Keys;
 import core.ThemeClickListener;
-import core.ThemeSettingsBinding;
+import app.core.ThemeSettingsBinding;
 
 import android.os.Build;
 import android.widget.CompoundButton;

@@ -3,7 +3,7 @@ package com.lanvenor.eksisozluk.ui.signIn.externalRegister;
 import app.core.AppUtils;
 import app.core.BundleKeys;
 import app.core.ColorCompat;
-import app.core.ExternalRegisterBinding;
+import app.core.RegisterBinding;
 import app.core.FacebookLoginEvent;
 import app.core.FacebookLoginViewModel;
 import app.core.FacebookRegistrationHandler;
@@ -36,7 +36,7 @@ import io.reactivex.Flowable;
  * Registration form shown after a Facebook sign-in. The Facebook login form must arrive in the
  * arguments under BundleKeys.LOGIN_FORM, or initViews throws.
  */
-public final class ExternalRegisterFragment extends SignInBaseFragment<ExternalRegisterBinding, FacebookLoginViewModel> implements View.OnFocusChangeListener {
+public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterBinding, FacebookLoginViewModel> implements View.OnFocusChangeListener {
     public BirthDate birthDate;
 
     @Override

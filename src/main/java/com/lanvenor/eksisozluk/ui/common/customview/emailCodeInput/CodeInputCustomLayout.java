@@ -7,7 +7,7 @@ import app.core.CodeInputViewsProvider;
 import androidx.core.content.ContextCompat;
 import app.core.CustomCodeInputLayoutBinding;
 import app.core.EntryTextWatcher;
-import app.core.LazyValue;
+import kotlin.Lazy;
 import app.core.PasteCodeListener;
 import app.core.UnaryFunction;
 
@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import kotlin.a;
+import kotlin.LazyKt;
 
 /**
  * Six-box code entry. codeInput holds the text, and displayCode mirrors that text into the per-box
@@ -35,9 +35,9 @@ public final class CodeInputCustomLayout extends LinearLayoutCompat {
     public static final int INITIAL_INDEX;
     public CustomCodeInputLayoutBinding binding;
     public UnaryFunction onTextChangeListener;
-    public final LazyValue inputBoxes$delegate = a.a( new CodeInputViewsProvider( this, 0 ) );
-    public final LazyValue inputTexts$delegate = a.a( new CodeInputViewsProvider( this, 1 ) );
-    public final LazyValue inputDots$delegate = a.a( new CodeInputViewsProvider( this, 2 ) );
+    public final Lazy inputBoxes$delegate = LazyKt.lazy( new CodeInputViewsProvider( this, 0 ) );
+    public final Lazy inputTexts$delegate = LazyKt.lazy( new CodeInputViewsProvider( this, 1 ) );
+    public final Lazy inputDots$delegate = LazyKt.lazy( new CodeInputViewsProvider( this, 2 ) );
 
     static {
         INITIAL_INDEX = 0;
