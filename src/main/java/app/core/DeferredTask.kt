@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import com.lanvenor.eksisozluk.R
@@ -67,7 +69,7 @@ class DeferredTask(
 
             1 -> {
                 val fragment = this.target as BasicEntryListFragment
-                val mainVM = fragment.getMainViewModel()
+                val mainVM = fragment.getMainActivityViewModel()
                 // Replaces the main redirect value with an empty EntryResponse, then passes the id
                 // on. If mainVM is null, only the post is skipped.
                 mainVM?.redirectLiveData?.setValue(EntryResponse())
@@ -104,7 +106,7 @@ class DeferredTask(
 
             5 -> {
                 val entry = this.payload as EntryResponse
-                BaseFragment.openScreen(
+                BaseFragment.navigate(
                     this.target as EntryDetailFragment,
                     R.id.writeEntryCommentFragment,
                     AppInfo.create(Pair(BundleKeys.ENTRY_KEY, entry)),
@@ -142,116 +144,19 @@ class DeferredTask(
                 }
             }
 
-            8 -> {
-                val connection = this.target as Http2Connection
-                val stream = this.payload as Http2Stream
-                try {
-                    // A listener IOException is logged and the stream is closed with
-                    // PROTOCOL_ERROR. A failure while closing is swallowed, so it cannot escape
-                    // this task.
-                    connection.listener.onStream(stream)
-                } catch (e: IOException) {
-                    Platform.platform.log(4, "Http2Connection.Listener failure for " + connection.connectionName, e)
 
-                    try {
-                        stream.close(ErrorCode.PROTOCOL_ERROR, e)
-                    } catch (e2: IOException) {
-                        // ignored
-                    }
-                }
-            }
 
-            9 -> {
-                val readerRunnable = this.target as ReaderRunnable
-                val newSettings = this.payload as Settings
-                val localSettings = Ref.ObjectRef<Settings>()
-                val connection = readerRunnable.connection
-                var deltaWindowSize = 0L
-                var streamsToNotify: Array<Http2Stream>? = null
-
-                // Lock order is writer, then connection. The same order elsewhere avoids deadlock.
-                synchronized(connection.writer) {
-                    synchronized(connection) {
-                        val currentSettings = connection.peerSettings
-                        val mergedSettings = Settings()
-                        // Copies the current values whose bit is set in the mask, then overlays
-                        // the new ones. Ids present in both take the new value, and ids 0 to 9 are
-                        // the only ones read.
-                        for (id in 0 until 10) {
-                            if (((1 shl id) and currentSettings.set) != 0) {
-                                mergedSettings.set(id, currentSettings.values[id])
-                            }
-                        }
-                        for (id in 0 until 10) {
-                            if (((1 shl id) and newSettings.set) != 0) {
-                                mergedSettings.set(id, newSettings.values[id])
-                            }
-                        }
-
-                        localSettings.element = mergedSettings
-                        // For example, a current initialWindowSize of 65535 and a new one of
-                        // 131072 give a delta of 65537, added to every open stream.
-                        deltaWindowSize = mergedSettings.initialWindowSize.toLong() - currentSettings.initialWindowSize
-
-                        if (deltaWindowSize != 0L && !connection.streams.isEmpty()) {
-                            // Streams are snapshotted under the lock so they can be updated after
-                            // it is released.
-                            streamsToNotify = connection.streams.values.toTypedArray()
-                        }
-
-                        connection.peerSettings = localSettings.element
-                        // The listener hears about the new settings on settingsListenerQueue
-                        // through kind 10, not on this thread.
-                        TaskQueue.execute(
-                            connection.settingsListenerQueue,
-                            connection.connectionName + " onSettings",
-                            DeferredTask(10, connection, localSettings),
-                        )
-                    }
-
-                    try {
-                        // The settings are acked while the writer lock is still held. A failed
-                        // write closes the connection with PROTOCOL_ERROR as both codes.
-                        connection.writer.applyAndAckSettings(localSettings.element)
-                    } catch (e: IOException) {
-                        val code = ErrorCode.PROTOCOL_ERROR
-                        connection.close(code, code, e)
-                    }
-                }
-
-                // Streams are told about the new window size outside the connection locks
-                val streamsList = streamsToNotify
-                if (streamsList != null) {
-                    for (httpStream in streamsList) {
-                        synchronized(httpStream) {
-                            httpStream.writeBytesMaximum += deltaWindowSize
-                            // Only a growing window wakes writers blocked on the stream. A
-                            // negative delta just lowers the budget.
-                            if (deltaWindowSize > 0L) {
-                                (httpStream as java.lang.Object).notifyAll()
-                            }
-                        }
-                    }
-                }
-            }
-
-            10 -> {
-                val connection = this.target as Http2Connection
-                val settingsRef = this.payload as Ref.ObjectRef<*>
-                connection.listener.onSettings(settingsRef.element as Settings)
-            }
 
             11 -> {
                 val launcherActivity = this.target as LauncherActivity
                 val message = this.payload as String
 
-                DialogBuilder(launcherActivity).apply {
-                    val dialogParams = params as DialogParams
-                    dialogParams.title = Strings.tr("tr", launcherActivity.getString(R.string.error))
-                    dialogParams.message = message
+                AlertDialog.Builder(launcherActivity).apply {
+                    setTitle(Strings.tr("tr", launcherActivity.getString(R.string.error)))
+                    setMessage(message)
                     // Not cancelable, so the user must pick one of the two buttons. The splash
                     // dialog leaves cancelable unset.
-                    dialogParams.cancelable = false
+                    setCancelable(false)
                     setPositiveButton(launcherActivity.getString(R.string.logout), LauncherDialogClickListener(launcherActivity, 0))
                     setNegativeButton(launcherActivity.getString(R.string.uploadImageAgainText), LauncherDialogClickListener(launcherActivity, 1))
                 }.show()
@@ -288,7 +193,7 @@ class DeferredTask(
             }
 
             16 -> {
-                val holder = this.target as TextFieldHolder
+                val holder = this.target as LongClickBinding
                 val view = this.payload as View
                 val textView = view as TextView
                 textView.setOnLongClickListener(LongClickListener())
@@ -301,30 +206,30 @@ class DeferredTask(
             }
 
             18 -> {
-                val gson = com.google.gson.a()
+                val gson = com.google.gson.Gson()
                 val graphResponse = this.target as FacebookLoginEvent?
                 val jSONObject = graphResponse?.data
                 val jsonString = jSONObject.toString()
                 // Parses the event data into FacebookGraphResponse. A null event yields the text
                 // "null".
-                val response = gson.e(FacebookGraphResponse::class.java, jsonString) as FacebookGraphResponse
+                val response = gson.fromJson(jsonString, FacebookGraphResponse::class.java) as FacebookGraphResponse
 
                 val userData = FacebookUserData(
                     id = response.id.toString(),
                     email = response.email,
                     firstName = response.first_name,
                     lastName = response.last_name,
-                    imageUrl = response.picture.data.url,
-                    isVerified = response.verified,
+                    avatarUrl = response.picture.data.url,
+                    verified = response.verified,
                 )
 
                 val accessToken = AccessTokenManager.current()
                 // Both login fields are read from the current access token, and the parsed profile
                 // goes alongside.
                 val loginForm = FacebookLoginForm(
-                    token = AccessTokenManager.current().userId,
-                    socketId = accessToken.token,
-                    facebookUserData = userData,
+                    userId = AccessTokenManager.current().userId,
+                    token = accessToken.token,
+                    userData = userData,
                 )
 
                 ((this.payload as RegisterFragment).viewModel as RegisterViewModel).register(loginForm)
@@ -334,10 +239,9 @@ class DeferredTask(
                 val fragment = this.target as SplashFragment
                 val message = this.payload as String
 
-                DialogBuilder(fragment.requireContext()).apply {
-                    val dialogParams = params as DialogParams
-                    dialogParams.title = Strings.tr("tr", fragment.getString(R.string.error))
-                    dialogParams.message = message
+                AlertDialog.Builder(fragment.requireContext()).apply {
+                    setTitle(Strings.tr("tr", fragment.getString(R.string.error)))
+                    setMessage(message)
                     setPositiveButton(fragment.getString(R.string.logout), SplashDialogClickListener(fragment, 0))
                     setNegativeButton(fragment.getString(R.string.uploadImageAgainText), SplashDialogClickListener(fragment, 1))
                 }.show()
@@ -422,7 +326,7 @@ class DeferredTask(
 
                 // The keyboard is hidden only while the fragment still has a view.
                 fragment.getView()?.let {
-                    StringSanitizer.hideKeyboard(it)
+                    AppUtils.hideKeyboard(it)
                 }
             }
         }

@@ -428,7 +428,7 @@ public final class EntryListCallback implements UnaryFunction {
                     entryListFragment7.goToFirstPage();
                 } else {
                     TopicPagedList topicPagedList = ((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).pagedList;
-                    EntryListLoader listHelper = (EntryListLoader) (topicPagedList == null ? null : topicPagedList).pageState.getValue();
+                    EntryListLoader listHelper = (EntryListLoader) (topicPagedList == null ? null : topicPagedList).loadState.getValue();
                     int goPage = listHelper != null ? listHelper.page : 1;
                     if (goPage != 1) {
                         entryListFragment7.goToFirstPage();
@@ -451,7 +451,7 @@ public final class EntryListCallback implements UnaryFunction {
                 break;
             }
             case 17: {
-                TopicList2 it6 = (TopicList2) obj;
+                androidx.paging.PagedList it6 = (androidx.paging.PagedList) obj;
                 EntryListFragment entryListFragment9 = this.fragment;
                 ((TopicViewModel) (entryListFragment9.viewModel == null ? null : entryListFragment9.viewModel)).runOrDefer(new DeferredTask(6, entryListFragment9, it6));
                 break;

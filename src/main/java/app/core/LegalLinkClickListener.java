@@ -20,16 +20,16 @@ public final class LegalLinkClickListener implements View.OnClickListener {
         // value (the retry button) are the disabled retry clicks of a RecyclerWithPagingView.
         switch(this.kind){
             case 0:
-                AppUtils.openWebView(view, "https://" + ServerUrls.defaultHost + "/legal/termsofuse");
+                AppUtils.openWebview(view, "https://" + ServerUrls.defaultHost + "/legal/termsofuse");
                 return;
             case 1:
-                AppUtils.openWebView(view, "legal/privacypolicy");
+                AppUtils.openWebview(view, "legal/privacypolicy");
                 return;
             case 2:
-                AppUtils.openWebView(view, "legal/privacypolicy");
+                AppUtils.openWebview(view, "legal/privacypolicy");
                 return;
             case 3:
-                AppUtils.openWebView(view, "https://" + ServerUrls.defaultHost + "/legal/termsofuse");
+                AppUtils.openWebview(view, "https://" + ServerUrls.defaultHost + "/legal/termsofuse");
                 return;
             case 4 :
                 return;

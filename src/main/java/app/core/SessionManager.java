@@ -28,6 +28,15 @@ public class SessionManager {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    /** Stores the value as JSON under key (getObject reads it back). */
+    public void putObject(Object value, String key) {
+        putString(key, gson.toJson(value));
+    }
+
     public void putLong(String key, long value) {
         preferences.edit().putLong(key, value).apply();
     }
@@ -99,6 +108,11 @@ public class SessionManager {
         return preferences.getBoolean(PrefKeys.LOGGED_IN, false);
     }
 
+    /** A visitor without a signed-in account (an anonymous token at most). */
+    public boolean isGuest() {
+        return !isLoggedIn();
+    }
+
     public String getNick() {
         GetTokenResponse token = getToken();
         return token == null ? "" : token.getNick();
@@ -118,6 +132,11 @@ public class SessionManager {
     public String getUserId() {
         GetTokenResponse token = getToken();
         return token == null ? "" : token.getUserId();
+    }
+
+    /** Offline reading is on once the offline debe has been saved (its last update time is kept). */
+    public boolean isOfflineModeEnabled() {
+        return preferences.getLong("OFFLINE_DEBE_LAST_UPDATE_TIME", 0L) != 0L;
     }
 
     /** Signs out: the token, the login name and the flag go; the device id stays. */

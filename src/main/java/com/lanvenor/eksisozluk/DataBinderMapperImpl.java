@@ -78,7 +78,7 @@ import app.core.FragmentSearchBinding;
 import app.core.FragmentSplashBinding;
 import app.core.FragmentStatisticSimpleListBinding;
 import app.core.FragmentTopicCreateBinding;
-import app.core.FragmentTrashEntryBinding;
+import app.core.TrashEntryBinding;
 import app.core.FragmentTrustDeviceInfoBinding;
 import app.core.FragmentUserFollowListBinding;
 import app.core.FragmentUserImageListBinding;
@@ -1094,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Each include gets its own null check. A missing login info include does not stop the
         // toolbar include from being linked, and the reverse holds too.
-        BindingHolder loginInfoInclude = binding.loginInfo;
+        BindingHolder loginInfoInclude = binding.forceLoginView;
         if (loginInfoInclude != null) {
           loginInfoInclude.containingBinding = binding;
         }
@@ -1790,7 +1790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = Strings.concat(tag, "The tag for fragment_trash_entry is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        return new FragmentTrashEntryBinding(component, view);
+        return new TrashEntryBinding(component, view);
       case 85: {
         if (!"layout/fragment_trust_device_info_0".equals(tag)) {
           String message = Strings.concat(tag, "The tag for fragment_trust_device_info is invalid. Received: ");

@@ -11,7 +11,7 @@ import app.core.CallbackDispatcher2;
 import app.core.DelayedTask2;
 import app.core.ErrorCallbackDispatcher;
 import app.core.ErrorHandler;
-import app.core.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.LiveDataObserver;
 import app.core.ObservableMap;
 import app.core.ResponseMapper;
@@ -30,7 +30,7 @@ import com.lanvenor.domain.entities.authDevice.AuthenticatorAppSecretEntity;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.entities.ViewState;
-import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityVM$AuthAppNavigationType;
+import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityVM;
 
 import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.Flowable;
@@ -115,9 +115,9 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
         }
         // These checks read the navigation type the view model already holds. The type from the
         // arguments is assigned only further down, at the valueOf step.
-        AccountSecurityVM$AuthAppNavigationType currentType = deviceIdModel.navigationType;
-        AccountSecurityVM$AuthAppNavigationType enableType = AccountSecurityVM$AuthAppNavigationType.ENABLE_2FA;
-        AccountSecurityVM$AuthAppNavigationType disableType = AccountSecurityVM$AuthAppNavigationType.DISABLE_2FA;
+        AccountSecurityVM.AuthAppNavigationType currentType = deviceIdModel.navigationType;
+        AccountSecurityVM.AuthAppNavigationType enableType = AccountSecurityVM.AuthAppNavigationType.ENABLE_2FA;
+        AccountSecurityVM.AuthAppNavigationType disableType = AccountSecurityVM.AuthAppNavigationType.DISABLE_2FA;
         int hasLastInput = 0;
         int hasDeviceId;
         // For ENABLE_2FA and DISABLE_2FA a missing device id is stored as "" and still counts as
@@ -142,7 +142,7 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
         } else {
             lastInput = null;
         }
-        AccountSecurityVM$AuthAppNavigationType lastInputType = lastInputModel.navigationType;
+        AccountSecurityVM.AuthAppNavigationType lastInputType = lastInputModel.navigationType;
         // This follows the same rule as the device id. The enable and disable types accept an
         // absent last input as "". Other types need a non-blank value.
         if (lastInputType != enableType && lastInputType != disableType) {
@@ -155,11 +155,11 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
             hasLastInput = 1;
         }
         AuthAppSetupViewModel secretModel = (AuthAppSetupViewModel) this.viewModel;
-        AccountSecurityVM$AuthAppNavigationType navigationType = null;
+        AccountSecurityVM.AuthAppNavigationType navigationType = null;
         // An unknown or empty name leaves navigationType null. The view model then keeps its
         // previous type and no secret request is made.
         try {
-            navigationType = AccountSecurityVM$AuthAppNavigationType.valueOf(navigationTypeName);
+            navigationType = AccountSecurityVM.AuthAppNavigationType.valueOf(navigationTypeName);
         } catch (IllegalArgumentException e) {
         }
         if (navigationType != null) {
@@ -173,7 +173,7 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
                 }
             } else {
                 // Request the authenticator secret only when none is loaded yet
-                ViewState state = (ViewState) secretModel.errorMessage.d();
+                ViewState state = (ViewState) secretModel.errorMessage.getValue();
                 AuthenticatorAppSecretEntity data;
                 String secretKey;
                 if (state == null || (data = (AuthenticatorAppSecretEntity) state.getData()) == null
@@ -188,14 +188,14 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
                     ApiService apiService = repository.apiService;
                     ObservableMap request;
                     if (noDeviceId) {
-                        Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecret(token);
+                        Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecretByClient(token);
                         ResponseMapper mapper = new ResponseMapper(repository, 0);
                         Flowable mapped = response.map(new CallbackDispatcher2(mapper, 6));
                         ErrorHandler errorHandler = new ErrorHandler(4);
                         ErrorCallbackDispatcher onError = new ErrorCallbackDispatcher(13, errorHandler);
                         request = new ObservableMap(mapped, onError, 0);
                     } else {
-                        Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecretWithTicket(token,
+                        Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecret(token,
                                 new TicketRequestBody(ticketDeviceId, ticketInput));
                         ResponseMapper mapper = new ResponseMapper(repository, 5);
                         Flowable mapped = response.map(new CallbackDispatcher2(mapper, 11));
@@ -243,6 +243,6 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
             return;
         }
         // Required arguments are missing
-        navigateBack();
+        popBackStack();
     }
 }
