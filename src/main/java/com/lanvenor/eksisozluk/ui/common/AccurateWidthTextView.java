@@ -1,11 +1,11 @@
 package com.lanvenor.eksisozluk.ui.common;
 
-import app.core.AppUtils2;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
-import app.core.FontProviderBase;
-import app.core.IntIterator;
-import app.core.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -37,11 +37,11 @@ public final class AccurateWidthTextView extends AppCompatTextView {
             return ExplicitLayoutAlignment.LEFT;
         }
 
-        IntRange lineIndices = AppUtils2.until(0, layout.getLineCount());
+        IntRange lineIndices = RangesKt.until(0, layout.getLineCount());
         List<ExplicitLayoutAlignment> explicitAlignments = new ArrayList<>();
         IntIterator it = (IntIterator) lineIndices.iterator();
 
-        while (it.hasNext) {
+        while (it.hasNext()) {
             int lineIndex = it.nextInt();
             ExplicitLayoutAlignment explicitAlignment =
                     lineIndex >= 0 && lineIndex < layout.getLineCount()
@@ -80,9 +80,9 @@ public final class AccurateWidthTextView extends AppCompatTextView {
 
         ExplicitLayoutAlignment explicitAlignment;
         // ALIGN_RIGHT and ALIGN_LEFT are matched by enum name rather than by constant.
-        if (FontProviderBase.areEqual(aligment.name(), "ALIGN_RIGHT")) {
+        if (Intrinsics.areEqual(aligment.name(), "ALIGN_RIGHT")) {
             explicitAlignment = ExplicitLayoutAlignment.RIGHT;
-        } else if (FontProviderBase.areEqual(aligment.name(), "ALIGN_LEFT")) {
+        } else if (Intrinsics.areEqual(aligment.name(), "ALIGN_LEFT")) {
             explicitAlignment = ExplicitLayoutAlignment.LEFT;
         } else if (aligment == Layout.Alignment.ALIGN_CENTER) {
             explicitAlignment = ExplicitLayoutAlignment.CENTER;
@@ -202,10 +202,10 @@ public final class AccurateWidthTextView extends AppCompatTextView {
      * callers here only pass layouts with two or more lines.
      */
     public static float maxLineWidth(Layout layout) {
-        IntRange indices = AppUtils2.until(0, layout.getLineCount());
+        IntRange indices = RangesKt.until(0, layout.getLineCount());
         final List<Float> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         IntIterator values = (IntIterator) indices.iterator();
-        while (values.hasNext) {
+        while (values.hasNext()) {
             int i = values.nextInt();
             result.add(layout.getLineWidth(i));
         }
