@@ -2,16 +2,19 @@ package app.core;
 
 import android.view.View;
 import android.widget.LinearLayout;
+
 import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * The view fields of NotificationSettingsBinding, as the data-binding compiler writes the abstract binding class:
- * the toolbar include, the rows shown to a signed-in user and the thirteen switches, in the order the binding
- * passes them.
+ * Binding of layout/fragment_notification_settings_tmp.xml (made by NotificationSettingsBinding):
+ * the toolbar include (toolbarLayout, read as toolbar too), the settings rows a guest does not see,
+ * and one switch per kind of notification.
  */
 public abstract class BaseNotificationSettingsBinding extends FragmentBinding {
     public final ToolbarLayoutBinding toolbarLayout;
+    public final ToolbarLayoutBinding toolbar;
     public final LinearLayout settingsContainer;
     public final SwitchMaterial switchLike;
     public final SwitchMaterial switchFavorite;
@@ -27,9 +30,14 @@ public abstract class BaseNotificationSettingsBinding extends FragmentBinding {
     public final SwitchMaterial switchRecommendation;
     public final SwitchMaterial switchReminder;
 
-    protected BaseNotificationSettingsBinding(DataBindingComponent bindingComponent, View root, ToolbarLayoutBinding toolbarLayout, LinearLayout settingsContainer, SwitchMaterial switchLike, SwitchMaterial switchFavorite, SwitchMaterial switchFollower, SwitchMaterial switchMessage, SwitchMaterial switchAma, SwitchMaterial switchChannel, SwitchMaterial switchDebe, SwitchMaterial switchEksiSeyler, SwitchMaterial switchLocation, SwitchMaterial switchPena, SwitchMaterial switchExtra, SwitchMaterial switchRecommendation, SwitchMaterial switchReminder) {
+    protected BaseNotificationSettingsBinding(DataBindingComponent bindingComponent, View root, ToolbarLayoutBinding toolbarLayout,
+            LinearLayout settingsContainer, SwitchMaterial switchLike, SwitchMaterial switchFavorite, SwitchMaterial switchFollower,
+            SwitchMaterial switchMessage, SwitchMaterial switchAma, SwitchMaterial switchChannel, SwitchMaterial switchDebe,
+            SwitchMaterial switchEksiSeyler, SwitchMaterial switchLocation, SwitchMaterial switchPena, SwitchMaterial switchExtra,
+            SwitchMaterial switchRecommendation, SwitchMaterial switchReminder) {
         super(root, 1, bindingComponent);
         this.toolbarLayout = toolbarLayout;
+        this.toolbar = toolbarLayout;
         this.settingsContainer = settingsContainer;
         this.switchLike = switchLike;
         this.switchFavorite = switchFavorite;

@@ -1,18 +1,15 @@
 package app.core;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteStatement;
-
 import com.lanvenor.domain.entities.followList.UserFollowListBaseResponseEntity;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-// Runs one of several wrapped callbacks or log-store jobs, chosen by kind.
-public final class EventTask implements ValueMapper, ValueMapper2, Task {
+import kotlin.jvm.functions.Function1;
+
+// Runs one of several wrapped callbacks, chosen by kind (the log-store jobs are in EventTaskSdkParts).
+public final class EventTask implements ValueMapper, ValueMapper2 {
    public final int kind;
    public final Object target;
 
@@ -22,8 +19,8 @@ public final class EventTask implements ValueMapper, ValueMapper2, Task {
    }
 
     /**
-     * Kinds 2 and 7 call a ValueConsumer, kinds 4, 10, 12 and 25 a ResultConsumer, and every other
-     * kind an ItemConsumer. A target of the wrong type fails with ClassCastException.
+     * Kinds 2 and 7 call a ValueConsumer, every other kind the app function it wraps. A target of
+     * the wrong type fails with ClassCastException.
      */
     @Override public void accept(Object input) {
         Object target = this.target;
@@ -36,10 +33,10 @@ public final class EventTask implements ValueMapper, ValueMapper2, Task {
           case 10:
           case 12:
           case 25:
-             ((ResultConsumer)target).invoke(input);
+             ((Function1)target).invoke(input);
              return;
           default:
-             ((ItemConsumer)target).invoke(input);
+             ((Function1)target).invoke(input);
              return;
           }
     }
@@ -51,29 +48,29 @@ public final class EventTask implements ValueMapper, ValueMapper2, Task {
       Object target = this.target;
       switch(this.kind) {
       case 0:
-         return (List)((ListProvider)target).invoke(input);
+         return (List)((Function1)target).invoke(input);
       case 1:
-         return (List)((ListProvider)target).invoke(input);
+         return (List)((Function1)target).invoke(input);
       case 3:
-         return (ResultValue)((ResultProvider)target).invoke(input);
+         return ((Function1)target).invoke(input);
       case 6:
-         return (ResultValue)((ResultProvider)target).invoke(input);
+         return ((Function1)target).invoke(input);
       case 8:
-         return (ResultValue)((MultiFunction)target).invoke(input);
+         return ((MultiFunction)target).invoke(input);
       case 9:
-         return (ResultValue)((PageCountCallback)target).invoke(input);
+         return ((PageCountCallback)target).invoke(input);
       case 14:
-         return (ResultValue)((ResultMapper)target).invoke(input);
+         return ((ResultMapper)target).invoke(input);
       case 15:
-         return (ResultValue)((ResultMapper)target).invoke(input);
+         return ((ResultMapper)target).invoke(input);
       case 16:
-         return (ResultValue)((ResultMapper)target).invoke(input);
+         return ((ResultMapper)target).invoke(input);
       case 20:
          return (UserFollowListBaseResponseEntity)((PageCountCallback)target).invoke(input);
       case 21:
-         return (ResultValue)((FollowListMapper)target).invoke(input);
+         return ((FollowListMapper)target).invoke(input);
       case 22:
-         return (ResultValue)((FollowListMapper)target).invoke(input);
+         return ((FollowListMapper)target).invoke(input);
       case 23:
          return (UserFollowListBaseResponseEntity)((ResultTransformer2)target).invoke(input);
       case 24:
@@ -89,82 +86,4 @@ public final class EventTask implements ValueMapper, ValueMapper2, Task {
       return (UserFollowListBaseResponseEntity)((FollowListMapper)target).invoke(input);
    }
 
-    @Override public Object execute() {
-       Object target = this.target;
-       switch(this.kind) {
-// Reads every row of log_event_dropped inside one transaction. The CursorHandler fills the map and
-// builder that make up the result.
-case 17:
-          LogStore store = (LogStore)target;
-          int defaultValue = LogResult.DEFAULT_VALUE;
-          ViewValuesMap builder = new ViewValuesMap(6, false);
-          builder.source = null;
-          builder.entries = new ArrayList();
-          builder.extra = null;
-          builder.label = "";
-          HashMap map = new HashMap();
-          SQLiteDatabase database = store.getDatabase();
-          database.beginTransaction();
-          LogResult result;
-
-          try {
-             result = (LogResult)LogStore.readCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]), new CursorHandler(store, map, builder, 9));
-             // This is reached only if readCursor returns. If it throws, endTransaction rolls the
-             // transaction back.
-             database.setTransactionSuccessful();
-          } finally {
-             database.endTransaction();
-          }
-
-          return result;
-case 18:
-          LogStore eventStore = (LogStore)target;
-          // Events older than maxAgeMs are expired. For example, a time of 100000 and a maxAgeMs
-          // of 30000 give a cutoff of 70000, so timestamps below 70000 go.
-          long cutoff = eventStore.clock.getTime() - eventStore.config.maxAgeMs;
-          SQLiteDatabase eventDb = eventStore.getDatabase();
-          eventDb.beginTransaction();
-
-          try {
-             String[] args = new String[]{String.valueOf(cutoff)};
-             // Expired events are counted per transport and recorded as dropped before they are
-             // deleted. Both steps share one transaction, so they commit or roll back together.
-             Cursor cursor = eventDb.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", args);
-
-             try {
-                while(cursor.moveToNext()) {
-                   int count = cursor.getInt(0);
-                   String transportName = cursor.getString(1);
-                   eventStore.recordDroppedEvents(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName);
-                }
-             } finally {
-                cursor.close();
-             }
-
-             // This reuses the same args, so it deletes exactly the rows counted above, all
-             // strictly older than the cutoff.
-             int deleted = eventDb.delete("events", "timestamp_ms < ?", args);
-             eventDb.setTransactionSuccessful();
-             return (Integer)deleted;
-          } finally {
-             eventDb.endTransaction();
-          }
-          // Clears the dropped-event counts and stamps the upload time in one transaction, so
-          // neither change lands without the other.
-          default:
-             LogStore src = (LogStore)((LogStoreSource)target).store;
-             SQLiteDatabase db = src.getDatabase();
-             db.beginTransaction();
-             try {
-                db.compileStatement("DELETE FROM log_event_dropped").execute();
-                String sql = "UPDATE global_log_event_state SET last_metrics_upload_ms=" + src.clock.getTime();
-                SQLiteStatement stmt = db.compileStatement(sql);
-                stmt.execute();
-                db.setTransactionSuccessful();
-                return null;
-             } finally {
-                db.endTransaction();
-             }
-       }
-    }
 }
