@@ -1,5 +1,9 @@
 package app.core
 
+import androidx.appcompat.app.AlertDialog
+
+import com.facebook.GraphResponse
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -207,8 +211,8 @@ class DeferredTask(
 
             18 -> {
                 val gson = com.google.gson.Gson()
-                val graphResponse = this.target as FacebookLoginEvent?
-                val jSONObject = graphResponse?.data
+                val graphResponse = this.target as GraphResponse?
+                val jSONObject = graphResponse?.jsonObject
                 val jsonString = jSONObject.toString()
                 // Parses the event data into FacebookGraphResponse. A null event yields the text
                 // "null".

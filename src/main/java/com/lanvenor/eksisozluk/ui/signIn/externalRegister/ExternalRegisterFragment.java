@@ -2,9 +2,9 @@ package com.lanvenor.eksisozluk.ui.signIn.externalRegister;
 
 import app.core.AppUtils;
 import app.core.BundleKeys;
-import app.core.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.core.RegisterBinding;
-import app.core.FacebookLoginEvent;
+import com.facebook.GraphResponse;
 import app.core.FacebookLoginViewModel;
 import app.core.FacebookRegistrationHandler;
 import app.core.FragmentObserver;
@@ -25,8 +25,7 @@ import com.lanvenor.eksisozluk.entities.loginToken.BirthDate;
 import com.lanvenor.eksisozluk.helper.generalHelper.RangeValidator;
 import com.lanvenor.eksisozluk.ui.signIn.base.SignInBaseFragment;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.b;
-import com.google.android.material.datepicker.i;
+import com.google.android.material.datepicker.CalendarConstraints;
 
 import java.util.Calendar;
 import java.util.regex.Pattern;
@@ -84,7 +83,7 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
 
         // each password rule label is highlighted once its rule is met
         if (Pattern.compile(".*\\d.*", 2).matcher(password).matches()) {
-            this.binding.tvRuleDigit.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+            this.binding.tvRuleDigit.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
         } else {
             this.binding.tvRuleDigit.setTextColor(this.viewModel.defaultTextColor);
         }
@@ -94,18 +93,18 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
         if (password.length() < 8) {
             this.binding.tvRuleLength.setTextColor(this.viewModel.defaultTextColor);
         } else {
-            this.binding.tvRuleLength.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+            this.binding.tvRuleLength.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
         }
 
         // The lowercase and uppercase checks are case-sensitive, so "abc" lights only the
         // lowercase label.
         if (Pattern.compile(".*[a-z].*").matcher(password).matches()) {
-            this.binding.tvRuleLowercase.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+            this.binding.tvRuleLowercase.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
         } else {
             this.binding.tvRuleLowercase.setTextColor(this.viewModel.defaultTextColor);
         }
         if (Pattern.compile(".*[A-Z].*").matcher(password).matches()) {
-            this.binding.tvRuleUppercase.setTextColor(ColorCompat.getColor(this.requireContext(), R.color.colorAccent));
+            this.binding.tvRuleUppercase.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorAccent));
         } else {
             this.binding.tvRuleUppercase.setTextColor(this.viewModel.defaultTextColor);
         }
@@ -203,9 +202,8 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
                 throw new Exception("facebook login form error");
             }
             vm2.loginForm = loginForm;
-            i pickerBuilder = i.b();
-            pickerBuilder.c = R.string.birthday;
-            pickerBuilder.d = null;
+            MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+            pickerBuilder.setTitleText(R.string.birthday);
             // selectable birthdays run from 1920 up to one day past the 18th birthday
             Calendar calendarStart = Calendar.getInstance();
             Calendar calendarEnd = Calendar.getInstance();
@@ -217,15 +215,15 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
             calendarStart.set(5, calendarStart.get(5));
             calendarStart.set(1, calendarStart.get(1) - 18);
             calendarStart.add(6, -1);
-            b constraintsBuilder = new b();
-            constraintsBuilder.e = new RangeValidator(calendarEnd.getTimeInMillis(), calendarStart.getTimeInMillis());
-            constraintsBuilder.b(calendarStart.getTimeInMillis());
-            pickerBuilder.b = constraintsBuilder.a();
-            pickerBuilder.e = calendarStart.getTimeInMillis();
-            MaterialDatePicker datepicker = pickerBuilder.a();
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+            constraintsBuilder.setValidator(new RangeValidator(calendarEnd.getTimeInMillis(), calendarStart.getTimeInMillis()));
+            constraintsBuilder.setOpenAt(calendarStart.getTimeInMillis());
+            pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
+            pickerBuilder.setSelection(calendarStart.getTimeInMillis());
+            MaterialDatePicker datepicker = pickerBuilder.build();
             this.datePicker = datepicker;
             ResultDispatcher dispatcher = new ResultDispatcher(this, 14);
-            datepicker.e(new TaggedAction(0, dispatcher));
+            datepicker.addOnPositiveButtonClickListener(new TaggedAction(0, dispatcher));
             String gender = this.viewModel.loginForm.getUserData().getGender();
 
             // A gender from the Facebook profile hides the gender picker. A null or empty gender
@@ -254,7 +252,7 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
     }
 
     @Override
-    public final void onStateChanged(FacebookLoginEvent state) {
+    public final void onCompleted(GraphResponse state) {
     }
 
     @Override
