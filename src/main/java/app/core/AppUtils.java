@@ -443,4 +443,16 @@ public abstract class AppUtils {
               new Pair<>(BundleKeys.USER_PROPERTY, response)), 4);
    }
 
+   /** The colour a theme attribute of the context's theme resolves to (0 when the theme has none). */
+   public static int resolveThemeColor(Context context, int attr) {
+      TypedValue value = new TypedValue();
+      if (!context.getTheme().resolveAttribute(attr, value, true)) {
+         return 0;
+      }
+      return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
+   }
+
+   public static int resolveColorAttr(Context context, int attr) {
+      return resolveThemeColor(context, attr);
+   }
 }
