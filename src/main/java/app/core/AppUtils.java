@@ -78,7 +78,7 @@ public abstract class AppUtils {
       ThreadUtils.runOnMainThread(new MessageTask(message, context));
    }
 
-   public static final void cancelNotifications(Context context) {
+   public static final void cancelAllNotifications(Context context) {
       try {
          NotificationManagerCompat.from(context).cancelAll();
       } catch (Exception exception) {
