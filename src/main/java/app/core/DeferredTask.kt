@@ -1,7 +1,5 @@
 package app.core
 
-import androidx.appcompat.app.AlertDialog
-
 import com.facebook.GraphResponse
 
 import android.content.Context
