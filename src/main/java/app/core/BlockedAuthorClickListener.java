@@ -56,8 +56,8 @@ public final class BlockedAuthorClickListener implements View.OnClickListener {
             case 6: {
                 ProfileFragment fragment = (ProfileFragment) target;
                 BaseFragment.navigate(fragment, R.id.badgeSortFragment, BundleFactory2.bundleOf(
-                        new Pair<>(BundleKeys.username, ((UserProfileViewModel) fragment.viewModel).nick),
-                        new Pair<>(BundleKeys.userProperty, (UserProperityResponse) arg)), 4);
+                        new Pair<>(BundleKeys.NICK, ((UserProfileViewModel) fragment.viewModel).nick),
+                        new Pair<>(BundleKeys.USER_PROPERTY, (UserProperityResponse) arg)), 4);
                 return;
             }
             case 7:

@@ -34,8 +34,8 @@ class BadgeSortFragment :
     override fun getLayoutId(): Int = R.layout.fragment_badge_sort
 
     override fun initViews() {
-        val username = arguments?.getString(BundleKeys.username)
-        val userProperty = arguments?.getParcelable<UserProperityResponse>(BundleKeys.userProperty)
+        val username = arguments?.getString(BundleKeys.NICK)
+        val userProperty = arguments?.getParcelable<UserProperityResponse>(BundleKeys.USER_PROPERTY)
 
         viewModel.apply {
             // A userProperty already held by the view model is kept, and the argument only fills
