@@ -66,7 +66,7 @@ class DeferredTask(
                 // The outcome goes to TaskCallbackDispatcher's review branch, which gets the holder
                 // whose manager was just set.
                 reviewManager.requestReviewFlow()
-                    .addOnCompleteListener(TaskCallbackDispatcher(holder, 1))
+                    .addOnCompleteListener { TaskCallbackDispatcher(holder, 1).onComplete(it) }
             }
 
             1 -> {
@@ -76,7 +76,7 @@ class DeferredTask(
                 // on. If mainVM is null, only the post is skipped.
                 mainVM?.redirectLiveData?.setValue(EntryResponse())
                 val redirectId = (this.payload as EntryResponse).id
-                val vm = fragment.viewModel as BasicEntryListViewModel
+                val vm = fragment.viewModel as SessionState
                 vm.postEntryId(redirectId)
             }
 
@@ -96,14 +96,14 @@ class DeferredTask(
                 items.addAll(this.payload as List<Nothing>)
                 adapter.notifyDataSetChanged()
 
-                val viewModel = fragment.viewModel as DirectMessageViewModel
-                val userSession = viewModel.userSession
+                val viewModel = fragment.viewModel as DirectMessageChatPresenter
+                val unread = viewModel.typingState
                 val otherUserName = viewModel.otherUserName
-                // Marks the other user as active and drops their cached entry before the count is
-                // refreshed.
-                userSession.activeUserName = otherUserName
-                userSession.cache.remove(otherUserName)
-                userSession.refreshCount()
+                // Marks the open conversation and drops its sender from the unread senders before
+                // the count is refreshed.
+                unread.currentKey = otherUserName
+                unread.registry.remove(otherUserName)
+                unread.refresh()
             }
 
             5 -> {
@@ -177,21 +177,20 @@ class DeferredTask(
 
             14 -> {
                 val mainActivity2 = this.target as MainActivity
-                val bottomNav = (mainActivity2.bottomNavBinding as MainBinding).bottomNav
+                val bottomNav = (mainActivity2.binding as BottomNavBinding).bottomNav
                 val destination = this.payload as Triple<*, *, *>
-                // The Triple holds the badge item id (0 means no badge update), an optional
-                // Bundle, and the item to select.
+                // The Triple holds the destination id (0 means no navigation), an optional
+                // Bundle, and the bottom-nav item to select.
                 bottomNav.setSelectedItemId((destination.third as Number).toInt())
                 val itemId = destination.first as Number
                 if (itemId.toInt() != 0) {
-                    BaseActivity.updateBadge(mainActivity2, itemId.toInt(), destination.second as Bundle?, 4)
+                    mainActivity2.navigateTo(itemId.toInt(), destination.second as Bundle?)
                 }
             }
 
             15 -> {
                 val fragment = this.target as MessagesArchiveFragment
-                val event = this.payload as MessageArchiveEvent
-                fragment.adapter!!.add(event)
+                fragment.adapter!!.submitList(this.payload as androidx.paging.PagedList<Any>)
             }
 
             16 -> {
@@ -204,7 +203,7 @@ class DeferredTask(
             }
 
             17 -> {
-                ProfileFragmentNewDesign.openUserList(this.target as ProfileFragmentNewDesign, this.payload as View)
+                (this.target as ProfileFragmentNewDesign).openFollowList(this.payload as View)
             }
 
             18 -> {
@@ -251,14 +250,12 @@ class DeferredTask(
 
             20 -> {
                 val fragment = this.target as TrashEntryFragment
-                val event = this.payload as MessageArchiveEvent
-                fragment.adapter!!.add(event)
+                fragment.adapter!!.submitList(this.payload as androidx.paging.PagedList<Any>)
             }
 
             21 -> {
                 val fragment = this.target as UserImageListFragment
-                val event = this.payload as MessageArchiveEvent
-                fragment.imageAdapter!!.add(event)
+                fragment.imageAdapter!!.submitList(this.payload as androidx.paging.PagedList<Any>)
             }
 
             22 -> {
