@@ -6,11 +6,10 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for layout/fragment_login.xml (built by DataBinderMapperImpl).
  */
-public class FragmentLoginBinding extends FragmentBinding {
+public class FragmentLoginBinding extends LoginBinding {
 
     public FragmentLoginBinding(DataBindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root);
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -6,11 +6,10 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for layout/fragment_personal_info.xml (built by DataBinderMapperImpl).
  */
-public class FragmentPersonalInfoBinding extends FragmentBinding {
+public class FragmentPersonalInfoBinding extends PersonalInfoBinding {
 
     public FragmentPersonalInfoBinding(DataBindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root);
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

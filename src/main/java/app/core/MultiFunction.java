@@ -148,7 +148,7 @@ public final class MultiFunction implements UnaryFunction {
                 if (personalInfoBinding == null) {
                     personalInfoBinding = null;
                 }
-                DateUtils.setTextValue(((PersonalInfoBinding) personalInfoBinding).birthDateInput, dateString);
+                DateUtils.setTextValue(((PersonalInfoBinding) personalInfoBinding).etBirthday, dateString);
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
