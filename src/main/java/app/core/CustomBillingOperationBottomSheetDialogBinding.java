@@ -6,11 +6,10 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for layout/custom_billing_operation_bottom_sheet_dialog.xml (built by DataBinderMapperImpl).
  */
-public class CustomBillingOperationBottomSheetDialogBinding extends FragmentBinding {
+public class CustomBillingOperationBottomSheetDialogBinding extends BillingOperationBinding {
 
     public CustomBillingOperationBottomSheetDialogBinding(DataBindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root);
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -6,11 +6,10 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for layout/custom_filter_list_bottom_sheet_dialog.xml (built by DataBinderMapperImpl).
  */
-public class CustomFilterListBottomSheetDialogBinding extends FragmentBinding {
+public class CustomFilterListBottomSheetDialogBinding extends FilterListBinding {
 
     public CustomFilterListBottomSheetDialogBinding(DataBindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root);
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -19,10 +19,10 @@ public abstract class DeactiveDeleteAccountBinding extends FragmentBinding {
     static {
         INCLUDES.setIncludes(0, new String[]{"toolbar_layout"}, new int[]{1}, new int[]{R.layout.toolbar_layout});
         VIEWS.put(R.id.deactiveSection, 2);
-        VIEWS.put(R.id.deactiveOption1CheckBox, 3);
+        VIEWS.put(R.id.cbDeactiveAccount, 3);
         VIEWS.put(R.id.deactiveOption2CheckBox, 4);
         VIEWS.put(R.id.deleteSection, 5);
-        VIEWS.put(R.id.deleteOption1CheckBox, 6);
+        VIEWS.put(R.id.cbDeleteAccount, 6);
         VIEWS.put(R.id.deleteConfirmCheckBox, 7);
         VIEWS.put(R.id.actionButton0, 8);
         VIEWS.put(R.id.actionButton1, 9);

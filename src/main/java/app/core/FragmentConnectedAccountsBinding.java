@@ -6,11 +6,10 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for layout/fragment_connected_accounts.xml (built by DataBinderMapperImpl).
  */
-public class FragmentConnectedAccountsBinding extends FragmentBinding {
+public class FragmentConnectedAccountsBinding extends ConnectedAccountsBinding {
 
     public FragmentConnectedAccountsBinding(DataBindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root);
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

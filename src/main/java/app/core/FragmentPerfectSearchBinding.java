@@ -6,11 +6,10 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for layout/fragment_perfect_search.xml (built by DataBinderMapperImpl).
  */
-public class FragmentPerfectSearchBinding extends FragmentBinding {
+public class FragmentPerfectSearchBinding extends PerfectSearchBinding {
 
     public FragmentPerfectSearchBinding(DataBindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root);
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -13,7 +13,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.login.LoginResult;
-import app.core.FragmentBinding;
+import app.core.FragmentConnectedAccountsBinding;
 import app.core.LiveDataObserver;
 import com.facebook.login.LoginManager;
 import app.core.MapFunction;
@@ -52,7 +52,7 @@ import java.util.Date;
  * click, switch, Facebook login and graph-request callback, so every result path ends in a call on
  * the view model.
  */
-public final class ConnectedAccountsFragment extends BaseFragment<FragmentBinding, ConnectedAccountsViewModel> implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, FacebookCallback, GraphRequest.Callback {
+public final class ConnectedAccountsFragment extends BaseFragment<FragmentConnectedAccountsBinding, ConnectedAccountsViewModel> implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, FacebookCallback, GraphRequest.Callback {
     public CallbackManagerImpl callbackManager;
     public boolean isRetryAllowed = true;
 
@@ -275,6 +275,6 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentBindin
 
     @Override
     public final void initViews() {
-        BaseFragment.setupToolbar(this, ((FragmentBinding) this.binding).toolbar, getString(R.string.connected_accounts), 50);
+        BaseFragment.setupToolbar(this, ((FragmentConnectedAccountsBinding) this.binding).toolbar, getString(R.string.connected_accounts), 50);
     }
 }

@@ -9,7 +9,7 @@ import app.core.DividerDecoration;
 import app.core.EntryActionListener;
 import app.core.EntryRepository;
 import app.core.ErrorHandler;
-import app.core.FavListBinding;
+import app.core.FavListHeaderBindingBase;
 import app.core.FlatMapFunction;
 import app.core.MainViewModelCallback;
 import app.core.MappingFunction;
@@ -54,7 +54,7 @@ public final class FavListBottomSheetDialog extends BaseBottomSheetDialogFragmen
     public final EntryFavListResponse entry;
     public final BuddyRepository followRepository;
     public final int layoutId = R.layout.custom_fav_list_bottom_sheet_dialog;
-    public final FavListBinding favListBinding = (FavListBinding) this.binding;
+    public final FavListHeaderBindingBase favListBinding = (FavListHeaderBindingBase) this.binding;
     /**
      * Holds the follow-toggle subscriptions made in onItemClick, so onDetach can clear them
      * together.
