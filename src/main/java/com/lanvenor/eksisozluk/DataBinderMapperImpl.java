@@ -1810,7 +1810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayoutCompat compat3 = (LinearLayoutCompat) bindings[9];
         MaterialTextView view1 = (MaterialTextView) bindings[3];
         MaterialTextView view2 = (MaterialTextView) bindings[2];
-        FragmentTrustDeviceInfoBinding binding = new FragmentTrustDeviceInfoBinding(component, view, compat, compat1, compat2, compat3);
+        FragmentTrustDeviceInfoBinding binding = new FragmentTrustDeviceInfoBinding(component, view, button, button1, button2, compat, compat1, compat2, compat3);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         Object optionalView = bindings[1];

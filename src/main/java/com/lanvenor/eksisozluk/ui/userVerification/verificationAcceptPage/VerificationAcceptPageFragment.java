@@ -2,7 +2,7 @@ package com.lanvenor.eksisozluk.ui.userVerification.verificationAcceptPage;
 
 import app.core.BackCallback;
 import app.core.PageClickListener;
-import app.core.VerificationAcceptPageBinding;
+import app.core.OnboardingBindingBase;
 import app.core.DefaultViewState;
 
 import com.lanvenor.eksisozluk.R;
@@ -13,7 +13,7 @@ import com.lanvenor.eksisozluk.base.BaseFragment;
  * listener class.
  */
 public final class VerificationAcceptPageFragment
-    extends BaseFragment<VerificationAcceptPageBinding, DefaultViewState> {
+    extends BaseFragment<OnboardingBindingBase, DefaultViewState> {
 
   public final int layoutId = R.layout.fragment_verification_accept_page;
   public BackCallback backCallback;
@@ -38,8 +38,8 @@ public final class VerificationAcceptPageFragment
     // recreation.
     requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
     // The second argument tells the two buttons apart: 0 for primary, 1 for secondary.
-    binding.primaryButton.setOnClickListener(new PageClickListener(this, 0));
-    binding.secondaryButton.setOnClickListener(new PageClickListener(this, 1));
+    binding.button.setOnClickListener(new PageClickListener(this, 0));
+    binding.textView.setOnClickListener(new PageClickListener(this, 1));
   }
 
   @Override
