@@ -10,7 +10,7 @@ import com.lanvenor.eksisozluk.ui.common.customview.RecyclerWithPagingView;
 /**
  * Binding for layout/fragment_archive_message.xml (built by DataBinderMapperImpl).
  */
-public class FragmentArchiveMessageBinding extends FragmentBinding {
+public class FragmentArchiveMessageBinding extends MessagesArchiveBinding {
     /** The included layouts, all directly under the root (slot 0). */
     public static final IncludedLayouts includes = new IncludedLayouts(3);
     /** The views are found by their binding_N tags; none is looked up by id. */
@@ -19,14 +19,10 @@ public class FragmentArchiveMessageBinding extends FragmentBinding {
     static {
         includes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {1}, new int[] {R.layout.toolbar_layout});
     }
-    public final ToolbarLayoutBinding toolbar;
-    public final RecyclerWithPagingView recyclerWithPagingView2;
     public final ConstraintLayout rootLayout;
 
     public FragmentArchiveMessageBinding(DataBindingComponent bindingComponent, View root, ToolbarLayoutBinding toolbar, RecyclerWithPagingView recyclerWithPagingView2, ConstraintLayout rootLayout) {
-        super(root, 1, bindingComponent);
-        this.toolbar = toolbar;
-        this.recyclerWithPagingView2 = recyclerWithPagingView2;
+        super(bindingComponent, root, toolbar, recyclerWithPagingView2);
         this.rootLayout = rootLayout;
     }
 }

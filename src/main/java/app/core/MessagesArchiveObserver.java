@@ -33,7 +33,7 @@ public final class MessagesArchiveObserver implements Observer {
                 if (bindingHolder == null) {
                     bindingHolder = null;
                 }
-                ((MessagesArchiveBinding) bindingHolder).stateView.setInitalState(viewState);
+                ((MessagesArchiveBinding) bindingHolder).messageList.setInitalState(viewState);
                 return;
             case 1:
                 ViewState viewState2 = (ViewState) obj;
