@@ -24,6 +24,8 @@ public final class ActionBarHost {
     public final HashMap<String, AdViewContainer> containers = new HashMap<>();
     /** Title of the screen shown, sent with each ad request. */
     public String title = "";
+    /** Targeting of the screen shown (GoogleAdDataModelCreator); the stand-in ad SDK takes no targeting. */
+    public com.lanvenor.eksisozluk.entities.adModels.GoogleAdDataModel adDataModel;
 
     public ActionBarHost(Activity activity, AppInfo appInfo, MutableSharedFlow<AdOperationDataModel> adOperationFlow) {
         this.activity = activity;

@@ -27,6 +27,9 @@ public final class NavigateAction implements Function0<Unit> {
     public Unit invoke() {
         if (navData.getFirst() != 0) {
             activity.navigateTo(navData.getFirst(), navData.getSecond());
+        } else if (navData.getSecond() != null && navData.getSecond().getString(BundleKeys.TAB) != null) {
+            // The start screen of the tab is shown; a home tab named by the link is selected there.
+            ((com.lanvenor.eksisozluk.ui.main.MainViewModel) activity.viewModel).searchQueryLiveData.setValue(navData.getSecond().getString(BundleKeys.TAB));
         }
         return Unit.INSTANCE;
     }

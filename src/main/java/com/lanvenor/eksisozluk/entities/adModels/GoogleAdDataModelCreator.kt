@@ -55,10 +55,10 @@ object GoogleAdDataModelCreator {
     private fun createTopicUrl(initialTitle: String): String {
         // If initialTitle matches a label id, that label's text is used, with spaces turned into
         // dashes and transliterated. Otherwise initialTitle is appended unchanged.
-        val channelName = AppUtils2.findScreenEntry(
-            list = StatusBadgeBinder.getLabels(),
-            labelId = initialTitle
-        )?.second?.let { el ->
+        val channelName = (AppUtils2.findScreenEntry(
+            StatusBadgeBinder.badges(),
+            initialTitle
+        )?.second as String?)?.let { el ->
             el.replace(" ", "-")
         }?.let { el -> transliterateTurkishToEnglish(el) } ?: initialTitle
 

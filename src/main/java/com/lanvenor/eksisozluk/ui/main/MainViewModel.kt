@@ -58,6 +58,8 @@ class MainViewModel @Inject constructor(
     @JvmField val openWritePage = EventLiveData()
     @JvmField val redirectLiveData = EventLiveData()
     @JvmField val redirectAppLiveData = EventLiveData()
+    /** The home tab a routed link names (BundleKeys.TAB, "tab" or "tab-sub"); HomeFragment selects it. */
+    @JvmField val searchQueryLiveData = MutableLiveData<String>()
     @JvmField val unreadNotificationsEvent = EventLiveData()
     @JvmField val unreadMessagesEvent = EventLiveData()
 

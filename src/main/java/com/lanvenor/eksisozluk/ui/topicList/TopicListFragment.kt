@@ -189,8 +189,8 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
     }
 
     fun setupViews() {
-        mainController?.adsDataModel =GoogleAdDataModelCreator.makeDataModel(null, null, userSession, tabName)
-        mainController?.adsDataModel
+        mainController?.adDataModel =GoogleAdDataModelCreator.makeDataModel(null, null, userSession, tabName)
+        mainController?.adDataModel
         binding!!.swipeRefresh.setRetrySwipeAction(TopicListAction(this,1))
         adapter = TopicListAdapter(
             this,
