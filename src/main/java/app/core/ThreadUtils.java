@@ -47,6 +47,11 @@ public final class ThreadUtils {
         return "https://" + ServerUrls.defaultHost + "/" + slug + "--" + id + "?a=" + order;
     }
 
+    /** The site address of a path on the default host: "basliklar/son" gives "https://<host>/basliklar/son". */
+    public static String pathSuffix(String path) {
+        return "https://" + ServerUrls.defaultHost + "/" + path;
+    }
+
     /** Runs the task on the calling thread; what it stores is there when this returns. */
     public static void execute(Function0<?> task) {
         task.invoke();

@@ -4,9 +4,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
 
 import com.lanvenor.eksisozluk.BaseApplication;
 import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
+import com.lanvenor.eksisozluk.entities.eksiEntries.CommentSummaryResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 import com.lanvenor.eksisozluk.entities.topics.TopicResponse;
 
@@ -56,11 +59,11 @@ public final class UriRouter {
         if (list.indexOf("basliklar") == -1 || list.indexOf("kanal") == -1) {
             return false;
         }
-        String name = (String) CollectionUtils.first(list);
+        String name = (String) CollectionsKt.first(list);
         if (AppUtils2.areEqual(name, "kanal")) {
             this.pendingNavigation = new Triple(0, new Bundle(), Integer.valueOf(R.id.search));
         } else {
-            Bundle bundle = BundleUtils.bundleOf(new Pair(BundleKeys.CHANNEL_PATH, BundleFactory.concat("channel/", name)), new Pair(BundleKeys.LABEL, BundleFactory.concat("#", name)));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair(BundleKeys.CHANNEL_PATH, BundleFactory.concat("channel/", name)), new Pair(BundleKeys.LABEL, BundleFactory.concat("#", name)));
             this.pendingNavigation = new Triple(Integer.valueOf(R.id.channel_list), bundle, Integer.valueOf(R.id.search));
         }
         return true;
@@ -92,12 +95,12 @@ public final class UriRouter {
             tab = "caylak";
         }
         // An exact match on a followed-list path wins over the prefix match above
-        if (ArrayUtils.contains(TopicPaths.FOLLOW_PATHS, url)) {
+        if (kotlin.collections.ArraysKt.contains(TopicPaths.FOLLOW_PATHS, url)) {
             tab = "takip-entry";
-        } else if (ArrayUtils.contains(TopicPaths.FOLLOW_FAV_PATHS, url)) {
+        } else if (kotlin.collections.ArraysKt.contains(TopicPaths.FOLLOW_FAV_PATHS, url)) {
             tab = "takip-fav";
         }
-        Triple triple = tab.equals("") ? null : new Triple(0, BundleUtils.bundleOf(new Pair(BundleKeys.TAB, tab)), Integer.valueOf(R.id.home));
+        Triple triple = tab.equals("") ? null : new Triple(0, androidx.core.os.BundleKt.bundleOf(new Pair(BundleKeys.TAB, tab)), Integer.valueOf(R.id.home));
         if (triple != null) {
             this.pendingNavigation = triple;
             return true;
@@ -113,12 +116,12 @@ public final class UriRouter {
         if (!AppUtils2.areEqual(list.get(0), "entry") || list.size() < 2) {
             return false;
         }
-        Bundle bundle = BundleUtils.bundleOf(
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(
                 new Pair(BundleKeys.ENTRY,
-                        new EntryResponse(Long.parseLong((String) list.get(1)), null, null, 0, null, null, null, null,
-                                null, null, false, null, null, null, null, null, null, null, null, null, false, false, false,
-                                null, false, null, 0, false, false, null, null, null, null, false, false, false, false, false,
-                                false, false, false, 0, -2, 1023, null)),
+                        new EntryResponse(Long.parseLong((String) list.get(1)), false, new AuthorResponse(), 0, new CommentSummaryResponse(),
+                                new SpannableStringBuilder(), null, "", null, "", false, false, "", null, null, null, null, null,
+                                null, null, false, false, false, null, false, "", 0, false, false, false, false, false, 0, false,
+                                false, false, false, false, false, false, false, -1)),
                 new Pair(BundleKeys.SHOW_ACTIONS, Boolean.TRUE));
         this.pendingNavigation = new Triple(Integer.valueOf(R.id.action_entry_detail), bundle, null);
         return true;
@@ -128,11 +131,11 @@ public final class UriRouter {
         // Accepts slugs that start with a lowercase letter or digit and end in "--" plus digits.
         // "foo-bar--42" gives title "foo bar" and topic id 42.
         Regex regex = new Regex("(^[a-z0-9].*--\\d+$)");
-        if (!regex.nativePattern.matcher((CharSequence) list.get(0)).find()) {
+        if (!regex.containsMatchIn((CharSequence) list.get(0))) {
             return false;
         }
         List parts = StringsKt.split((CharSequence) list.get(0), new String[]{"--"}, false, 0);
-        TopicResponse topicResponse = new TopicResponse(null, 0, 0L, 0, null, null, false, null, null, null, false, false, 0L, 0L, 16383, null);
+        TopicResponse topicResponse = new TopicResponse();
         topicResponse.setTitle(StringsKt.replace((String) parts.get(0), "-", " ", false));
         topicResponse.setTopicId(Long.parseLong((String) parts.get(1)));
         // Query "a" picks the filter. The rewrites run in order, so a non-empty "day" turns any
@@ -194,7 +197,7 @@ public final class UriRouter {
             String author = authorParam != null ? authorParam : "";
             if (author.length() > 0) {
                 String username = StringsKt.replace(StringsKt.replace(author, "%20", "", false), "+", "", false);
-                if (!username.equals(this.userSession.getUsername())) {
+                if (!username.equals(this.userSession.getUserName())) {
                     queryParameter = "@".concat(username);
                     showActions = true;
                 }
@@ -204,22 +207,22 @@ public final class UriRouter {
                 String searchAuthorParam = uri.getQueryParameter("searchform.author");
                 String searchAuthor = searchAuthorParam != null ? searchAuthorParam : "";
                 if (searchAuthor.length() > 0) {
-                    hashMap.put(Status.AUTHOR, searchAuthor);
+                    hashMap.put(ParamKeys.ACTION_URL, searchAuthor);
                 }
                 String niceOnlyParam = uri.getQueryParameter("searchform.niceonly");
                 String niceOnly = niceOnlyParam != null ? niceOnlyParam : "";
                 if (niceOnly.length() > 0) {
-                    hashMap.put(Status.NICE_ONLY, 1);
+                    hashMap.put(ParamKeys.ENABLED, 1);
                 }
                 String fromParam = uri.getQueryParameter("searchform.when.from");
                 String from = fromParam != null ? fromParam : "";
                 if (from.length() > 0) {
-                    hashMap.put(Status.FROM, from);
+                    hashMap.put(ParamKeys.TITLE, from);
                 }
                 String toParam = uri.getQueryParameter("searchform.when.to");
                 String to = toParam != null ? toParam : "";
                 if (to.length() > 0) {
-                    hashMap.put(Status.TO, to);
+                    hashMap.put(ParamKeys.SUBTITLE, to);
                 }
                 // An empty map keeps the filter "search" but is still passed in the bundle.
                 if (hashMap.size() > 0) {
@@ -238,7 +241,7 @@ public final class UriRouter {
         } else {
             page = 1;
         }
-        Bundle bundle = BundleUtils.bundleOf(new Pair(BundleKeys.TOPIC, topicResponse), new Pair(BundleKeys.FILTER, queryParameter),
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair(BundleKeys.TOPIC, topicResponse), new Pair(BundleKeys.FILTER, queryParameter),
                 new Pair(BundleKeys.LABEL, topicResponse.getTitle()), new Pair(BundleKeys.PAGE, Integer.valueOf(page)),
                 new Pair(BundleKeys.AUTHOR_FILTER, hashMap), new Pair(BundleKeys.SHOW_ACTIONS, Boolean.valueOf(showActions)));
         this.pendingNavigation = new Triple(Integer.valueOf(R.id.action_home_to_topic_detail), bundle, null);
@@ -256,7 +259,7 @@ public final class UriRouter {
         if (list.size() == 1) {
             this.pendingNavigation = new Triple(Integer.valueOf(R.id.messages), new Bundle(), Integer.valueOf(R.id.messages));
         } else {
-            bundle = BundleUtils.bundleOf(new Pair(BundleKeys.TARGET, list.get(1)));
+            bundle = androidx.core.os.BundleKt.bundleOf(new Pair(BundleKeys.TARGET, list.get(1)));
             this.pendingNavigation = new Triple(Integer.valueOf(R.id.messages), bundle, Integer.valueOf(R.id.messages));
         }
         return true;
@@ -269,7 +272,7 @@ public final class UriRouter {
         if (!((String) list.get(0)).equals("biri")) {
             return false;
         }
-        Bundle bundle = BundleUtils.bundleOf(new Pair(BundleKeys.TARGET, StringsKt.replace((String) list.get(1), "-", " ", false)));
+        Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair(BundleKeys.TARGET, StringsKt.replace((String) list.get(1), "-", " ", false)));
         this.pendingNavigation = new Triple(Integer.valueOf(R.id.action_to_profile), bundle, null);
         return true;
     }
@@ -279,7 +282,7 @@ public final class UriRouter {
         this.pendingNavigation = null;
         try {
             if (!isSettingsOrImageUrl(uri.toString())) {
-                if (!AppHelpers.isSupported(uri.toString())) {
+                if (!SettingsParser.containsKnownHost(uri.toString())) {
                     // Caught below like every other failure: it is only logged, and
                     // pendingNavigation stays null.
                     throw new Exception("Uri problem");
