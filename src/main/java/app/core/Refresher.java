@@ -3,11 +3,14 @@ package app.core;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvenor.eksisozluk.entities.ViewState;
+import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.entities.general.GeneralResponseMapper;
 import com.lanvenor.eksisozluk.entities.settings.PersonalEntityMapper;
 import com.lanvenor.eksisozluk.entities.settings.PreferencesEntityMapper;
 import com.lanvenor.eksisozluk.entities.user.UserProperityEntityMapper;
 import com.lanvenor.eksisozluk.entities.userNotificationPreference.UserNotificationPreferenceResponseMapper;
+import com.lanvenor.eksisozluk.ui.settings.LogoutHandler;
 
 import io.reactivex.Flowable;
 import kotlin.jvm.functions.Function1;
@@ -26,6 +29,7 @@ public final class Refresher extends BaseSearchViewModel {
     public final ApiRepository apiRepository;
 
     public final GeneralResponseMapper generalMapper = new GeneralResponseMapper();
+    public final GeneralResponseMapper generalResponseMapper = generalMapper;
     public final UserNotificationPreferenceResponseMapper notificationMapper = new UserNotificationPreferenceResponseMapper();
     public final PreferencesEntityMapper preferencesMapper = new PreferencesEntityMapper();
     public final PersonalEntityMapper personalMapper = new PersonalEntityMapper();
@@ -48,6 +52,8 @@ public final class Refresher extends BaseSearchViewModel {
     /** The signed-in user's profile (kind 14 posts it bare). */
     public final MutableViewState userState = new MutableViewState();
     public final MutableViewState profile = userState;
+    /** The logout request's states. */
+    public final MutableViewState logoutState = new MutableViewState();
     public final MutableLiveData<Boolean> developerMode = new MutableLiveData<>();
     public final MutableLiveData<Boolean> notificationsEnabled = new MutableLiveData<>();
     public final ObservableField<String> userNick = new ObservableField<>("");
@@ -63,6 +69,15 @@ public final class Refresher extends BaseSearchViewModel {
         this.repository = repository;
         this.apiRepository = apiRepository;
         this.userNick.set(sessionManager.getNick());
+        // The token goes with the logout request; the session is cleared once the server has answered.
+        this.logoutState.observeForever(state -> {
+            if (((ViewState) state).getStatus() != ViewStatus.LOADING) sessionManager.clearSession();
+        });
+    }
+
+    /** The logout confirmation (DispatchTask 18): tells the server, then signs out. */
+    public final void refresh() {
+        new LogoutHandler(this).invoke(ViewState.Companion.loading(null));
     }
 
     /** Runs a request; the callback gets its loading, success and error states on the main thread. */
