@@ -142,7 +142,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
                String date = this.dateText;
 
                int selectedTabPosition = this.binding.tabLayout.getSelectedTabPosition();
-               Flowable nickCheck = registerViewModel.accountRepository.checkNickname(nick);
+               Flowable nickCheck = registerViewModel.accountRepository.canRegisterNick(nick);
                ViewModelFunction onSubscribe = new ViewModelFunction(registerViewModel, 0);
                // The nickname is checked first. The strings captured here are used for
                // registration, so edits made after the tap have no effect.
