@@ -8,7 +8,8 @@ import io.reactivex.disposables.CompositeDisposable;
  * The paging-source factory the list screens share (topics, trash, notifications, messages
  * archive): each create() builds a fresh page source for the holder's kind, starting at page, and
  * publishes it in sourceLiveData so that screens can reach the current source (retry, reload,
- * its states). Kind 1 is the topic list, 2 the trash, 4 the messages archive.
+ * its states). Kind 1 is the topic list, 2 the trash, 3 the
+ * notification list, 4 the messages archive.
  */
 public final class TopicStateHolder extends DataSource.Factory<Integer, Object> {
     public final int kind;
@@ -33,6 +34,9 @@ public final class TopicStateHolder extends DataSource.Factory<Integer, Object> 
         switch (this.kind) {
             case 2:
                 source = new TrashPage(this);
+                break;
+            case 3:
+                source = new NotificationPage(this);
                 break;
             case 4:
                 source = new MessagesArchiveRequest(this);

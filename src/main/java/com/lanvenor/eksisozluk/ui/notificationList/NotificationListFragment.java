@@ -71,7 +71,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         Presenter presenter = (Presenter) baseSearchViewModel;
         // A stored time of 0 means no warning time has been recorded, which makes the warning
         // eligible at once.
-        long lastWarningTime = presenter.preferences.sharedPreferences.getLong(PrefKeys.NOTIFICATION_WARNING_TIME, 0L);
+        long lastWarningTime = presenter.session.preferences.getLong(PrefKeys.NOTIFICATION_WARNING_TIME, 0L);
         // 259200000 ms = 3 × 24 × 60 × 60 × 1000, so the check reruns on every resume until three
         // days have passed.
         boolean showWarning = false;
