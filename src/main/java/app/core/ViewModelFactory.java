@@ -165,18 +165,19 @@ public final class ViewModelFactory implements Provider {
             // repository, unlike the other cases.
             case 5: {
                 SessionManager session = (SessionManager) primaryProvider.get();
-                TopicDataSource topicDataSource = (TopicDataSource) secondaryProvider.get();
+                TopicRepository topicRepository = (TopicRepository) secondaryProvider.get();
                 Presenter presenter = new Presenter();
                 presenter.session = session;
-                PagingSourceFactory sourceFactory = new PagingSourceFactory(3);
-                sourceFactory.dataSource = topicDataSource;
+                // Kind 3: the holder's sources are NotificationPage (the user's notifications).
+                TopicStateHolder sourceFactory = new TopicStateHolder(3);
+                sourceFactory.repository = topicRepository;
                 // The source factory shares the presenter's disposables container, so its
                 // subscriptions are cleared together with the presenter's.
                 sourceFactory.disposables = presenter.disposables;
-                sourceFactory.stateData = new ObservableData();
                 // Paging starts at page 1.
                 sourceFactory.page = 1;
                 presenter.sourceFactory = sourceFactory;
+                presenter.topicStateHolder = sourceFactory;
                 androidx.paging.PagedList.Config config = PagingDefaults.pageConfig;
                 // A missing shared page config fails at creation instead of producing an unpaged
                 // list.
