@@ -6,6 +6,8 @@ package app.core;
  */
 public final class AppDependencies {
     public final SessionManager sessionManager;
+    /** Asks the topic page to offer the store review (TopicViewModel posts it once the criteria hold). */
+    public final EventLiveData reviewEvents = new EventLiveData();
 
     public AppDependencies(SessionManager sessionManager) {
         this.sessionManager = sessionManager;

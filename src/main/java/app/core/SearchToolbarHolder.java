@@ -20,7 +20,7 @@ import com.lanvenor.eksisozluk.ui.common.customview.RecyclerWithPagingView;
  * box, the pager buttons and the paged entry list. The click listener is the fragment's
  * View.OnClickListener (variable 13).
  */
-public abstract class SearchToolbarHolder extends BindingHolder {
+public abstract class SearchToolbarHolder extends FragmentBinding {
     public final AppBarLayout appBarLayout;
     public final AppCompatImageView backButton;
     public final LinearLayoutCompat entryListHeader;

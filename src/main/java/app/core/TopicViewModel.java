@@ -39,6 +39,20 @@ public final class TopicViewModel extends EntryActionsBase {
    public final TopicCreatorInfoEntityResponseMapper creatorMapper = new TopicCreatorInfoEntityResponseMapper();
    public androidx.lifecycle.LiveData pagedListSource;
    public Boolean reviewPrompt;
+   /** Size and index of the page the last answer reported. */
+   public int pageSize;
+   public int pageIndex;
+   /** Set while a reload waits for the next answer; EntryListCallback clears it. */
+   public Boolean refreshPending;
+   /** The topic's creator (creator dialog), the answer of the title search, and how a creator-dialog action ended. */
+   public final MutableViewState creatorInfo = new MutableViewState();
+   public final MutableViewState followState = new MutableViewState();
+   public final MutableViewState actionStatus = new MutableViewState();
+   /** Arguments of the screen: claim the topic on open, and a list that takes no new entries. */
+   public boolean autoClaim;
+   public boolean isReadOnly;
+   /** Follow and block calls of the creator dialog. */
+   public BuddyRepository buddyRepository;
 
    public TopicViewModel(SessionManager session, SearchState searchState, TopicRepository repository, AppDependencies dependencies) {
       this.session = session;
@@ -97,7 +111,7 @@ public final class TopicViewModel extends EntryActionsBase {
 
          if (appOpenedMinimumFiveTimes || feedUsageTimeCriteria) {
             Boolean bool = true;
-            dependencies.reviewEvents.post(bool);
+            dependencies.reviewEvents.postEvent(bool);
          }
       }
 

@@ -8,9 +8,10 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.a
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AppHelpers
 import app.core.AppUtils
 import app.core.AppUtils2
 import app.core.BundleFactory2
@@ -23,40 +24,35 @@ import app.core.EntryListAdapter
 import app.core.EntryListCallback
 import app.core.EntryListClickListener
 import app.core.EntryListLoader
+import app.core.BasicEntryListAdapter
 import app.core.EntryMenuCallback
-import app.core.EntryResultSelector
 import app.core.ErrorHandler
 import app.core.FilterDialog
 import app.core.FilterListener
-import app.core.FlowMapper
-import app.core.FunctionConsumerAdapter
-import app.core.LinkUtils
 import app.core.LiveDataObserver
 import app.core.LoadingDialog
-import app.core.MultiFunction
 import app.core.NavAnimations
 import app.core.NextPageClickListener
-import app.core.ObservableMap
 import app.core.PageClickListener
-import app.core.PageResult
 import app.core.PreviousPageClickListener
-import app.core.QueryTextListener
+import app.core.MultiTargetListener
 import app.core.RecyclerBinder
-import app.core.ResultDispatcher
-import app.core.ResultSelector
 import app.core.SearchFocusListener
 import app.core.SearchToolbarHolder
+import app.core.SettingsParser
 import app.core.StatusBadgeBinder
+import app.core.ThreadUtils
 import app.core.shareTextFromFragment
 import app.core.TopicViewModel
-import app.core.ValueMapper2
-import app.core.ViewModelCallback
 import com.lanvenor.data.entities.general.TopicCreatorResponseDataEntityMapper
+import com.lanvenor.data.network.ResponseUtils
 import com.lanvenor.data.entities.topicsModels.TopicSearchDataEntityMapper
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseFragment
 import com.lanvenor.eksisozluk.entities.adModels.GoogleAdDataModelCreator
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse
+import com.lanvenor.eksisozluk.entities.ViewState
+import com.lanvenor.eksisozluk.helper.enums.ViewStatus
 import com.lanvenor.eksisozluk.ui.main.MainActivity
 import com.lanvenor.eksisozluk.ui.main.MainViewModel
 import java.util.Objects
@@ -66,7 +62,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
     EntryActionListener {
     private var dialog: LoadingDialog? = null
 
-    private lateinit var adapter: EntryListAdapter
+    lateinit var adapter: BasicEntryListAdapter
     private lateinit var selectionDialog: FilterDialog
 
     // Reloads the page when every loaded entry has been deleted.
@@ -94,7 +90,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
      * Order matters. An empty history value, or sukela mode on the starting query, always shows
      * both plain icons before isFiltered is looked at.
      */
-    private fun updateFilterIcons(isFiltered: Boolean, isSukelaMode: Boolean) {
+    fun updateFilterState(isFiltered: Boolean, isSukelaMode: Boolean) {
         if (viewModel.history.getValue() == "") {
             binding?.searchIcon?.setImageResource(R.drawable.ic_sukela)
             binding?.clearIcon?.setImageResource(R.drawable.ic_filter)
@@ -117,10 +113,10 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         }
     }
 
-    private fun openWriteEntry() {
-        openScreen(
-            R.id.writeEntryFragment,
-            BundleFactory2.create(Pair(BundleKeys.DRAFT_ID, viewModel.entries)),
+    fun openWriteEntry() {
+        BaseFragment.navigate(
+            this, R.id.writeEntryFragment,
+            BundleFactory2.create(Pair(BundleKeys.DRAFT_ID, viewModel.entries)), 0
         )
     }
 
@@ -130,7 +126,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
      * previous buttons are disabled, and on page 5 the next buttons are. The pager must already
      * exist here.
      */
-    private fun updatePagination(totalContentCount: Int) {
+    fun updateTopicId(totalContentCount: Int) {
         if (totalContentCount == 1) {
             AppUtils.hide(binding.entryListPageLayout)
         } else {
@@ -170,13 +166,13 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
      * The close button is forced visible here, because SearchView otherwise manages its visibility
      * itself.
      */
-    private fun setupSearchClose() {
-        val closeButton = binding.entrySearchView.findViewById<ImageView>(R.id.search_close_btn)
+    fun setupSearchClose() {
+        val closeButton = binding.entrySearchView.findViewById<ImageView>(R.id.search_close_btn)!!
         closeButton.visibility = View.VISIBLE
         closeButton.setOnClickListener(EntryListClickListener(this, 1))
     }
 
-    private fun showSelectionDialog(isSukela: Boolean) {
+    fun showSelectionDialog(isSukela: Boolean) {
         // Nothing is shown once the fragment is detached, because requireContext() would throw.
         context ?: return
 
@@ -193,7 +189,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
                 add(Pair("monthlynice3", "şükela son 3 ay"))
                 add(Pair("allnice", "şükela tümü"))
             }
-            else AppHelpers.entryFilters()
+            else SettingsParser.allLabels() as ArrayList<Pair<String, String>>
 
         // A "return" option is offered only after the query has moved away from the one the screen
         // opened with. The current query must also match a known user or entry filter, or contain
@@ -201,9 +197,9 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         if (viewModel.initialQuery != null && viewModel.initialQuery != viewModel.currentQuery) {
 
             var isItOriginalTopic = false
-            val fullList = AppHelpers.userFilters()
+            val fullList = SettingsParser.nicheLabels() as ArrayList<Pair<String, String>>
             // Both lists are merged so a single pass checks user and entry filters together.
-            fullList.addAll(AppHelpers.entryFilters())
+            fullList.addAll(SettingsParser.allLabels() as ArrayList<Pair<String, String>>)
             fullList.forEach { pair ->
                 if (pair.first == viewModel.currentQuery) isItOriginalTopic = true
                 if (pair.second == "benimkiler" && viewModel.currentQuery.contains(pair.first)) isItOriginalTopic =
@@ -212,8 +208,8 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
 
             if (isItOriginalTopic) {
                 val currentMenuFilter =
-                    AppUtils2.findScreenEntry(StatusBadgeBinder.menuFilters(), viewModel.initialQuery!!)
-                        ?.second
+                    AppUtils2.findScreenEntry(StatusBadgeBinder.badges(), viewModel.initialQuery!!)
+                        ?.second as String?
 
                 if (currentMenuFilter != null) {
                     // The suffix depends on the label. A label ending in "ı" is tested first and
@@ -235,9 +231,9 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
 
         }
         val listener = FilterListener(this, isSukela)
-        val analytics = analyticsTracker()
+        val analytics = mainNavigator
         val filterDialog = FilterDialog(context)
-        filterDialog.currentQuery = currentSelection
+        filterDialog.query = currentSelection
         filterDialog.filterOptions = filterOptions
         filterDialog.listener = listener
         filterDialog.advancedMode = isSukela
@@ -248,13 +244,13 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
             null,
             false
         )
-        filterDialog.selectedPosition = -1
+        filterDialog.selectedIndex = -1
         // The dialog is kept in a field so the fragment still holds it after this method returns.
         selectionDialog = filterDialog
         filterDialog.show()
     }
 
-    private fun updateFollowIcon(isToggled: Boolean) {
+    fun setTracked(isToggled: Boolean) {
         if (isToggled) {
             binding?.bookmarkIcon?.setImageResource(R.drawable.ic_follow_success)
         } else {
@@ -303,7 +299,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
 
             v.id == R.id.entrySort -> {
                 viewModel.entries ?: return
-                dispatchPending(2, EntryListAction(this, 0))
+                requireLogin(2, EntryListAction(this, 0))
             }
 
             v.id == R.id.entryShare -> {
@@ -317,7 +313,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
                         // Both slug and id are required. If either is missing, nothing is shared.
                         val id = topic.id ?: return@let null
                         val nice = viewModel.currentQuery
-                        LinkUtils.buildTopicShareLink(id, title, nice)
+                        ThreadUtils.buildTitleUrl(id, title, nice)
                     }
                 entryShareScript ?: return
                 shareTextFromFragment(this, entryShareScript)
@@ -325,12 +321,12 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
 
             v.id == R.id.entrySearch -> {
                 viewModel.entries ?: return
-                dispatchPending(3, EntryListAction(this, 1))
+                requireLogin(3, EntryListAction(this, 1))
             }
 
             v.id == R.id.entryFollow -> {
                 viewModel.entries ?: return
-                dispatchPending(4, EntryListAction(this, 3))
+                requireLogin(4, EntryListAction(this, 3))
             }
 
             v.id == R.id.entryOptions -> {
@@ -342,14 +338,12 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
                     val topicId = viewModel.topicId.toString()
                     val repository = viewModel.searchState.repository
                     val mapper = TopicCreatorResponseDataEntityMapper()
-                    val request = repository.api.getTopicCreator(topicId)
-                        .then(FunctionConsumerAdapter(ErrorHandler(repository, 0), 7))
-                    val mappedRequest =
-                        ObservableMap(request, FunctionConsumerAdapter(FlowMapper(mapper, 10), 14), 0)
-                    viewModel.subscribe(
-                        mappedRequest.then(FunctionConsumerAdapter(ViewModelCallback(viewModel, 3), 22)),
-                        ViewModelCallback(viewModel, 1)
-                    )
+                    val request = repository.apiService.getTopicCreatorInfo(topicId)
+                        .map { ResponseUtils.unwrapResponse(it) }
+                    val mappedRequest = request.map { viewModel.creatorMapper.mapFrom(mapper.mapToEntity(it)) }
+                    viewModel.subscribeFlow(mappedRequest) { state ->
+                        viewModel.creatorInfo.value = state
+                    }
                 }
             }
         }
@@ -372,7 +366,6 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
                 // The stored scroll position is the page times the page size. For example, page 3
                 // with pageSize 10 gives 30.
                 val pos = viewModel.pagedList!!.currentPage * viewModel.pageSize
-                (getMainActivity())?.scrollPosition?.i(pos)
 
                 val currentItems = adapter.getItems()
                 if (!currentItems.isNullOrEmpty()) {
@@ -382,7 +375,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
 
                     if (lastVisibleItem != null) {
                         viewModel.topic!!
-                            .setSnapshot(lastVisibleItem.id)
+                            .snapshot = lastVisibleItem.id
                     }
                 }
             } catch (e: Exception) {
@@ -394,7 +387,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         if (item.itemId == R.id.entryWrite) {
             // Writing is only offered once the topic data has loaded.
             if (entries != null) {
-                dispatchPending(1, EntryListAction(this@EntryListFragment, 2))
+                requireLogin(1, EntryListAction(this@EntryListFragment, 2))
             }
         }
         return@with super.onOptionsItemSelected(item)
@@ -425,29 +418,30 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
     }
 
     override fun observeViewModel() {
-        viewModel.filterChanges.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 18)))
+        viewModel.actionStatus.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 18)))
         viewModel.followState.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 19)))
         viewModel.history.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 20)))
         // The filter, follow and history observers are always registered. Pager results are only
         // observed once the topic has a real id.
         if (viewModel.topic!!.topicId == 0L) return
 
-        a.f(viewModel.pagedList!!.loadState, EntryResultSelector(0))
-            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 0)))
-        a.f(viewModel.pagedList!!.loadState, ResultSelector(28))
-            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 1)))
-        a.f(viewModel.pagedList!!.loadState, ResultSelector(29))
-            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 2)))
-        a.f(viewModel.pagedList!!.loadState, ResultSelector(26))
-            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 3)))
-        a.e(viewModel.pagedList!!.loadState, ResultSelector(27))
-            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 4)))
-        viewModel.messageHandler.events.e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 5)))
-        viewModel.pageText.e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 6)))
+        val loadState = viewModel.pagedList!!.loadState as LiveData<Any?>
+        loadState.switchMap(ErrorHandler(25) as (Any?) -> LiveData<Any?>)
+            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 0)))
+        loadState.switchMap(ErrorHandler(23) as (Any?) -> LiveData<Any?>)
+            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 1)))
+        loadState.switchMap(ErrorHandler(24) as (Any?) -> LiveData<Any?>)
+            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 2)))
+        loadState.switchMap(ErrorHandler(26) as (Any?) -> LiveData<Any?>)
+            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 3)))
+        loadState.map(ErrorHandler(22) as (Any?) -> Any?)
+            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 4)))
+        viewModel.dependencies.reviewEvents.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 5)))
+        viewModel.creatorInfo.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 6)))
     }
 
     override fun initViews() {
-        setupToolbar(binding.loadingIndicator)
+        setupActionBar(binding.loadingIndicator.toolbar)
         // The screen cannot be built without its arguments, and TOPIC_OBJECT is then read with !!.
         if (arguments == null) {
             throw Exception("Init list path")
@@ -455,17 +449,16 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         viewModel.topic = arguments?.getParcelable(BundleKeys.TOPIC_OBJECT)
         val topicIdArgument = arguments?.getString(BundleKeys.TOPIC_ID_KEY)
         viewModel.autoClaim = arguments?.getBoolean(BundleKeys.AUTO_CLAIM_KEY, false) ?: false
-        viewModel.isSearchResult = arguments?.getBoolean(BundleKeys.IS_SEARCH_RESULT, false) ?: false
+        viewModel.searchPending = arguments?.getBoolean(BundleKeys.IS_SEARCH_RESULT, false) ?: false
         // This is filled from the arguments only while still null, so a value already on the view
         // model is kept.
-        if (viewModel.needAttention == null) {
-            viewModel.needAttention =
+        if (viewModel.reviewPrompt == null) {
+            viewModel.reviewPrompt =
                 arguments?.getBoolean(BundleKeys.AUTO_CLAIM_KEY_NEED_ATTENTION, false) ?: false
         }
-        viewModel.pageUrl = arguments?.getString(BundleKeys.PAGE_URL)
+        viewModel.url = arguments?.getString(BundleKeys.PAGE_URL) ?: ""
 
-        mainController?.pageUrl = viewModel.pageUrl ?: ""
-        mainController?.isSensitiveContent = viewModel.topic!!.isSensitiveContent
+        mainController?.title = viewModel.url
 
         mainController?.adDataModel =
             GoogleAdDataModelCreator.makeDataModel(topicIdArgument, viewModel.topic!!, userSession)
@@ -477,24 +470,23 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
 
         // When the argument is missing, the entry index defaults to 1.
         val currentEntryId = arguments?.getInt(BundleKeys.ENTRY_SEARCH_ENTRY_NICE, 1) ?: 1
-        viewModel.entryIndex = currentEntryId
-        viewModel.dateFilter = arguments?.getSerializable(BundleKeys.DATE_FILTER) as HashMap<String, String>?
+        viewModel.initialPage = currentEntryId
+        viewModel.extraParams = arguments?.getSerializable(BundleKeys.DATE_FILTER) as HashMap<String, String>?
 
         if (viewModel.topic!!.topicId == 0L) {
             // The topic is only known by its title, so it is looked up first.
             val viewModel = viewModel
             val title = viewModel.topic!!.title
-            val repository = viewModel.searchSource.repository
+            val repository = viewModel.searchState.repository
             val mapper = TopicSearchDataEntityMapper()
-            val request = repository.api.searchTopic(title)
-                .then(MultiFunction(18, ResultDispatcher(repository, 0)))
-            val mappedRequest = ObservableMap(request, MultiFunction(26, ValueMapper2(mapper, 14)), 0)
-            viewModel.subscribe(
-                mappedRequest.then(FunctionConsumerAdapter(ViewModelCallback(viewModel, 0), 21)),
-                ViewModelCallback(viewModel, 2)
-            )
+            val request = repository.apiService.searchTopics(title)
+                .map { ResponseUtils.unwrapResponse(it) }
+            val mappedRequest = request.map { viewModel.searchMapper.mapFrom(mapper.mapToEntity(it)) }
+            viewModel.subscribeFlow(mappedRequest) { state ->
+                viewModel.followState.value = state
+            }
         } else {
-            viewModel.loadEntries(viewModel.topic!!.topicId, argumentQ)
+            viewModel.loadTopic(viewModel.topic!!.topicId, argumentQ)
         }
         // A topic known only by title stops here. The adapter, swipe refresh and listeners below
         // are skipped until the search result arrives.
@@ -502,12 +494,12 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         binding.pagingView.setSwipeEnable(true)
         binding.pagingView.setRetrySwipeAction(EntryListAction(this, 5))
 
-        adapter = EntryListAdapter(
+        adapter = BasicEntryListAdapter(
             this,
             EntryListAction(this, 6),
             userSession.isLoggedIn(),
-            userSession.isHomePage(),
-            userSession.shouldUseHerdenOkuduklarim(),
+            userSession.getNick(),
+            userSession.isTopRead(),
             mainController,
             false,
             false
@@ -517,48 +509,50 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
 
         RecyclerBinder.bind(entryListRecyclerView, adapter, 8)
 
-        viewModel.deletedEntries!!.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 17)))
+        viewModel.pagedListSource!!.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 17)))
         if (viewModel.isReadOnly) {
-            AppUtils.hide(binding.entryDeleteButton)
+            AppUtils.hide(binding.menuIcon)
             setHasOptionsMenu(false)
         }
 
         // A topicId of -1 is treated like read-only: the delete button and the options menu are
         // both removed.
         if (viewModel.topic!!.topicId == -1L) {
-            AppUtils.hide(binding.entryDeleteButton)
+            AppUtils.hide(binding.menuIcon)
             setHasOptionsMenu(false)
         }
 
-        binding.backButton.b(EntryListLoader(this))
-        binding.entrySearchView.setOnQueryTextListener(QueryTextListener(this, 20))
+        binding.appBarLayout.addOnOffsetChangedListener { appBar, offset ->
+            AppUtils.setVisible(binding.loadingIndicator.headerText, -offset >= appBar.totalScrollRange)
+        }
+        binding.entrySearchView.setOnQueryTextListener(MultiTargetListener(this, 20))
         binding.entrySearchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this, 3))
 
         ((activity as MainActivity).viewModel as MainViewModel).openWritePage
-            .e(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 8)))
+            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 8)))
         // Theme changes are observed only when a source exists for them.
         val themeChanges = DateUtils.themeChanges(this)
         if (themeChanges != null) {
             themeChanges.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 7)))
         }
 
-        binding.loadingIndicator.titleView.setOnClickListener(EntryListClickListener(this, 2))
+        binding.loadingIndicator.headerText.setOnClickListener(EntryListClickListener(this, 2))
         // The outside title is shown only to logged-in users.
-        AppUtils.setVisible(binding.outsideTopicTitle, userSession.isLoggedIn())
+        AppUtils.setVisible(binding.titleText, userSession.isLoggedIn())
     }
 
     override fun refreshOnResume() {
         // User pages log their page count, falling back to 1 when no result has arrived yet.
         if (viewModel.searchState.path.contains("user/")) {
-            val analytics = analyticsTracker()
+            val analytics = mainNavigator
             if (analytics != null) {
-                val pageResult = viewModel.pagedList!!.loadState.getValue() as PageResult?
-                analytics.logUserPage(pageResult?.pageCount ?: 1, viewModel.pageUrl ?: "")
+                val pageResult = viewModel.pagedList!!.loadState.getValue() as EntryListLoader?
+                analytics.logFeedView(pageResult?.nextPage ?: 1, viewModel.url)
             }
         } else {
             val topic = viewModel.entries
             if (topic != null) {
-                val analytics = analyticsTracker()
+                val analytics = mainNavigator
                 if (analytics != null) {
                     val title = topic.title
                     val slug = topic.slug
@@ -570,7 +564,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
                         val analyticsTitle = AppUtils.toAsciiSlug(title)
                         // A path that is not among the menu filters gives an empty tab. For
                         // example, slug "foo", id 42 on page 2 gives "topic_foo_42__p2".
-                        var tabTitle = AppUtils2.findScreenEntry(StatusBadgeBinder.menuFilters(), path)?.second ?: ""
+                        var tabTitle = AppUtils2.findScreenEntry(StatusBadgeBinder.badges(), path)?.second as String? ?: ""
                         // Search paths always log as "arama", whatever the menu filter lookup
                         // found.
                         if (path.contains("search")) {
@@ -585,7 +579,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
                         bundle.putString("ContentId", topicId.toString())
                         bundle.putString("Title", analyticsTitle)
                         bundle.putString("ContentType", "topic")
-                        analytics.logScreen(bundle, "topic", screenName)
+                        analytics.logEvent(bundle, "topic", screenName)
                     }
                 }
             }
