@@ -26,11 +26,17 @@ public final class ActionBarHost {
     public String title = "";
     /** Targeting of the screen shown (GoogleAdDataModelCreator); the stand-in ad SDK takes no targeting. */
     public com.lanvenor.eksisozluk.entities.adModels.GoogleAdDataModel adDataModel;
+    /** The animations of the next screen change as the screen shown set them (NavAnimations). */
+    public int[] animations = new int[0];
 
     public ActionBarHost(Activity activity, AppInfo appInfo, MutableSharedFlow<AdOperationDataModel> adOperationFlow) {
         this.activity = activity;
         this.appInfo = appInfo;
         this.adOperationFlow = adOperationFlow;
+    }
+
+    public final void setAnimations(int... animations) {
+        this.animations = animations;
     }
 
     public final AdManagerAdRequest.Builder createRequestBuilder() {

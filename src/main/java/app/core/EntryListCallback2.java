@@ -42,7 +42,7 @@ public final class EntryListCallback2 implements Function0 {
                 ActionBarHost actionBarHost = basicEntryListFragment2.getMainController();
                 // Without a host activity no transition runs, but the call still returns unit.
                 if (actionBarHost != null) {
-                    actionBarHost.applyTransition(NavAnimations.ENTER, NavAnimations.EXIT);
+                    actionBarHost.setAnimations(NavAnimations.ENTER, NavAnimations.EXIT);
                 }
                 return UnitValue.INSTANCE;
             case 2:
@@ -67,7 +67,7 @@ public final class EntryListCallback2 implements Function0 {
                 BasicEntryListFragment basicEntryListFragment4 = this.fragment;
                 ActionBarHost actionBarHost2 = basicEntryListFragment4.getMainController();
                 if (actionBarHost2 != null) {
-                    actionBarHost2.applyTransition(NavAnimations.ENTER, NavAnimations.EXIT);
+                    actionBarHost2.setAnimations(NavAnimations.ENTER, NavAnimations.EXIT);
                 }
                 return UnitValue.INSTANCE;
         }

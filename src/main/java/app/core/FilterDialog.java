@@ -20,7 +20,7 @@ import kotlin.Pair;
 public final class FilterDialog extends Dialog implements EntryActionListener {
     public String query;
     public ArrayList filterOptions;
-    public FilterSelectionListener listener;
+    public EntryActionListener listener;
     public boolean advancedMode;
     public AnalyticsTracker analytics;
     public FilterDialogBinding binding;
@@ -46,7 +46,7 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
                 }
                 results.add(UnitValue.INSTANCE);
             }
-            FilterSelectionListener listener = this.listener;
+            EntryActionListener listener = this.listener;
             // Period keys skip analytics, dismiss() and the same-position check, so the listener
             // receives them every time and the dialog stays open here.
             if (isNiceFilter != 0) {

@@ -5,8 +5,8 @@ import androidx.appcompat.widget.SearchView;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 
 /**
- * The search field of a message list (kind 4: the inbox): a submitted query filters the threads
- * and the keyboard goes away.
+ * The search field of a message list (kind 4: the inbox) or of a topic page (kind 20: the entries
+ * that match): a submitted query filters the threads or the entries, and the keyboard goes away.
  */
 public final class MultiTargetListener implements SearchView.OnQueryTextListener {
     public final Object owner;
@@ -20,6 +20,11 @@ public final class MultiTargetListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextSubmit(String query) {
         BaseFragment fragment = (BaseFragment) owner;
+        if (kind == 20) {
+            ((TopicViewModel) fragment.viewModel).search(query, true);
+            AppUtils.hideKeyboard(((SearchToolbarHolder) fragment.binding).entrySearchView);
+            return true;
+        }
         ((MessageListPresenter) fragment.viewModel).searchMessages(query);
         FragmentMessagesBinding binding = (FragmentMessagesBinding) fragment.binding;
         AppUtils.hideKeyboard(binding.searchView);

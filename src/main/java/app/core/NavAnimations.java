@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Constants of the request headers the network code sets.
+ * Constants of the request headers the network code sets, and the screen-change animations the
+ * lists hand their host (ActionBarHost.setAnimations).
  */
 public final class NavAnimations {
     public static final String authHeader = "Authorization";
@@ -21,4 +22,12 @@ public final class NavAnimations {
     public static final String keyToken = "Token";
     public static final String keyHash = "Hash";
     public static final String keyDevice = "DeviceId";
+    /** The slides of a screen change (as Source.navigate runs them), a fade, and none. */
+    public static final int ENTER = com.lanvenor.eksisozluk.R.anim.slide_in_right;
+    public static final int EXIT = com.lanvenor.eksisozluk.R.anim.slide_out_left;
+    public static final int POP_ENTER = com.lanvenor.eksisozluk.R.anim.slide_in_left;
+    public static final int POP_EXIT = com.lanvenor.eksisozluk.R.anim.slide_out_right;
+    public static final int FADE = android.R.anim.fade_in;
+    public static final int STOP_ENTER = 0;
+    public static final int STOP_EXIT = 0;
 }

@@ -101,7 +101,7 @@ public final class BasicEntryListFragment extends BaseFragment<RecyclerPagingBin
         ActionBarHost main = getMainController();
         if (main != null) {
             // On stop, the host switches to the stop enter and exit animations.
-            main.applyAnimations(NavAnimations.STOP_ENTER, NavAnimations.STOP_EXIT);
+            main.setAnimations(NavAnimations.STOP_ENTER, NavAnimations.STOP_EXIT);
         }
     }
 

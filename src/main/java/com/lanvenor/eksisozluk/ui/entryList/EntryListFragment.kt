@@ -24,7 +24,7 @@ import app.core.EntryListAdapter
 import app.core.EntryListCallback
 import app.core.EntryListClickListener
 import app.core.EntryListLoader
-import app.core.BasicEntryListAdapter
+import app.core.EntryAdapter
 import app.core.EntryMenuCallback
 import app.core.ErrorHandler
 import app.core.FilterDialog
@@ -62,8 +62,8 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
     EntryActionListener {
     private var dialog: LoadingDialog? = null
 
-    lateinit var adapter: BasicEntryListAdapter
-    private lateinit var selectionDialog: FilterDialog
+    lateinit var adapter: EntryAdapter
+    lateinit var selectionDialog: FilterDialog
 
     // Reloads the page when every loaded entry has been deleted.
     private fun checkAllDeleted() {
@@ -494,12 +494,12 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         binding.pagingView.setSwipeEnable(true)
         binding.pagingView.setRetrySwipeAction(EntryListAction(this, 5))
 
-        adapter = BasicEntryListAdapter(
+        adapter = EntryAdapter(
             this,
             EntryListAction(this, 6),
             userSession.isLoggedIn(),
             userSession.getNick(),
-            userSession.isTopRead(),
+            userSession.isLoggedIn(),
             mainController,
             false,
             false
