@@ -34,6 +34,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import io.reactivex.Flowable;
+import kotlin.jvm.functions.Function1;
 
 // Callbacks of EntryListFragment; the kind selects which one runs.
 public final class EntryListCallback implements UnaryFunction {
@@ -43,6 +44,17 @@ public final class EntryListCallback implements UnaryFunction {
      * default branch, which expects a sort name String.
      */
     public final int kind;
+
+    /** How a creator-dialog action ended, once it has, for the status observer (kind 18). */
+    private static Function1 postStatus(MutableViewState status) {
+        return state -> {
+            ViewStatus viewStatus = ((ViewState) state).getStatus();
+            if (viewStatus != ViewStatus.LOADING) {
+                status.setValue(viewStatus);
+            }
+            return UnitValue.INSTANCE;
+        };
+    }
 
     public EntryListCallback(EntryListFragment entryListFragment, int i) {
         this.kind = i;
@@ -59,29 +71,29 @@ public final class EntryListCallback implements UnaryFunction {
                 if (bindingHolder == null) {
                     bindingHolder = null;
                 }
-                ((EntryListBinding) bindingHolder).stateLayout.setInitalState(result);
+                ((SearchToolbarHolder) bindingHolder).pagingView.setInitalState(result);
                 break;
             }
             case 1: {
                 // The adapter receives every state, including loading and error states, not just
                 // successful ones.
                 ViewState result2 = (ViewState) obj;
-                SubList adapter = this.fragment.adapter;
+                EntryAdapter adapter = this.fragment.adapter;
                 if (adapter == null) {
                     adapter = null;
                 }
-                adapter.updateState(result2);
+                adapter.updateViewState(result2);
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 EksiEntriesResponse it = (EksiEntriesResponse) obj;
                 EntryListFragment entryListFragment2 = this.fragment;
                 BindingHolder bindingHolder2 = entryListFragment2.binding;
-                AppCompatTextView appCompatTextView = ((EntryListBinding) (bindingHolder2 == null ? null : bindingHolder2)).toolbarTitle;
+                AppCompatTextView appCompatTextView = ((SearchToolbarHolder) (bindingHolder2 == null ? null : bindingHolder2)).loadingIndicator.headerText;
                 // The toolbar title is set before the view model is touched, so it still updates
                 // if a later step fails.
                 String title = it.getTitle();
-                BaseFragment.setToolbarTitle(entryListFragment2, appCompatTextView, title, 58);
+                appCompatTextView.setText(title);
                 TopicViewModel topicViewModel = (TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel);
                 // A missing page size or page index is stored as 0, not left unchanged from the
                 // previous response.
@@ -90,11 +102,11 @@ public final class EntryListCallback implements UnaryFunction {
                 TopicViewModel topicViewModel2 = (TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel);
                 Integer pageIndex = it.getPageIndex();
                 topicViewModel2.pageIndex = pageIndex != null ? pageIndex.intValue() : 0;
-                ((TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel)).entriesResponse = it;
+                ((TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel)).entries = it;
                 // The pending refresh runs once for the first response that arrives after it was
                 // requested, and the flag is then cleared.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(((TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel)).refreshPending, Boolean.TRUE)) {
-                    entryListFragment2.applyPendingRefresh();
+                    ((TopicViewModel) entryListFragment2.viewModel).reload(((TopicViewModel) entryListFragment2.viewModel).currentQuery);
                     ((TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel)).refreshPending = Boolean.FALSE;
                 }
                 Activity activity = entryListFragment2.getActivity();
@@ -108,28 +120,28 @@ public final class EntryListCallback implements UnaryFunction {
                 if (videoResponseEntity != null) {
                     if (videoResponseEntity.getInTopicVideo()) {
                         TopicViewModel topicViewModel3 = (TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel);
-                        EksiEntriesResponse eksiEntriesResponse = topicViewModel3.entriesResponse;
+                        EksiEntriesResponse eksiEntriesResponse = topicViewModel3.entries;
                         Integer currentPage;
                         // The video preview is shown only on page 1. A missing page index counts
                         // as "not page 1", so the preview is cleared.
                         if (eksiEntriesResponse == null || (currentPage = eksiEntriesResponse.getPageIndex()) == null || currentPage.intValue() != 1) {
-                            SubList subList = entryListFragment2.adapter;
+                            EntryAdapter subList = entryListFragment2.adapter;
                             if (subList == null) {
                                 subList = null;
                             }
                             subList.sponsoredVideo = false;
-                            SubList subList2 = entryListFragment2.adapter;
+                            EntryAdapter subList2 = entryListFragment2.adapter;
                             if (subList2 == null) {
                                 subList2 = null;
                             }
                             subList2.videoPreview = null;
                         } else {
-                            SubList subList3 = entryListFragment2.adapter;
+                            EntryAdapter subList3 = entryListFragment2.adapter;
                             if (subList3 == null) {
                                 subList3 = null;
                             }
                             TopicViewModel topicViewModel4 = (TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel);
-                            EksiEntriesResponse eksiEntriesResponse2 = topicViewModel4.entriesResponse;
+                            EksiEntriesResponse eksiEntriesResponse2 = topicViewModel4.entries;
                             VideoResponse video;
                             VideoDisplayInfoResponse displayInfo;
                             String str;
@@ -155,12 +167,12 @@ public final class EntryListCallback implements UnaryFunction {
                                 }
                             }
                             subList3.videoPreview = pair;
-                            SubList subList4 = entryListFragment2.adapter;
+                            EntryAdapter subList4 = entryListFragment2.adapter;
                             if (subList4 == null) {
                                 subList4 = null;
                             }
                             TopicViewModel topicViewModel5 = (TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel);
-                            EksiEntriesResponse eksiEntriesResponse3 = topicViewModel5.entriesResponse;
+                            EksiEntriesResponse eksiEntriesResponse3 = topicViewModel5.entries;
                             boolean bl = false;
                             if (eksiEntriesResponse3 != null && (video = eksiEntriesResponse3.getVideoResponseEntity()) != null && (displayInfo = video.getDisplayInfo()) != null) {
                                 Boolean sponsored = displayInfo.isSponsored();
@@ -170,18 +182,18 @@ public final class EntryListCallback implements UnaryFunction {
                             subList4.sponsoredVideo = bl;
                         }
                     } else {
-                        SubList subList5 = entryListFragment2.adapter;
+                        EntryAdapter subList5 = entryListFragment2.adapter;
                         if (subList5 == null) {
                             subList5 = null;
                         }
                         subList5.sponsoredVideo = false;
-                        SubList subList6 = entryListFragment2.adapter;
+                        EntryAdapter subList6 = entryListFragment2.adapter;
                         if (subList6 == null) {
                             subList6 = null;
                         }
                         subList6.videoPreview = null;
                     }
-                    SubList subList7 = entryListFragment2.adapter;
+                    EntryAdapter subList7 = entryListFragment2.adapter;
                     if (subList7 == null) {
                         subList7 = null;
                     }
@@ -192,17 +204,17 @@ public final class EntryListCallback implements UnaryFunction {
                 } else {
                     // When the response has no video entity, both video fields are reset so no
                     // preview from an earlier topic survives.
-                    SubList subList8 = entryListFragment2.adapter;
+                    EntryAdapter subList8 = entryListFragment2.adapter;
                     if (subList8 == null) {
                         subList8 = null;
                     }
                     subList8.sponsoredVideo = false;
-                    SubList subList9 = entryListFragment2.adapter;
+                    EntryAdapter subList9 = entryListFragment2.adapter;
                     if (subList9 == null) {
                         subList9 = null;
                     }
                     subList9.videoPreview = null;
-                    SubList subList10 = entryListFragment2.adapter;
+                    EntryAdapter subList10 = entryListFragment2.adapter;
                     if (subList10 == null) {
                         subList10 = null;
                     }
@@ -221,7 +233,7 @@ public final class EntryListCallback implements UnaryFunction {
                 if (bindingHolder == null) {
                     bindingHolder = null;
                 }
-                RecyclerView recyclerView = (RecyclerView) ((EntryListBinding) bindingHolder).stateLayout.findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ((SearchToolbarHolder) bindingHolder).pagingView.findViewById(R.id.recyclerView);
                 // Old listeners are removed first. If they stayed, they would keep paging with the
                 // previous topic id alongside the new one.
                 recyclerView.clearOnScrollListeners();
@@ -229,7 +241,7 @@ public final class EntryListCallback implements UnaryFunction {
                 if (bindingHolder2 == null) {
                     bindingHolder2 = null;
                 }
-                RecyclerView recyclerView2 = (RecyclerView) ((EntryListBinding) bindingHolder2).stateLayout.findViewById(R.id.recyclerView);
+                RecyclerView recyclerView2 = (RecyclerView) ((SearchToolbarHolder) bindingHolder2).pagingView.findViewById(R.id.recyclerView);
                 recyclerView2.addOnScrollListener(new EntryScrollListener(entryListFragment, topicId, 0));
                 break;
             }
@@ -247,7 +259,7 @@ public final class EntryListCallback implements UnaryFunction {
                 // MainViewModel, nothing happens either.
                 if (bool != null && bool.booleanValue()) {
                     EntryListFragment entryListFragment4 = this.fragment;
-                    MainViewModel v = entryListFragment4.getMainViewModel();
+                    MainViewModel v = entryListFragment4.getMainActivityViewModel();
                     if (v != null) {
                         EntryListAction retryable = new EntryListAction(entryListFragment4, 4);
                         ViewState viewState = (ViewState) v.appRatingInfo.getValue();
@@ -283,7 +295,7 @@ public final class EntryListCallback implements UnaryFunction {
                     // second one being stacked on top.
                     if (dialog == null || !dialog.isShowing()) {
                         Context context = entryListFragment.requireContext();
-                        SessionManager sessionManager = entryListFragment.sessionManager;
+                        SessionManager sessionManager = entryListFragment.userSession;
                         String nick = (sessionManager == null ? null : sessionManager).getNick();
                         var cb9 = 9;
                         // Kinds 9, 10, 11 and 12 handle the dialog's follow, block, index-title
@@ -322,16 +334,16 @@ public final class EntryListCallback implements UnaryFunction {
                     TopicViewModel topicViewModel = (TopicViewModel) (entryListFragment.viewModel == null ? null : entryListFragment.viewModel);
                     // This toggles the mode: "1" becomes "", and every other value becomes
                     // "search".
-                    if (topicViewModel.settings.getListMode().equals("1")) {
-                        topicViewModel.setListMode("");
+                    if (topicViewModel.currentQuery.equals("1")) {
+                        topicViewModel.reload("");
                     } else {
-                        topicViewModel.setListMode("search");
+                        topicViewModel.reload("search");
                     }
                 }
                 break;
             }
             case 8: {
-                this.fragment.reloadEntries();
+                ((TopicViewModel) this.fragment.viewModel).reload(((TopicViewModel) this.fragment.viewModel).currentQuery);
                 break;
             }
             case 9: {
@@ -347,20 +359,19 @@ public final class EntryListCallback implements UnaryFunction {
                 // dereferenced without a check.
                 String nick = nick2 != null ? nick2 : "";
                 boolean following = responseNew3.isFollowing();
-                topicViewModel.execute((topicViewModel.userRepository == null ? null : topicViewModel.userRepository).setFollowing(nick, following), new EventCallback(topicViewModel.actionStatus, 3));
+                topicViewModel.subscribeFlow(topicViewModel.buddyRepository.follow(nick, following), postStatus(topicViewModel.actionStatus));
                 break;
             }
             case 10: {
                 TopicCreatorInfoResponse responseNew2 = (TopicCreatorInfoResponse) obj;
                 TopicViewModel topicViewModel2 = (TopicViewModel) (this.fragment.viewModel == null ? null : this.fragment.viewModel);
-                // toggleBlocked takes no target state, so this local flip stays correct only while
-                // it matches the server's flip.
+                // The flipped value decides between block and unblock.
                 responseNew2.setBlocked(!responseNew2.isBlocked());
                 ViewState viewState3 = ViewState.Companion.success(responseNew2);
                 topicViewModel2.creatorInfo.setValue(viewState3);
                 String nick3 = responseNew2.getMadeVisibleBy().getNick();
                 String nick = nick3 != null ? nick3 : "";
-                topicViewModel2.execute((topicViewModel2.userRepository == null ? null : topicViewModel2.userRepository).toggleBlocked(nick), new EventCallback(topicViewModel2.actionStatus, 2));
+                topicViewModel2.subscribeFlow(responseNew2.isBlocked() ? topicViewModel2.buddyRepository.addSecondTabAuthor(nick) : topicViewModel2.buddyRepository.unblockUser(nick), postStatus(topicViewModel2.actionStatus));
                 break;
             }
             case 11: {
@@ -374,11 +385,11 @@ public final class EntryListCallback implements UnaryFunction {
                 // The flipped value decides between block and unblock. The new state is published
                 // only after the request has started.
                 if (responseNew4.isIndexTitlesBlocked()) {
-                    EventCallback blockCallback = new EventCallback(topicViewModel3.actionStatus, 4);
-                    topicViewModel3.execute((topicViewModel3.userRepository == null ? null : topicViewModel3.userRepository).blockIndexTitles(nick4), blockCallback);
+                    Function1 blockCallback = postStatus(topicViewModel3.actionStatus);
+                    topicViewModel3.subscribeFlow(topicViewModel3.buddyRepository.blockIndexTitles(nick4), blockCallback);
                 } else {
-                    EventCallback unblockCallback = new EventCallback(topicViewModel3.actionStatus, 5);
-                    topicViewModel3.execute((topicViewModel3.userRepository == null ? null : topicViewModel3.userRepository).unblockIndexTitles(nick4), unblockCallback);
+                    Function1 unblockCallback = postStatus(topicViewModel3.actionStatus);
+                    topicViewModel3.subscribeFlow(topicViewModel3.buddyRepository.unblockIndexTitles(nick4), unblockCallback);
                 }
                 ViewState viewState2 = ViewState.Companion.success(responseNew4);
                 topicViewModel3.creatorInfo.setValue(viewState2);
@@ -404,8 +415,8 @@ public final class EntryListCallback implements UnaryFunction {
                 BindingHolder bindingHolder = entryListFragment2.binding;
                 // A page loads only if the last shown status was SUCCESS. Requests made while
                 // loading or after an error are ignored.
-                if (((EntryListBinding) (bindingHolder == null ? null : bindingHolder)).stateLayout.getLastStatus() == ViewStatus.SUCCESS) {
-                    ((TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel)).loadPage(it4);
+                if (((SearchToolbarHolder) (bindingHolder == null ? null : bindingHolder)).pagingView.getLastStatus() == ViewStatus.SUCCESS) {
+                    ((TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel)).setPage(it4);
                 }
                 break;
             }
@@ -414,8 +425,8 @@ public final class EntryListCallback implements UnaryFunction {
                 EntryListFragment entryListFragment6 = this.fragment;
                 BindingHolder bindingHolder2 = entryListFragment6.binding;
                 // Same guard as kind 13: paging is allowed only after a successful state.
-                if (((EntryListBinding) (bindingHolder2 == null ? null : bindingHolder2)).stateLayout.getLastStatus() == ViewStatus.SUCCESS) {
-                    ((TopicViewModel) (entryListFragment6.viewModel == null ? null : entryListFragment6.viewModel)).loadPage(it3);
+                if (((SearchToolbarHolder) (bindingHolder2 == null ? null : bindingHolder2)).pagingView.getLastStatus() == ViewStatus.SUCCESS) {
+                    ((TopicViewModel) (entryListFragment6.viewModel == null ? null : entryListFragment6.viewModel)).setPage(it3);
                 }
                 break;
             }
@@ -424,14 +435,14 @@ public final class EntryListCallback implements UnaryFunction {
                 // For paths starting with "user/", the fragment jumps only when not already on
                 // page 1; an absent page state counts as page 1. All other paths always go to the
                 // first page.
-                if (!StringsKt.startsWith(((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).topicRequest.path, "user/", false)) {
-                    entryListFragment7.goToFirstPage();
+                if (!StringsKt.startsWith(((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).searchState.path, "user/", false)) {
+                    ((TopicViewModel) entryListFragment7.viewModel).setPage(1);
                 } else {
                     TopicPagedList topicPagedList = ((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).pagedList;
                     EntryListLoader listHelper = (EntryListLoader) (topicPagedList == null ? null : topicPagedList).loadState.getValue();
-                    int goPage = listHelper != null ? listHelper.page : 1;
+                    int goPage = listHelper != null ? listHelper.list.currentPage : 1;
                     if (goPage != 1) {
-                        entryListFragment7.goToFirstPage();
+                        ((TopicViewModel) entryListFragment7.viewModel).setPage(1);
                     }
                 }
                 break;
@@ -446,7 +457,7 @@ public final class EntryListCallback implements UnaryFunction {
                 }
                 // If the requested page is already current, nothing reloads.
                 if (topicPagedList2.currentPage != it5) {
-                    ((TopicViewModel) (entryListFragment8.viewModel == null ? null : entryListFragment8.viewModel)).loadPage(it5);
+                    ((TopicViewModel) (entryListFragment8.viewModel == null ? null : entryListFragment8.viewModel)).setPage(it5);
                 }
                 break;
             }
@@ -461,9 +472,9 @@ public final class EntryListCallback implements UnaryFunction {
                 EntryListFragment entryListFragment10 = this.fragment;
                 // Any status other than SUCCESS, including loading, is reported as an error.
                 if (viewStatus == ViewStatus.SUCCESS) {
-                    entryListFragment10.showMessage(entryListFragment10.getString(R.string.operationSuccess), false);
+                    entryListFragment10.showMainMessage(entryListFragment10.getString(R.string.operationSuccess), false);
                 } else {
-                    entryListFragment10.showMessage(entryListFragment10.getString(R.string.error), true);
+                    entryListFragment10.showMainMessage(entryListFragment10.getString(R.string.error), true);
                 }
                 break;
             }
@@ -481,10 +492,10 @@ public final class EntryListCallback implements UnaryFunction {
                         TopicResponse topicResponse = topicViewModel2.topic;
                         (topicResponse == null ? null : topicResponse).setTopicId(((TopicSearchResponse) result5.getData()).getQueryData().getTopicId());
                         entryListFragment.resetPaging();
-                        entryListFragment.setupHeader();
                         TopicViewModel topicViewModel3 = (TopicViewModel) (entryListFragment.viewModel == null ? null : entryListFragment.viewModel);
                         TopicResponse topicResponse2 = ((TopicViewModel) (entryListFragment.viewModel == null ? null : entryListFragment.viewModel)).topic;
                         topicViewModel3.loadTopic((topicResponse2 == null ? null : topicResponse2).getTopicId(), "");
+                        entryListFragment.setupHeader();
                     } else {
                         TopicSearchResponse data = (TopicSearchResponse) result5.getData();
                         TopicResponse queryData;
@@ -508,7 +519,7 @@ public final class EntryListCallback implements UnaryFunction {
                             }
                             Objects.toString(draftContent1);
                             TopicViewModel topicViewModel4 = (TopicViewModel) (entryListFragment.viewModel == null ? null : entryListFragment.viewModel);
-                            String topicTitle = topicViewModel4.topicTitle;
+                            String topicTitle = topicViewModel4.topic.getTitle();
                             TopicSearchResponse data2 = (TopicSearchResponse) result5.getData();
                             if (data2 != null) {
                                 TopicResponse queryData2 = data2.getQueryData();
@@ -525,7 +536,7 @@ public final class EntryListCallback implements UnaryFunction {
                             DraftEntryResponse draft = new DraftEntryResponse(queryResponse, null, 2, null);
                             EksiEntriesResponse eksiEntriesResponse = new EksiEntriesResponse(null, draft, null, null, null, null, false, false, false, null, null, null, null, topicTitle, null, null, 57341, null);
                             // Search is hidden before navigating away to the write screen.
-                            entryListFragment.hideSearch();
+                            AppUtils.hide(((SearchToolbarHolder) entryListFragment.binding).rootLayout);
                             Pair<String, EksiEntriesResponse> pair = new Pair<>(BundleKeys.ENTRIES, eksiEntriesResponse);
                             BaseFragment.navigate(entryListFragment, R.id.writeEntryFragment, BundleFactory2.create(pair), 4);
                         } else {
@@ -581,13 +592,13 @@ public final class EntryListCallback implements UnaryFunction {
                     }
                 }
                 String timeDesc = selected != null ? selected.getSecond() : null;
-                Pair option = CharUtils.findPair(StatusBadgeBinder.getOptions(), name);
+                Pair option = AppUtils2.findScreenEntry(StatusBadgeBinder.badges(), name);
                 // The button is disabled when the name has no option, or its option has a null
                 // label.
                 boolean disableFollowBtn = (option != null ? (String) option.getSecond() : null) == null;
-                boolean favorite = AppHelpers.indexOf(AppHelpers.getFavoriteSorts(), name) != -1;
+                boolean favorite = SettingsParser.indexOfLabel(SettingsParser.nicheLabels(), name) != -1;
                 BindingHolder bindingHolder3 = entryListFragment11.binding;
-                AppCompatTextView headerText = ((EntryListBinding) (bindingHolder3 == null ? null : bindingHolder3)).headerText;
+                AppCompatTextView headerText = ((SearchToolbarHolder) (bindingHolder3 == null ? null : bindingHolder3)).titleText;
                 // A heart icon reflects whether the name is in the favorite sorts list, whatever
                 // the other checks say.
                 if (favorite) {
@@ -598,23 +609,23 @@ public final class EntryListCallback implements UnaryFunction {
                 // When disabled, all three buttons and the header return to their defaults.
                 if (disableFollowBtn) {
                     BindingHolder bindingHolder4 = entryListFragment11.binding;
-                    ((EntryListBinding) (bindingHolder4 == null ? null : bindingHolder4)).searchButton.setImageResource(R.drawable.ic_search_enable);
+                    ((SearchToolbarHolder) (bindingHolder4 == null ? null : bindingHolder4)).searchIcon.setImageResource(R.drawable.ic_search_enable);
                     BindingHolder bindingHolder5 = entryListFragment11.binding;
-                    ((EntryListBinding) (bindingHolder5 == null ? null : bindingHolder5)).sukelaButton.setImageResource(R.drawable.ic_sukela);
+                    ((SearchToolbarHolder) (bindingHolder5 == null ? null : bindingHolder5)).searchIcon.setImageResource(R.drawable.ic_sukela);
                     BindingHolder bindingHolder6 = entryListFragment11.binding;
-                    ((EntryListBinding) (bindingHolder6 == null ? null : bindingHolder6)).filterButton.setImageResource(R.drawable.ic_filter);
+                    ((SearchToolbarHolder) (bindingHolder6 == null ? null : bindingHolder6)).clearIcon.setImageResource(R.drawable.ic_filter);
                     BindingHolder bindingHolder7 = entryListFragment11.binding;
-                    ((EntryListBinding) (bindingHolder7 == null ? null : bindingHolder7)).headerText.setText(entryListFragment11.getString(R.string.entryListHeaderDefault));
+                    ((SearchToolbarHolder) (bindingHolder7 == null ? null : bindingHolder7)).titleText.setText(entryListFragment11.getString(R.string.entryListHeaderDefault));
                 } else {
                     BindingHolder bindingHolder8 = entryListFragment11.binding;
-                    ((EntryListBinding) (bindingHolder8 == null ? null : bindingHolder8)).searchButton.setImageResource(R.drawable.ic_search);
+                    ((SearchToolbarHolder) (bindingHolder8 == null ? null : bindingHolder8)).searchIcon.setImageResource(R.drawable.ic_search);
                     // Names without a time label fall back to the default header text.
                     if (timeDesc == null) {
                         BindingHolder bindingHolder9 = entryListFragment11.binding;
-                        ((EntryListBinding) (bindingHolder9 == null ? null : bindingHolder9)).headerText.setText(entryListFragment11.getString(R.string.entryListHeaderDefault));
+                        ((SearchToolbarHolder) (bindingHolder9 == null ? null : bindingHolder9)).titleText.setText(entryListFragment11.getString(R.string.entryListHeaderDefault));
                     } else {
                         BindingHolder bindingHolder10 = entryListFragment11.binding;
-                        ((EntryListBinding) (bindingHolder10 == null ? null : bindingHolder10)).headerText.setText(timeDesc);
+                        ((SearchToolbarHolder) (bindingHolder10 == null ? null : bindingHolder10)).titleText.setText(timeDesc);
                     }
                     if (favorite) {
                         entryListFragment11.updateFilterState(true, false);
@@ -622,7 +633,7 @@ public final class EntryListCallback implements UnaryFunction {
                     // Names starting with "advanced" skip the sort-filter check, so only favorites
                     // can set the filter state for them.
                     if (!StringsKt.startsWith(name, "advanced", false)) {
-                        if (AppHelpers.indexOf(AppHelpers.getSortFilters(), name) != -1) {
+                        if (SettingsParser.indexOfLabel(SettingsParser.allLabels(), name) != -1) {
                             entryListFragment11.updateFilterState(false, false);
                         }
                     }

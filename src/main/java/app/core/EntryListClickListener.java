@@ -20,7 +20,7 @@ public final class EntryListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseViewModel viewModel;
+        BaseSearchViewModel viewModel;
         switch (type) {
             case 0:
                 viewModel = fragment.viewModel;
@@ -40,10 +40,10 @@ public final class EntryListClickListener implements View.OnClickListener {
                     // Skipped when query.d() already equals the empty string. Otherwise paging
                     // restarts at page 1, entries are fetched with an empty query, and the current
                     // source is invalidated so the list reloads. A null source is skipped.
-                    if (!AppUtils2.areEqual(topicViewModel.query.getValue(), "")) {
-                        topicViewModel.pagingFactory.page = 1;
-                        topicViewModel.fetchEntryListByQuery("");
-                        PagingSourceBase source = (EntryPagingSource) topicViewModel.pagingFactory.currentSource.getValue();
+                    if (!AppUtils2.areEqual(topicViewModel.history.getValue(), "")) {
+                        topicViewModel.pagedList.page = 1;
+                        topicViewModel.resolveQuery("");
+                        BaseViewModel source = (EntryListLoader) topicViewModel.pagedList.loadState.getValue();
                         if (source != null) {
                             source.invalidate();
                         }

@@ -54,7 +54,7 @@ implements Observer {
                     }
                     list.add(UnitValue.INSTANCE);
                 }
-                EntryListAdapter adapter = fragment.adapter;
+                EntryAdapter adapter = fragment.adapter;
                 (adapter == null ? null : adapter).hasPinnedEntry = fragment.hasMoreItems;
                 (adapter == null ? null : adapter).submitList(topicList2);
                 return;
@@ -66,7 +66,7 @@ implements Observer {
                     BasicEntryListFragment fragment = this.fragment;
                     if (fragment.adapter != null) {
                         eksiEntriesResponse.getPinnedEntryResponseData();
-                        EntryListAdapter adapter = fragment.adapter;
+                        EntryAdapter adapter = fragment.adapter;
                         (adapter == null ? null : adapter).hasPinnedEntry = eksiEntriesResponse.getPinnedEntryResponseData() != null;
                     }
                 }
@@ -80,7 +80,7 @@ implements Observer {
             }
             case 4: {
                 ViewState viewState = (ViewState)object;
-                EntryListAdapter adapter = this.fragment.adapter;
+                EntryAdapter adapter = this.fragment.adapter;
                 if (adapter != null) {
                     adapter.updateViewState(viewState);
                 }
@@ -92,7 +92,7 @@ implements Observer {
                 EntryResponse entryResponse = (EntryResponse)object;
                 BasicEntryListFragment fragment = this.fragment;
                 TopicListHolder topicListHolder = fragment.adapter;
-                androidx.recyclerview.widget.g g1 = null;
+                androidx.recyclerview.widget.RecyclerView.Adapter g1 = null;
                 Collection collection = (topicListHolder == null ? null : topicListHolder).getCurrentList();
                 if (collection != null && !collection.isEmpty()) {
                     TopicListHolder topicListHolder2 = fragment.adapter;
@@ -102,9 +102,9 @@ implements Observer {
                         // An incoming id of 0 means the pin was removed. Row 0 gets id 0 and is
                         // redrawn, and nothing else on it changes.
                         if (entryResponse.getId() == 0L) {
-                            fragment.showMessage(fragment.getString(R.string.pinnedEntryRemove), false);
+                            fragment.showMainMessage(fragment.getString(R.string.pinnedEntryRemove), false);
                             pinnedEntry.setId(0L);
-                            androidx.recyclerview.widget.g g2 = fragment.adapter;
+                            androidx.recyclerview.widget.RecyclerView.Adapter g2 = fragment.adapter;
                             (g2 != null ? g2 : g1).notifyItemChanged(0);
                         } else {
                             BaseSearchViewModel baseSearchViewModel = fragment.viewModel;
@@ -126,9 +126,9 @@ implements Observer {
                             pinnedEntry.setFavoriteCount(entryResponse.getFavoriteCount());
                             pinnedEntry.setHidden(entryResponse.getHidden());
                             pinnedEntry.setTopicResponse(entryResponse.getTopicResponse());
-                            androidx.recyclerview.widget.g g3 = fragment.adapter;
+                            androidx.recyclerview.widget.RecyclerView.Adapter g3 = fragment.adapter;
                             (g3 != null ? g3 : g1).notifyItemChanged(0);
-                            fragment.showMessage(fragment.getString(R.string.pinnedEntryAdd), false);
+                            fragment.showMainMessage(fragment.getString(R.string.pinnedEntryAdd), false);
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 import app.core.ActionBarHost;
 import app.core.AnalyticsTracker;
 import app.core.AppUtils2;
-import core.BasicEntryListAdapter;
+import app.core.EntryAdapter;
 import app.core.RecyclerPagingBinding;
 import app.core.BundleKeys;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +52,9 @@ import java.util.Iterator;
  * whether the paged list is rebuilt.
  */
 public final class BasicEntryListFragment extends BaseFragment<RecyclerPagingBinding, SessionState> implements EntryActionListener {
-    public BasicEntryListAdapter adapter;
+    public EntryAdapter adapter;
+    /** An entry of the list is pinned to the profile. */
+    public boolean hasMoreItems;
     /**
      * Empty by default, so it is never null before initViews.
      */
@@ -69,7 +71,7 @@ public final class BasicEntryListFragment extends BaseFragment<RecyclerPagingBin
      * there is no adapter or the list is empty.
      */
     public final void updateAvatarUrls(String newUrl) {
-        BasicEntryListAdapter sp = this.adapter;
+        EntryAdapter sp = this.adapter;
         if (sp != null) {
             PagedList currentList = sp.getCurrentList();
             if (currentList != null && !currentList.isEmpty()) {
@@ -122,7 +124,7 @@ public final class BasicEntryListFragment extends BaseFragment<RecyclerPagingBin
         // line throw.
         MainViewModel mainState = (MainViewModel) ((MainActivity) getActivity()).viewModel;
 
-        mainState.mainEvents.observe(this.getViewLifecycleOwner(), new EntryListObserver(this, 5));
+        mainState.redirectLiveData.observe(this.getViewLifecycleOwner(), new EntryListObserver(this, 5));
 
         state = ((SessionState) this.viewModel).config;
         Transformations.map(state.loadState, new ErrorHandler(22)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 6));
@@ -180,11 +182,11 @@ public final class BasicEntryListFragment extends BaseFragment<RecyclerPagingBin
         ((RecyclerPagingBinding) this.binding).entryList.setRetrySwipeAction(new EntryListCallback2(this, 0)); // callback for retry
         ActionBarHost main = getMainController();
         SessionManager session = this.userSession;
-        boolean authorized = session.isAuthorized();
+        boolean authorized = session.isLoggedIn();
 
         String nickName = session.getNick();
 
-        boolean topRead = session.isTopRead();
+        boolean topRead = session.isLoggedIn();
         SessionState st = (SessionState) this.viewModel;
         boolean isEntries = false;
 
@@ -199,12 +201,12 @@ public final class BasicEntryListFragment extends BaseFragment<RecyclerPagingBin
             isFav = StringsKt.contains(vmState.label, "/favorites", false);
         }
 
-        this.adapter = new BasicEntryListAdapter(this, new EntryListCallback2(this, 2), authorized, nickName, topRead, main, isEntries, isFav);
+        this.adapter = new EntryAdapter(this, new EntryListCallback2(this, 2), authorized, nickName, topRead, main, isEntries, isFav);
 
         RecyclerView recyclerview =
                 (RecyclerView) ((RecyclerPagingBinding) this.binding).entryList.findViewById(R.id
                         .recyclerView);
-        BasicEntryListAdapter adapter2 = this.adapter;
+        EntryAdapter adapter2 = this.adapter;
 
         RecyclerBinder.setup(recyclerview, adapter2, 8);
         androidx.lifecycle.LiveData listener = ((SessionState) this.viewModel).listener;
@@ -230,7 +232,7 @@ public final class BasicEntryListFragment extends BaseFragment<RecyclerPagingBin
             EntryListLoader pgData = (EntryListLoader) ((SessionState) this.viewModel).config.loadState.getValue();
             // Falls back to page 1 when no load state has been posted yet.
             int pastPg = pgData != null ? pgData.nextPage : 1;
-            nav.logPageView(pastPg, rawSlug == null ? "" : rawSlug);
+            nav.logFeedView(pastPg, rawSlug == null ? "" : rawSlug);
         }
     }
 

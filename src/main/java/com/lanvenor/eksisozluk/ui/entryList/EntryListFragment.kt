@@ -42,6 +42,7 @@ import app.core.SearchToolbarHolder
 import app.core.SettingsParser
 import app.core.StatusBadgeBinder
 import app.core.ThreadUtils
+import app.core.TopicCreatorDialog
 import app.core.shareTextFromFragment
 import app.core.TopicViewModel
 import com.lanvenor.data.entities.general.TopicCreatorResponseDataEntityMapper
@@ -61,6 +62,7 @@ import kotlin.Pair
 class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), View.OnClickListener,
     EntryActionListener {
     private var dialog: LoadingDialog? = null
+    @JvmField var creatorDialog: TopicCreatorDialog? = null
 
     lateinit var adapter: EntryAdapter
     lateinit var selectionDialog: FilterDialog
@@ -421,23 +423,6 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         viewModel.actionStatus.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 18)))
         viewModel.followState.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 19)))
         viewModel.history.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 20)))
-        // The filter, follow and history observers are always registered. Pager results are only
-        // observed once the topic has a real id.
-        if (viewModel.topic!!.topicId == 0L) return
-
-        val loadState = viewModel.pagedList!!.loadState as LiveData<Any?>
-        loadState.switchMap(ErrorHandler(25) as (Any?) -> LiveData<Any?>)
-            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 0)))
-        loadState.switchMap(ErrorHandler(23) as (Any?) -> LiveData<Any?>)
-            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 1)))
-        loadState.switchMap(ErrorHandler(24) as (Any?) -> LiveData<Any?>)
-            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 2)))
-        loadState.switchMap(ErrorHandler(26) as (Any?) -> LiveData<Any?>)
-            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 3)))
-        loadState.map(ErrorHandler(22) as (Any?) -> Any?)
-            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 4)))
-        viewModel.dependencies.reviewEvents.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 5)))
-        viewModel.creatorInfo.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 6)))
     }
 
     override fun initViews() {
@@ -491,6 +476,19 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         // A topic known only by title stops here. The adapter, swipe refresh and listeners below
         // are skipped until the search result arrives.
         if (viewModel.topic!!.topicId == 0L) return
+        setupHeader()
+    }
+
+    /** A topic found by its title loads as a new list. */
+    fun resetPaging() {
+        viewModel.topicId = 0L
+    }
+
+    /**
+     * The list, once the topic's id is known and its paged list is built: swipe, adapter, the
+     * header's listeners, and the pager's results.
+     */
+    fun setupHeader() {
         binding.pagingView.setSwipeEnable(true)
         binding.pagingView.setRetrySwipeAction(EntryListAction(this, 5))
 
@@ -539,6 +537,21 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         binding.loadingIndicator.headerText.setOnClickListener(EntryListClickListener(this, 2))
         // The outside title is shown only to logged-in users.
         AppUtils.setVisible(binding.titleText, userSession.isLoggedIn())
+        // Pager results are only observed once the topic has a real id.
+
+        val loadState = viewModel.pagedList!!.loadState as LiveData<Any?>
+        loadState.switchMap(ErrorHandler(25) as (Any?) -> LiveData<Any?>)
+            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 0)))
+        loadState.switchMap(ErrorHandler(23) as (Any?) -> LiveData<Any?>)
+            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 1)))
+        loadState.switchMap(ErrorHandler(24) as (Any?) -> LiveData<Any?>)
+            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 2)))
+        loadState.switchMap(ErrorHandler(26) as (Any?) -> LiveData<Any?>)
+            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 3)))
+        loadState.map(ErrorHandler(22) as (Any?) -> Any?)
+            .observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 4)))
+        viewModel.dependencies.reviewEvents.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 5)))
+        viewModel.creatorInfo.observe(viewLifecycleOwner, LiveDataObserver(4, EntryListCallback(this, 6)))
     }
 
     override fun refreshOnResume() {
