@@ -58,7 +58,7 @@ public final class EntryActionRunnable implements kotlin.jvm.functions.Function0
                 BurstState burstState2 = new BurstState(imageView2, R.drawable.ic_drop_green_new);
                 EntryResponse entryResponse2 = this.entry;
                 // A null favorite state is not equal to FALSE, so no animation is posted for it.
-                if (CharUtils.areEqual(entryResponse2.isFavorite(), Boolean.FALSE)) {
+                if (AppUtils2.areEqual(entryResponse2.isFavorite(), Boolean.FALSE)) {
                     ThreadUtils.post(new DispatchTask(burstState2, 11));
                 }
                 // If either the favorite flag or its count is null, nothing changes and no request
@@ -77,7 +77,7 @@ public final class EntryActionRunnable implements kotlin.jvm.functions.Function0
                     EntryActionsBase entryActionsBase2 = this.entryActions;
                     long id2 = entryResponse2.getId();
                     boolean booleanValue2 = entryResponse2.isFavorite().booleanValue();
-                    EntryDataSource entryDataSource2 = entryActionsBase2.dataSource;
+                    EntryDataSource entryDataSource2 = entryActionsBase2.commentRepository;
                     if (entryDataSource2 == null) {
                         entryDataSource2 = null;
                     }
@@ -85,7 +85,7 @@ public final class EntryActionRunnable implements kotlin.jvm.functions.Function0
                     EntryRepository entryRepository2 = entryDataSource2.entryRepository;
                     // Calls add or remove according to the new state, and gets both follow-up
                     // steps the same login flag, id and state.
-                    MappedStream mappedStream = booleanValue2 ? new MappedStream(entryRepository2.api.addFavorite(id2), new ResultMapper2(7, new ResponseMapper2(entryRepository2, 13)), 0) : new MappedStream(entryRepository2.api.removeFavorite(id2), new ResultMapper2(11, new ResponseMapper2(entryRepository2, 16)), 0);
+                    MappedStream mappedStream = booleanValue2 ? new MappedStream(entryRepository2.api.favoriteEntry(id2), new ResultMapper2(7, new ResponseMapper2(entryRepository2, 13)), 0) : new MappedStream(entryRepository2.api.unfavoriteEntry(id2), new ResultMapper2(11, new ResponseMapper2(entryRepository2, 16)), 0);
                     entryActionsBase2.subscribeFlowable(new TransformingFlowable(new TransformingFlowable(mappedStream, new ResultMapper2(20, new OperationAction(loggedIn, entryDataSource2, id2, booleanValue2, 4)), ThreadUtils.scheduler), ThreadUtils.scheduler, new ResultMapper2(21, new OperationAction(loggedIn, booleanValue2, entryDataSource2, id2, 5))), new ErrorHandler(20));
                 }
                 return UnitValue.INSTANCE;

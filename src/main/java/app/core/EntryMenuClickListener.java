@@ -61,16 +61,15 @@ public final class EntryMenuClickListener implements PopupMenu.OnMenuItemClickLi
             return true;
         } else if (item.getItemId() == R.id.deleteEntry) {
             // The delete callback gets commentEntry rather than entry.
-            this.host.confirmDelete(new EntryDeleteCallback(this.host, this.userBlocker, this.commentEntry, this.onBlocked, 0));
+            this.host.confirmDelete(new DeleteEntryAction(this.host, this.userBlocker, this.commentEntry, this.onBlocked, 0));
             return true;
         } else if (item.getItemId() == R.id.edit_entry) {
             if (this.entry != null) {
-                new EksiEntriesResponse(null, null, null, null, null, this.entry.getId(), false, false, false, null, null, null, null, this.entry.getTopicResponse() != null ? this.entry.getTopicResponse().getTitle() : null, String.valueOf(this.entry.getContent()), null, 40927, null);
                 BaseFragment fragment = this.host.getFragment();
                 if (fragment != null) {
                     // Opens the write screen in edit mode with both the entry and the comment
                     // entry. Without an attached fragment, nothing opens.
-                    BaseFragment.openScreen$default(fragment, R.id.writeEntryCommentFragment, BundleFactory2.bundleOf(new Pair<>(BundleKeys.ENTRY, this.entry), new Pair<>(BundleKeys.COMMENT_ENTRY, this.commentEntry), new Pair<>(BundleKeys.IS_EDIT, Boolean.TRUE)), 4);
+                    BaseFragment.navigate(fragment, R.id.writeEntryCommentFragment, BundleFactory2.bundleOf(new Pair<>(BundleKeys.ENTRY, this.entry), new Pair<>(BundleKeys.COMMENT_ENTRY, this.commentEntry), new Pair<>(BundleKeys.IS_EDIT, Boolean.TRUE)), 4);
                     return true;
                 }
             }
@@ -87,7 +86,7 @@ public final class EntryMenuClickListener implements PopupMenu.OnMenuItemClickLi
             // The report URL holds the entry id twice and ends with the comment id. Unlike the
             // edit branch, entry and commentEntry are not null-checked here, so both must be
             // present.
-            String url = FormatUtils.concatToBuilder(UrlEncoder.concat(UrlEncoder.newBuilder(UrlEncoder.concat(UrlEncoder.concat(UrlEncoder.newBuilder(UrlEncoder.appendAll(new StringBuilder("https://"), UrlConstants.HOST, "/iletisim?RefEntryId=")).append(this.entry.getId()).toString(), "&Category=Content&Subject=") + "'" + title + "'", " basligindaki %20%23")).append(this.entry.getId()).toString(), " no'lu entry'deki"), "%20%23").append(this.commentEntry.getCommentSummary().getCommentId()).append(" no'lu yorum").toString();
+            String url = BundleFactory.builderOf(BundleFactory.concat(BundleFactory.concat(BundleFactory.builderOf(BundleFactory.concat(BundleFactory.concat(BundleFactory.builderOf(BundleFactory.appendAll(new StringBuilder("https://"), ServerUrls.defaultHost, "/iletisim?RefEntryId=")).append(this.entry.getId()).toString(), "&Category=Content&Subject=") + "'" + title + "'", " basligindaki %20%23")).append(this.entry.getId()).toString(), " no'lu entry'deki"), "%20%23").append(this.commentEntry.getCommentSummary().getCommentId()).append(" no'lu yorum").toString();
             Context context = this.host.context;
             Intent intent = new Intent(context, WebviewActivity.class);
             intent.putExtra(BundleKeys.URL, url);

@@ -15,6 +15,7 @@ import com.lanvenor.eksisozluk.entities.topics.TopicResponse;
 import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 import com.lanvenor.eksisozluk.ui.webview.WebviewActivity;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.Flowable;
 
 /**
  * Handles the entry popup menu by item id. Every branch reads the fields captured at construction,
@@ -109,12 +110,11 @@ public final class EntryMenuClickListener2 implements PopupMenu.OnMenuItemClickL
                     }
                 } else {
                     long id = entry != null ? entry.getId() : 0L;
-                    EntryRepository repository = profileActions.entryDataModule.repository;
-                    RxSingle<GeneralResponseData> request = repository.service.pinToProfile(id);
-                    MapperFunction mapper = new MapperFunction(new ResponseMapper(repository, 9), 5);
+                    EntryRepository repository = profileActions.entryUseCase;
+                    Flowable<GeneralResponseData> request = repository.api.addPinnedEntry(id);
                     // The redirect event below is posted right after the request is handed off,
                     // without waiting for its result.
-                    profileActions.execute(new SingleMap(request, mapper, 0), new ErrorHandler(15));
+                    profileActions.subscribeFlowable(request, new ErrorHandler(15));
                     MainViewModel mainViewModel3 = actions.getMainViewModel();
                     if (mainViewModel3 != null) {
                         EventLiveData eventLiveData2 = mainViewModel3.redirectLiveData;
