@@ -22,7 +22,7 @@ public final class BundleKeys {
     public static final String ENTRY = "ENTRY";
     public static final String ENTRY_DETAIL_FLAG = "ENTRY_DETAIL_FLAG";
     public static final String ENTRY_ID = "ENTRY_ID";
-    public static final String ENTRY_KEY = "ENTRY_KEY";
+    public static final String ENTRY_KEY = "ENTRY";
     public static final String ENTRY_LIST = "ENTRY_LIST";
     public static final String ENTRY_PARCEL = "ENTRY_PARCEL";
     public static final String ENTRY_RESPONSE = "ENTRY_RESPONSE";
@@ -42,13 +42,13 @@ public final class BundleKeys {
     public static final String IN_BOTTOM_SHEET = "IN_BOTTOM_SHEET";
     public static final String IN_TAB = "IN_TAB";
     public static final String IS_BIOGRAPHY = "IS_BIOGRAPHY";
-    public static final String IS_BIOGRAPHY_EDIT = "IS_BIOGRAPHY_EDIT";
+    public static final String IS_BIOGRAPHY_EDIT = "IS_BIOGRAPHY";
     public static final String IS_DRAFT = "IS_DRAFT";
     public static final String IS_EDIT = "IS_EDIT";
     public static final String IS_ENTRY_ID = "IS_ENTRY_ID";
     public static final String IS_LOADING = "IS_LOADING";
     public static final String IS_OFFLINE = "IS_OFFLINE";
-    public static final String IS_REPLY = "IS_REPLY";
+    public static final String IS_REPLY = "IS_EDIT";
     public static final String IS_SEARCH_RESULT = "IS_SEARCH_RESULT";
     public static final String IS_SUBSCRIPTION_FLOW = "IS_SUBSCRIPTION_FLOW";
     public static final String KEY = "KEY";
@@ -84,7 +84,7 @@ public final class BundleKeys {
     public static final String PAGE_QUERY = "PAGE_QUERY";
     public static final String PAGE_TYPE = "PAGE_TYPE";
     public static final String PAGE_URL = "PAGE_URL";
-    public static final String PARENT_COMMENT_KEY = "PARENT_COMMENT_KEY";
+    public static final String PARENT_COMMENT_KEY = "COMMENT_ENTRY";
     public static final String PATH = "PATH";
     public static final String PENDING = "PENDING";
     public static final String POSITION = "POSITION";
@@ -116,7 +116,7 @@ public final class BundleKeys {
     public static final String USER = "USER";
     public static final String USERNAME = "USERNAME";
     public static final String USER_NAME = "USER_NAME";
-    public static final String USER_PROPERITY_KEY = "USER_PROPERITY_KEY";
+    public static final String USER_PROPERITY_KEY = "USER";
     public static final String USER_PROPERTIES = "USER_PROPERTIES";
     public static final String USER_PROPERTY = "USER_PROPERTY";
     public static final String WEB_URL = "WEB_URL";

@@ -9,17 +9,17 @@ import app.core.ConfirmDialog
 import app.core.DateUtils
 import app.core.EntryCommentClickListener
 import app.core.EventHandler
-import app.core.FragmentWriteEntryCommentBinding
-import app.core.FunctionObserver
+import app.core.EntryPreviewBinding as FragmentWriteEntryCommentBinding
+import app.core.LiveDataObserver as FunctionObserver
 import app.core.QuoteDialog
 import app.core.QuoteSelectedListener
-import app.core.SingleLiveEvent
+import app.core.EventLiveData as SingleLiveEvent
 import app.core.ViewObserver
-import app.core.WriteEntryCommentViewModel
+import app.core.EntryScreenState as WriteEntryCommentViewModel
 import app.core.findMainActivity
 import app.core.hide
 import app.core.setContent
-import app.core.toggleKeyboard
+import app.core.AppUtils.showKeyboard as toggleKeyboard
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseFragment
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse
@@ -30,9 +30,9 @@ import com.lanvenor.eksisozluk.entities.user.UserProperityResponse
  */
 class WriteEntryCommentFragment :
     BaseFragment<FragmentWriteEntryCommentBinding, WriteEntryCommentViewModel>() {
-    override val layoutId = R.layout.fragment_write_entry_comment
+    override fun getLayoutId() = R.layout.fragment_write_entry_comment
 
-    val resultEvent = SingleLiveEvent<Any>()
+    @JvmField val resultEvent = SingleLiveEvent()
 
     override fun observeViewModel() {
         // Observers are tied to viewLifecycleOwner, so they are removed when this view is
@@ -47,7 +47,7 @@ class WriteEntryCommentFragment :
         setProgressVisible(false)
 
         // A user type of "1" never sees the input length button.
-        if (userSession.getUserType() == "1") {
+        if (userSession.getUserRank() == "1") {
             hide(binding.showInputLength)
         }
 
@@ -55,17 +55,17 @@ class WriteEntryCommentFragment :
             val entry = args.getParcelable<EntryResponse>(BundleKeys.ENTRY_KEY)
             viewModel.userProperty = args.get(BundleKeys.USER_PROPERITY_KEY) as UserProperityResponse?
             viewModel.isBiographyEdit = args.getBoolean(BundleKeys.IS_BIOGRAPHY_EDIT, false)
-            viewModel.isReply = args.getBoolean(BundleKeys.IS_REPLY)
+            viewModel.isCommentEdit = args.getBoolean(BundleKeys.IS_REPLY)
 
             entry?.let {
                 viewModel.entry = it
 
-                if (viewModel.isReply) {
+                if (viewModel.isCommentEdit) {
                     val parentCommentResponse =
                         args.getParcelable<EntryResponse>(BundleKeys.PARENT_COMMENT_KEY)
 
                     if (parentCommentResponse != null) {
-                        viewModel.parentComment = parentCommentResponse
+                        viewModel.commentEntry = parentCommentResponse
                     }
                 }
             }
@@ -108,9 +108,9 @@ class WriteEntryCommentFragment :
                 DateUtils.setDateText(binding.entryDate, entry.created, entry.lastUpdated)
                 entry.content?.let { binding.entryContent.setContent(it, false, 6) }
 
-                if (viewModel.isReply) {
+                if (viewModel.isCommentEdit) {
                     // A reply starts with the parent comment's summary already filled in.
-                    binding.commentHint.setText(viewModel.parentComment.commentSummary.content)
+                    binding.commentHint.setText(viewModel.commentEntry.commentSummary.content)
                 }
             }
         }
@@ -150,7 +150,7 @@ class WriteEntryCommentFragment :
         binding.commentHint.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
 
-        if (viewModel.isReply) {
+        if (viewModel.isCommentEdit) {
             binding.commentHint.requestFocus()
             toggleKeyboard(binding.commentHint)
         }

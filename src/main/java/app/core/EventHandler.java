@@ -1,0 +1,35 @@
+package app.core;
+
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.ui.writeEntryComment.WriteEntryCommentFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The comment writer's request results: kind 0 (sent or saved) shows the message that came with
+ * it and closes the writer, kind 1 (failed) shows the error and keeps the text.
+ */
+public final class EventHandler implements Function1<Object, Unit> {
+    public final WriteEntryCommentFragment fragment;
+    public final int kind;
+
+    public EventHandler(WriteEntryCommentFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        if (kind == 0) {
+            if (value instanceof String) {
+                fragment.showMainMessage((String) value, true);
+            }
+            fragment.popBackStack();
+        } else {
+            String message = value instanceof String ? (String) value : fragment.getString(R.string.errorFailText);
+            fragment.showMainMessage(message, true);
+        }
+        return Unit.INSTANCE;
+    }
+}
