@@ -24,8 +24,8 @@ public final class BundleKeys {
     public static final String ENTRY_ID = "ENTRY_ID";
     public static final String ENTRY_KEY = "ENTRY";
     public static final String ENTRY_LIST = "ENTRY_LIST";
-    public static final String ENTRY_PARCEL = "ENTRY_PARCEL";
-    public static final String ENTRY_RESPONSE = "ENTRY_RESPONSE";
+    public static final String ENTRY_PARCEL = "ENTRY";
+    public static final String ENTRY_RESPONSE = "ENTRY";
     public static final String ENTRY_SEARCH_ENTRY_NICE = "ENTRY_SEARCH_ENTRY_NICE";
     public static final String FACEBOOK_LOGIN_FORM = "FACEBOOK_LOGIN_FORM";
     public static final String FILTER = "FILTER";
@@ -33,7 +33,7 @@ public final class BundleKeys {
     public static final String FOLLOWING_LIST = "FOLLOWING_LIST";
     public static final String FOLLOW_FLAG = "FOLLOW_FLAG";
     public static final String FORCE_BILLING_MODE = "FORCE_BILLING_MODE";
-    public static final String FROM_ID = "FROM_ID";
+    public static final String FROM_ID = "IS_ENTRY_ID";
     public static final String FROM_MESSAGE_NOTIFICATION = "FROM_MESSAGE_NOTIFICATION";
     public static final String FROM_NOTIFICATION = "FROM_NOTIFICATION";
     public static final String FROM_NOTIFICATIONS = "FROM_NOTIFICATIONS";
@@ -105,10 +105,10 @@ public final class BundleKeys {
     public static final String TITLE = "TITLE";
     public static final String TOOLBAR_TITLE = "TOOLBAR_TITLE";
     public static final String TOPIC = "TOPIC";
-    public static final String TOPICS = "TOPICS";
+    public static final String TOPICS = "ENTRY_LIST";
     public static final String TOPIC_FILTER = "TOPIC_FILTER";
     public static final String TOPIC_ID_KEY = "TOPIC_ID_KEY";
-    public static final String TOPIC_INDEX = "TOPIC_INDEX";
+    public static final String TOPIC_INDEX = "POSITION";
     public static final String TOPIC_OBJECT = "TOPIC_OBJECT";
     public static final String TOPIC_RESPONSE = "TOPIC_RESPONSE";
     public static final String TYPE = "TYPE";

@@ -3,16 +3,16 @@ package app.core;
 import kotlin.collections.CollectionsKt;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ConsentAdLoader implements ConsentListener {
-    public final ViewValuesMap owner;
+public final class ConsentAdLoader {
+    public final ConsentManager owner;
 
-    public ConsentAdLoader(ViewValuesMap owner) {
+    public ConsentAdLoader(ConsentManager owner) {
         this.owner = owner;
     }
 
@@ -21,28 +21,28 @@ public final class ConsentAdLoader implements ConsentListener {
      * information allows requests.
      */
     public final void loadAds() {
-        zzj consentInfo = (zzj) this.owner.consentInformation;
+        ConsentInformation consentInfo = (ConsentInformation) this.owner.consentInformation;
         if (consentInfo != null && consentInfo.getConsentStatus() == 3) {
             return;
         }
 
         if (this.owner.consentInformation != null) {
-            ((zzj) this.owner.consentInformation).getConsentStatus();
+            ((ConsentInformation) this.owner.consentInformation).getConsentStatus();
         }
 
         if (this.owner.consentInformation != null) {
-            ((zzj) this.owner.consentInformation).getConsentStatus();
+            ((ConsentInformation) this.owner.consentInformation).getConsentStatus();
         }
 
         if (this.owner.consentInformation != null) {
-            ((zzj) this.owner.consentInformation).getConsentStatus();
+            ((ConsentInformation) this.owner.consentInformation).getConsentStatus();
         }
 
-        zzj currentValue = (zzj) this.owner.consentInformation;
+        ConsentInformation currentValue = (ConsentInformation) this.owner.consentInformation;
         // getAndSet(true) makes the request happen at most once per owner, even across threads.
         // The flag is set before the host check, so a null host means later calls will not retry.
-        if (currentValue != null && currentValue.canRequestAds() && !((AtomicBoolean)this.owner.adsRequested).getAndSet(true)) {
-            ActionBarHost actionBarHost = (ActionBarHost)this.owner.adHost;
+        if (currentValue != null && currentValue.canRequestAds() && !this.owner.isStarted.getAndSet(true)) {
+            ActionBarHost actionBarHost = this.owner.adHelper;
             if (actionBarHost == null) {
                 return;
             }

@@ -26,11 +26,11 @@ public final class EntryDetailAdsRunnable implements Runnable {
       switch (this.type) {
          case 0:
             host = this.fragment;
-            container = ((FragmentBinding)host.binding).headerContainer;
-            AdManager topManager = host.getMainController();
+            container = ((ProfileLayoutBinding)host.binding).headerContainer;
+            ActionBarHost topManager = host.getMainController();
             AdViewContainer adView;
             if (topManager != null) {
-               adView = topManager.getContainer(NavAnimations.TOP);
+               adView = topManager.getAdContainer(NavAnimations.TOP);
                if (adView != null) {
                   // Detaches the ad view first, because addView throws IllegalStateException for a
                   // view that already has a parent.
@@ -39,7 +39,7 @@ public final class EntryDetailAdsRunnable implements Runnable {
                   container.addView(adView);
                   // Visibility 0 is View.VISIBLE.
                   container.setVisibility(0);
-                  ((FragmentBinding)host.binding).rightPanel.setFocusableInTouchMode(true);
+                  ((ProfileLayoutBinding)host.binding).rightPanel.setFocusableInTouchMode(true);
                }
             } else {
                // The header is hidden only when there is no manager. A manager without a top ad
@@ -47,16 +47,16 @@ public final class EntryDetailAdsRunnable implements Runnable {
                AppUtils.hide(container);
             }
 
-            container = ((FragmentBinding)host.binding).footerContainer;
-            AdManager bottomManager = host.getMainController();
+            container = ((ProfileLayoutBinding)host.binding).footerContainer;
+            ActionBarHost bottomManager = host.getMainController();
             if (bottomManager != null) {
-               adView = bottomManager.getContainer(NavAnimations.BOTTOM);
+               adView = bottomManager.getAdContainer(NavAnimations.BOTTOM);
                if (adView != null) {
                   AppUtils.removeFromParent(adView);
                   container.removeAllViews();
                   container.addView(adView);
                   container.setVisibility(0);
-                  ((FragmentBinding)host.binding).rightPanel.setFocusableInTouchMode(true);
+                  ((ProfileLayoutBinding)host.binding).rightPanel.setFocusableInTouchMode(true);
                } else {
                   AppUtils.hide(container);
                }
@@ -69,7 +69,7 @@ public final class EntryDetailAdsRunnable implements Runnable {
 
             // Any exception while showing the root layout is ignored.
             try {
-               ((FragmentBinding)host.binding).rootLayout.setVisibility(0);
+               ((ProfileLayoutBinding)host.binding).rootLayout.setVisibility(0);
             } catch (Exception e) {
             }
       }

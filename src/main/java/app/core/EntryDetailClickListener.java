@@ -29,7 +29,7 @@ public final class EntryDetailClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 final BaseSearchViewModel c = fragment.viewModel;
-                ((EntryDetailViewModel) (c != null ? c : fallback)).loadEntry2(fragment.displayedEntry.getId());
+                ((EntryDetailViewModel) (c != null ? c : fallback)).loadEntry2(fragment.currentEntry.getId());
                 return;
             }
             case 1: {
@@ -70,14 +70,14 @@ public final class EntryDetailClickListener implements View.OnClickListener {
                     // Without a topic, the header title is used instead. An empty title, or one
                     // equal to "hata", refreshes nothing.
                     if (obj == null) {
-                        final BindingBase binding = fragment.binding;
-                        final String title = ((ProfileLayoutBinding) (binding == null ? null : binding)).header.titleText.getText().toString();
+                        final FragmentBinding binding = fragment.binding;
+                        final String title = ((ProfileLayoutBinding) (binding == null ? null : binding)).tabBar.headerText.getText().toString();
                         if (title != null) {
                             string = title;
                         }
                         if (string.length() > 0 && !string.equals("hata")) {
-                            final BindingBase binding2 = fragment.binding;
-                            AppUtils.openSearch(((ProfileLayoutBinding) (binding2 == null ? null : binding2)).container, string, null);
+                            final FragmentBinding binding2 = fragment.binding;
+                            AppUtils.openSearch(((ProfileLayoutBinding) (binding2 == null ? null : binding2)).rootLayout, string, null);
                         }
                     }
                     else {
@@ -89,7 +89,7 @@ public final class EntryDetailClickListener implements View.OnClickListener {
                         final Pair textPair = new Pair<>(textKey, "");
                         final String titleKey = BundleKeys.TITLE;
                         final String topicTitle = obj.getTitle();
-                        BaseFragment.openScreen(fragment, R.id.action_home_to_topic_detail,
+                        BaseFragment.navigate(fragment, R.id.action_home_to_topic_detail,
                                 androidx.core.os.BundleKt.bundleOf(topicPair, textPair, new Pair<>(titleKey, topicTitle)), 4);
                     }
                 }
@@ -97,7 +97,7 @@ public final class EntryDetailClickListener implements View.OnClickListener {
             }
             default: {
                 final BaseSearchViewModel c8 = fragment.viewModel;
-                ((EntryDetailViewModel) (c8 != null ? c8 : fallback)).loadEntry2(fragment.displayedEntry.getId());
+                ((EntryDetailViewModel) (c8 != null ? c8 : fallback)).loadEntry2(fragment.currentEntry.getId());
                 return;
             }
         }

@@ -21,4 +21,7 @@ public final class NavAnimations {
     public static final String keyToken = "Token";
     public static final String keyHash = "Hash";
     public static final String keyDevice = "DeviceId";
+    /** Ad keys of the entry detail's top and bottom banners (ActionBarHost.getAdContainer). */
+    public static final String TOP = "entry_detail_top";
+    public static final String BOTTOM = "entry_detail_bottom";
 }

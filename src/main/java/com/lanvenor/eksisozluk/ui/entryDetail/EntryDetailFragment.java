@@ -14,6 +14,7 @@ import app.core.DateUtils;
 import app.core.DeferredTask;
 import app.core.EntryActionListener;
 import app.core.EntryActionsBase;
+import app.core.EntryDetailCallback;
 import app.core.EntryClickHandler;
 import app.core.EntryDetailAdsRunnable;
 import app.core.EntryDetailClickListener;
@@ -84,7 +85,7 @@ public final class EntryDetailFragment
         if ((entryResponse == null ||
                 !entryResponse.isBiography()) && z)
         {
-            binding.tabBar.titleContainer.setOnClickListener(new EntryDetailClickListener(this, 3));
+            binding.tabBar.container.setOnClickListener(new EntryDetailClickListener(this, 3));
         }
     }
 
@@ -243,7 +244,7 @@ public final class EntryDetailFragment
                 UserProperityResponse userProperityResponse = viewModel.user;
                 Bundle bundleOf = BundleFactory2.bundleOf(new Pair<>(BundleKeys.ENTRY, entryResponse2), new Pair<>(BundleKeys.USER, userProperityResponse));
                 bundleOf.putBoolean(BundleKeys.IS_BIOGRAPHY, true);
-                BaseFragment.openScreen(this, R.id.writeEntryCommentFragment, bundleOf, 4);
+                BaseFragment.navigate(this, R.id.writeEntryCommentFragment, bundleOf, 4);
             }
         }
         return super.onOptionsItemSelected(menuItem);
@@ -268,7 +269,7 @@ public final class EntryDetailFragment
 
     @Override
     public void observeViewModel() {
-        viewModel.entryLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
+        viewModel.entryLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new EntryDetailCallback(this, 4)));
     }
 
     @Override
@@ -310,7 +311,7 @@ public final class EntryDetailFragment
                 Bundle entryArguments = getArguments();
                 this.currentEntry = entryArguments != null ? (EntryResponse) entryArguments.getParcelable(BundleKeys.ENTRY_PARCEL) : null;
                 Bundle userArguments = getArguments();
-                viewModel.user = userArguments != null ? (UserProperityResponse) userArguments.getParcelable(BundleKeys.USER) : null;
+                viewModel.user = userArguments != null ? (UserProperityResponse) userArguments.getParcelable(BundleKeys.USER_PROPERTY) : null;
                 Bundle fromIdArguments = getArguments();
                 viewModel.hasMoreEntries = fromIdArguments != null ? fromIdArguments.getBoolean(BundleKeys.FROM_ID, false) : false;
                 if (viewModel.hasMoreEntries) {
@@ -319,7 +320,7 @@ public final class EntryDetailFragment
                     MainViewModel mainViewModel = getMainActivityViewModel();
                     // A selected entry in the main view model wins over the argument entry.
                     // Clearing currentEntry makes the block below use it.
-                    if ((mainViewModel != null ? mainViewModel.selectedEntry : null) != null) {
+                    if ((mainViewModel != null ? mainViewModel.pendingEntry : null) != null) {
                         this.currentEntry = null;
                     }
                     EntryResponse argumentEntry = this.currentEntry;
@@ -357,7 +358,7 @@ public final class EntryDetailFragment
         // block is skipped.
         if (this.currentEntry == null) {
             MainViewModel mainViewModel = getMainActivityViewModel();
-            EntryResponse selectedEntry = mainViewModel != null ? mainViewModel.selectedEntry : null;
+            EntryResponse selectedEntry = mainViewModel != null ? (EntryResponse) mainViewModel.pendingEntry : null;
             this.currentEntry = selectedEntry;
             CharSequence content = selectedEntry.getContent();
             if (content != null && content.length() != 0) {
@@ -388,7 +389,7 @@ public final class EntryDetailFragment
                 boolean loggedIn = sessionManager.isLoggedIn();
                 String userNick = userSession.getNick();
                 boolean biography = viewModel.entry.isBiography();
-                boolean compact = userSession.isCompact();
+                boolean compact = userSession.isLoggedIn();
                 EntryListAdapter entryListAdapter = this.entryAdapter = new EntryListAdapter(items, this, loggedIn, userNick, compact, biography);
                 RecyclerBinder.bind(binding.suggestionList, entryListAdapter, 8);
                 // The topic navigation bar appears only with a non-empty topic list. Its runnable
@@ -477,7 +478,7 @@ public final class EntryDetailFragment
                             viewModel.entry.isCommentAdded();
                         }
                         CommentAdapter bindingCommentAdapter = new CommentAdapter(1);
-                        bindingCommentAdapter.fragment = this;
+                        bindingCommentAdapter.listener = this;
                         bindingCommentAdapter.items = new ArrayList<>();
                         this.commentAdapter = bindingCommentAdapter;
                         RecyclerBinder.bind(binding.listView, bindingCommentAdapter, 8);
@@ -491,12 +492,12 @@ public final class EntryDetailFragment
             if (viewModel.entry != null && viewModel.entry.getCommentCount() > 0) {
                 if (viewModel.entry.isAmaTopic()) {
                     // Observed under the same condition that binds the comment adapter.
-                    viewModel.commentsLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
+                    viewModel.commentsLiveData.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new EntryDetailCallback(this, 5)));
                 }
             }
             setupHeaderClick(true);
             try {
-                getViewLifecycleOwner().getLifecycle().a(new FragmentLifeCycle(new FragmentLambda(this, 1), null, 6));
+                getViewLifecycleOwner().getLifecycle().addObserver(new FragmentLifeCycle(new FragmentLambda(this, 1), null, 6));
             } catch (Exception unused) {
                 // The view lifecycle owner may not be available.
             }
