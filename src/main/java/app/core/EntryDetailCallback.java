@@ -4,7 +4,7 @@ import com.lanvenor.domain.entities.eksiEntries.EksiEntriesResponseEntity;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.comments.CommentSummaryListResponse;
-import com.lanvenor.eksisozluk.entities.comments.CommentSummaryResponse;
+import com.lanvenor.eksisozluk.entities.eksiEntries.CommentSummaryResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;

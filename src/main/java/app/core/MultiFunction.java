@@ -312,7 +312,7 @@ public final class MultiFunction implements UnaryFunction {
             case 14:
                 return ((TopicSearchDataEntityMapper) this.target).mapToEntity((TopicSearchResponseData) obj);
             case 15:
-                return ((TrashViewModel) this.target).mapper.Flowable((TrashEntriesResponseEntity) obj);
+                return ((TrashPage) this.target).mapper.Flowable((TrashEntriesResponseEntity) obj);
             case 16:
                 TypeArgument typeArgument = (TypeArgument) obj;
                 ((TypeRef) this.target).getClass();

@@ -26,7 +26,7 @@ public final class PageCountCallback implements Function1 {
             case 0: {
                 TrashEntriesResponse response = (TrashEntriesResponse)input;
                 Integer pageCount = response.getPageCount();
-                TrashViewModel vm = (TrashViewModel)this.owner;
+                TrashPage vm = (TrashPage)this.owner;
                 // A null page count leaves isLastPage unchanged.
                 if(pageCount != null) {
                     int pc = pageCount.intValue();

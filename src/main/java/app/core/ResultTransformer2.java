@@ -102,13 +102,13 @@ public final class ResultTransformer2 implements UnaryFunction {
             case 12:
                 return ((TopicPage) obj).topicInfo;
             case 13:
-                return ((TrashViewModel) obj).deleteState;
+                return ((TrashPage) obj).pageCount;
             case 14:
-                return ((TrashViewModel) obj).messageState;
+                return ((TrashPage) obj).responseData;
             case 15:
-                return ((TrashViewModel) obj).restoreState;
+                return ((TrashPage) obj).restoreState;
             case 16:
-                return ((TrashViewModel) obj).trashEntries;
+                return ((TrashPage) obj).trashEntries;
             case 17:
                 return ((UserFollowPage) obj).networkState;
             case 18:

@@ -1,6 +1,8 @@
 package app.core;
 
 import com.lanvenor.data.entities.general.GeneralResponseData;
+import com.lanvenor.data.entities.general.GeneralResponseDataEntityMapper;
+import com.lanvenor.data.network.ResponseUtils;
 import com.lanvenor.eksisozluk.ui.trashEntry.TrashEntryFragment;
 import io.reactivex.Flowable;
 import retrofit2.Response;
@@ -27,24 +29,20 @@ public final class TrashEntryAction implements Function0 {
 
                 ListViewModel vm = (ListViewModel) fragment.viewModel;
 
-                EntryRepository adapter = vm.trashSource.repository;
-                Flowable<Response<GeneralResponseData>> response = adapter.api.clearTrash();
-                ResponseMapper2 validateSuccessFn = new ResponseMapper2(adapter, 2);
-                // The clearTrash response is validated by ResponseMapper2 mode 2. Its errors go
-                // through mode 3.
-                Flowable validatedStage = response.chain(new FlatMapFunction(validateSuccessFn, 24));
-                ResponseMapper2 handleErrorFn = new ResponseMapper2(adapter, 3);
-                FlatMapFunction handleErrorFlatMap = new FlatMapFunction(handleErrorFn, 25);
-                validatedStage.getClass();
-                Flowable stage = new MappedFlow(validatedStage, handleErrorFlatMap, 0);
+                FilterChannelDataSource adapter = vm.viewState.repository.api;
+                Flowable<Response<GeneralResponseData>> response = adapter.apiService.emptyTrash();
+                GeneralResponseDataEntityMapper validateSuccessFn = new GeneralResponseDataEntityMapper();
+                // The emptyTrash answer is checked (a failed request ends the stream with its
+                // error) and mapped to the general response entity.
+                Flowable stage = response.map(it -> validateSuccessFn.mapToEntity(ResponseUtils.unwrapAuthResponse(it)));
 
                 ResponseMapper successFn = new ResponseMapper(vm, 1);
-                EventTask successEventP = new EventTask(successFn, 15);
+                FlatMapFunction successEventP = new FlatMapFunction(successFn, 15);
                 // The success event comes from ResponseMapper mode 1, and failures go to mode 2.
-                Flowable successEventStage = stage.chain(successEventP);
+                Flowable successEventStage = stage.flatMap(successEventP);
 
                 ResponseMapper errorFn = new ResponseMapper(vm, 2);
-                vm.subscribeResult(successEventStage, errorFn);
+                vm.subscribeFlow(successEventStage, errorFn);
 
                 return UnitValue.INSTANCE;
             }

@@ -27,7 +27,7 @@ public final class TrashEntryObserver implements Observer {
             case 0:
                 TrashEntriesResponse trashEntriesResponse = (TrashEntriesResponse) obj;
                 TrashEntryFragment trashEntryFragment = this.fragment;
-                TrashEntryViewModel trashEntryViewModel = (TrashEntryViewModel) trashEntryFragment.viewModel;
+                ListViewModel trashEntryViewModel = (ListViewModel) trashEntryFragment.viewModel;
                 if (trashEntryViewModel == null) {
                     trashEntryViewModel = null;
                 }
@@ -37,21 +37,21 @@ public final class TrashEntryObserver implements Observer {
                 BaseSearchViewModel baseSearchViewModel = trashEntryFragment.viewModel;
                 BaseSearchViewModel baseSearchViewModel2 = baseSearchViewModel != null ? baseSearchViewModel : null;
                 Integer pageIndex = trashEntriesResponse.getPageIndex();
-                ((TrashEntryViewModel) baseSearchViewModel2).page = pageIndex != null ? pageIndex.intValue() : 0;
+                ((ListViewModel) baseSearchViewModel2).page = pageIndex != null ? pageIndex.intValue() : 0;
                 BaseSearchViewModel baseSearchViewModel3 = trashEntryFragment.viewModel;
                 BaseSearchViewModel baseSearchViewModel4 = baseSearchViewModel3 != null ? baseSearchViewModel3 : null;
-                ((TrashEntryViewModel) baseSearchViewModel4).getClass();
+                ((ListViewModel) baseSearchViewModel4).getClass();
                 break;
             case 1:
                 // Only true triggers a reload: the paged list goes back to page 1 and pending work
                 // on the current page model is dispatched.
                 if (((Boolean) obj).booleanValue()) {
                     TrashEntryFragment trashEntryFragment2 = this.fragment;
-                    TrashEntryViewModel trashEntryViewModel2 = (TrashEntryViewModel) trashEntryFragment2.viewModel;
+                    ListViewModel trashEntryViewModel2 = (ListViewModel) trashEntryFragment2.viewModel;
                     if (trashEntryViewModel2 == null) {
                         trashEntryViewModel2 = null;
                     }
-                    TopicStateHolder topicStateHolder = trashEntryViewModel2.pagedList;
+                    TopicStateHolder topicStateHolder = trashEntryViewModel2.viewState;
                     if (topicStateHolder == null) {
                         topicStateHolder = null;
                     }
@@ -77,14 +77,14 @@ public final class TrashEntryObserver implements Observer {
                 // The options menu is invalidated only when going from an empty adapter to a
                 // non-empty list. This check must run before the list is enqueued, while the item
                 // count still reflects the old contents.
-                if (trashEntryAdapter.getItemCount() == 0 && topicList2.items.size() > 0) {
+                if (trashEntryAdapter.getItemCount() == 0 && topicList2.size() > 0) {
                     Activity activity = trashEntryFragment3.getActivity();
                     if (activity != null) {
                         activity.invalidateOptionsMenu();
                     }
                 }
                 BaseSearchViewModel baseSearchViewModel5 = trashEntryFragment3.viewModel;
-                ((TrashEntryViewModel) (baseSearchViewModel5 != null ? baseSearchViewModel5 : null)).enqueue(new DeferredTask(20, trashEntryFragment3, topicList2));
+                ((ListViewModel) (baseSearchViewModel5 != null ? baseSearchViewModel5 : null)).runOrDefer(new DeferredTask(20, trashEntryFragment3, topicList2));
                 break;
             case 3:
                 ViewState viewState = (ViewState) obj;
@@ -127,7 +127,7 @@ public final class TrashEntryObserver implements Observer {
                 }
                 // Same footer update rule as the topic list, but with no null check on the
                 // adapter.
-                if (trashEntryAdapter2.getPage() != null && trashEntryAdapter2.getPage().items.size() != 0) {
+                if (trashEntryAdapter2.getPage() != null && trashEntryAdapter2.getPage().size() != 0) {
                     ViewState previousState = trashEntryAdapter2.viewState;
                     boolean footerWasVisible = trashEntryAdapter2.isFooterVisible();
                     trashEntryAdapter2.viewState = viewState2;

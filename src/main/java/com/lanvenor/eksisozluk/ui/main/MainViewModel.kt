@@ -8,6 +8,8 @@ import app.core.EventLiveData
 import app.core.PushListenerState
 import app.core.SessionManager
 import app.core.UriRouter
+import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl
+import com.lanvenor.eksisozluk.entities.editEntryContent.EditEntryContentResponseMapper
 import com.lanvenor.eksisozluk.entities.adModels.AdOperationDataModel
 import com.lanvenor.eksisozluk.entities.general.SeylerSeedingResponse
 import com.lanvenor.eksisozluk.helper.signalR.SignalRClient
@@ -62,6 +64,22 @@ class MainViewModel @Inject constructor(
     @JvmField val searchQueryLiveData = MutableLiveData<String>()
     @JvmField val unreadNotificationsEvent = EventLiveData()
     @JvmField val unreadMessagesEvent = EventLiveData()
+    /** The entry writer's requests; an entry's text to edit is loaded through it (set with the view model). */
+    @JvmField var writeEntryRepository: WriteEntryRepositoryImpl? = null
+
+    /**
+     * Loads an entry's content to edit (GET v2/entry/edit/{entryId}) for the entry menu and the
+     * trash, and posts the request's states (loading, the EditEntryContentResponse, error) to [state].
+     */
+    fun loadEditEntryContent(entryId: Long, state: MutableLiveData<*>) {
+        val repository = writeEntryRepository ?: return
+        @Suppress("UNCHECKED_CAST")
+        val target = state as MutableLiveData<Any?>
+        subscribeFlow(repository.editEntryContent(entryId).map { EditEntryContentResponseMapper().mapFrom(it) }) {
+            target.value = it
+            Unit
+        }
+    }
 
     /**
      * Maps a link opened from outside to (destination id or 0, its arguments, tab item id or

@@ -10,7 +10,6 @@ import app.core.ItemPageClickListener;
 import app.core.ListViewModel;
 import app.core.PageAction;
 import app.core.PageActionClickListener;
-import app.core.PageClickListener;
 import app.core.RecyclerBinder;
 import app.core.ResultTransformer2;
 import app.core.TopicStateHolder;
@@ -28,6 +27,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
@@ -77,7 +78,7 @@ public final class TrashEntryFragment extends BaseFragment<TrashEntryBinding, Li
         View lastButton1 = ((TrashEntryBinding) binding).lastButton;
         lastButton1.setEnabled(((ListViewModel) viewModel).viewState.currentPage != page);
         ((TrashEntryBinding) binding).firstButton.setOnClickListener(new ClickListenerAdapter(this, 11));
-        ((TrashEntryBinding) binding).nextButton.setOnClickListener(new PageClickListener(this, page, 0));
+        ((TrashEntryBinding) binding).nextButton.setOnClickListener(new ItemPageClickListener(((ListViewModel) viewModel).viewState.currentPage, page, new PageAction(this, 2)));
         View lastButton2 = ((TrashEntryBinding) binding).lastButton;
         int currentPage = ((ListViewModel) viewModel).viewState.currentPage;
         PageAction lastAction = new PageAction(this, 0);
@@ -86,7 +87,7 @@ public final class TrashEntryFragment extends BaseFragment<TrashEntryBinding, Li
         int currentPage1 = ((ListViewModel) viewModel).viewState.currentPage;
         PageAction prevAction = new PageAction(this, 1);
         prevButton2.setOnClickListener(new PageActionClickListener(currentPage1, prevAction));
-        ((TrashEntryBinding) binding).pageText.setOnClickListener(new PageClickListener(this, page, 1));
+        ((TrashEntryBinding) binding).pageText.setOnClickListener(new PageAction(this, 3));
     }
 
     @Override
@@ -172,16 +173,16 @@ public final class TrashEntryFragment extends BaseFragment<TrashEntryBinding, Li
         // The same state stream is mapped four ways, each with its own observer, all tied to the
         // view lifecycle.
         TopicStateHolder state = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state.sourceLiveData, new ResultTransformer2(16)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 3));
+        Transformations.switchMap(state.sourceLiveData, (Function1) new ResultTransformer2(16)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 3));
         TopicStateHolder state1 = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state1.sourceLiveData, new ResultTransformer2(13)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 4));
+        Transformations.switchMap(state1.sourceLiveData, (Function1) new ResultTransformer2(13)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 4));
         TopicStateHolder state2 = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state2.sourceLiveData, new ResultTransformer2(15)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 5));
+        Transformations.switchMap(state2.sourceLiveData, (Function1) new ResultTransformer2(15)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 5));
         ((ListViewModel) viewModel).pendingJob.observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 6));
         ((ListViewModel) viewModel).refreshJob.observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 7));
         ((ListViewModel) viewModel).retryJob.observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 8));
         TopicStateHolder state3 = ((ListViewModel) viewModel).viewState;
-        androidx.lifecycle.a.f(state3.sourceLiveData, new ResultTransformer2(14)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 0));
+        Transformations.switchMap(state3.sourceLiveData, (Function1) new ResultTransformer2(14)).observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 0));
         // The result live data may be absent, and then no result is observed.
         MutableLiveData resultLiveData = DateUtils.getResultLiveData(this);
         if (resultLiveData != null) {
