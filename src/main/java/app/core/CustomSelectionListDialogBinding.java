@@ -7,19 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for layout/custom_selection_list_dialog.xml (built by DataBinderMapperImpl).
+ * Binding for layout/custom_selection_list_dialog.xml (built by DataBinderMapperImpl): the filter
+ * dialog's close button, option list and divider.
  */
-public class CustomSelectionListDialogBinding extends FragmentBinding {
+public class CustomSelectionListDialogBinding extends FilterDialogBinding {
     /** The views are found by their binding_N tags; none is looked up by id. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    public final MaterialTextView materialTextView6;
-    public final RecyclerView recyclerView5;
-    public final View view4;
 
     public CustomSelectionListDialogBinding(DataBindingComponent bindingComponent, View root, MaterialTextView materialTextView6, RecyclerView recyclerView5, View view4) {
-        super(root, 0, bindingComponent);
-        this.materialTextView6 = materialTextView6;
-        this.recyclerView5 = recyclerView5;
-        this.view4 = view4;
+        super(bindingComponent, root, materialTextView6, recyclerView5, view4);
     }
 }

@@ -18,13 +18,13 @@ import kotlin.Pair;
  * Bottom dialog of filter options; clicks are logged and forwarded to listener.
  */
 public final class FilterDialog extends Dialog implements EntryActionListener {
-    public String query;
+    public String currentQuery;
     public ArrayList filterOptions;
-    public FilterSelectionListener listener;
+    public EntryActionListener listener;
     public boolean advancedMode;
     public AnalyticsTracker analytics;
     public FilterDialogBinding binding;
-    public int selectedIndex;
+    public int selectedPosition;
 
     @Override
     public final void onItemClick(View view, int position, Object item) {
@@ -36,7 +36,7 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
             list.add(new Pair("weeklynice", "\u015f\u00fckela son 1 hafta"));
             list.add(new Pair("monthlynice", "\u015f\u00fckela son 1 ay"));
             list.add(new Pair("monthlynice3", "\u015f\u00fckela son 3 ay"));
-            ArrayList results = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
+            ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             // Set to 1 when the clicked key matches one of the three period keys; the loop still
             // visits every option.
             int isNiceFilter = 0;
@@ -46,7 +46,7 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
                 }
                 results.add(UnitValue.INSTANCE);
             }
-            FilterSelectionListener listener = this.listener;
+            EntryActionListener listener = this.listener;
             // Period keys skip analytics, dismiss() and the same-position check, so the listener
             // receives them every time and the dialog stays open here.
             if (isNiceFilter != 0) {
@@ -61,32 +61,32 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
             switch (label) {
                 case "takip ettiklerim":
                     if (analytics != null) {
-                        analytics.logEvent("ba\u015fl\u0131kta_filtreleme_takip ettiklerim_event");
+                        analytics.logAction("ba\u015fl\u0131kta_filtreleme_takip ettiklerim_event");
                     }
                     break;
                 case "g\u00f6rseller":
                     if (analytics != null) {
-                        analytics.logEvent("ba\u015fl\u0131kta_filtreleme_g\u00f6rseller_event");
+                        analytics.logAction("ba\u015fl\u0131kta_filtreleme_g\u00f6rseller_event");
                     }
                     break;
                 case "ek\u015fi \u015feyler'de":
                     if (analytics != null) {
-                        analytics.logEvent("ba\u015fl\u0131kta_filtreleme_ek\u015fi \u015feyler_event");
+                        analytics.logAction("ba\u015fl\u0131kta_filtreleme_ek\u015fi \u015feyler_event");
                     }
                     break;
                 case "t\u00fcm\u00fc":
                     if (analytics != null) {
-                        analytics.logEvent("ba\u015fl\u0131kta_filtreleme_t\u00fcm\u00fc_event");
+                        analytics.logAction("ba\u015fl\u0131kta_filtreleme_t\u00fcm\u00fc_event");
                     }
                     break;
                 case "linkler":
                     if (analytics != null) {
-                        analytics.logEvent("ba\u015fl\u0131kta_filtreleme_linkler_event");
+                        analytics.logAction("ba\u015fl\u0131kta_filtreleme_linkler_event");
                     }
                     break;
                 case "benimkiler":
                     if (analytics != null) {
-                        analytics.logEvent("ba\u015fl\u0131kta_filtreleme_benimkiler_event");
+                        analytics.logAction("ba\u015fl\u0131kta_filtreleme_benimkiler_event");
                     }
                     break;
                 default:
@@ -95,7 +95,7 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
             // Re-tapping the option found in onCreate only closes the dialog; the listener is
             // notified only for a different position.
             dismiss();
-            if (selectedIndex != position) {
+            if (selectedPosition != position) {
                 listener.onItemClick(view, position, pair);
             }
         }
@@ -108,7 +108,7 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
         if (advancedMode) {
             AnalyticsTracker analytics = this.analytics;
             if (analytics != null) {
-                analytics.logEvent("\u015f\u00fckela_event");
+                analytics.logAction("\u015f\u00fckela_event");
             }
         }
         // Window.FEATURE_NO_TITLE; Android only accepts it before setContentView, so this must
@@ -119,7 +119,7 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         FilterDialogBinding binding = this.binding;
-        setContentView(binding.root);
+        setContentView(binding.getRoot());
         Window bottomWindow = getWindow();
         if (bottomWindow != null) {
             // Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
@@ -129,7 +129,7 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
         DialogClickListener clickListener = new DialogClickListener(this, 5);
         binding.closeButton.setOnClickListener(clickListener);
         ArrayList options = this.filterOptions;
-        String query = this.query;
+        String query = this.currentQuery;
         RecyclerView recyclerView = binding.recyclerView;
         // -1 highlights nothing; it stays -1 when the query contains "advanced".
         int selected = -1;
@@ -147,8 +147,8 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
                 Pair option = (Pair) next;
                 // && binds tighter than ||: an exact key match, or the "benimkiler" option whose
                 // key occurs inside the query. The first match wins.
-                if (ObjectUtils.areEqual(option.getFirst(), query)
-                        || ObjectUtils.areEqual(option.getSecond(), "benimkiler")
+                if (kotlin.jvm.internal.Intrinsics.areEqual(option.getFirst(), query)
+                        || kotlin.jvm.internal.Intrinsics.areEqual(option.getSecond(), "benimkiler")
                         && kotlin.text.StringsKt.contains(query, (CharSequence) option.getFirst(), false)) {
                     selected = index;
                     break;
@@ -157,8 +157,8 @@ public final class FilterDialog extends Dialog implements EntryActionListener {
             }
         }
         // Kept so onItemClick can skip notifying for the option already selected.
-        selectedIndex = selected;
-        RecyclerViewUtils.setup(recyclerView, new FilterOptionAdapter(options, this, selected), 8);
+        selectedPosition = selected;
+        RecyclerBinder.setup(recyclerView, new FilterOptionAdapter(options, this, selected), 8);
     }
 
     public FilterDialog(Context context) {

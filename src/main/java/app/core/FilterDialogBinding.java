@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class FilterDialogBinding extends FragmentBinding {
-    public final MaterialTextView titleView;
+    public final MaterialTextView closeButton;
     public final RecyclerView recyclerView;
     public final View footerView;
 
     /**
-     * Binding for a dialog with a title, a list and a footer. The view references are fixed at
+     * Binding for a dialog with a close button, a list and a footer. The view references are fixed at
      * construction.
      */
-    public FilterDialogBinding(DataBindingComponent bindingComponent, View view, MaterialTextView titleView, RecyclerView recyclerView, View footerView) {
+    public FilterDialogBinding(DataBindingComponent bindingComponent, View view, MaterialTextView closeButton, RecyclerView recyclerView, View footerView) {
         super(view, 0, bindingComponent);
-        this.titleView = titleView;
+        this.closeButton = closeButton;
         this.recyclerView = recyclerView;
         this.footerView = footerView;
     }

@@ -22,32 +22,32 @@ public class FragmentBillingBinding extends FragmentBinding {
     static {
         includes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {1}, new int[] {R.layout.toolbar_layout});
     }
-    public final MaterialButton materialButton13;
-    public final TextView textView15;
-    public final LinearLayout linearLayout10;
-    public final LinearLayout linearLayout7;
+    public final MaterialButton finishSetupButton;
+    public final TextView messageText;
+    public final LinearLayout yearlyCard;
+    public final LinearLayout monthlyCard;
     public final ToolbarLayoutBinding toolbar;
     public final LinearLayout rootLayout;
-    public final LinearLayoutCompat linearLayoutCompat14;
+    public final LinearLayoutCompat progressBar;
     public final MaterialTextView materialTextView12;
-    public final MaterialTextView materialTextView5;
+    public final MaterialTextView retryButton;
     public final MaterialTextView materialTextView9;
-    public final TextView textView16;
-    public final TextView textView17;
+    public final TextView salesTermsText;
+    public final TextView userAgreementText;
 
-    public FragmentBillingBinding(DataBindingComponent bindingComponent, View root, MaterialButton materialButton13, TextView textView15, LinearLayout linearLayout10, LinearLayout linearLayout7, ToolbarLayoutBinding toolbar, LinearLayout rootLayout, LinearLayoutCompat linearLayoutCompat14, MaterialTextView materialTextView12, MaterialTextView materialTextView5, MaterialTextView materialTextView9, TextView textView16, TextView textView17) {
+    public FragmentBillingBinding(DataBindingComponent bindingComponent, View root, MaterialButton finishSetupButton, TextView messageText, LinearLayout yearlyCard, LinearLayout monthlyCard, ToolbarLayoutBinding toolbar, LinearLayout rootLayout, LinearLayoutCompat progressBar, MaterialTextView materialTextView12, MaterialTextView retryButton, MaterialTextView materialTextView9, TextView salesTermsText, TextView userAgreementText) {
         super(root, 1, bindingComponent);
-        this.materialButton13 = materialButton13;
-        this.textView15 = textView15;
-        this.linearLayout10 = linearLayout10;
-        this.linearLayout7 = linearLayout7;
+        this.finishSetupButton = finishSetupButton;
+        this.messageText = messageText;
+        this.yearlyCard = yearlyCard;
+        this.monthlyCard = monthlyCard;
         this.toolbar = toolbar;
         this.rootLayout = rootLayout;
-        this.linearLayoutCompat14 = linearLayoutCompat14;
+        this.progressBar = progressBar;
         this.materialTextView12 = materialTextView12;
-        this.materialTextView5 = materialTextView5;
+        this.retryButton = retryButton;
         this.materialTextView9 = materialTextView9;
-        this.textView16 = textView16;
-        this.textView17 = textView17;
+        this.salesTermsText = salesTermsText;
+        this.userAgreementText = userAgreementText;
     }
 }

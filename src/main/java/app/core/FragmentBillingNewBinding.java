@@ -23,36 +23,36 @@ public class FragmentBillingNewBinding extends FragmentBinding {
     static {
         includes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {1}, new int[] {R.layout.toolbar_layout});
     }
-    public final RecyclerView recyclerView8;
-    public final MaterialButton materialButton11;
-    public final MaterialButton materialButton12;
-    public final TextView textView14;
+    public final RecyclerView articleList;
+    public final MaterialButton monthlyCard;
+    public final MaterialButton yearlyCard;
+    public final TextView messageText;
     public final ToolbarLayoutBinding toolbar;
-    public final LinearLayoutCompat linearLayoutCompat10;
+    public final LinearLayoutCompat retryButton;
     public final LinearLayoutCompat linearLayoutCompat6;
-    public final LinearLayoutCompat linearLayoutCompat4;
+    public final LinearLayoutCompat contentLayout;
     public final LinearLayout rootLayout;
-    public final LinearLayoutCompat linearLayoutCompat13;
+    public final LinearLayoutCompat progressBar;
     public final MaterialTextView materialTextView5;
     public final MaterialTextView materialTextView7;
-    public final TextView textView15;
-    public final TextView textView16;
+    public final TextView salesTermsText;
+    public final TextView userAgreementText;
 
-    public FragmentBillingNewBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView8, MaterialButton materialButton11, MaterialButton materialButton12, TextView textView14, ToolbarLayoutBinding toolbar, LinearLayoutCompat linearLayoutCompat10, LinearLayoutCompat linearLayoutCompat6, LinearLayoutCompat linearLayoutCompat4, LinearLayout rootLayout, LinearLayoutCompat linearLayoutCompat13, MaterialTextView materialTextView5, MaterialTextView materialTextView7, TextView textView15, TextView textView16) {
+    public FragmentBillingNewBinding(DataBindingComponent bindingComponent, View root, RecyclerView articleList, MaterialButton monthlyCard, MaterialButton yearlyCard, TextView messageText, ToolbarLayoutBinding toolbar, LinearLayoutCompat retryButton, LinearLayoutCompat linearLayoutCompat6, LinearLayoutCompat contentLayout, LinearLayout rootLayout, LinearLayoutCompat progressBar, MaterialTextView materialTextView5, MaterialTextView materialTextView7, TextView salesTermsText, TextView userAgreementText) {
         super(root, 1, bindingComponent);
-        this.recyclerView8 = recyclerView8;
-        this.materialButton11 = materialButton11;
-        this.materialButton12 = materialButton12;
-        this.textView14 = textView14;
+        this.articleList = articleList;
+        this.monthlyCard = monthlyCard;
+        this.yearlyCard = yearlyCard;
+        this.messageText = messageText;
         this.toolbar = toolbar;
-        this.linearLayoutCompat10 = linearLayoutCompat10;
+        this.retryButton = retryButton;
         this.linearLayoutCompat6 = linearLayoutCompat6;
-        this.linearLayoutCompat4 = linearLayoutCompat4;
+        this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;
-        this.linearLayoutCompat13 = linearLayoutCompat13;
+        this.progressBar = progressBar;
         this.materialTextView5 = materialTextView5;
         this.materialTextView7 = materialTextView7;
-        this.textView15 = textView15;
-        this.textView16 = textView16;
+        this.salesTermsText = salesTermsText;
+        this.userAgreementText = userAgreementText;
     }
 }

@@ -64,7 +64,7 @@ public final class PasswordChangeBinding extends AccountSettingsBindingBase {
         }
         // No expressions of this binding read any flag, so only the included toolbar has work to
         // do.
-        toolbarBinding.executePendingBindings();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class PasswordChangeBinding extends AccountSettingsBindingBase {
             }
         }
         // Still pending when the include has work, even if this binding's own flags are clear.
-        return toolbarBinding.hasPendingBindings();
+        return toolbarLayout.hasPendingBindings();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class PasswordChangeBinding extends AccountSettingsBindingBase {
             // so hasPendingBindings reports true.
             mDirtyFlags = 2L;
         }
-        toolbarBinding.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 

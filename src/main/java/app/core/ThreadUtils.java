@@ -56,4 +56,13 @@ public final class ThreadUtils {
     public static void execute(Function0<?> task) {
         task.invoke();
     }
+
+    /**
+     * The password rules the sign-up and password screens show: at least 8 characters, with a
+     * digit, a lower-case and an upper-case letter.
+     */
+    public static boolean isValidPassword(String password) {
+        return password != null && password.length() >= 8 && password.matches("(?s).*\\d.*")
+                && password.matches("(?s).*[a-z].*") && password.matches("(?s).*[A-Z].*");
+    }
 }

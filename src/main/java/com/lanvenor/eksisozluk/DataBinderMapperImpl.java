@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Two plain tags are cleared after this link: the root ConstraintLayout at index 0 and a
         // LinearLayout at index 1.
-        BindingHolder include = binding.toolbarBinding;
+        BindingHolder include = binding.toolbarLayout;
         if (include != null) {
           include.containingBinding = binding;
         }

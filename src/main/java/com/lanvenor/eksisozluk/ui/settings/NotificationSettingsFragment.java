@@ -9,7 +9,7 @@ import app.core.NotificationSettingsBinding;
 import app.core.ObserverWrapper;
 import app.core.Refresher;
 import app.core.ResponseHandler;
-import app.core.ResultDispatcher;
+import app.core.UnitValue;
 import app.core.StateDispatcher;
 import app.core.ObservableMap;
 
@@ -118,7 +118,8 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
         FunctionWrapper mapperFunction = new FunctionWrapper(preferenceMapper, 27);
         Flowable mapped = new ObservableMap(handled, mapperFunction, 0);
         StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 4);
-        viewModel.subscribe(mapped.flatMap(new FunctionAdapter(23, stateDispatcher)), new ResultDispatcher(21));
+        // The switches already show what was sent, so the reply changes nothing on screen.
+        viewModel.subscribe(mapped.flatMap(new FunctionAdapter(23, stateDispatcher)), state -> UnitValue.INSTANCE);
     }
 
     @Override public final int getLayoutId() {

@@ -159,7 +159,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                                     String localizeText = BundleFactory.localizeText("tr", getString(com.lanvenor.eksisozluk.R.string.warningDialogText));
                                     builder.setTitle(localizeText);
                                     builder.setMessage(getString(com.lanvenor.eksisozluk.R.string.googlePlayMissingPurchase));
-                                    builder.setButton(getString(com.lanvenor.eksisozluk.R.string.close), new DialogClickListener(13));
+                                    builder.setNegativeButton(getString(com.lanvenor.eksisozluk.R.string.close), new DialogClickListener(13));
                                     builder.show();
                                     return;
                                 }
@@ -289,7 +289,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                 String username = refresher.sessionManager.getUserName();
                 Flowable profileRequest = refresher.repository.getUserProfile(username);
                 StateDispatcher stateDispatcher = new StateDispatcher(refresher, 13);
-                refresher.subscribeFlow(profileRequest.map(new ResultTransformer(28, stateDispatcher)), new StateDispatcher(refresher, 14));
+                refresher.subscribeFlow(profileRequest.flatMap(new ResultTransformer(28, stateDispatcher)), new StateDispatcher(refresher, 14));
             }
         } else {
             BindingHolder bindingHolder4 = this.binding;

@@ -7,10 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.core.AppUtils
 import app.core.BundleKeys
-import app.core.DialogBuilder
-import app.core.FragmentBindings
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import app.core.FragmentBillingBinding
 import app.core.Keys
-import app.core.UrlEncoder
+import app.core.BundleFactory
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -18,7 +18,7 @@ import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseFragment
 import kotlinx.coroutines.launch
 
-internal class BillingFragment : BaseFragment<FragmentBindings, BillingOldVM>() {
+internal class BillingFragment : BaseFragment<FragmentBillingBinding, BillingOldVM>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_billing
 
@@ -42,8 +42,8 @@ internal class BillingFragment : BaseFragment<FragmentBindings, BillingOldVM>() 
     private fun showSubscriptionAlreadyHaveDialog() {
         lifecycleScope.launch {
             DialogBuilder(requireContext()).apply {
-                this.title = UrlEncoder.localized("tr", getString(R.string.warningDialogText))
-                this.message = getString(R.string.purchasesUserDifferentOwned) + getString(R.string.purchasesUserDifferentOwned2)
+                setTitle(BundleFactory.localizeText("tr", getString(R.string.warningDialogText)))
+                setMessage(getString(R.string.purchasesUserDifferentOwned) + getString(R.string.purchasesUserDifferentOwned2))
                 setNegativeButton(getString(R.string.close)) { dialog, _ -> dialog.dismiss() }
                 setPositiveButton(getString(R.string.backUp)) { dialog, _ ->
                     dialog.dismiss()
@@ -100,7 +100,7 @@ internal class BillingFragment : BaseFragment<FragmentBindings, BillingOldVM>() 
         this@BillingFragment.viewModel.purchaseLauncher.observe(viewLifecycleOwner, Observer { event ->
             val activity = requireActivity()
             if (event != null) {
-                val details = if (event) viewModel.monthlyDetails else viewModel.yearlyDetails
+                val details = if (event as Boolean) viewModel.monthlyDetails else viewModel.yearlyDetails
 
                 if (details == null) {
                     lifecycleScope.launch {
@@ -209,7 +209,7 @@ internal class BillingFragment : BaseFragment<FragmentBindings, BillingOldVM>() 
         AppUtils.hide(binding.finishSetupButton)
         AppUtils.hide(binding.progressBar)
         binding.messageText.text = message
-        userSession.setBoolean(Keys.PURCHASED, true)
+        userSession.putBoolean(Keys.PURCHASED, true)
         mainController?.refresh()
     }
 

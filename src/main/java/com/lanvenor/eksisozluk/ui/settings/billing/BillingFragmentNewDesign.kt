@@ -8,11 +8,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.core.AppUtils
 import app.core.BundleKeys
-import app.core.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import app.core.EntryActionListener
 import app.core.FragmentBillingNewBinding
 import app.core.Keys
-import app.core.UrlEncoder
+import app.core.BundleFactory
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -45,8 +45,8 @@ internal class BillingFragmentNewDesign : BaseFragment<FragmentBillingNewBinding
     private fun showSubscriptionAlreadyHaveDialog() {
         lifecycleScope.launch {
             DialogBuilder(requireContext()).apply {
-                this.title = UrlEncoder.localized("tr", getString(R.string.warningDialogText))
-                this.message = getString(R.string.purchasesUserDifferentOwned) + getString(R.string.purchasesUserDifferentOwned2)
+                setTitle(BundleFactory.localizeText("tr", getString(R.string.warningDialogText)))
+                setMessage(getString(R.string.purchasesUserDifferentOwned) + getString(R.string.purchasesUserDifferentOwned2))
                 setNegativeButton(getString(R.string.close)) { dialog, _ -> dialog.dismiss() }
                 setPositiveButton(getString(R.string.backUp)) { dialog, _ ->
                     dialog.dismiss()
@@ -205,7 +205,7 @@ internal class BillingFragmentNewDesign : BaseFragment<FragmentBillingNewBinding
     private fun showFailureAndNavigateBack(message: String?) {
         binding.messageText.text = message
         binding.messageText.visibility = View.VISIBLE
-        userSession.setBoolean(Keys.PURCHASED, true)
+        userSession.putBoolean(Keys.PURCHASED, true)
         mainController?.refresh()
         if (!viewModel.isLoading) fallbackCallback?.invoke()
         AppUtils.hide(binding.yearlyCard)
@@ -214,8 +214,8 @@ internal class BillingFragmentNewDesign : BaseFragment<FragmentBillingNewBinding
     }
 
     companion object {
-        var fallbackCallback: (() -> Unit)? = null
-        var subscriptionCallback: (() -> Unit)? = null
+        @JvmField var fallbackCallback: (() -> Unit)? = null
+        @JvmField var subscriptionCallback: (() -> Unit)? = null
     }
 
     override fun onDestroy() {

@@ -1,30 +1,37 @@
 package com.lanvenor.eksisozluk.ui.settings.billing;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.core.AppConstants;
 import app.core.BaseSearchViewModel;
-import app.core.BillingNewVMConsumer;
 import app.core.BillingRepository;
 import app.core.ConsumerWrapper;
-import app.core.CoroutineScope2;
 import app.core.EventLiveData;
-import app.core.HashUtils;
 import app.core.MutableViewState;
 import app.core.SessionManager;
 import app.core.UnitValue;
 
+import androidx.lifecycle.ViewModelKt;
+
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.billing.BillingResponseMapper;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import io.reactivex.Flowable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BillingNewVM extends BaseSearchViewModel {
 
@@ -32,16 +39,23 @@ public final class BillingNewVM extends BaseSearchViewModel {
     public BillingRepository purchaseRepository;
     public boolean isSubscriptionFlow;
     public boolean isProcessing;
-    public MutableViewState uiState;
-    public MutableViewState productState;
-    public MutableViewState billingState;
-    public BillingResponseMapper responseMapper;
-    public ProductDetails productDetails;
-    public ProductDetails secondProductDetails;
-    public EventLiveData purchaseLauncher;
-    public MutableViewState pendingState;
-    public MutableViewState purchaseState;
-    public QueryPurchasesParams queryParams;
+    /** The screen's events (BillingState). */
+    public final MutableViewState<Object> uiState = new MutableViewState<>();
+    /** The card chosen: true for the monthly subscription. */
+    public final MutableViewState<Boolean> productState = new MutableViewState<>();
+    public final MutableViewState<BillingResult> billingState = new MutableViewState<>();
+    public BillingResponseMapper responseMapper = new BillingResponseMapper();
+    public ProductDetails monthlyDetails;
+    public ProductDetails yearlyDetails;
+    public final EventLiveData purchaseLauncher = new EventLiveData();
+    public final MutableViewState<Object> pendingState = new MutableViewState<>();
+    /** True while a purchase is under way; false once the server has answered. */
+    public final MutableViewState<Boolean> purchaseState = new MutableViewState<>();
+    public QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+    public int reason;
+    public boolean isLoading;
+    public ProductDetails productDetail;
+    public ProductDetails.SubscriptionOfferDetails offerDetail;
 
     /**
      * Sends one purchase to the backend. With isPending true it calls updateBilling, otherwise
@@ -49,10 +63,13 @@ public final class BillingNewVM extends BaseSearchViewModel {
      * purchase is later rejected.
      */
     public final void postPurchaseInfo(final Purchase purchase, boolean isPending) {
-        CoroutineScope2 scope = HashUtils.viewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        kotlinx.coroutines.a.c(scope, mainDispatcher, new BillingNewVM$postPurchaseInfo$1(this, null), 2);
+        BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, (s, c) -> {
+            pendingState.setValue(ViewState.Companion.loading(null));
+            return Unit.INSTANCE;
+        });
         Collection<String> products = (Collection) purchase.getProducts();
         // A purchase with no products never reaches the backend; the $2 coroutine runs instead.
         if (products != null && !products.isEmpty()) {
@@ -71,7 +88,7 @@ public final class BillingNewVM extends BaseSearchViewModel {
             // Only the first product id is sent, even when the purchase lists several.
             map.put(AppConstants.KEY_PRODUCT_ID, purchase.getProducts().get(0));
             map.put(AppConstants.KEY_ACCESS_TOKEN, sessionStore.getAccessToken());
-            Map checkedValues = new LinkedHashMap<>(kotlin.collections.a.D(map.size()));
+            Map checkedValues = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(map.size()));
             Iterator iterator = map.entrySet().iterator();
             // Nine values are checked. Purchase time and auto-renewing are boxed primitives and
             // can never be null, so only the other seven can trip the flag.
@@ -88,22 +105,60 @@ public final class BillingNewVM extends BaseSearchViewModel {
 
             // A single null value is enough to skip the request and launch the $4 coroutine.
             if (hasNullValue) {
-                kotlinx.coroutines.a.c(HashUtils.viewModelScope(this), Dispatchers.getMain(),
-                        new BillingNewVM$postPurchaseInfo$4(this, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> {
+                    pendingState.setValue(ViewState.Companion.error("sat\u0131n alma i\u015flemi ba\u015far\u0131s\u0131z."));
+                    return Unit.INSTANCE;
+                });
                 return;
             }
 
             BillingRepository repository = this.purchaseRepository;
             Flowable request = isPending ? repository.updateBilling(map) : repository.createBilling(map);
-            BillingNewVMConsumer consumer = new BillingNewVMConsumer(this, 3);
-            // The consumer runs on each emitted item before the result reaches ViewStateConsumer.
-            // That consumer needs kind 0 to cast back to this class.
-            this.subscribeFlow(request.doOnNext(new ConsumerWrapper(consumer, 11)), new ViewStateConsumer(this, 0));
+            Function1 consumer = entity -> this.responseMapper.mapFrom(entity);
+            // responseMapper maps each answer of the server before the result reaches
+            // ViewStateConsumer. That consumer needs kind 0 to cast back to this class.
+            this.subscribeFlow(request.map(new ConsumerWrapper(consumer, 11)), new ViewStateConsumer(this, 0));
             return;
         }
 
-        kotlinx.coroutines.a.c(HashUtils.viewModelScope(this), mainDispatcher,
-                new BillingNewVM$postPurchaseInfo$2(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), mainDispatcher, CoroutineStart.DEFAULT, (s, c) -> {
+            pendingState.setValue(ViewState.Companion.error("sat\u0131n alma i\u015flemi ba\u015far\u0131s\u0131z."));
+            return Unit.INSTANCE;
+        });
     }
 
+    /** A purchase the store reports: a completed one is sent to the server, a pending one waits. */
+    public final void handlePurchase(Purchase purchase) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            postPurchaseInfo(purchase, false);
+        } else {
+            pendingState.setValue(ViewState.Companion.loading(null));
+        }
+    }
+
+    /** The purchases the store holds for this account: the first is sent as a transfer. */
+    public final void setPurchaseResult(List<Purchase> purchases) {
+        if (!purchases.isEmpty()) {
+            postPurchaseInfo(purchases.get(0), true);
+        }
+    }
+
+    /** The store's response code of a failed purchase query, shown with the error. */
+    public final void setReason(int responseCode) {
+        reason = responseCode;
+    }
+
+    public final void emitUiState(Object event) {
+        uiState.setValue(event);
+    }
+
+    public final void setLoadingState() {
+        purchaseState.setValue(true);
+    }
+
+    /** The card chosen: true for the monthly subscription, false for the yearly one. */
+    public final void setSelectedCard(boolean isMonthly) {
+        productState.setValue(isMonthly);
+        purchaseLauncher.setValue(isMonthly);
+    }
 }

@@ -1,22 +1,26 @@
 package com.lanvenor.eksisozluk.ui.settings.billing;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.core.AppConstants;
 import app.core.BaseSearchViewModel;
-import app.core.BillingOldVMConsumer;
 import app.core.BillingRepository;
 import app.core.ConsumerWrapper;
-import app.core.CoroutineScope2;
 import app.core.EventLiveData;
-import app.core.HashUtils;
 import app.core.MutableViewState;
 import app.core.SessionManager;
 import app.core.UnitValue;
 
+import androidx.lifecycle.ViewModelKt;
+
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.billing.BillingResponseMapper;
 
 import java.util.Collection;
@@ -26,21 +30,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import io.reactivex.Flowable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class BillingOldVM extends BaseSearchViewModel {
 
     public SessionManager sessionStore;
     public BillingRepository purchaseRepository;
     public boolean isSubscriptionFlow;
-    public MutableViewState uiState;
-    public MutableViewState productState;
-    public MutableViewState pendingState;
-    public BillingResponseMapper responseMapper;
-    public ProductDetails productDetails;
-    public ProductDetails secondProductDetails;
-    public EventLiveData purchaseLauncher;
-    public MutableViewState purchaseState;
-    public QueryPurchasesParams queryParams;
+    /** The screen's events (BillingViewService.BillingViewEvent). */
+    public final MutableViewState<Object> uiState = new MutableViewState<>();
+    /** The card chosen: true for the monthly subscription. */
+    public final MutableViewState<Boolean> productState = new MutableViewState<>();
+    /** The states of the purchase sent to the server. */
+    public final MutableViewState<ViewState<Integer>> pendingState = new MutableViewState<>();
+    public BillingResponseMapper responseMapper = new BillingResponseMapper();
+    public ProductDetails monthlyDetails;
+    public ProductDetails yearlyDetails;
+    public final EventLiveData purchaseLauncher = new EventLiveData();
+    /** True while a purchase is under way. */
+    public final MutableViewState<Boolean> purchaseState = new MutableViewState<>();
+    public QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+    public int reason;
+    /** The names the post-purchase steps write the states under. */
+    public final MutableViewState<Object> _uiState = uiState;
+    public final MutableViewState<ViewState<Integer>> _pendingState = pendingState;
 
     /**
      * Sends one purchase to the backend. A true isPending calls updateBilling and a false one
@@ -48,10 +62,13 @@ public final class BillingOldVM extends BaseSearchViewModel {
      * call.
      */
     public final void postPurchaseInfo(final Purchase purchase, boolean isPending) {
-        CoroutineScope2 scope = HashUtils.viewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        kotlinx.coroutines.a.c(scope, mainDispatcher, new BillingOldVM$postPurchaseInfo$1(this, null), 2);
+        BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, (s, c) -> {
+            new BillingOldVMPostPurchaseInfoLoading(this).invoke();
+            return Unit.INSTANCE;
+        });
         Collection<String> products = (Collection) purchase.getProducts();
         // When the purchase lists no products, no request is made and the $2 coroutine runs.
         if (products != null && !products.isEmpty()) {
@@ -73,7 +90,7 @@ public final class BillingOldVM extends BaseSearchViewModel {
             // Only the first product id is sent, even for a purchase that lists several.
             map.put(productIdKey, productList.get(0));
             map.put(AppConstants.KEY_ACCESS_TOKEN, sessionStore.getAccessToken());
-            Map checkedValues = new LinkedHashMap<>(kotlin.collections.a.D(map.size()));
+            Map checkedValues = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(map.size()));
 
             // flags any missing value in the purchase info
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -85,22 +102,67 @@ public final class BillingOldVM extends BaseSearchViewModel {
 
             // Any null value skips the backend call and launches the $4 coroutine.
             if (hasNullValue) {
-                kotlinx.coroutines.a.c(HashUtils.viewModelScope(this), Dispatchers.getMain(),
-                        new BillingOldVM$postPurchaseInfo$4(this, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> {
+                    new BillingOldVMPostPurchaseInfoFailure(this).invoke();
+                    return Unit.INSTANCE;
+                });
                 return;
             }
 
             BillingRepository repository = this.purchaseRepository;
             Flowable request = isPending ? repository.updateBilling(map) : repository.createBilling(map);
-            BillingOldVMConsumer consumer = new BillingOldVMConsumer(this, 3);
-            // The consumer sees each emitted item before ViewStateConsumer does. That consumer
-            // needs kind 1 to cast back to BillingOldVM.
-            this.subscribeFlow(request.doOnNext(new ConsumerWrapper(consumer, 14)), new ViewStateConsumer(this, 1));
+            Function1 consumer = entity -> this.responseMapper.mapFrom(entity);
+            // responseMapper maps each answer of the server before ViewStateConsumer gets it. That
+            // consumer needs kind 1 to cast back to BillingOldVM.
+            this.subscribeFlow(request.map(new ConsumerWrapper(consumer, 14)), new ViewStateConsumer(this, 1));
             return;
         }
 
-        kotlinx.coroutines.a.c(HashUtils.viewModelScope(this), mainDispatcher,
-                new BillingOldVM$postPurchaseInfo$2(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), mainDispatcher, CoroutineStart.DEFAULT, (s, c) -> {
+            new BillingOldVMPostPurchaseInfoError(this).invoke();
+            return Unit.INSTANCE;
+        });
     }
 
+    /** A purchase the store reports: a completed one is sent to the server, a pending one waits. */
+    public final void handlePurchase(Purchase purchase) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            postPurchaseInfo(purchase, false);
+        } else {
+            pendingState.setValue(ViewState.Companion.loading(null));
+        }
+    }
+
+    /** The purchases the store holds for this account: the first is sent as a transfer. */
+    public final void setPurchaseResult(List<Purchase> purchases) {
+        if (!purchases.isEmpty()) {
+            postPurchaseInfo(purchases.get(0), true);
+        }
+    }
+
+    /** The store's response code of a failed purchase query, shown with the error. */
+    public final void setReason(int responseCode) {
+        reason = responseCode;
+    }
+
+    public final void emitUiState(Object event) {
+        uiState.setValue(event);
+    }
+
+    public final void setLoadingState() {
+        purchaseState.setValue(true);
+    }
+
+    /** The card chosen: true for the monthly subscription, false for the yearly one. */
+    public final void setSelectedCard(boolean isMonthly) {
+        productState.setValue(isMonthly);
+        purchaseLauncher.setValue(isMonthly);
+    }
+
+    /** Drops the products read so far; the screen shows that none could be read. */
+    public final void invalidateProducts() {
+        monthlyDetails = null;
+        yearlyDetails = null;
+        uiState.setValue(BillingViewService.BillingViewEvent.OnProductUnFetched);
+    }
 }

@@ -1,12 +1,15 @@
 package com.lanvenor.eksisozluk.ui.settings.billing;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.core.BaseSearchViewModel;
-import app.core.CoroutineScope2;
-import app.core.HashUtils;
 import app.core.UnaryFunction;
 import app.core.UnitValue;
+
+import androidx.lifecycle.ViewModelKt;
 
 import com.lanvenor.eksisozluk.entities.ViewState;
 
@@ -32,22 +35,28 @@ public final class ViewStateConsumer implements UnaryFunction {
         switch (this.kind) {
             case 0: {
                 final BillingNewVM newViewModel = (BillingNewVM) viewModel;
-                CoroutineScope2 scope = HashUtils.viewModelScope(newViewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(newViewModel);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // The state is handed to a coroutine on the main dispatcher rather than applied on
                 // the caller's thread.
-                kotlinx.coroutines.a.c(scope, Dispatchers.getMain(),
-                        new BillingNewVM$postPurchaseInfo$6$1(newViewModel, state, null), 2);
+                // The server's answer ends the purchase under way.
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> {
+                    newViewModel.pendingState.setValue(state);
+                    newViewModel.purchaseState.setValue(false);
+                    return kotlin.Unit.INSTANCE;
+                });
                 // The function type requires a return value, so the shared unit instance is
                 // returned.
                 return unit;
             }
             default: {
                 final BillingOldVM oldViewModel = (BillingOldVM) viewModel;
-                CoroutineScope2 scope = HashUtils.viewModelScope(oldViewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(oldViewModel);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                kotlinx.coroutines.a.c(scope, Dispatchers.getMain(),
-                        new BillingOldVM$postPurchaseInfo$6$1(oldViewModel, state, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> {
+                    new BillingOldVMPostPurchaseInfoState(oldViewModel, state).invoke();
+                    return kotlin.Unit.INSTANCE;
+                });
                 return unit;
             }
         }

@@ -6,6 +6,7 @@ import app.core.ApiRepository;
 import app.core.BundleFactory;
 import app.core.BundleKeys;
 import com.facebook.internal.CallbackManagerImpl;
+import app.core.ConnectedAccountsObserver;
 import app.core.ConnectedAccountsViewModel;
 import app.core.ConsumerWrapper;
 import com.facebook.FacebookException;
@@ -81,7 +82,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentConnec
         ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
         FacebookLoginFormEntity mapFrom = new FacebookLoginFormMapper().mapFrom(facebookLoginForm);
         ApiRepository apiRepository = connectedAccountsViewModel.settingsUseCase.repository;
-        connectedAccountsViewModel.subscribeFlow(new ObservableMap(apiRepository.api.connectFacebook(mapFrom), new ResultTransformer(12, new RequestFactory(apiRepository, 21)), 0).map(new MapFunction(new ViewModelCallback(connectedAccountsViewModel, 12), 2)), new ViewModelCallback(connectedAccountsViewModel, 13));
+        connectedAccountsViewModel.subscribeFlow(new ObservableMap(apiRepository.api.linkFacebook(mapFrom), new ResultTransformer(12, new RequestFactory(apiRepository, 21)), 0).map(new MapFunction(new ViewModelCallback(connectedAccountsViewModel, 12), 2)), new ViewModelCallback(connectedAccountsViewModel, 13));
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentConnec
                 String token = intent != null ? intent.getStringExtra(BundleKeys.OAUTH_TOKEN) : null;
                 ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
                 ApiRepository apiRepository = connectedAccountsViewModel.settingsUseCase.repository;
-                connectedAccountsViewModel.subscribeFlow(new ObservableMap(apiRepository.api.sendAuthToken(token), new ResultTransformer(14, new RequestFactory(apiRepository, 19)), 0).map(new MapFunction(new ViewModelCallback(connectedAccountsViewModel, 10), 1)), new ViewModelCallback(connectedAccountsViewModel, 11));
+                connectedAccountsViewModel.subscribeFlow(new ObservableMap(apiRepository.api.linkInstagram(token), new ResultTransformer(14, new RequestFactory(apiRepository, 19)), 0).map(new MapFunction(new ViewModelCallback(connectedAccountsViewModel, 10), 1)), new ViewModelCallback(connectedAccountsViewModel, 11));
             }
         } else {
             // Code 42 with RESULT_OK needs both the token and the verifier. With a null intent
@@ -124,7 +125,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentConnec
             ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
             TwitterOAuthQueryEntity twitterOAuthQueryEntity = new TwitterOAuthQueryEntity(twitterOAuthQuery.getOAuthToken(), twitterOAuthQuery.getOAuthVerifier());
             ApiRepository apiRepository = connectedAccountsViewModel.settingsUseCase.repository;
-            connectedAccountsViewModel.subscribeFlow(new ObservableMap(apiRepository.api.connectTwitter(twitterOAuthQueryEntity), new ResultTransformer(5, new RequestFactory(apiRepository, 15)), 0).map(new ConsumerWrapper(new ViewModelCallback(connectedAccountsViewModel, 19), 27)), new ViewModelCallback(connectedAccountsViewModel, 1));
+            connectedAccountsViewModel.subscribeFlow(new ObservableMap(apiRepository.api.linkTwitter(twitterOAuthQueryEntity), new ResultTransformer(5, new RequestFactory(apiRepository, 15)), 0).map(new ConsumerWrapper(new ViewModelCallback(connectedAccountsViewModel, 19), 27)), new ViewModelCallback(connectedAccountsViewModel, 1));
         }
         // Runs for every request code, including results already passed to the Facebook callback
         // manager.
@@ -140,22 +141,22 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentConnec
             if (isChecked) {
                 ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
                 ApiRepository apiRepository = connectedAccountsViewModel.settingsUseCase.repository;
-                connectedAccountsViewModel.subscribeFlow(apiRepository.api.enableFacebook().map(new RequestMapper(new RequestFactory(apiRepository, 11), 29)), new ViewModelCallback(connectedAccountsViewModel, 18));
+                connectedAccountsViewModel.subscribeFlow(apiRepository.api.showFacebook().map(new RequestMapper(new RequestFactory(apiRepository, 11), 29)), new ViewModelCallback(connectedAccountsViewModel, 18));
                 return;
             }
             ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
             ApiRepository apiRepository = connectedAccountsViewModel.settingsUseCase.repository;
-            connectedAccountsViewModel.subscribeFlow(apiRepository.api.disableFacebook().map(new RequestMapper(new RequestFactory(apiRepository, 4), 20)), new ViewModelCallback(connectedAccountsViewModel, 17));
+            connectedAccountsViewModel.subscribeFlow(apiRepository.api.hideFacebook().map(new RequestMapper(new RequestFactory(apiRepository, 4), 20)), new ViewModelCallback(connectedAccountsViewModel, 17));
         } else if (compoundButton.getId() == R.id.swTwitter) {
             if (isChecked) {
                 ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
                 ApiRepository apiRepository = connectedAccountsViewModel.settingsUseCase.repository;
-                connectedAccountsViewModel.subscribeFlow(apiRepository.api.enableTwitter().map(new RequestMapper(new RequestFactory(apiRepository, 6), 23)), new ViewModelCallback(connectedAccountsViewModel, 0));
+                connectedAccountsViewModel.subscribeFlow(apiRepository.api.showTwitter().map(new RequestMapper(new RequestFactory(apiRepository, 6), 23)), new ViewModelCallback(connectedAccountsViewModel, 0));
                 return;
             }
             ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
             ApiRepository apiRepository = connectedAccountsViewModel.settingsUseCase.repository;
-            connectedAccountsViewModel.subscribeFlow(apiRepository.api.disableTwitter().map(new ResultTransformer(4, new RequestFactory(apiRepository, 14))), new ViewModelCallback(connectedAccountsViewModel, 6));
+            connectedAccountsViewModel.subscribeFlow(apiRepository.api.hideTwitter().map(new ResultTransformer(4, new RequestFactory(apiRepository, 14))), new ViewModelCallback(connectedAccountsViewModel, 6));
         }
     }
 
@@ -186,7 +187,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentConnec
             if (facebookScreenName != null && facebookScreenName.length() != 0) {
                 ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
                 ApiRepository apiRepository = connectedAccountsViewModel.settingsUseCase.repository;
-                connectedAccountsViewModel.subscribeFlow(new ObservableMap(apiRepository.api.disconnectFacebook(), new RequestMapper(new RequestFactory(apiRepository, 7), 24), 0).map(new MapFunction(new ViewModelCallback(connectedAccountsViewModel, 15), 4)), new ViewModelCallback(connectedAccountsViewModel, 16));
+                connectedAccountsViewModel.subscribeFlow(new ObservableMap(apiRepository.api.unlinkFacebook(), new RequestMapper(new RequestFactory(apiRepository, 7), 24), 0).map(new MapFunction(new ViewModelCallback(connectedAccountsViewModel, 15), 4)), new ViewModelCallback(connectedAccountsViewModel, 16));
                 return;
             }
             // A fresh callback manager is made for each login attempt and kept in the field so
@@ -222,7 +223,7 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentConnec
             if (twitterScreenName != null && twitterScreenName.length() != 0) {
                 ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
                 ApiRepository apiRepository = connectedAccountsViewModel.settingsUseCase.repository;
-                connectedAccountsViewModel.subscribeFlow(new ObservableMap(apiRepository.api.disconnectTwitter(), new RequestMapper(new RequestFactory(apiRepository, 9), 26), 0).map(new MapFunction(new ViewModelCallback(connectedAccountsViewModel, 8), 3)), new ViewModelCallback(connectedAccountsViewModel, 14));
+                connectedAccountsViewModel.subscribeFlow(new ObservableMap(apiRepository.api.unlinkTwitter(), new RequestMapper(new RequestFactory(apiRepository, 9), 26), 0).map(new MapFunction(new ViewModelCallback(connectedAccountsViewModel, 8), 3)), new ViewModelCallback(connectedAccountsViewModel, 14));
                 return;
             }
             ConnectedAccountsViewModel connectedAccountsViewModel = (ConnectedAccountsViewModel) this.viewModel;
@@ -266,11 +267,11 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentConnec
      */
     @Override
     public final void observeViewModel() {
-        ((ConnectedAccountsViewModel) this.viewModel).loadingState.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
-        ((ConnectedAccountsViewModel) this.viewModel).errorState.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
-        ((ConnectedAccountsViewModel) this.viewModel).connectionResult.observe(this, new LiveDataObserver(this, 2));
-        ((ConnectedAccountsViewModel) this.viewModel).userProperties.observe(this, new LiveDataObserver(this, 3));
-        ((ConnectedAccountsViewModel) this.viewModel).twitterAuthUrl.observe(this, new LiveDataObserver(this, 4));
+        ((ConnectedAccountsViewModel) this.viewModel).loadingState.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new ConnectedAccountsObserver(this, 0)));
+        ((ConnectedAccountsViewModel) this.viewModel).errorState.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new ConnectedAccountsObserver(this, 1)));
+        ((ConnectedAccountsViewModel) this.viewModel).connectionResult.observe(this, new LiveDataObserver(2, new ConnectedAccountsObserver(this, 2)));
+        ((ConnectedAccountsViewModel) this.viewModel).userProperties.observe(this, new LiveDataObserver(3, new ConnectedAccountsObserver(this, 3)));
+        ((ConnectedAccountsViewModel) this.viewModel).twitterAuthUrl.observe(this, new LiveDataObserver(4, new ConnectedAccountsObserver(this, 4)));
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.lanvenor.eksisozluk.ui.common.dialogs.billingOperationBottomSheet;
 import app.core.BillingCallback;
 import app.core.BillingOperationBinding;
 import app.core.BundleKeys;
-import app.core.SheetDialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.ui.common.dialogs.BaseBottomSheetDialogFragment;
 import com.lanvenor.eksisozluk.ui.settings.billing.BillingFragmentNewDesign;
@@ -62,13 +62,13 @@ public final class BillingOperationBottomSheetDialog extends BaseBottomSheetDial
         final var bb_ = ( BillingOperationBinding ) binding;
 
         final BillingCallback fallbackCallback = new BillingCallback( this, 0 );
-        final BackStackRecord transaction = new BackStackRecord( getChildFragmentManager() );
+        final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         final BillingCallback subscriptionCallback = new BillingCallback( this, 1 );
 
         final var bundle_ = new Bundle();
-        // The child fragment reads from its arguments that it runs inside a bottom sheet and
-        // whether billing mode is forced.
-        bundle_.putBoolean( BundleKeys.IN_BOTTOM_SHEET, true );
+        // The child fragment reads from its arguments that it runs inside a bottom sheet (its
+        // subscription flow) and whether billing mode is forced.
+        bundle_.putBoolean( BundleKeys.IS_SUBSCRIPTION_FLOW, true );
         bundle_.putBoolean( BundleKeys.FORCE_BILLING_MODE, forceBillingMode );
         final Fragment fragment_ = new BillingFragmentNewDesign();
         fragment_.setArguments( bundle_ );
@@ -77,8 +77,8 @@ public final class BillingOperationBottomSheetDialog extends BaseBottomSheetDial
         BillingFragmentNewDesign.fallbackCallback = fallbackCallback;
         BillingFragmentNewDesign.subscriptionCallback = subscriptionCallback;
         // Added as a child fragment into cvBillingFragment, with no tag.
-        transaction.doAddOp( R.id.cvBillingFragment, fragment_, null, 1 );
-        transaction.commitInternal( false );
+        transaction.add( R.id.cvBillingFragment, fragment_ );
+        transaction.commit();
     }
 
     /**
@@ -100,7 +100,7 @@ public final class BillingOperationBottomSheetDialog extends BaseBottomSheetDial
     public final Dialog onCreateDialog( final Bundle savedInstanceState ) {
         final Dialog dialog = super.onCreateDialog( savedInstanceState );
         dialog.setOnShowListener( dialogInterface -> {
-            setupBottomSheet( ( SheetDialog ) dialog );
+            setupBottomSheet( ( BottomSheetDialog ) dialog );
         } );
         return dialog;
     }
