@@ -116,7 +116,7 @@ public final class DeleteAccountObserver implements UnaryFunction {
                 int iOrdinal = viewState5.getStatus().ordinal();
                 if (iOrdinal != 0) {
                     if (iOrdinal == 2) {
-                        BaseFragment.showWarningDialog$default(deactiveDeleteAccountFragment5, viewState5.getMessage(), deactiveDeleteAccountFragment5.getString(R.string.error), null, 28);
+                        BaseFragment.showWarningDialog(deactiveDeleteAccountFragment5, viewState5.getMessage(), deactiveDeleteAccountFragment5.getString(R.string.error), null, 28);
                     }
                 } else {
                     SessionManager sessionManager = deactiveDeleteAccountFragment5.userSession;

@@ -2,8 +2,9 @@ package app.core
 
 import android.os.Build
 
-import com.lanvenor.data.entities.deleteAccountInfo.DeleteAccountDataEntityMapper
-import com.lanvenor.data.entities.deleteAccountInfo.DeleteAccountInfoResponseEntityMapper
+import com.lanvenor.domain.entities.deleteAccountInfo.DeleteAccountInfoResponseEntity
+import com.lanvenor.domain.entities.deleteAccountInfo.DeleteAccountResponseEntity
+import com.lanvenor.domain.entities.general.GeneralResponseEntity
 import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.eksisozluk.entities.deleteAccountInfo.DeleteAccountEntityResponseMapper
 import com.lanvenor.eksisozluk.entities.deleteAccountInfo.DeleteAccountInfoEntityResponseMapper
@@ -41,7 +42,7 @@ class DeleteAccountViewModel(
     val statusState = EventLiveData()
 
     @JvmField
-    val infoState = MutableViewState()
+    val infoState = MutableViewState<Any>()
 
     @JvmField
     val entityMapper = DeleteAccountEntityResponseMapper()
@@ -57,21 +58,23 @@ class DeleteAccountViewModel(
         // An empty password returns silently. No request is made and no state is posted.
         if (password.isEmpty()) return
 
-        val params = MapUtils.singleEntryMap("password", password)
+        val params = hashMapOf<String, Any>("password" to password)
         // For example, user agent "UA" on Android 14 sends "UA (Android 14)".
         params.put("clientInfo", "${AppInfo.userAgent()} (Android ${Build.VERSION.RELEASE})")
-        val dataSource = accountRepository.dataSource
-        val mapper = DeleteAccountDataEntityMapper()
-        val request = dataSource.api.deleteAccount(params)
-        val responseHandler = ResponseHandler(dataSource, 20)
-        // The response is checked, mapped to an entity, and then wrapped with callback 7. The
-        // final result reaches callback 0.
-        val handled = request.transform(FunctionAdapter(10, responseHandler))
-        val mapperFunction = EntityMapperFunction(mapper, 0)
-        val mapping = FunctionAdapter(11, mapperFunction)
-        val mapped = MappedSingle(handled, mapping, 0)
-        val callback = DeleteAccountCallback(this, 7)
-        subscribeFlow(mapped.transform(ResultFunction(callback, 6)), DeleteAccountCallback(this, 0))
+        // The repository checks the response and maps it to an entity; the screen gets it mapped
+        // once more, on successState.
+        val mapped = accountRepository.repository.requestAccountDelete(params)
+        subscribeFlow(mapped.map { entityMapper.mapFrom(it as DeleteAccountResponseEntity) }) { successState.setValue(it) }
+    }
+
+    /**
+     * Sends the account-delete confirmation e-mail again ("AlreadyExists" answer); the result goes
+     * to errorState, whose observer shows its message.
+     */
+    fun sendDeleteAccountMailAgain() {
+        val params = hashMapOf<String, Any>("clientInfo" to "${AppInfo.userAgent()} (Android ${Build.VERSION.RELEASE})")
+        val mapped = accountRepository.repository.requestAccountDeleteEmailAgain(params)
+        subscribeFlow(mapped.map { entityMapper.mapFrom(it as DeleteAccountResponseEntity) }) { errorState.setValue(it) }
     }
 
     /**
@@ -81,22 +84,14 @@ class DeleteAccountViewModel(
     fun loadDeleteInfo() {
         // Info is fetched only until it succeeds. Later calls after SUCCESS make no request, while
         // loading or error states fetch again.
-        val currentState = infoState.getValue() as ViewState?
+        val currentState = infoState.getValue() as ViewState<*>?
         if (currentState?.status == ViewStatus.SUCCESS) {
             return
         }
 
         val mapper = DeleteAccountInfoEntityResponseMapper()
-        val dataSource = accountRepository.dataSource
-        val responseMapper1 = DeleteAccountInfoResponseEntityMapper()
-        val request = dataSource.api.getDeleteAccountInfo()
-        val responseHandler = ResponseHandler(dataSource, 10)
-        val handled = request.transform(FunctionWrapper(responseHandler, 27))
-        val responseMapperFunction = ResponseMapperFunction(responseMapper1, 7)
-        val mapping = FunctionWrapper(responseMapperFunction, 28)
-        val mapped = MappedSingle(handled, mapping, 0)
-        val mapperFunction = MapperFunction(mapper, 5)
-        subscribeFlow(mapped.transform(ResultFunction(mapperFunction, 7)), DeleteAccountCallback(this, 2))
+        val mapped = accountRepository.repository.getAccountDeleteInfoText()
+        subscribeFlow(mapped.map { mapper.mapFrom(it as DeleteAccountInfoResponseEntity) }) { infoState.setValue(it) }
     }
 
     /**
@@ -106,27 +101,22 @@ class DeleteAccountViewModel(
     fun logout() {
         // Local counters, unread counts and caches are cleared before the request, so they are
         // reset even if logout fails.
-        deleteAccountRouter.counter.clear()
+        deleteAccountRouter.timestamps.clear()
         NotificationService.unreadCounts.clear()
-        NotificationService.unreadCountsLiveData.postValue(HashMap())
+        NotificationService.unreadCountsLiveData.postValue(HashMap<String, Int>())
         NotificationService.lastNickNameLiveData.postValue("")
         userSession.run {
             registry.clear()
             state.postValue(0)
         }
-        val state = ViewState.loading()
+        val state = ViewState.loading<Any>()
         loadingState.setValue(state)
 
-        val tokenParams = ThreadUtils.sessionParams(sessionStore)
-        // The excluded parameter is removed from the session params before they are sent.
-        tokenParams.remove(NavAnimations.EXCLUDED_PARAM)
-
+        // The session's token goes with the request (the client's auth header).
         val dataSource = logoutRepository.dataSource
-        val request = dataSource.api.logout(tokenParams)
-        val responseHandler = LogoutResponseHandler(dataSource, 0)
-        val mapping = LogoutFunction(responseHandler, 0)
-        // The result is delivered to callback 1.
-        subscribe(MappedSingle(request, mapping, 0), DeleteAccountCallback(this, 1))
+        val request = dataSource.api.logout()
+        // Loading, then the answer's state; its observer restarts the app on success.
+        subscribeFlow(request) { if ((it as ViewState<*>).status != ViewStatus.LOADING) loadingState.setValue(it) }
     }
 
     /**
@@ -135,21 +125,13 @@ class DeleteAccountViewModel(
      */
     fun deactivateAccount() {
         // Deactivation sends only clientInfo and no password.
-        val params = HashMap<String, String>().run {
+        val params = HashMap<String, Any>().run {
             put("clientInfo", "${AppInfo.userAgent()} (Android ${Build.VERSION.RELEASE})")
             this
         }
 
-        val dataSource = accountRepository.dataSource
-        val mapper = DeleteAccountDataEntityMapper()
-        val request = dataSource.api.deactivateAccount(params)
-        val responseHandler = ResponseHandler(dataSource, 23)
-        val handled = request.transform(FunctionAdapter(16, responseHandler))
-        val mapperFunction = EntityMapperFunction(mapper, 1)
-        val mapping = FunctionAdapter(17, mapperFunction)
-        val mapped = MappedSingle(handled, mapping, 0)
-        val callback = DeleteAccountCallback(this, 3)
-        // Callback 3 wraps the mapped result, and callback 4 gets the final outcome.
-        subscribeFlow(mapped.transform(ResultFunction(callback, 8)), DeleteAccountCallback(this, 4))
+        val mapped = accountRepository.repository.requestAccountDeactivate(params)
+        // The answer is mapped for the screen and its states go to statusState.
+        subscribeFlow(mapped.map { responseMapper.mapFrom(it as GeneralResponseEntity) }) { statusState.setValue(it) }
     }
 }

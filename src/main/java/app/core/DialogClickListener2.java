@@ -31,7 +31,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             default:
                 {
                     Dialog2 owner = dialog;
-                    Action2 listener = owner.secondaryAction;
+                    kotlin.jvm.functions.Function0 listener = owner.secondaryAction;
                     if (listener != null) {
                         listener.invoke();
                     }
