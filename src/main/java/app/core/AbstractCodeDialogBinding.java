@@ -37,6 +37,9 @@ public abstract class AbstractCodeDialogBinding extends BindingBase {
 
     public final MaterialTextView hintView;
 
+    /** The dialog's root, whose window the keyboard is hidden from. */
+    public final View container;
+
     /**
      * Arguments bind by position. The six MaterialTextView arguments become title, subtitle,
      * message, timer, resend and hint, in that order. A swap still compiles because they share one
@@ -55,5 +58,6 @@ public abstract class AbstractCodeDialogBinding extends BindingBase {
         this.timerView = materialTextView4;
         this.resendView = materialTextView5;
         this.hintView = materialTextView6;
+        this.container = view;
     }
 }

@@ -122,15 +122,15 @@ public final class AccountSecurityObserver implements Function1 {
                     if (ordinal == 1) {
                         bundle.putString("openFrom", "FROM_SECURITY_DISABLE_EMAIL");
                     }
-                    BaseFragment.openScreen$default(fragment, R.id.verificationCodeInputFragment, bundle, 4);
+                    BaseFragment.navigate(fragment, R.id.verificationCodeInputFragment, bundle, 4);
                 } else if (ordinal != 2) {
                     if (ordinal == 5) {
-                        BaseFragment.openScreen$default(fragment, R.id.setupAuthAppFragment, BundleFactory2.toBundle(new Pair<>(BundleKeys.NAVIGATION_TYPE, "DISABLE_2FA")), 4);
+                        BaseFragment.navigate(fragment, R.id.setupAuthAppFragment, BundleFactory2.toBundle(new Pair<>(BundleKeys.KEY_NAVIGATION_TYPE, "DISABLE_2FA")), 4);
                     }
                 } else {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("openFrom", "security");
-                    BaseFragment.openScreen$default(fragment, R.id.verificationCodeInputFragment, bundle2, 4);
+                    BaseFragment.navigate(fragment, R.id.verificationCodeInputFragment, bundle2, 4);
                 }
                 return UnitValue.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.text.StringsKt;
-import com.lanvenor.data.entities.GenericResponse;
+import com.lanvenor.data.entities.authDevice.AuthenticatorAppResultMapperKt;
 import com.lanvenor.data.entities.authDevice.AuthenticatorAppResultResponseData;
 import com.lanvenor.data.entities.authDevice.SetupAuthenticatorAppRequest;
 import com.lanvenor.data.entities.mfa.AuthConfirmationCodeRequest;
@@ -9,7 +9,12 @@ import com.lanvenor.domain.entities.token.GetTokenResponseEntity;
 import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityVM;
 import com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp.AuthAppStateHandler;
 
+import io.reactivex.Flowable;
+import kotlin.jvm.functions.Function1;
+import retrofit2.Response;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -19,11 +24,11 @@ import java.util.Locale;
  * Handles authenticator-app codes. navigationType decides which request a submitted code is sent
  * as.
  */
-public final class AuthAppSetupViewModel extends BaseViewModel {
+public final class AuthAppSetupViewModel extends BaseSearchViewModel {
     public boolean busy;
-    public final SessionStore sessionManager;
+    public final SessionManager sessionManager;
     public final TrustedDeviceChecker accountInfo;
-    public final AuthRepository authDataSource;
+    public final AccountSecurityRepository authDataSource;
     public String deviceId;
     public String deviceName;
     public final EventLiveData successEvent;
@@ -31,9 +36,11 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
     public final EventLiveData loadingState;
     public final EventLiveData navigationEvent;
     public String secretKey;
+    /** The ticket the e-mail code check gave, sent with the secret request. */
+    public String lastInput = "";
     public AccountSecurityVM.AuthAppNavigationType navigationType;
 
-    public AuthAppSetupViewModel(SessionStore sessionManager, TrustedDeviceChecker accountInfo, AuthRepository authDataSource) {
+    public AuthAppSetupViewModel(SessionManager sessionManager, TrustedDeviceChecker accountInfo, AccountSecurityRepository authDataSource) {
         this.sessionManager = sessionManager;
         this.accountInfo = accountInfo;
         this.authDataSource = authDataSource;
@@ -47,7 +54,26 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
         this.navigationType = AccountSecurityVM.AuthAppNavigationType.ENABLE_2FA;
     }
 
-    public static String access$buildOtpAuthUri(AuthAppSetupViewModel authAppSetupViewModel, String str) {
+    /** Runs a request; the callback gets its loading, success and error states on the main thread. */
+    public final void execute(Flowable flow, Function1 callback) {
+        subscribeFlow(flow, callback);
+    }
+
+    /** The answer is checked (AppUtils2) and mapped to the entity. */
+    private static Flowable toResult(Flowable<Response<com.lanvenor.data.entities.GenericResponse<AuthenticatorAppResultResponseData>>> request) {
+        return request.flatMap(AppUtils2::toResultFromGeneric).map(data -> AuthenticatorAppResultMapperKt.toEntity((AuthenticatorAppResultResponseData) data));
+    }
+
+    /** Lowercase hex, two digits a byte. */
+    private static String toHex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    public static String buildOtpAuthUri(AuthAppSetupViewModel authAppSetupViewModel, String str) {
         try {
             String nick = authAppSetupViewModel.sessionManager.getNick();
             // A blank session nick falls back to the nick in the checker's token. With neither,
@@ -64,8 +90,8 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
             // "sample board" becomes "sample%20board".
             String N = StringsKt.replace(URLEncoder.encode(label, "UTF-8"), "+", "%20", false);
             String N2 = StringsKt.replace(URLEncoder.encode("sample board", "UTF-8"), "+", "%20", false);
-            StringBuilder sb = StringConcat.builderOf("otpauth://totp/", N, "?secret=", str, "&issuer=");
-            StringConcat.appendAll(sb, N2, "&algorithm=", "SHA1", "&digits=");
+            StringBuilder sb = new StringBuilder("otpauth://totp/").append(N).append("?secret=").append(str).append("&issuer=");
+            sb.append(N2).append("&algorithm=").append("SHA1").append("&digits=");
             // The parameters are fixed at SHA1, 6 digits and a 30-second period.
             return sb.append(6).append("&period=").append(30).toString();
         } catch (Throwable th) {
@@ -79,8 +105,8 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
      */
     public static String computeHash(String str, String str2, String str3, String str4) throws IOException, NoSuchAlgorithmException {
         Locale locale = Locale.ROOT;
-        byte[] bytes = (str + "|" + str2.toLowerCase(locale) + "|" + str3.toLowerCase(locale) + "|" + str4).getBytes(AppCharsets.DEFAULT);
-        return ByteArrays.joinToString(MessageDigest.getInstance("MD5").digest(bytes), new ByteFormatter(6));
+        byte[] bytes = (str + "|" + str2.toLowerCase(locale) + "|" + str3.toLowerCase(locale) + "|" + str4).getBytes(StandardCharsets.UTF_8);
+        return toHex(MessageDigest.getInstance("MD5").digest(bytes));
     }
 
     public final void submitCode(String str) {
@@ -90,32 +116,26 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
             if (!StringsKt.isBlank(str) && str.length() >= 6) {
                 int ordinal = this.navigationType.ordinal();
                 TrustedDeviceChecker trustedDeviceChecker = this.accountInfo;
-                AuthRepository repository = this.authDataSource;
-                SessionStore session = this.sessionManager;
+                ApiService api = trustedDeviceChecker.repository.service;
+                SessionManager session = this.sessionManager;
                 if (ordinal == 2 || ordinal == 3) {
                     AccountSecurityVM.AuthAppNavigationType current = this.navigationType;
                     AccountSecurityVM.AuthAppNavigationType type = AccountSecurityVM.AuthAppNavigationType.ENABLE_2FA;
                     // For ENABLE_2FA the device id and name come from the checker, otherwise from
                     // the session.
                     String id = current == type ? trustedDeviceChecker.deviceId : session.getDeviceId();
-                    String name = this.navigationType == type ? trustedDeviceChecker.deviceName : session.getDeviceName();
+                    String name = this.navigationType == type ? trustedDeviceChecker.deviceName : session.getDeviceId();
                     String hash = computeHash(session.getClientId().toString(), name, id, str);
                     String secret = this.secretKey;
                     String checkerDeviceName = trustedDeviceChecker.deviceName;
                     String requestDeviceId = this.deviceId;
-                    byte[] bytes = hash.getBytes(AppCharsets.DEFAULT);
+                    byte[] bytes = hash.getBytes(StandardCharsets.UTF_8);
                     // The first hash is hashed again with MD5 before it is sent.
-                    String hashedHash = ByteArrays.joinToString(MessageDigest.getInstance("MD5").digest(bytes), new AuthFunction(6));
-                    AuthRemoteDataSource remote = repository.remote;
+                    String hashedHash = toHex(MessageDigest.getInstance("MD5").digest(bytes));
                     SetupAuthenticatorAppRequest request = new SetupAuthenticatorAppRequest(str, hashedHash, secret, requestDeviceId);
                     // The device-name header always uses the checker's name, even when the hash
                     // used the session's.
-                    RxTask<HttpResult<GenericResponse<AuthenticatorAppResultResponseData>>> task = remote.api.setupAuthenticatorApp(checkerDeviceName, request);
-                    RemoteResponseMapper responseMapper = new RemoteResponseMapper(remote, 2);
-                    RxTask mapped = task.map(new FunctionAdapter(responseMapper, 5));
-                    AuthFunction authFunction = new AuthFunction(2);
-                    ResultMapper resultMapper = new ResultMapper(10, authFunction);
-                    execute(new MappedTask(mapped, resultMapper, 0), new AuthAppStateHandler(this, 0));
+                    execute(toResult(api.setupAuthenticatorApp(checkerDeviceName, request)), new AuthAppStateHandler(this, 0));
                     return;
                 }
                 if (ordinal == 4) {
@@ -130,29 +150,17 @@ public final class AuthAppSetupViewModel extends BaseViewModel {
                     String checkerDeviceId = trustedDeviceChecker.deviceId;
                     String checkerDeviceName = trustedDeviceChecker.deviceName;
                     String requestDeviceId = this.deviceId;
-                    AuthRemoteDataSource remote = repository.remote;
                     AuthConfirmationCodeRequest request = new AuthConfirmationCodeRequest(str, hash, requestDeviceId);
                     String authorization = "Bearer ".concat(accessToken);
-                    RxTask<HttpResult<GenericResponse<AuthenticatorAppResultResponseData>>> task = remote.api.confirmLoginCode(authorization, checkerDeviceId, checkerDeviceName, request);
-                    RemoteResponseMapper responseMapper = new RemoteResponseMapper(remote, 3);
-                    RxTask mapped = task.map(new FunctionAdapter(responseMapper, 7));
-                    AuthFunction authFunction = new AuthFunction(3);
-                    ResultMapper resultMapper = new ResultMapper(11, authFunction);
-                    execute(new MappedTask(mapped, resultMapper, 0), new AuthConfirmCallback(this, 0));
+                    execute(toResult(api.confirmAuthenticatorApp(authorization, checkerDeviceId, checkerDeviceName, request)), new AuthConfirmCallback(this, 0));
                     return;
                 }
                 if (ordinal == 5) {
-                    String name = session.getDeviceName();
+                    String name = session.getDeviceId();
                     // This branch hashes the session's device name and id, not the checker's.
                     String hash = computeHash(session.getClientId(), name, session.getDeviceId(), str);
-                    AuthRemoteDataSource remote = repository.remote;
-                    AuthConfirmationCodeRequest request = new AuthConfirmationCodeRequest(str, hash, null, 4, null);
-                    RxTask<HttpResult<GenericResponse<AuthenticatorAppResultResponseData>>> task = remote.api.confirmAuthCode(request, name);
-                    RemoteResponseMapper responseMapper = new RemoteResponseMapper(remote, 1);
-                    RxTask mapped = task.map(new FunctionAdapter(responseMapper, 4));
-                    AuthFunction authFunction = new AuthFunction(1);
-                    ResultMapper resultMapper = new ResultMapper(9, authFunction);
-                    execute(new MappedTask(mapped, resultMapper, 0), new AuthAppStateHandler(this, 1));
+                    AuthConfirmationCodeRequest request = new AuthConfirmationCodeRequest(str, hash, "");
+                    execute(toResult(api.disableAuthenticatorApp(request, name)), new AuthAppStateHandler(this, 1));
                     return;
                 }
             }

@@ -35,12 +35,12 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> {
             val it = p as ViewState<*>
-            val b = owner as TrustedDevicesViewModel
+            val b = owner as AccountSecurityViewModel
             val c = argument as Int?
-            b.removeDeviceState.setValue(ViewState(it.status, c, it.message))
+            b.deviceActions.setValue(ViewState(it.status, c, it.message))
             if (it.status == ViewStatus.SUCCESS) {
-                val m = b.trustedDevicesState
-                var s = m.d() as ViewState<ThrustDeviceInfoPropertyEntity>?
+                val m = b.pendingRequests
+                var s = m.getValue() as ViewState<ThrustDeviceInfoPropertyEntity>?
                 val data = s?.data
                 if (s != null && data != null) {
                     // A null id keeps every device. Otherwise only that id is dropped: ids 1, 2, 3
@@ -57,7 +57,7 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
                     )
                 }
                 // This posts even when s or its data is null, re-emitting the unchanged value.
-                m.k(s)
+                m.setValue(s)
             }
             Unit
         }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * The simple lists' adapter; kind names the list and its row: 4 the account's trusted devices
  * (item_trusted_device_layout), whose remove tap reaches the listener (ClickDispatcher 0, the remove
- * dialog) through AdapterClickListener. The screen sets listener and items, the entry detail its
+ * dialog). The screen sets listener and items, the entry detail its
  * fragment.
  */
 public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -47,7 +47,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         binding.nameText.setText(device.getClientInfo());
         binding.locationText.setText(device.getLastSeenDate());
         binding.dateText.setText(device.getIpAddress());
-        binding.rootLayout.setOnClickListener(new AdapterClickListener(this, holder.getBindingAdapterPosition(), device, kind));
+        binding.rootLayout.setOnClickListener(view -> listener.onItemClick(view, holder.getBindingAdapterPosition(), device));
     }
 
     /** A row holding its binding. */

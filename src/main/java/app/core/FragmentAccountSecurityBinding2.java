@@ -12,7 +12,7 @@ import com.lanvenor.eksisozluk.R;
 /**
  * Binding for layout/fragment_account_security.xml (built by DataBinderMapperImpl).
  */
-public class FragmentAccountSecurityBinding2 extends FragmentBinding {
+public class FragmentAccountSecurityBinding2 extends FragmentAccountSecurityBinding {
     /** The included layouts, all directly under the root (slot 0). */
     public static final IncludedLayouts includes = new IncludedLayouts(16);
     /** The views are found by their binding_N tags; none is looked up by id. */
@@ -22,16 +22,14 @@ public class FragmentAccountSecurityBinding2 extends FragmentBinding {
         includes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {1}, new int[] {R.layout.toolbar_layout});
     }
     public final ConstraintLayout constraintLayout13;
-    public final ToolbarLayoutBinding toolbar;
     public final ProgressBar progressBar12;
     public final RecyclerView recyclerView15;
     public final SwitchCompat switchCompat5;
     public final SwitchCompat switchCompat8;
 
     public FragmentAccountSecurityBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout constraintLayout13, ToolbarLayoutBinding toolbar, ProgressBar progressBar12, RecyclerView recyclerView15, SwitchCompat switchCompat5, SwitchCompat switchCompat8) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, constraintLayout13, toolbar, progressBar12, recyclerView15, switchCompat5, switchCompat8);
         this.constraintLayout13 = constraintLayout13;
-        this.toolbar = toolbar;
         this.progressBar12 = progressBar12;
         this.recyclerView15 = recyclerView15;
         this.switchCompat5 = switchCompat5;

@@ -12,27 +12,11 @@ import com.lanvenor.eksisozluk.ui.common.customview.emailCodeInput.CodeInputCust
 /**
  * Binding for layout/fragment_verification_code_input.xml (built by DataBinderMapperImpl).
  */
-public class FragmentVerificationCodeInputBinding extends FragmentBinding {
+public class FragmentVerificationCodeInputBinding extends VerificationCodeInputBinding {
     /** The views are found by their binding_N tags; none is looked up by id. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    public final MaterialButton materialButton8;
-    public final CodeInputCustomLayout codeInputCustomLayout5;
-    public final LinearLayoutCompat rootLayout;
-    public final MaterialTextView materialTextView12;
-    public final MaterialTextView materialTextView3;
-    public final MaterialTextView materialTextView6;
-    public final MaterialTextView materialTextView7;
-    public final AppCompatTextView appCompatTextView11;
 
     public FragmentVerificationCodeInputBinding(DataBindingComponent bindingComponent, View root, MaterialButton materialButton8, CodeInputCustomLayout codeInputCustomLayout5, LinearLayoutCompat rootLayout, MaterialTextView materialTextView12, MaterialTextView materialTextView3, MaterialTextView materialTextView6, MaterialTextView materialTextView7, AppCompatTextView appCompatTextView11) {
-        super(root, 0, bindingComponent);
-        this.materialButton8 = materialButton8;
-        this.codeInputCustomLayout5 = codeInputCustomLayout5;
-        this.rootLayout = rootLayout;
-        this.materialTextView12 = materialTextView12;
-        this.materialTextView3 = materialTextView3;
-        this.materialTextView6 = materialTextView6;
-        this.materialTextView7 = materialTextView7;
-        this.appCompatTextView11 = appCompatTextView11;
+        super(bindingComponent, root, materialButton8, codeInputCustomLayout5, rootLayout, materialTextView12, materialTextView3, materialTextView6, materialTextView7, appCompatTextView11);
     }
 }

@@ -16,19 +16,23 @@ import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecuri
 import com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp.SetupAuthAppFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import java.util.Iterator;
 import java.util.Map;
 
+import androidx.navigation.NavController;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Observer for SetupAuthAppFragment. kind picks the branch and the value type it casts to. Kind 4
  * is also created here, to watch loadingState after a successful setup.
  */
-public final class SetupAuthAppObserver implements Function1 {
+public final class SetupAuthAppObserver implements UnaryFunction {
     public final int kind;
     public final SetupAuthAppFragment fragment;
 
@@ -71,10 +75,15 @@ public final class SetupAuthAppObserver implements Function1 {
                             // Zero margin lets the code fill the image edge to edge. Level H keeps
                             // the most error correction QR offers, so the code still reads when
                             // partly covered or scaled.
-                            Map hints = kotlin.collections.a.F(new Pair<>(EncodeHintType.MARGIN, 0), new Pair<>(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H));
+                            Map hints = MapsKt.mapOf(new Pair<>(EncodeHintType.MARGIN, 0), new Pair<>(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H));
                             // The matrix is requested at the bitmap's 256 by 256 size, so cell (x,
                             // y) maps to pixel (x, y) with no scaling.
-                            QrMatrix matrix = new QrCodeEncoder().encode(otpAuthUri, BarcodeFormat.QR_CODE, 256, 256, hints);
+                            BitMatrix matrix;
+                            try {
+                                matrix = new QRCodeWriter().encode(otpAuthUri, BarcodeFormat.QR_CODE, 256, 256, hints);
+                            } catch (WriterException e) {
+                                throw new IllegalStateException(e);
+                            }
                             // RGB_565 has no alpha channel and takes two bytes per pixel: 256 *
                             // 256 * 2 = 131072 bytes.
                             Bitmap bitmap = Bitmap.createBitmap(256, 256, Bitmap.Config.RGB_565);
@@ -87,15 +96,11 @@ public final class SetupAuthAppObserver implements Function1 {
                             if (!nightMode) {
                                 background = -1;
                             }
-                            Iterator it = FontProviderBase.range(0, 256).iterator();
-                            while (((IntRangeIterator) it).hasMore) {
-                                int x = ((IntRangeIterator) it).nextInt();
-                                Iterator it2 = FontProviderBase.range(0, 256).iterator();
-                                while (((IntRangeIterator) it2).hasMore) {
-                                    int y = ((IntRangeIterator) it2).nextInt();
+                            for (int x = 0; x < 256; x++) {
+                                for (int y = 0; y < 256; y++) {
                                     // Each pixel takes the foreground where the matrix cell is set
                                     // and the background elsewhere, filled column by column.
-                                    bitmap.setPixel(x, y, matrix.isSet(x, y) ? foreground : background);
+                                    bitmap.setPixel(x, y, matrix.get(x, y) ? foreground : background);
                                 }
                             }
                             AppCompatImageView appCompatImageView = ((AbstractCodeDialogBinding) fragment.binding).iconView;
@@ -125,7 +130,7 @@ public final class SetupAuthAppObserver implements Function1 {
                         String deviceId = authAppSetupViewModel.sessionManager.getDeviceId();
                         // Account info is fetched again after every completed setup or disable,
                         // before the screen decides where to go.
-                        authAppSetupViewModel.execute(authAppSetupViewModel.accountInfo.fetchAccountInfo(deviceId), new OtpResultCallback(authAppSetupViewModel, 1));
+                        authAppSetupViewModel.execute(authAppSetupViewModel.accountInfo.checkTrustedDevice(deviceId), new OtpResultCallback(authAppSetupViewModel, 1));
                         // After disabling, the screen closes at once. Otherwise it waits on
                         // loadingState, which kind 4 handles.
                         if (((AuthAppSetupViewModel) fragment.viewModel).navigationType == AccountSecurityVM.AuthAppNavigationType.DISABLE_2FA) {
@@ -199,10 +204,10 @@ public final class SetupAuthAppObserver implements Function1 {
                 } else {
                     IsTrustedDeviceResponseEntity data9 = viewState4.getData();
                     if (data9 == null || !data9.isTrustedClient()) {
-                        androidx.navigation.e navController = DateUtils.findNavController(fragment);
+                        NavController navController = DateUtils.findNavController(fragment);
                         // Without a NavController nothing happens and the screen stays.
                         if (navController != null) {
-                            navController.m(R.id.action_setupAuthAppFragment_to_thrustDeviceInfoFragment, null, null);
+                            navController.navigate(R.id.action_setupAuthAppFragment_to_thrustDeviceInfoFragment, null, null);
                         }
                     } else {
                         fragment.popBackStack();

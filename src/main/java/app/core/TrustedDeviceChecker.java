@@ -1,14 +1,17 @@
 package app.core;
 
 import com.lanvenor.data.entities.GenericResponse;
+import com.lanvenor.data.entities.mfa.IsTrustedDeviceMapperKt;
 import com.lanvenor.data.entities.mfa.IsTrustedDeviceRequest;
 import com.lanvenor.data.entities.mfa.IsTrustedDeviceResponse;
 import com.lanvenor.domain.entities.token.GetTokenResponseEntity;
 import io.reactivex.Flowable;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import retrofit2.Response;
 
 public final class TrustedDeviceChecker {
-    public final kotlinx.coroutines.flow.h stateFlow;
+    public final MutableStateFlow stateFlow;
     public final TokenMapperHolder repository;
     public String deviceId = "";
     public String deviceName = "";
@@ -17,7 +20,7 @@ public final class TrustedDeviceChecker {
     public TrustedDeviceChecker(TokenMapperHolder repository) {
         this.repository = repository;
         // The state flow starts out holding null.
-        this.stateFlow = ZipSupport.toStateFlow(null);
+        this.stateFlow = StateFlowKt.MutableStateFlow(null);
     }
 
     public final ObservableMap checkTrustedDevice(String deviceId) {
@@ -27,13 +30,10 @@ public final class TrustedDeviceChecker {
         repository.getClass();
         IsTrustedDeviceRequest isTrustedDeviceRequest = new IsTrustedDeviceRequest(deviceId);
         Flowable<Response<GenericResponse<IsTrustedDeviceResponse>>> response = repository.service.isTrustedDevice(isTrustedDeviceRequest);
-        TokenMapperFunction tokenMapperFunction = new TokenMapperFunction(repository, 1);
-        // The wrapped service response is mapped through TokenMapperFunction, and
-        // MultiTaskCallback with ErrorMapper is attached to the result.
-        Flowable mapped = response.map(new TaskCallbackDispatcher(tokenMapperFunction, 5));
-        ErrorMapper errorMapper = new ErrorMapper(7);
-        MultiTaskCallback multiTaskCallback = new MultiTaskCallback(12, errorMapper);
+        // The wrapped service response is checked (AppUtils2), and the answer is mapped to the
+        // entity.
+        Flowable mapped = response.flatMap(AppUtils2::toResultFromGeneric);
         mapped.getClass();
-        return new ObservableMap(mapped, multiTaskCallback, 0);
+        return new ObservableMap(mapped, (kotlin.jvm.functions.Function1<IsTrustedDeviceResponse, Object>) IsTrustedDeviceMapperKt::toEntity, 0);
     }
 }

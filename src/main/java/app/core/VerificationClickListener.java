@@ -3,7 +3,9 @@ package app.core;
 import kotlin.text.StringsKt;
 import android.view.View;
 
+import com.lanvenor.data.entities.mfa.RequestConfirmationEmailMapperKt;
 import com.lanvenor.data.entities.mfa.RequestConfirmationEmailRequest;
+import com.lanvenor.data.entities.mfa.RequestConfirmationEmailResponse;
 import com.lanvenor.eksisozluk.ui.userVerification.codeInput.ConfirmationEmailObserver;
 import com.lanvenor.eksisozluk.ui.userVerification.codeInput.VerificationCodeInputFragment;
 import com.lanvenor.eksisozluk.ui.userVerification.codeInput.VerificationCodeInputViewModel;
@@ -32,12 +34,12 @@ public final class VerificationClickListener implements View.OnClickListener {
                 if (binding == null) {
                     binding = null;
                 }
-                ((VerificationBinding) binding).submitButton.setEnabled(false);
+                ((VerificationCodeInputBinding) binding).submitButton.setEnabled(false);
                 BindingHolder binding2 = fragment.binding;
                 if (binding2 == null) {
                     binding2 = null;
                 }
-                ((VerificationBinding) binding2).codeInputView.getBinding().codeEditText.setText("");
+                ((VerificationCodeInputBinding) binding2).codeInputView.getBinding().codeInput.setText("");
                 BaseSearchViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     viewModel = null;
@@ -66,7 +68,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                         repository.getClass();
                         // The access token is sent as a Bearer header: token abc becomes "Bearer
                         // abc". openFromCode goes in the request body.
-                        just = new ObservableMap(repository.service.requestConfirmationEmail("Bearer ".concat(accessToken), deviceId, deviceName, new RequestConfirmationEmailRequest(openFromCode)).map(new TaskCallbackDispatcher(new TokenMapperFunction(repository, 6), 11)), new MultiTaskCallback(13, new ErrorHandler(8)), 0);
+                        just = new ObservableMap(repository.service.requestConfirmationEmail("Bearer ".concat(accessToken), deviceId, deviceName, new RequestConfirmationEmailRequest(openFromCode)).flatMap(AppUtils2::toResultFromGeneric), (kotlin.jvm.functions.Function1<RequestConfirmationEmailResponse, Object>) RequestConfirmationEmailMapperKt::toEntity, 0);
                     }
                 }
                 // The message Observable and the network call both go to the same observer, so
@@ -80,7 +82,7 @@ public final class VerificationClickListener implements View.OnClickListener {
                 VerificationCodeInputFragment fragment2 = this.fragment;
                 BindingHolder binding3 = fragment2.binding;
 
-                String inputText = ((VerificationBinding) (binding3 != null ? binding3 : null)).codeInputView.getInputText();
+                String inputText = ((VerificationCodeInputBinding) (binding3 != null ? binding3 : null)).codeInputView.getInputText();
 
                 // If isBlank reports the input blank, the click does nothing.
                 if (!StringsKt.isBlank(inputText)) {

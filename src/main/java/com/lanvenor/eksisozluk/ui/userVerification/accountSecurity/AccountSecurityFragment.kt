@@ -18,18 +18,18 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding, AccountSecurityViewModel>() {
-    override val layoutId: Int = R.layout.fragment_account_security
-    private var adapter: CommentAdapter? = null
+    override fun getLayoutId(): Int = R.layout.fragment_account_security
+    @JvmField var adapter: CommentAdapter? = null
 
     override fun initViews() {
-        setupToolbar(binding.toolbar, getString(R.string.hesap_guvenligi), 50)
+        setupToolbar(this, binding.toolbar, getString(R.string.hesap_guvenligi), 50)
         // Both switches start without listeners; they are attached only once a known state has
         // been applied.
         detachListeners()
         val clickListener = ClickDispatcher(this, 0)
         adapter = CommentAdapter(4).apply {
             listener = clickListener
-            items = ArrayList()
+            items = ArrayList<Any?>()
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter

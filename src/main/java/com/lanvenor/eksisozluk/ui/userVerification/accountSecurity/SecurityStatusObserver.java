@@ -1,7 +1,8 @@
 package com.lanvenor.eksisozluk.ui.userVerification.accountSecurity;
 
 import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import app.core.AccountSecurityViewModel;
 import app.core.UnaryFunction;
@@ -30,9 +31,9 @@ public final class SecurityStatusObserver implements UnaryFunction {
         accountSecurityViewModel2.pendingRequests.setValue(viewState);
         if (viewState.getStatus() == ViewStatus.SUCCESS) {
             kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-            kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(accountSecurityViewModel2), mainDispatcher, new AccountSecurityVM$observeSecurityStatusFlagChange$1(accountSecurityViewModel2, null), 2);
-            kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(accountSecurityViewModel2), mainDispatcher, new AccountSecurityVM$observeSecurityStatusFlagChange$2(accountSecurityViewModel2, null), 2);
-            kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(accountSecurityViewModel2), mainDispatcher, new AccountSecurityVM$getThrustDevices$1$1(viewState, accountSecurityViewModel2, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(accountSecurityViewModel2), mainDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveSecurityStatusFlagChangeKt.observeSecurityStatusFlagChange(accountSecurityViewModel2, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(accountSecurityViewModel2), mainDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveSecurityStatusFlagChangeKt.observeDeletionStatusFlagChange(accountSecurityViewModel2, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(accountSecurityViewModel2), mainDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateThrustDevicesStatusKt.updateThrustDevicesStatus(viewState, accountSecurityViewModel2, continuation));
         }
         return UnitValue.INSTANCE;
     }

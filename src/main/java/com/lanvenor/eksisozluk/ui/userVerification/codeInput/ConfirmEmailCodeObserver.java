@@ -1,7 +1,9 @@
 package com.lanvenor.eksisozluk.ui.userVerification.codeInput;
 
-import app.core.EpicenterCallback;
-import app.core.MainDispatcherHolder;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.core.UnaryFunction;
 import app.core.UnitValue;
 
@@ -36,7 +38,7 @@ public final class ConfirmEmailCodeObserver implements UnaryFunction {
                 if (viewState3.getStatus() != ViewStatus.SUCCESS) {
                     verificationCodeInputViewModel.confirmEmailState.setValue(ViewState.Companion.error(""));
                 } else {
-                    kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(verificationCodeInputViewModel), MainDispatcherHolder.main, new VerificationCodeInputVM$confirmEmailCode$1$2$1(verificationCodeInputViewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(verificationCodeInputViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ConfirmEmailSuccessKt.confirmEmailSuccess(verificationCodeInputViewModel, continuation));
                     verificationCodeInputViewModel.confirmEmailState.setValue(viewState2);
                 }
                 return UnitValue.INSTANCE;
@@ -44,7 +46,7 @@ public final class ConfirmEmailCodeObserver implements UnaryFunction {
                 if (viewState3.getStatus() != ViewStatus.SUCCESS) {
                     verificationCodeInputViewModel.confirmEmailState.setValue(ViewState.Companion.error(""));
                 } else {
-                    kotlinx.coroutines.a.c(EpicenterCallback.getViewModelScope(verificationCodeInputViewModel), MainDispatcherHolder.main, new VerificationCodeInputVM$confirmEmailCode$1$3$1(verificationCodeInputViewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(verificationCodeInputViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ConfirmEmailFailureKt.confirmEmailFailure(verificationCodeInputViewModel, continuation));
                     verificationCodeInputViewModel.confirmEmailState.setValue(viewState2);
                 }
                 return UnitValue.INSTANCE;

@@ -1,6 +1,8 @@
 package com.lanvenor.eksisozluk.ui.userVerification.codeInput;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
@@ -52,7 +54,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
                         if (verificationTimerJob != null) {
                             verificationTimerJob.cancel(null);
                         }
-                        verificationCodeInputViewModel.verificationTimerJob = kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(verificationCodeInputViewModel), Dispatchers.getDefault(), new VerificationCodeInputVM$startVerificationCodeTimer$1(verificationCodeInputViewModel, creationTime, expireTime, null), 2);
+                        verificationCodeInputViewModel.verificationTimerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(verificationCodeInputViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> VerificationCodeTimerKt.runVerificationCodeTimer(verificationCodeInputViewModel, creationTime, expireTime, continuation));
                     } else {
                         verificationCodeInputViewModel.emailConfirmState.setValue(ViewState.Companion.error(viewState.getMessage() != null ? viewState.getMessage() : ""));
                     }
@@ -77,7 +79,7 @@ public final class ConfirmationEmailObserver implements UnaryFunction {
                         if (verificationTimerJob != null) {
                             verificationTimerJob.cancel(null);
                         }
-                        verificationCodeInputViewModel.verificationTimerJob = kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(verificationCodeInputViewModel), Dispatchers.getDefault(), new VerificationCodeInputVM$startVerificationCodeTimer$1(verificationCodeInputViewModel, creationTime, expireTime, null), 2);
+                        verificationCodeInputViewModel.verificationTimerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(verificationCodeInputViewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> VerificationCodeTimerKt.runVerificationCodeTimer(verificationCodeInputViewModel, creationTime, expireTime, continuation));
                     } else {
                         verificationCodeInputViewModel.emailConfirmState.setValue(ViewState.Companion.error(viewState2.getMessage() != null ? viewState2.getMessage() : ""));
                     }

@@ -1,27 +1,27 @@
 package com.lanvenor.eksisozluk.ui.userVerification.codeInput
 
 import android.view.View
-import app.core.BackPressedCallback
+import app.core.BackCallback
 import app.core.BundleFactory
 import androidx.core.content.ContextCompat
-import app.core.ErrorMapperAdapter
-import app.core.ErrorResultFunction
-import app.core.ErrorReturnSource
-import app.core.MapperAdapter
+import app.core.AppUtils
+import app.core.AppUtils2
 import app.core.ObserverAdapter
 import app.core.PrefKeys
-import app.core.RepositoryFunction
 import app.core.TimerFinished
+import app.core.UnaryFunction
 import app.core.VerificationClickListener
 import app.core.VerificationCodeInputBinding
 import app.core.VerificationObserver
-import app.core.hideKeyboard
 import app.core.resolveThemeColor
+import com.lanvenor.data.entities.mfa.RequestConfirmationEmailMapperKt
 import com.lanvenor.data.entities.mfa.RequestConfirmationEmailRequest
+import com.lanvenor.data.entities.mfa.RequestConfirmationEmailResponse
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseFragment
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse
-import com.lanvenor.eksisozluk.entities.loginToken.toEntity
+import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponseKt
+import io.reactivex.Flowable
 
 /**
  * Code-entry screen for verification. Its behaviour, the token source and the visible buttons
@@ -30,13 +30,13 @@ import com.lanvenor.eksisozluk.entities.loginToken.toEntity
 class VerificationCodeInputFragment :
     BaseFragment<VerificationCodeInputBinding, VerificationCodeInputViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_verification_code_input
+    override fun getLayoutId(): Int = R.layout.fragment_verification_code_input
     override fun onStop() {
         super.onStop()
         // Any exception from hiding the keyboard is swallowed, so stopping the fragment never
         // fails on it.
         try {
-            hideKeyboard(binding.root)
+            AppUtils.hideKeyboard(binding.root)
         } catch (e: Exception) {
             // ignore
         }
@@ -50,11 +50,16 @@ class VerificationCodeInputFragment :
 
         viewModel.resendEnabledState.observe(viewLifecycleOwner, ObserverAdapter(9, VerificationObserver(this, 1)))
 
-        viewModel.confirmResult.observe(viewLifecycleOwner, ObserverAdapter(9, VerificationObserver(this, 2)))
+        viewModel.confirmEmailState.observe(viewLifecycleOwner, ObserverAdapter(9, VerificationObserver(this, 2)))
 
-        viewModel.resendResult.observe(viewLifecycleOwner, ObserverAdapter(9, VerificationObserver(this, 3)))
+        viewModel.resendState.observe(viewLifecycleOwner, ObserverAdapter(9, VerificationObserver(this, 3)))
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, ObserverAdapter(9, VerificationObserver(this, 4)))
+        viewModel.emailConfirmState.observe(viewLifecycleOwner, ObserverAdapter(9, VerificationObserver(this, 4)))
+    }
+
+    /** The progress shown while a request runs. */
+    fun showLoading(show: Boolean, message: String, cancelable: Boolean) {
+        setProgressVisible(show)
     }
 
     fun onCodeExpired() {
@@ -93,7 +98,7 @@ class VerificationCodeInputFragment :
             )
         }
 
-        binding.codeInput.setHasError(hasError)
+        binding.codeInput.setErrorState(hasError)
 
         if (!errorText.isNullOrBlank()) {
             binding.messageText.text = errorText
@@ -109,7 +114,7 @@ class VerificationCodeInputFragment :
 
     }
 
-    override fun prepareView() {
+    override fun initViews() {
         // Get openFrom from bundle and set it in viewModel
         val openFromString = arguments?.getString("openFrom") ?: "login"
         val openFrom = when (openFromString) {
@@ -127,14 +132,14 @@ class VerificationCodeInputFragment :
             openFrom == VerificationOpenFrom.FROM_SECURITY_ENABLE_EMAIL ||
             openFrom == VerificationOpenFrom.FROM_SECURITY_DISABLE_EMAIL
         ) {
-            val preferences = viewModel.preferences
-            val useCase = viewModel.confirmationEmailUseCase
-            useCase.clientSecret = preferences.getClientSecret()
-            useCase.clientId = preferences.getClientId()
+            val preferences = viewModel.authRepository
+            val useCase = viewModel.clientCredentials
+            useCase.deviceId = preferences.getDeviceId()
+            useCase.deviceName = preferences.getClientId()
             // The cached token response is read only for the security entry points.
             val response = preferences.getObject(GetTokenResponse::class.java, PrefKeys.TOKEN) as GetTokenResponse?
             if (response != null) {
-                val entity = response.toEntity()
+                val entity = GetTokenResponseKt.toEntity(response)
                 useCase.token = entity
                 // The stored access and refresh tokens are passed as the first two copy arguments,
                 // replacing those from the cached response. A null entity leaves the token null.
@@ -142,26 +147,27 @@ class VerificationCodeInputFragment :
             }
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedCallback(true, 3))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackCallback(true, 3))
 
         val openFromCode = viewModel.getOpenFromCode()
 
         // Check if token and client secret are available before requesting the confirmation e-mail
-        val useCase = viewModel.confirmationEmailUseCase
+        val useCase = viewModel.clientCredentials
         // For FROM_LOGIN nothing is loaded above, so the request goes out only if the use case
         // already holds a token. Otherwise an error result is emitted and no call is made.
         val accessToken = useCase.token?.accessToken
-        val confirmationEmail = if (accessToken == null) {
-            BundleFactory.errorResult("Token not found")
-        } else if (useCase.clientSecret.isEmpty()) {
-            BundleFactory.errorResult("Client secret not found")
+        val confirmationEmail: Flowable<*> = if (accessToken == null) {
+            BundleFactory.errorResult<Any>("Token not found")
+        } else if (useCase.deviceId.isEmpty()) {
+            BundleFactory.errorResult<Any>("Client secret not found")
         } else {
             val repository = useCase.repository
             val request = RequestConfirmationEmailRequest(openFromCode)
             val response = repository.service
-                .requestConfirmationEmail("Bearer $accessToken", useCase.clientSecret, useCase.clientId, request)
-                .map(MapperAdapter(RepositoryFunction(repository, 9), 15))
-            ErrorReturnSource(response, ErrorMapperAdapter(14, ErrorResultFunction(10)), 0)
+                .requestConfirmationEmail("Bearer $accessToken", useCase.deviceId, useCase.deviceName, request)
+            // The answer is checked (AppUtils2) and mapped to the entity.
+            response.flatMap { AppUtils2.toResultFromGeneric(it) }
+                .map { RequestConfirmationEmailMapperKt.toEntity(it as RequestConfirmationEmailResponse) }
         }
         viewModel.subscribeFlow(confirmationEmail, ConfirmationEmailObserver(viewModel, 0))
 
@@ -170,7 +176,7 @@ class VerificationCodeInputFragment :
 
         binding.linkButton.setOnClickListener(VerificationClickListener(this, 0))
         // Enter 6 digits
-        binding.codeInput.setOnTextChangeListener(::onVerificationCodeChanged)
+        binding.codeInput.setOnTextChangeListener(UnaryFunction { onVerificationCodeChanged(it as String) })
 
         binding.verifyButton.setOnClickListener(VerificationClickListener(this, 1))
 
@@ -200,7 +206,7 @@ class VerificationCodeInputFragment :
             // Combined with the reset below, this leaves the verify button disabled, the message
             // cleared and the remaining time at zero.
             updateCodeState(false, "", isCodeExpired = true)
-            viewModel.verifyCode(code)
+            viewModel.confirmEmailCode(code)
         }
         updateCodeState(false, "", isCodeExpired = false)
     }

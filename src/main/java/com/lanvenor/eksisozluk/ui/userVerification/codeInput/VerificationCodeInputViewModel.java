@@ -16,7 +16,11 @@ import app.core.SessionManager;
 import app.core.TokenMapperFunction;
 import app.core.TokenMapperHolder;
 import app.core.TrustedDeviceChecker;
-import app.core.TokenStore;
+import app.core.AccountSecurityRepository;
+import app.core.AppUtils2;
+import com.lanvenor.data.entities.mfa.ConfirmEmailMapperKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.lanvenor.data.entities.GenericResponse;
 import com.lanvenor.data.entities.mfa.ConfirmEmailRequest;
@@ -29,7 +33,7 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
 
     public final SessionManager authRepository;
     public final TrustedDeviceChecker clientCredentials;
-    public final TokenStore config;
+    public final AccountSecurityRepository config;
     /**
      * Token and hash stay "" until a confirmation email response with a non-blank token sets them.
      * confirmEmailCode sends whatever they hold at that moment.
@@ -48,7 +52,7 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
     public VerificationOpenFrom openFrom;
     public Job verificationTimerJob;
 
-    public VerificationCodeInputViewModel(SessionManager authRepository, TrustedDeviceChecker clientCredentials, TokenStore config) {
+    public VerificationCodeInputViewModel(SessionManager authRepository, TrustedDeviceChecker clientCredentials, AccountSecurityRepository config) {
         this.authRepository = authRepository;
         this.clientCredentials = clientCredentials;
         this.config = config;
@@ -109,10 +113,9 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
                 TokenMapperHolder tokenMapperHolder = trustedDeviceChecker.repository;
                 // The access token is sent in the standard HTTP Bearer authorization form.
                 Flowable<Response<GenericResponse<ConfirmEmailResponseData>>> confirmEmail = tokenMapperHolder.service.confirmEmail("Bearer " + accessToken, str4, str5, new ConfirmEmailRequest(str2, str3, str, openFromCode));
-                TokenMapperFunction function = new TokenMapperFunction(tokenMapperHolder, 10);
-                Flowable mapped = confirmEmail.map(new MapperAdapter(function, 16));
-                MultiTaskCallback callback = new MultiTaskCallback(11, new ResultMapper(6));
-                observable = new ObservableMap(mapped, callback, 0);
+                // The answer is checked (AppUtils2) and mapped to the entity.
+                Flowable mapped = confirmEmail.flatMap(AppUtils2::toResultFromGeneric);
+                observable = new ObservableMap(mapped, (kotlin.jvm.functions.Function1<ConfirmEmailResponseData, Object>) ConfirmEmailMapperKt::toEntity, 0);
             }
         }
         subscribeFlow(observable, new ConfirmCodeResultHandler(this, 0));
@@ -140,6 +143,6 @@ public final class VerificationCodeInputViewModel extends BaseSearchViewModel {
             activeJob.cancel(null);
         }
         this.resendEnabledState.setValue(Boolean.FALSE);
-        this.resendTimerJob = kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), new VerificationCodeInputVM$startResendTimer$1(this, null), 2);
+        this.resendTimerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> ResendAfterDelayKt.resendAfterDelay(this, continuation));
     }
 }

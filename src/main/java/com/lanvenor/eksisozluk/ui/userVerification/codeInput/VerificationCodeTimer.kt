@@ -30,9 +30,9 @@ internal suspend fun VerificationCodeInputViewModel.runVerificationCodeTimer(sta
     var remaining = durationSeconds
     // A zero duration emits tick 0, then TimerFinished. A negative one emits nothing.
     while (remaining > -1L) {
-        code.i(TimerTick(remaining))
+        code.postValue(TimerTick(remaining))
         if (remaining == 0L) {
-            code.i(TimerFinished)
+            code.postValue(TimerFinished)
             break
         }
         delay(1000)

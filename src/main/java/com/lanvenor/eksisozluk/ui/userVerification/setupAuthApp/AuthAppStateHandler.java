@@ -1,5 +1,8 @@
 package com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import app.core.AuthAppSetupViewModel;
 import app.core.MainDispatcherLoader;
@@ -53,7 +56,7 @@ public final class AuthAppStateHandler implements UnaryFunction {
                             String deviceId = accountInfo.deviceId;
                             model.sessionManager.saveToken(response, deviceId);
                         }
-                        kotlinx.coroutines.a.c(ViewModelKt.getViewModelScope(model), null, new SetupAuthAppVM$setupAuthenticator$1$2(model, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EnableAuthAppKt.enableAuthApp(model, continuation));
                     }
                     return unit;
                 }
@@ -66,7 +69,7 @@ public final class AuthAppStateHandler implements UnaryFunction {
                     if (data != null && data.getStatus() == 0) {
                         CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-                        kotlinx.coroutines.a.c(scope, MainDispatcherLoader.dispatcher, new SetupAuthAppVM$disableAuthApp$1$1(model, null), 2);
+                        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, (launchScope, continuation) -> DisableAuthAppKt.disableAuthApp(model, continuation));
                     }
                     return unit;
                 }

@@ -2,19 +2,15 @@ package com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp;
 
 import kotlin.text.StringsKt;
 import app.core.AbstractCodeDialogBinding;
-import app.core.ApiRepository;
 import app.core.ApiService;
 import app.core.AppUtils;
+import app.core.AppUtils2;
 import app.core.AuthAppSetupViewModel;
 import app.core.BundleKeys;
-import app.core.CallbackDispatcher2;
 import app.core.DelayedTask2;
-import app.core.ErrorCallbackDispatcher;
-import app.core.ErrorHandler;
 import androidx.lifecycle.LifecycleOwner;
 import app.core.LiveDataObserver;
 import app.core.ObservableMap;
-import app.core.ResponseMapper;
 import app.core.SecretResultObserver;
 import app.core.SetupAuthAppClickListener;
 import app.core.SetupAuthAppObserver;
@@ -24,6 +20,7 @@ import android.os.BaseBundle;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lanvenor.data.entities.GenericResponse;
+import com.lanvenor.data.entities.authDevice.AuthenticatorAppSecretMapperKt;
 import com.lanvenor.data.entities.authDevice.AuthenticatorAppSecretResponse;
 import com.lanvenor.data.entities.mfa.TicketRequestBody;
 import com.lanvenor.domain.entities.authDevice.AuthenticatorAppSecretEntity;
@@ -182,26 +179,21 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
                     // and last input go into a TicketRequestBody.
                     String ticketDeviceId = secretModel.deviceId;
                     String ticketInput = secretModel.lastInput;
-                    String token = secretModel.sessionManager.getToken();
-                    ApiRepository repository = secretModel.authDataSource.repository;
+                    String token = secretModel.sessionManager.getDeviceId();
                     boolean noDeviceId = StringsKt.isBlank(ticketDeviceId);
-                    ApiService apiService = repository.apiService;
+                    ApiService apiService = secretModel.accountInfo.repository.service;
+                    // The answer is checked (AppUtils2) and mapped to the entity.
+                    kotlin.jvm.functions.Function1<AuthenticatorAppSecretResponse, Object> toEntity = AuthenticatorAppSecretMapperKt::toEntity;
                     ObservableMap request;
                     if (noDeviceId) {
                         Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecretByClient(token);
-                        ResponseMapper mapper = new ResponseMapper(repository, 0);
-                        Flowable mapped = response.map(new CallbackDispatcher2(mapper, 6));
-                        ErrorHandler errorHandler = new ErrorHandler(4);
-                        ErrorCallbackDispatcher onError = new ErrorCallbackDispatcher(13, errorHandler);
-                        request = new ObservableMap(mapped, onError, 0);
+                        Flowable mapped = response.flatMap(AppUtils2::toResultFromGeneric);
+                        request = new ObservableMap(mapped, toEntity, 0);
                     } else {
                         Flowable<Response<GenericResponse<AuthenticatorAppSecretResponse>>> response = apiService.getAuthenticatorAppSecret(token,
                                 new TicketRequestBody(ticketDeviceId, ticketInput));
-                        ResponseMapper mapper = new ResponseMapper(repository, 5);
-                        Flowable mapped = response.map(new CallbackDispatcher2(mapper, 11));
-                        ErrorHandler errorHandler = new ErrorHandler(5);
-                        ErrorCallbackDispatcher onError = new ErrorCallbackDispatcher(14, errorHandler);
-                        request = new ObservableMap(mapped, onError, 0);
+                        Flowable mapped = response.flatMap(AppUtils2::toResultFromGeneric);
+                        request = new ObservableMap(mapped, toEntity, 0);
                     }
                     secretModel.execute(request, new SecretResultObserver(secretModel, 2));
                 }

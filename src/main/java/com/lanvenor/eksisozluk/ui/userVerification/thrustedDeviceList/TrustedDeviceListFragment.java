@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.ui.userVerification.thrustedDeviceList;
 
 import app.core.BackCallback;
-import app.core.SimpleBinding;
+import app.core.TrustedDeviceListBinding;
 import app.core.DefaultViewState;
 
 import com.lanvenor.eksisozluk.R;
@@ -12,7 +12,7 @@ import com.lanvenor.eksisozluk.base.BaseFragment;
  * its view exists.
  */
 public final class TrustedDeviceListFragment
-    extends BaseFragment<SimpleBinding, DefaultViewState> {
+    extends BaseFragment<TrustedDeviceListBinding, DefaultViewState> {
 
   public final int layoutId = R.layout.fragment_trusted_device_list;
 

@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.ui.userVerification.verificationAcceptPage;
 
 import app.core.BackCallback;
-import app.core.PageClickListener;
+import app.core.AcceptPageClickListener;
 import app.core.OnboardingBindingBase;
 import app.core.DefaultViewState;
 
@@ -38,8 +38,8 @@ public final class VerificationAcceptPageFragment
     // recreation.
     requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
     // The second argument tells the two buttons apart: 0 for primary, 1 for secondary.
-    binding.button.setOnClickListener(new PageClickListener(this, 0));
-    binding.textView.setOnClickListener(new PageClickListener(this, 1));
+    binding.button.setOnClickListener(new AcceptPageClickListener(this, 0));
+    binding.textView.setOnClickListener(new AcceptPageClickListener(this, 1));
   }
 
   @Override
