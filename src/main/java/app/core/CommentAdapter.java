@@ -8,22 +8,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.domain.entities.mfa.TrustedDeviceInfoEntity;
 import com.lanvenor.eksisozluk.R;
-import com.lanvenor.eksisozluk.base.BaseFragment;
+import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
- * The simple lists' adapter; kind names the list and its row: 4 the account's trusted devices
- * (item_trusted_device_layout), whose remove tap reaches the listener (ClickDispatcher 0, the remove
- * dialog). The screen sets listener and items, the entry detail its
- * fragment.
+ * The plain lists of three screens, by kind: 1 the comment summaries of an entry
+ * (item_comment_summary_layout, the entry detail is the listener), 3 the statistics rows of a
+ * profile (item_statistic_list_layout, each item a Pair of path segment and title), 4 the trusted
+ * devices of the account security screen (item_trusted_device_layout). A row's tap goes to
+ * listener.
  */
 public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int kind;
-    public EntryActionListener listener;
-    public List items = new ArrayList();
-    public BaseFragment fragment;
+    public Object listener;
+    public List items;
 
     public CommentAdapter(int kind) {
         this.kind = kind;
@@ -31,32 +32,46 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DeviceListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_trusted_device_layout, parent, false);
-        return new BindingHolder2(binding);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int layout = kind == 1 ? R.layout.item_comment_summary_layout
+                : kind == 3 ? R.layout.item_statistic_list_layout : R.layout.item_trusted_device_layout;
+        FragmentBinding binding = DataBindingUtil.inflate(inflater, layout, parent, false);
+        if (kind == 1) {
+            return new CommentSummaryBinder(binding);
+        }
+        return new RecyclerView.ViewHolder(binding.getRoot()) { };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DeviceListItemBinding binding = (DeviceListItemBinding) ((BindingHolder2) holder).binding;
-        TrustedDeviceInfoEntity device = (TrustedDeviceInfoEntity) items.get(position);
-        binding.nameText.setText(device.getClientInfo());
-        binding.locationText.setText(device.getLastSeenDate());
-        binding.dateText.setText(device.getIpAddress());
-        binding.rootLayout.setOnClickListener(view -> listener.onItemClick(view, holder.getBindingAdapterPosition(), device));
-    }
-
-    /** A row holding its binding. */
-    public static final class BindingHolder2 extends RecyclerView.ViewHolder {
-        public final FragmentBinding binding;
-
-        public BindingHolder2(FragmentBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
+        Object item = items.get(position);
+        if (kind == 1) {
+            CommentSummaryBinder binder = (CommentSummaryBinder) holder;
+            CommentSummaryLayoutBinding binding = (CommentSummaryLayoutBinding) binder.binding;
+            binding.setEntry((EntryResponse) item);
+            binding.setPosition(position);
+            binding.setListener(new ClickDispatcher(this, 1));
+            binder.bindItem(item);
+            binder.executePending();
+            return;
         }
+        FragmentBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        if (kind == 3) {
+            ((LineBinding) binding).setVariable(9, String.valueOf(((Pair) item).getSecond()));
+            holder.itemView.setOnClickListener(view -> ((EntryActionListener) listener).onItemClick(view, position, item));
+        } else {
+            TrustedDeviceInfoEntity device = (TrustedDeviceInfoEntity) item;
+            DeviceListItemBinding row = (DeviceListItemBinding) binding;
+            row.nameText.setText(device.getClientInfo());
+            row.dateText.setText(device.getIpAddress());
+            row.locationText.setText(device.getLastSeenDate());
+            row.rootLayout.setOnClickListener(new AdapterClickListener(this, position, device, 4));
+        }
+        binding.executePendingBindings();
     }
 }
