@@ -9,12 +9,14 @@ import com.lanvenor.eksisozluk.helper.ext.viewExt.OpenDefaultWebBrowserAction
 import java.util.regex.Pattern
 import com.lanvenor.eksisozluk.ui.main.MainActivity
 import java.util.ArrayList
-import common.ActivityLookup
-import common.BaseActivityLookup
+import android.app.Activity
+import android.content.ContextWrapper
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.core.content.ContextCompat as ColorCompat
-import common.FollowApprovalDialog
-import common.LinkUtils
+import android.webkit.URLUtil
+import app.core.ImageViewerIntents
+import app.core.MainBottomSheetDialog
+import com.lanvenor.eksisozluk.ui.main.MainViewModel
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent as TabIntent
 import androidx.browser.customtabs.CustomTabsIntent.Builder as TabIntentBuilder
@@ -33,7 +35,7 @@ internal class DirectionsExtKtOpenWebview1(private val context: Context, private
         // Image links open in the image viewer
         if (isImageLink) {
             images?.size
-            val intent: Intent? = LinkUtils.imageViewerIntent(context, url, images, false, null, 0, false, 120)
+            val intent: Intent? = ImageViewerIntents.buildImageViewerIntent(context, url, images, null, 0, false, 120)
             if (intent != null) {
                 context.startActivity(intent)
             }
@@ -47,10 +49,10 @@ internal class DirectionsExtKtOpenWebview1(private val context: Context, private
             val showedFollowDialog: Boolean
             // Exact string match only; any other form of this URL goes to the browser.
             if ("https://www.dictionary.example/takip-onay" == url || "https://dictionary.example/takip-onay" == url) {
-                val baseMain: BaseActivity? = BaseActivityLookup.findBaseActivity(context)
-                val main: MainActivity? = if (baseMain != null) baseMain.host() as MainActivity? else null
+                val baseMain: BaseActivity? = findActivity(context) as? BaseActivity
+                val main: MainActivity? = if (baseMain != null) baseMain as? MainActivity else null
                 if (main != null) {
-                    FollowApprovalDialog(context, main).show()
+                    MainBottomSheetDialog(context, R.style.BottomSheetDialog).apply { viewModel = main.viewModel as MainViewModel }.show()
                 }
                 // Counts as handled even without a MainActivity, so no tab opens.
                 showedFollowDialog = true
@@ -74,7 +76,7 @@ internal class DirectionsExtKtOpenWebview1(private val context: Context, private
                 val tabIntent: TabIntent = builder.build()
                 val browserPackage: String? = CustomTabsClient.getPackageName(context, null)
                 // Links keep useChrome true; only non-links reach the preference checks below.
-                if (LinkUtils.isLink(url)) {
+                if (URLUtil.isNetworkUrl(url)) {
                     try {
                         DirectionsExtKtDetectIsEksiUrl1.invoke()
                     } catch (e: Exception) {
@@ -88,16 +90,16 @@ internal class DirectionsExtKtOpenWebview1(private val context: Context, private
                     tabIntent.launchUrl(context, uri)
                 } else {
                     try {
-                        val base: BaseActivity? = ActivityLookup.findActivity(context) as? BaseActivity
+                        val base: BaseActivity? = findActivity(context) as? BaseActivity
                         // Pinned to Chrome unless an activity is found whose preferences allow
                         // in-app links.
-                        if (base == null || !base.host().preferences().openLinksInApp()) {
+                        if (base == null || base.sessionManager!!.preferences.getBoolean("APP_LINK_OPEN_EXTERNAL", false)) {
                             (tabIntent.intent as Intent).setPackage("com.android.chrome")
                         }
 
-                        val base1: BaseActivity? = ActivityLookup.findActivity(context) as? BaseActivity
+                        val base1: BaseActivity? = findActivity(context) as? BaseActivity
                         val openExternal: Boolean = if (base1 != null)
-                            base1.host().preferences().sharedPreferences.getBoolean("APP_LINK_OPEN_EXTERNAL", false)
+                            base1.sessionManager!!.preferences.getBoolean("APP_LINK_OPEN_EXTERNAL", false)
                         else
                             false
 
@@ -117,4 +119,14 @@ internal class DirectionsExtKtOpenWebview1(private val context: Context, private
             }
         }
     }
+}
+
+/** The activity behind [context], unwrapping context wrappers; null when there is none. */
+private fun findActivity(context: Context): Activity? {
+    var c: Context? = context
+    while (c is ContextWrapper) {
+        if (c is Activity) return c
+        c = c.baseContext
+    }
+    return null
 }
