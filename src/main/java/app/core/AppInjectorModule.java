@@ -1,6 +1,10 @@
 package app.core;
 
+import android.app.Application;
 import android.content.ComponentCallbacks;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvenor.eksisozluk.BaseApplication;
 import com.lanvenor.eksisozluk.notifications.NotificationService;
@@ -16,7 +20,9 @@ import com.lanvenor.eksisozluk.ui.followTopic.followBase.FollowTopicBaseFragment
 import com.lanvenor.eksisozluk.ui.imageViewerActivity.ImageViewerActivity;
 import com.lanvenor.eksisozluk.ui.imageViewerActivity.ImageViewerNewApiActivity;
 import com.lanvenor.eksisozluk.ui.launcher.LauncherActivity;
+import com.lanvenor.eksisozluk.helper.signalR.SignalRClient;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
+import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 import com.lanvenor.eksisozluk.ui.notificationList.NotificationListFragment;
 import com.lanvenor.eksisozluk.ui.otherMessages.OtherMessagesFragment;
 import com.lanvenor.eksisozluk.ui.perfectSearch.PerfectSearchFragment;
@@ -67,6 +73,7 @@ import com.lanvenor.eksisozluk.ui.writeEntry.WriteEntryFragment;
 import com.lanvenor.eksisozluk.ui.writeEntryComment.WriteEntryCommentFragment;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -252,15 +259,85 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
    public Provider fortyThirdScopedProvider;
    public Provider fifthProvisionFactory;
 
+   /** The app-wide objects the injected fields take; initialize makes them once. */
+   public Application application;
+   public AppInfo appInfo;
+   public AnalyticsTracker analyticsTracker;
+   public ServerUrls serverUrls;
+   public ScreenRouter screenRouter;
+   public PushListenerState pushListenerState;
+   public SignalRClient signalRClient;
+   public ViewModelProvider.Factory viewModelFactory;
+   private ApiService apiService;
+
+   /**
+    * The graph's initialiser: the app-wide objects, the view models the factory makes, and the
+    * injector of every class createInjectorMap lists.
+    */
+   public final AppInjectorModule initialize(Application application) {
+      this.application = application;
+      Provider<Application> app = () -> application;
+      appInfo = new AppInfo((SharedPreferences) new ServiceFactory(this, app, 1).get());
+      analyticsTracker = new AnalyticsTracker(appInfo);
+      serverUrls = new ServerUrls();
+      serverUrls.remoteConfigClient = appInfo;
+      screenRouter = new ScreenRouter();
+      pushListenerState = (PushListenerState) new ServiceFactory(this, app, 2).get();
+      signalRClient = new SignalRClient(appInfo, screenRouter, serverUrls, pushListenerState);
+
+      Map<Class<?>, Provider<?>> viewModels = new HashMap<>();
+      viewModels.put(LauncherViewModel.class, () -> {
+         LauncherViewModel viewModel = new LauncherViewModel();
+         viewModel.serverUrls = serverUrls;
+         viewModel.preferences = appInfo;
+         return withSession(viewModel);
+      });
+      viewModels.put(MainViewModel.class, () -> withSession(new MainViewModel(signalRClient, appInfo)));
+      viewModels.put(DefaultViewState.class, () -> withSession(new DefaultViewState()));
+      viewModels.put(FilterChannelViewModel.class, () -> withSession(
+            new FilterChannelViewModel(new TopicRepository(new FilterChannelDataSource(apiService())), application, appInfo)));
+      viewModelFactory = new InjectedViewModelFactory(viewModels);
+
+      Provider screens = () -> new ScreenInjector(this);
+      mainActivityInjector = launcherInjector = webviewInjector = imageViewerInjector = imageViewerNewApiInjector = screens;
+      notificationServiceInjector = splashInjector = loginInjector = verificationCodeInputInjector = screens;
+      accountSecurityInjector = verificationAcceptPageInjector = setupAuthAppInjector = trustedDeviceListInjector = screens;
+      thrustDeviceInfoInjector = notificationListInjector = messagesTabOldInjector = notificationSettingsInjector = screens;
+      themeSettingsInjector = otherMessagesInjector = deleteAccountInjector = messagesTabViewPagerInjector = screens;
+      privacySecurityInjector = profileNewDesignInjector = trashEntryInjector = accountAndAgreementsInjector = screens;
+      badgeSortInjector = changeFontScaleInjector = userImageListInjector = basicEntryListInjector = screens;
+      writeEntryCommentInjector = billingInjector = billingNewDesignInjector = registerInjector = screens;
+      externalRegisterInjector = homeInjector = topicCreateInjector = searchUserInjector = searchInjector = screens;
+      messagesArchiveInjector = messagesNormalAdapterInjector = tabNotificationsInjector = profileInjector = screens;
+      topicListInjector = entryListInjector = statisticSimpleListInjector = entryDetailInjector = screens;
+      favListInjector = forceLoginInjector = followTopicInjector = directMessageNormalInjector = screens;
+      perfectSearchInjector = writeEntryInjector = settingsInjector = deactiveDeleteAccountInjector = screens;
+      preferencesInjector = connectedAccountsInjector = personalInfoInjector = changePasswordInjector = screens;
+      userListInjector = userListFollowBaseInjector = userFollowListInjector = changeEmailInjector = screens;
+      return this;
+   }
+
+   /** The API client on the host the launcher picked; made at the first view model that needs it. */
+   private ApiService apiService() {
+      if (apiService == null) {
+         apiService = new NetworkModule().apiService(appInfo, serverUrls);
+      }
+      return apiService;
+   }
+
+   private BaseSearchViewModel withSession(BaseSearchViewModel viewModel) {
+      viewModel.state = appInfo;
+      return viewModel;
+   }
+
    // maps each injectable Android class to the provider of its injector
    public final DispatchingAndroidInjector<Object> createInjectorMap() {
-      // The capacity of 65 matches the 65 put calls below. Raise it when a class is added so the
+      // The capacity of 62 matches the 62 put calls below. Raise it when a class is added so the
       // map is sized for every entry.
-      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(65);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(62);
       // Keys are exact Class objects. A second put with a class already present replaces the
       // earlier provider without any error, so each class may appear only once.
       map.put(MainActivity.class, this.mainActivityInjector);
-      map.put(InjectedDialog.class, this.injectedDialogInjector);
       map.put(LauncherActivity.class, this.launcherInjector);
       map.put(WebviewActivity.class, this.webviewInjector);
       map.put(ImageViewerActivity.class, this.imageViewerInjector);
@@ -268,8 +345,6 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       // A Service is registered here next to the activities and fragments, so it is injected
       // through the same table.
       map.put(NotificationService.class, this.notificationServiceInjector);
-      map.put(InjectedBottomSheet.class, this.injectedBottomSheetInjector);
-      map.put(InjectedDialogFragment.class, this.injectedDialogFragmentInjector);
       map.put(SplashFragment.class, this.splashInjector);
       map.put(LoginFragment.class, this.loginInjector);
       map.put(VerificationCodeInputFragment.class, this.verificationCodeInputInjector);

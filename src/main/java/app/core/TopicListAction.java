@@ -9,8 +9,8 @@ import com.lanvenor.eksisozluk.ui.topicList.TopicListFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * actionId 0 reconfigures controller animations, 1 refreshes data and 2 retries the current page.
- * Any other id rebinds the visible rows, then reconfigures the animations.
+ * actionId 0 reloads the host's ads (the main controller), 1 refreshes data and 2 retries the current
+ * page. Any other id rebinds the visible rows, then reloads the ads.
  */
 public final class TopicListAction implements Function0 {
     public final int actionId;
@@ -28,9 +28,9 @@ public final class TopicListAction implements Function0 {
                 TopicListFragment fragment = this.fragment;
 
                 ActionBarHost mainController = fragment.getMainController();
-                // With no main controller, nothing is configured.
+                // With no main controller (ads off), nothing is reloaded.
                 if (mainController != null) {
-                    mainController.configure(NavAnimations.enterAnim, NavAnimations.exitAnim, NavAnimations.popEnterAnim, NavAnimations.popExitAnim, NavAnimations.animFlags);
+                    mainController.refresh();
                 }
                 return UnitValue.INSTANCE;
             }
@@ -86,7 +86,7 @@ public final class TopicListAction implements Function0 {
 
                 ActionBarHost mainController = fragment.getMainController();
                 if (mainController != null) {
-                    mainController.configure(NavAnimations.enterAnim, NavAnimations.exitAnim, NavAnimations.popEnterAnim, NavAnimations.popExitAnim, NavAnimations.animFlags);
+                    mainController.refresh();
                 }
                 return UnitValue.INSTANCE;
             }

@@ -92,7 +92,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     }
 
     public final ActionBarHost getMainController() {
-        if (getActivity() instanceof MainActivity) return ((MainActivity) getActivity()).sessionHelper;
+        if (getActivity() instanceof MainActivity) return ((MainActivity) getActivity()).getSessionHelper();
         else return null;
     }
 

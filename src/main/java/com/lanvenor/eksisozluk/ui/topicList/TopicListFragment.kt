@@ -41,7 +41,7 @@ import kotlin.Pair
  */
 class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>(), EntryActionListener {
 
-    var adapter: TopicListAdapter? = null
+    @JvmField var adapter: TopicListAdapter? = null
     var requiresLogin = false
     var hideFollowButton = false
     var datePicker: MaterialDatePicker<*>? = null

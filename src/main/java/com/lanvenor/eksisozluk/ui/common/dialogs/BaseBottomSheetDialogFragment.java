@@ -2,7 +2,7 @@ package com.lanvenor.eksisozluk.ui.common.dialogs;
 
 import app.core.BindingHolder;
 import androidx.databinding.DataBindingUtil;
-import app.core.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -31,7 +31,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
      * Stretches the sheet to the display height and opens it expanded. If the activity, window
      * manager or display is null, the metrics keep their default zero height.
      */
-    public final void setupBottomSheet( final SheetDialog dialog ) {
+    public final void setupBottomSheet( final BottomSheetDialog dialog ) {
         final View bottomSheetInternal = ( FrameLayout ) dialog.findViewById( R.id.design_bottom_sheet );
         final var behavior = BottomSheetBehavior.from( bottomSheetInternal );
         final var layoutParams = bottomSheetInternal.getLayoutParams();
@@ -53,8 +53,8 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         if ( layoutParams != null )
             layoutParams.height = maxPeekHeight;
         bottomSheetInternal.setLayoutParams( layoutParams );
-        behavior.C( BottomSheetBehavior.STATE_EXPANDED );
-        behavior.J_2 = true;
+        behavior.setState( BottomSheetBehavior.STATE_EXPANDED );
+        behavior.setSkipCollapsed( true );
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         // Setup waits until the dialog is shown, when it holds the design_bottom_sheet container
         // that setupBottomSheet looks up.
         dialog.setOnShowListener( dialogInterface -> {
-            setupBottomSheet( ( SheetDialog ) dialog );
+            setupBottomSheet( ( BottomSheetDialog ) dialog );
         } );
         return dialog;
     }
@@ -92,7 +92,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     ) {
         // Inflated without a parent; the fragment attaches the returned root itself.
         binding = DataBindingUtil.inflate( inflater, getLayoutResId(), null, false, DataBindingUtil.getDefaultComponent() );
-        return binding.root;
+        return binding.getRoot();
     }
 
     /**

@@ -4,7 +4,6 @@ import app.core.BaseSearchViewModel;
 import app.core.BottomSheetShowListener;
 import app.core.ForceLoginBinding;
 import app.core.ForceLoginClickListener;
-import app.core.NoOpAction2;
 import app.core.SessionManager;
 
 import android.app.Dialog;
@@ -39,7 +38,7 @@ public final class ForceLoginBottomSheetDialog extends BaseBottomSheetDialogFrag
     * Defaults to a no-op. It is invoked in place of the prompt when the session is already logged
     * in.
     */
-   public Function0 onLoginRequired = new NoOpAction2();
+   public Function0 onLoginRequired = () -> kotlin.Unit.INSTANCE;
 
    @Override
    public final int getLayoutResId() {
@@ -60,7 +59,7 @@ public final class ForceLoginBottomSheetDialog extends BaseBottomSheetDialogFrag
       if (holder == null) {
          this.dismiss();
       } else {
-         SessionManager session = holder.session;
+         SessionManager session = holder.state;
          // Already logged in: run the pending action instead of asking to log in
          if (session != null && session.isLoggedIn()) {
             this.onLoginRequired.invoke();
