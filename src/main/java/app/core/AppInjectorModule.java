@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.lanvenor.data.repository.channels.ChannelListRepositoryImpl;
+import com.lanvenor.data.repository.searchRepository.SearchRepositoryImp;
 import com.lanvenor.eksisozluk.BaseApplication;
 import com.lanvenor.eksisozluk.notifications.NotificationService;
 import com.lanvenor.eksisozluk.ui.archiveMessages.MessagesArchiveFragment;
@@ -296,6 +298,8 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       viewModels.put(DefaultViewState.class, () -> withSession(new DefaultViewState()));
       viewModels.put(FilterChannelViewModel.class, () -> withSession(
             new FilterChannelViewModel(new TopicRepository(new FilterChannelDataSource(apiService())), application, appInfo)));
+      viewModels.put(SearchViewModel.class, () -> withSession(new SearchViewModel(
+            new SearchRepositoryImp(apiService()), new ChannelListRepositoryImpl(apiService()))));
       viewModelFactory = new InjectedViewModelFactory(viewModels);
 
       Provider screens = () -> new ScreenInjector(this);

@@ -119,11 +119,11 @@ public final class ClickDispatcher implements EntryActionListener {
             case 7:
                 String str2 = (String) obj;
                 if (str2 != null) {
-                    // When i is 0, surrounding quotes are removed first, so "\"abc\"" becomes
-                    // "abc".
+                    // When i is 0 (the typed query's row), its quotes and " ara" are removed first,
+                    // so "\"abc\" ara" becomes "abc".
                     if (i == 0) {
                         // strip surrounding quotes
-                        str2 = StringsKt.removeSuffix(StringsKt.removePrefix(str2, "\""), "\"");
+                        str2 = StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.removePrefix(str2, "\""), " ara"), "\"");
                     }
                     boolean isNick = StringsKt.startsWith(str2, "@", false);
                     SearchFragment searchFragment = (SearchFragment) obj3;
@@ -144,22 +144,22 @@ public final class ClickDispatcher implements EntryActionListener {
                             return;
                         } catch (Exception unused) {
                             BindingHolder bindingHolder4 = searchFragment.binding;
-                            AppUtils.hideKeyboard(((SearchFragmentBinding) (bindingHolder4 == null ? null : bindingHolder4)).searchView);
-                            BaseViewModel baseSearchViewModel = searchFragment.viewModel;
+                            AppUtils.hideKeyboard(((FragmentSearchBinding) (bindingHolder4 == null ? null : bindingHolder4)).searchView);
+                            BaseSearchViewModel baseSearchViewModel = searchFragment.viewModel;
                             ((SearchViewModel) (baseSearchViewModel != null ? baseSearchViewModel : null)).query = str2;
                             SearchViewModel searchViewModel = (SearchViewModel) (baseSearchViewModel != null ? baseSearchViewModel : obj2);
-                            searchViewModel.execute(searchViewModel.searchUseCase.search(str2).map(new RequestMapper(new SearchCallback(searchViewModel, 7), 15)), new SearchCallback(searchViewModel, 8));
+                            searchViewModel.execute(searchViewModel.searchUseCase.searchQuery(str2).map(new RequestMapper(new SearchCallback(searchViewModel, 7), 15)), new SearchCallback(searchViewModel, 8));
                             return;
                         }
                     } else {
                         // Any other text is stored as the current query and sent to the search use
                         // case.
                         BindingHolder bindingHolder5 = searchFragment.binding;
-                        AppUtils.hideKeyboard(((SearchFragmentBinding) (bindingHolder5 == null ? null : bindingHolder5)).searchView);
-                        BaseViewModel baseSearchViewModel2 = searchFragment.viewModel;
+                        AppUtils.hideKeyboard(((FragmentSearchBinding) (bindingHolder5 == null ? null : bindingHolder5)).searchView);
+                        BaseSearchViewModel baseSearchViewModel2 = searchFragment.viewModel;
                         ((SearchViewModel) (baseSearchViewModel2 != null ? baseSearchViewModel2 : null)).query = str2;
                         SearchViewModel searchViewModel2 = (SearchViewModel) (baseSearchViewModel2 != null ? baseSearchViewModel2 : obj2);
-                        searchViewModel2.execute(searchViewModel2.searchUseCase.search(str2).map(new RequestMapper(new SearchCallback(searchViewModel2, 7), 15)), new SearchCallback(searchViewModel2, 8));
+                        searchViewModel2.execute(searchViewModel2.searchUseCase.searchQuery(str2).map(new RequestMapper(new SearchCallback(searchViewModel2, 7), 15)), new SearchCallback(searchViewModel2, 8));
                         return;
                     }
                 }

@@ -203,7 +203,7 @@ public final class MultiFunction implements UnaryFunction {
                     if (searchBinding == null) {
                         searchBinding = null;
                     }
-                    ((SearchFragmentBinding) searchBinding).searchView.setQuery(str, true);
+                    ((FragmentSearchBinding) searchBinding).searchView.setQuery(str, true);
                 }
                 return unitValue;
             case 6:

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import com.lanvenor.data.repository.offline.remote.OfflineEntryRepository;
 import io.reactivex.disposables.CompositeDisposable;
 
 public final class ScreenDependencies {
@@ -11,9 +12,9 @@ public final class ScreenDependencies {
 
     public final Context context;
 
-    public final ScreenConfig config;
+    public final OfflineEntryRepository config;
 
-    public ScreenDependencies(SessionManager store, Context context, ScreenConfig config) {
+    public ScreenDependencies(SessionManager store, Context context, OfflineEntryRepository config) {
         this.store = store;
         this.context = context;
         this.config = config;

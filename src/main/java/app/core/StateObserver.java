@@ -55,7 +55,7 @@ public final class StateObserver implements Observer {
     ViewStatus viewStatus = ViewStatus.SUCCESS;
     TopicResponse data = null;
     CommentAdapter commentAdapter = null;
-    UserSearchAdapter searchAdapter = null;
+    EntryHelper searchAdapter = null;
     UserImageState imageState = null;
     Object fallback = null;
     Object target = this.target;
@@ -415,13 +415,13 @@ public final class StateObserver implements Observer {
       case 10:
         ViewState searchState = (ViewState) obj;
         SearchUserFragment searchUserFragment = (SearchUserFragment) target;
-        SearchUserBinding searchUserBinding = (SearchUserBinding) searchUserFragment.binding;
+        UserSearchBinding searchUserBinding = (UserSearchBinding) searchUserFragment.binding;
         if (searchUserBinding == null) {
           searchUserBinding = null;
         }
         // The list's initial state follows the status before the items are replaced.
         searchUserBinding.recyclerView.setDefaultAdapterInitalState(searchState.getStatus());
-        UserSearchAdapter userSearchAdapter = searchUserFragment.searchAdapter;
+        EntryHelper userSearchAdapter = searchUserFragment.searchAdapter;
         if (userSearchAdapter != null) {
           searchAdapter = userSearchAdapter;
         }

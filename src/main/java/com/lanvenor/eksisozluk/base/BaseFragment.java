@@ -312,6 +312,11 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
         super.onDetach();
     }
 
+    /** navigate under the name the click listeners call. */
+    public static void openScreen(BaseFragment fragment, int destinationId, Bundle bundle, int flags) {
+        navigate(fragment, destinationId, bundle, flags);
+    }
+
     /**
      * Sets up the toolbar of the page. Bits of flags: 4 clears the given title,
      * 8 shows the title on the left, 32 shows the back button.

@@ -62,6 +62,8 @@ class MainViewModel @Inject constructor(
     @JvmField val searchQueryLiveData = MutableLiveData<String>()
     @JvmField val unreadNotificationsEvent = EventLiveData()
     @JvmField val unreadMessagesEvent = EventLiveData()
+    /** A query to run in the search tab (set on the search view and submitted). */
+    @JvmField val debeLiveData = EventLiveData()
 
     /**
      * Maps a link opened from outside to (destination id or 0, its arguments, tab item id or

@@ -16,7 +16,7 @@ import app.core.RecyclerBinder;
 import app.core.RequestMapper;
 import app.core.RetrySwipeListener;
 import app.core.SearchAdapter;
-import app.core.SearchBinding;
+import app.core.FragmentSearchBinding;
 import app.core.SearchObserver;
 import app.core.SearchQueryListener;
 import app.core.SearchViewModel;
@@ -40,7 +40,7 @@ import kotlin.Pair;
  * Search tab screen with two lists: channel results in mainList and an empty-state list in
  * emptyList. Clicks from the result adapter come back through onItemClick.
  */
-public final class SearchFragment extends BaseFragment<SearchBinding, SearchViewModel> implements EntryActionListener {
+public final class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchViewModel> implements EntryActionListener {
     public SearchAdapter searchAdapter;
     public EntryHelper emptyStateAdapter;
 
@@ -77,7 +77,7 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
         // Focus is cleared after the base resume, so the query field does not hold focus when the
         // screen is shown again.
         super.onResume();
-        ((SearchBinding) binding).searchView.clearFocus();
+        ((FragmentSearchBinding) binding).searchView.clearFocus();
     }
 
     @Override
@@ -108,25 +108,25 @@ public final class SearchFragment extends BaseFragment<SearchBinding, SearchView
         adapter.actionBarHost = mainController;
         adapter.items = new ArrayList<>();
         this.searchAdapter = adapter;
-        RecyclerView recyclerView = ((SearchBinding) binding).mainList.getRecyclerViewInView();
+        RecyclerView recyclerView = ((FragmentSearchBinding) binding).mainList.getRecyclerViewInView();
         // When the list view has no inner RecyclerView, binding is skipped and the adapter stays
         // unattached.
         if (recyclerView != null) {
             RecyclerBinder.bind(recyclerView, searchAdapter, 8);
         }
-        ((SearchBinding) binding).mainList.setSwipeEnable(false);
-        ((SearchBinding) binding).mainList.setRetrySwipeAction(new RetrySwipeListener(this, 1));
+        ((FragmentSearchBinding) binding).mainList.setSwipeEnable(false);
+        ((FragmentSearchBinding) binding).mainList.setRetrySwipeAction(new RetrySwipeListener(this, 1));
         ClickDispatcher clickDispatcher = new ClickDispatcher(this, 7);
         this.emptyStateAdapter = new EntryHelper(clickDispatcher);
-        RecyclerView emptyRecyclerView = ((SearchBinding) binding).emptyList.getRecyclerViewInView();
+        RecyclerView emptyRecyclerView = ((FragmentSearchBinding) binding).emptyList.getRecyclerViewInView();
         if (emptyRecyclerView != null) {
             RecyclerBinder.bind(emptyRecyclerView, emptyStateAdapter, 8);
         }
-        ((SearchBinding) binding).emptyList.setControlListEmptyFlag(false);
-        ((SearchBinding) binding).emptyList.setRetrySwipeAction(new RetrySwipeListener(this, 0));
+        ((FragmentSearchBinding) binding).emptyList.setControlListEmptyFlag(false);
+        ((FragmentSearchBinding) binding).emptyList.setRetrySwipeAction(new RetrySwipeListener(this, 0));
         // Search view listeners are attached last, after both adapters exist, so early query
         // callbacks find them set.
-        SearchView searchView = ((SearchBinding) binding).searchView;
+        SearchView searchView = ((FragmentSearchBinding) binding).searchView;
         searchView.setOnCloseListener(new RequestMapper(this, 0));
         searchView.setOnQueryTextFocusChangeListener(new QueryFocusListener(this, 4));
         searchView.setOnQueryTextListener(new SearchQueryListener(17, this, searchView));

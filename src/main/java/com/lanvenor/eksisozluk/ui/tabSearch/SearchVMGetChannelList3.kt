@@ -5,8 +5,8 @@ import com.lanvenor.eksisozluk.entities.ViewState
 /**
  * Forwards every ViewState to channelListLiveData via k, as SearchVM3 does.
  */
-class SearchVMGetChannelList3(private val viewModel: ConnectedAccountsVM) : Function1<ViewState, Unit> {
-  override fun invoke(p1: ViewState) {
+class SearchVMGetChannelList3(private val viewModel: app.core.SearchViewModel) : Function1<ViewState<*>, Unit> {
+  override fun invoke(p1: ViewState<*>) {
     viewModel.channelListLiveData.setValue(p1)
   }
 }

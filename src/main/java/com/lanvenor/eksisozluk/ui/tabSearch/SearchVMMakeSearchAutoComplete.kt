@@ -6,7 +6,7 @@ import com.lanvenor.domain.entities.search.AutoCompleteListResponseEntity
  * Maps the autocomplete entity through autoCompleteMapper.Flowable before the title rows are
  * built.
  */
-class SearchVMMakeSearchAutoComplete(private val viewModel: ConnectedAccountsVM) : Function1<AutoCompleteListResponseEntity, Any> {
+class SearchVMMakeSearchAutoComplete(private val viewModel: app.core.SearchViewModel) : Function1<AutoCompleteListResponseEntity, Any> {
   override fun invoke(p1: AutoCompleteListResponseEntity): Any {
     return viewModel.autoCompleteMapper.Flowable(p1)
   }
