@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvenor.data.repository.channels.ChannelListRepositoryImpl;
 import com.lanvenor.data.repository.searchRepository.SearchRepositoryImp;
+import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl;
 import com.lanvenor.eksisozluk.BaseApplication;
 import com.lanvenor.eksisozluk.notifications.NotificationService;
 import com.lanvenor.eksisozluk.ui.archiveMessages.MessagesArchiveFragment;
@@ -294,7 +295,11 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          viewModel.preferences = appInfo;
          return withSession(viewModel);
       });
-      viewModels.put(MainViewModel.class, () -> withSession(new MainViewModel(signalRClient, appInfo)));
+      viewModels.put(MainViewModel.class, () -> {
+         MainViewModel viewModel = new MainViewModel(signalRClient, appInfo);
+         viewModel.writeEntryRepository = new WriteEntryRepositoryImpl(apiService());
+         return withSession(viewModel);
+      });
       viewModels.put(DefaultViewState.class, () -> withSession(new DefaultViewState()));
       viewModels.put(FilterChannelViewModel.class, () -> withSession(
             new FilterChannelViewModel(new TopicRepository(new FilterChannelDataSource(apiService())), application, appInfo)));
