@@ -30,4 +30,7 @@ public final class NavAnimations {
     public static final int FADE = android.R.anim.fade_in;
     public static final int STOP_ENTER = 0;
     public static final int STOP_EXIT = 0;
+    /** Ad keys of the entry detail's top and bottom banners (ActionBarHost.getAdContainer). */
+    public static final String TOP = "entry_detail_top";
+    public static final String BOTTOM = "entry_detail_bottom";
 }
