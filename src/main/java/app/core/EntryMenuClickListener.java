@@ -86,7 +86,7 @@ public final class EntryMenuClickListener implements PopupMenu.OnMenuItemClickLi
             // The report URL holds the entry id twice and ends with the comment id. Unlike the
             // edit branch, entry and commentEntry are not null-checked here, so both must be
             // present.
-            String url = BundleFactory.builderOf(BundleFactory.concat(BundleFactory.concat(BundleFactory.builderOf(BundleFactory.concat(BundleFactory.concat(BundleFactory.builderOf(BundleFactory.appendAll(new StringBuilder("https://"), ServerUrls.defaultHost, "/iletisim?RefEntryId=")).append(this.entry.getId()).toString(), "&Category=Content&Subject=") + "'" + title + "'", " basligindaki %20%23")).append(this.entry.getId()).toString(), " no'lu entry'deki"), "%20%23").append(this.commentEntry.getCommentSummary().getCommentId()).append(" no'lu yorum").toString();
+            String url = BundleFactory.builderOf(BundleFactory.concat(BundleFactory.concat(BundleFactory.builderOf(BundleFactory.concat(BundleFactory.concat(BundleFactory.builderOf(BundleFactory.appendAll(new StringBuilder("https://"), ServerUrls.defaultHost, "/iletisim?RefEntryId=")).append(this.entry.getId()).toString(), "&Category=Content&Subject=") + "'" + title + "'", " basligindaki %20%23")).append(this.entry.getId()).toString(), " no'lu entry'deki"), "%20%23")).append(this.commentEntry.getCommentSummary().getCommentId()).append(" no'lu yorum").toString();
             Context context = this.host.context;
             Intent intent = new Intent(context, WebviewActivity.class);
             intent.putExtra(BundleKeys.URL, url);

@@ -235,7 +235,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
         val listener = FilterListener(this, isSukela)
         val analytics = mainNavigator
         val filterDialog = FilterDialog(context)
-        filterDialog.query = currentSelection
+        filterDialog.currentQuery = currentSelection
         filterDialog.filterOptions = filterOptions
         filterDialog.listener = listener
         filterDialog.advancedMode = isSukela
@@ -246,7 +246,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
             null,
             false
         )
-        filterDialog.selectedIndex = -1
+        filterDialog.selectedPosition = -1
         // The dialog is kept in a field so the fragment still holds it after this method returns.
         selectionDialog = filterDialog
         filterDialog.show()
