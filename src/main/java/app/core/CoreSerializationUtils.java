@@ -388,64 +388,6 @@ public abstract class CoreSerializationUtils implements ValueEncoder, CompositeV
         WindowFlagsLegacy.apply(window, b);
     }
 
-    // Counts above 1000 are shown in thousands with one decimal and a "b" suffix.
-    public static final void setCountText(final TextView textView, final Integer n) {
-        // Null and zero both clear the text and hide the view.
-        if (n == null) {
-            textView.setText((CharSequence)"");
-            textView.setVisibility(8);
-            return;
-        }
-        if (n == 0) {
-            textView.setText((CharSequence)"");
-            textView.setVisibility(8);
-            return;
-        }
-        if (n > 1000) {
-            final int intValue = n / 1000;
-            // The hundreds digit is truncated, not rounded. For example, 1999 gives "1,9b", 2000
-            // gives "2b", and 1000 is shown as plain "1000".
-            final int n2 = (n - intValue * 1000) / 100;
-            if (n2 > 0) {
-                final StringBuilder sb = new StringBuilder();
-                sb.append(intValue);
-                sb.append(',');
-                sb.append(n2);
-                sb.append('b');
-                textView.setText((CharSequence)sb.toString());
-                return;
-            }
-            final StringBuilder sb2 = new StringBuilder();
-            sb2.append(intValue);
-            sb2.append('b');
-            textView.setText((CharSequence)sb2.toString());
-            return;
-        }
-        else if (n > 10000) {
-            final int intValue2 = n / 1000;
-            final int n3 = (n - intValue2 * 1000) / 100;
-            if (n3 > 0) {
-                final StringBuilder sb3 = new StringBuilder();
-                sb3.append(intValue2);
-                sb3.append(',');
-                sb3.append(n3);
-                sb3.append('b');
-                textView.setText((CharSequence)sb3.toString());
-                return;
-            }
-            final StringBuilder sb4 = new StringBuilder();
-            sb4.append(intValue2);
-            sb4.append('b');
-            textView.setText((CharSequence)sb4.toString());
-            return;
-        }
-        else {
-            textView.setVisibility(0);
-            textView.setText((CharSequence)n.toString());
-            return;
-        }
-    }
-
     public static final ResponseMeta withContentLength(final ResponseMeta responseMeta) {
         final ResponseBuilder builder = responseMeta.newBuilder();
         ResponseBodyBase body;

@@ -628,7 +628,7 @@ public final class EntryItemBinding extends EntryViewHolder implements ClickHand
             } else {
                 appCompatImageView.clearColorFilter();
             }
-            CoreSerializationUtils.setCountText(this.authorText, favoriteCount);
+            DateUtils.setCountText(this.authorText, favoriteCount);
             AccessTokenManager.setText(this.authorMetaText, favoritedAuthors);
             this.authorMetaText.setVisibility(favoritedAuthorsVisibility);
             StatusBadgeBinder.bind(this.avatarIcon, statusBadge);

@@ -761,7 +761,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
         // state left over from a previous entry when the row is reused.
         if ((j & 0x82L) != 0L) {
             this.metaLayout.setVisibility(amaVisibility);
-            CoreSerializationUtils.setCountText(this.dateText, commentCount);
+            DateUtils.setCountText(this.dateText, commentCount);
             this.userSection.setEntry(entry);
             DateUtils.setEntryDate(this.upVoteText, created, lastUpdated);
             AccessTokenManager.bindText(this.downVoteText, topicTitle);
@@ -774,7 +774,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
             } else {
                 favoriteView.clearColorFilter();
             }
-            CoreSerializationUtils.setCountText(this.commentCountText, favoriteCount);
+            DateUtils.setCountText(this.commentCountText, favoriteCount);
             AccessTokenManager.bindText(this.dateLabel, favoritedAuthors);
             this.dateLabel.setVisibility(favoritedAuthorsVisibility);
             this.editIcon.setVisibility(hotVisibility);
@@ -782,7 +782,7 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
             this.statsLayout.setVisibility(topicVisibility);
             this.viewsText.setVisibility(sponsoredVisibility);
             this.likesText.setVisibility(sponsoredVideoVisibility);
-            CoreSerializationUtils.setCountText(this.timeText, likeCount);
+            DateUtils.setCountText(this.timeText, likeCount);
             ImageLoader.loadAvatar(avatarUrl, this.hintIcon);
             ImageLoader.loadThumbnail(videoThumbUrl, this.collapseIcon);
             this.topDivider.setVisibility(commentCountVisibility);

@@ -3,6 +3,7 @@ package app.core;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
@@ -69,15 +70,14 @@ public final class EntryListAdapter extends RecyclerView.Adapter {
             titleTarget.setVariable(12, this.title);
         }
         // position must be below entries.size(), which getItemCount reports live.
-        holder.setEntry(this.entries.get(position));
-        holder.bind();
+        holder.bindItem(this.entries.get(position));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here, since RecyclerView attaches item views itself.
-        EntryItemBinding2 binding = (EntryItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_entry_list_new_layout, parent, false, BindingDefaults.component);
+        EntryItemBinding2 binding = (EntryItemBinding2)BindingHolder.inflateInternal(inflater, R.layout.item_entry_list_new_layout, parent, false, null);
         // The holder takes the compact and badge flags fixed at construction.
         return new EntryViewHolder2(binding, this.showBadge, null, this.isCompact, false, false, false, 232);
     }

@@ -270,14 +270,13 @@ public final class EntryListCallback implements UnaryFunction {
                             retryable.invoke();
                         } else {
                             UserAppRatingInfoEntityResponseMapper mapper = new UserAppRatingInfoEntityResponseMapper();
-                            ApiRepository apiRepository = v.settingsHelper.repository;
+                            ApiService apiService = ((TopicViewModel) entryListFragment4.viewModel).searchState.repository.getApiService();
                             UserAppRatingInfoResponseEntityMapper mapper2 = new UserAppRatingInfoResponseEntityMapper();
-                            Flowable<ApiResult<GenericResponse<UserAppRatingInfoResponseData>>> request = apiRepository.service.getUserAppRatingInfo();
-                            Flowable dataFromNetwork = request.transform(new ResultTransformer(13, new RequestFactory(apiRepository, 22)));
-                            Flowable ex = new ObservableMap(dataFromNetwork, new ResultTransformer(15, new ResponseMapperFunction(mapper2, 9)), 0);
-                            Flowable result1 = ex.transform(new TaskCallbackDispatcher(new EntityMapperFunction(mapper, 23), 25));
+                            Flowable<retrofit2.Response<GenericResponse<UserAppRatingInfoResponseData>>> request = apiService.getUserAppVoteInfo();
+                            Flowable<UserAppRatingInfoResponseData> dataFromNetwork = request.map(com.lanvenor.data.network.ResponseUtils::unwrapResponse);
+                            Flowable result1 = dataFromNetwork.map(data -> mapper.mapFrom(mapper2.mapToEntity(data)));
                             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(7, v, retryable);
-                            v.execute(result1, callbackDispatcher);
+                            v.subscribeFlow(result1, callbackDispatcher);
                         }
                     }
                 }
@@ -533,8 +532,10 @@ public final class EntryListCallback implements UnaryFunction {
                                     }
                                 }
                             }
-                            DraftEntryResponse draft = new DraftEntryResponse(queryResponse, null, 2, null);
-                            EksiEntriesResponse eksiEntriesResponse = new EksiEntriesResponse(null, draft, null, null, null, null, false, false, false, null, null, null, null, topicTitle, null, null, 57341, null);
+                            DraftEntryResponse draft = new DraftEntryResponse(queryResponse, null);
+                            EksiEntriesResponse eksiEntriesResponse = new EksiEntriesResponse();
+                            eksiEntriesResponse.setDraftEntry(draft);
+                            eksiEntriesResponse.setTitle(topicTitle);
                             // Search is hidden before navigating away to the write screen.
                             AppUtils.hide(((SearchToolbarHolder) entryListFragment.binding).rootLayout);
                             Pair<String, EksiEntriesResponse> pair = new Pair<>(BundleKeys.ENTRIES, eksiEntriesResponse);
@@ -563,7 +564,8 @@ public final class EntryListCallback implements UnaryFunction {
                                     cannotCreateDesc = queryData2.getCanUserNotCreateTopicDesc();
                                 }
                             }
-                            Bundle bundle = DefaultTransformer.createTopicArgs(topicResponse3, toolbarTitle, canCreateTopic, cannotCreateDesc);
+                            Bundle bundle = BundleFactory2.create(new Pair<>(BundleKeys.topicKey, topicResponse3), new Pair<>(BundleKeys.topicTitleKey, toolbarTitle),
+                                    new Pair<>(BundleKeys.isFavoriteKey, canCreateTopic != null && canCreateTopic), new Pair<>(BundleKeys.topicSlugKey, cannotCreateDesc));
                             Source activity = (Source) entryListFragment.getActivity();
                             // Navigation goes through the activity; without one, nothing opens.
                             if (activity != null) {
