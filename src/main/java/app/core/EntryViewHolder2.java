@@ -1,6 +1,8 @@
 package app.core;
 
 import android.os.Build;
+import android.text.method.LinkMovementMethod;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +34,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
     public final boolean isProfileEntry;
     public final boolean isProfileFavorited;
     public final boolean isPinnedEntry;
-    public ContainerLayoutParams footerLayoutParams;
+    public ConstraintLayout.LayoutParams footerLayoutParams;
     public final boolean isTopicPage;
 
     /**
@@ -125,7 +127,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                     entryItemBinding2.actionLayout.removeAllViews();
                     int size = disambiguations2.size();
                     ViewGroup actionLayout = entryItemBinding2.actionLayout;
-                    View root = entryItemBinding2.root;
+                    View root = entryItemBinding2.getRoot();
                     // With one item, the title is wrapped in the hint1 and hint2 strings. With
                     // several, the hint3 header comes first and each title follows on its own
                     // line.
@@ -140,7 +142,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                                     + entryDisambiguationsResponse.getTitle() + kind + "`"
                                     + BundleFactory2.getString(this, R.string.textDisambiguationsHint2, null);
                             textView.setText(EntryTextHelper.buildSpannedContent(new EntryTextHelper(), text, null, null, false, null, 30));
-                            textView.setMovementMethod(MovementMethodFactory.create());
+                            textView.setMovementMethod(LinkMovementMethod.getInstance());
                             textView.setClickable(false);
                             textView.setLongClickable(false);
                             actionLayout.addView(textView);
@@ -163,7 +165,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                                     String kind = entryDisambiguationsResponse.getKind().length() > 0 ? " (" + entryDisambiguationsResponse.getKind() + ")" : "";
                                     String text = "`" + entryDisambiguationsResponse.getTitle() + kind + "`";
                                     textView.setText(EntryTextHelper.buildSpannedContent(new EntryTextHelper(), text, null, null, false, null, 30));
-                                    textView.setMovementMethod(MovementMethodFactory.create());
+                                    textView.setMovementMethod(LinkMovementMethod.getInstance());
                                     textView.setClickable(false);
                                     textView.setLongClickable(false);
                                     actionLayout.addView(textView);
@@ -187,7 +189,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                                 String kind = entryDisambiguationsResponse.getKind().length() > 0 ? " (" + entryDisambiguationsResponse.getKind() + ")" : "";
                                 String text = "`" + entryDisambiguationsResponse.getTitle() + kind + "`";
                                 textView.setText(EntryTextHelper.buildSpannedContent(new EntryTextHelper(), text, null, null, false, null, 30));
-                                textView.setMovementMethod(MovementMethodFactory.create());
+                                textView.setMovementMethod(LinkMovementMethod.getInstance());
                                 textView.setClickable(false);
                                 textView.setLongClickable(false);
                                 actionLayout.addView(textView);
@@ -199,7 +201,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                                 String kind = entryDisambiguationsResponse.getKind().length() > 0 ? " (" + entryDisambiguationsResponse.getKind() + ")" : "";
                                 String text = "`" + entryDisambiguationsResponse.getTitle() + kind + "`";
                                 textView.setText(EntryTextHelper.buildSpannedContent(new EntryTextHelper(), text, null, null, false, null, 30));
-                                textView.setMovementMethod(MovementMethodFactory.create());
+                                textView.setMovementMethod(LinkMovementMethod.getInstance());
                                 textView.setClickable(false);
                                 textView.setLongClickable(false);
                                 actionLayout.addView(textView);
@@ -226,17 +228,17 @@ public final class EntryViewHolder2 extends BaseViewBinder {
         }
         // The first params seen are kept so they can be restored. Entries with id 0 or a deleted
         // flag swap them for 0x0 params and GONE (8), so the footer takes no space.
-        if (entryItemBinding2.footerActions.getLayoutParams() instanceof ContainerLayoutParams) {
+        if (entryItemBinding2.footerActions.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             View footerActions = entryItemBinding2.footerActions;
             if (this.footerLayoutParams == null) {
-                this.footerLayoutParams = (ContainerLayoutParams) footerActions.getLayoutParams();
+                this.footerLayoutParams = (ConstraintLayout.LayoutParams) footerActions.getLayoutParams();
             }
             if (entryResponse.getId() != 0L && !entryResponse.isDeleted()) {
                 footerActions.setVisibility(0);
                 footerActions.setLayoutParams(this.footerLayoutParams);
             } else {
                 footerActions.setVisibility(8);
-                footerActions.setLayoutParams(new ContainerLayoutParams(0, 0));
+                footerActions.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
             }
         }
         boolean showLikes = this.showLikes;
@@ -257,7 +259,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
         AppUtils.setVisible(entryItemBinding2.tagLayout, !isTopicPage && !entryResponse.isBlockedAuthorDetail() && !hideActions);
         AppUtils.setVisible(entryItemBinding2.downVoteText, isTopicPage);
         AppUtils.setVisible(entryItemBinding2.bottomLayout, !hideActions && !entryResponse.isBlockedAuthorDetail());
-        AppUtils.setVisible(entryItemBinding2.userSection, !hideActions);
+        AppUtils.setVisible(entryItemBinding2.userSection.getRoot(), !hideActions);
         AppUtils.setVisible(entryItemBinding2.votesLayout, isTopicPage && entryResponse.isPinned());
         boolean showVideoThumb;
         // The link is shown only on the first row of a topic page with a non-blank video thumb
@@ -286,7 +288,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
         List<AuthorResponse> favoritedAuthorResponse = entryResponse.getFavoritedAuthorResponse();
         if (favoritedAuthorResponse != null && !favoritedAuthorResponse.isEmpty()) {
             List<AuthorResponse> favoritedAuthorResponse2 = entryResponse.getFavoritedAuthorResponse();
-            MovementMethodFactory movementMethod = MovementMethodFactory.create();
+            android.text.method.MovementMethod movementMethod = LinkMovementMethod.getInstance();
             MaterialTextView materialTextView = entryItemBinding2.dateLabel;
             materialTextView.setMovementMethod(movementMethod);
             materialTextView.setClickable(false);
@@ -323,7 +325,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                 // The span covers only the appended count text, from its start offset to its end.
                 spannableStringBuilder2.setSpan(createUserListener, length, string.length() + length, 0);
             }
-            spannableStringBuilder2.append(entryItemBinding2.root.getContext().getString(R.string.favTextAppend));
+            spannableStringBuilder2.append(entryItemBinding2.getRoot().getContext().getString(R.string.favTextAppend));
             materialTextView.setText(spannableStringBuilder2);
         }
         // On refresh this branch runs only when isFavorite is false, so the green icon is set only
@@ -348,7 +350,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
         } else {
             entryItemBinding2.favoriteIcon.setImageResource(R.drawable.ic_entry_down);
         }
-        CommentSummaryLayoutBinding commentSummaryLayoutBinding = entryItemBinding2.commentSummary;
+        CommentSummaryLayoutBinding commentSummaryLayoutBinding = entryItemBinding2.userSection;
         if (commentSummaryLayoutBinding != null) {
             AppCompatImageView appCompatImageView = commentSummaryLayoutBinding.upVoteIcon;
             if (appCompatImageView != null) {
