@@ -63,7 +63,7 @@ public final class PageCountCallback implements Function1 {
                 int pageCount = response.getPageCount();
                 BaseViewModel vm = this.owner;
                 if(this.lastPage == pageCount) {
-                    ((ImagesViewModel)vm).isLastPage = true;
+                    ((UserImagePage)vm).isLastPage = true;
                 }
                 return response;
             }

@@ -11,7 +11,7 @@ import com.lanvenor.eksisozluk.ui.common.customview.RecyclerWithPagingView;
  * Pairs a nested toolbar binding with a paging recycler view. Both fields are final and set only
  * in the constructor.
  */
-public abstract class PagingRecyclerViewHolder extends BindingHolder {
+public abstract class PagingRecyclerViewHolder extends FragmentBinding {
   @NonNull
   public final ToolbarLayoutBinding controller;
 

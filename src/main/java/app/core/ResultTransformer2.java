@@ -158,11 +158,11 @@ public final class ResultTransformer2 implements UnaryFunction {
                 }
                 return userFollowListBaseResponseEntity4;
             case 24:
-                return ((FollowListViewModel) obj).blockState;
+                return ((UserImagePage) obj).blockState;
             case 25:
-                return ((FollowListViewModel) obj).users;
+                return ((UserImagePage) obj).users;
             case 26:
-                return ((FollowListViewModel) obj).followState;
+                return ((UserImagePage) obj).followState;
             case 27:
                 return BuddyListViewModel.toBuddyPairs((List) obj);
             case 28:

@@ -56,4 +56,9 @@ public final class ThreadUtils {
     public static void execute(Function0<?> task) {
         task.invoke();
     }
+
+    /** Readies a full-screen viewer before its onCreate: no title bar. */
+    public static void prepareActivity(androidx.appcompat.app.AppCompatActivity activity) {
+        activity.supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+    }
 }

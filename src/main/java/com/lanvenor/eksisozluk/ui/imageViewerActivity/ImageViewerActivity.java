@@ -1,5 +1,9 @@
 package com.lanvenor.eksisozluk.ui.imageViewerActivity;
 
+import app.core.BundleKeys;
+import com.bumptech.glide.Glide;
+import java.util.ArrayList;
+
 import dagger.android.support.DaggerAppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import app.core.MutableViewState;
@@ -8,6 +12,8 @@ import com.liuguangqiang.swipeback.SwipeBackLayout.SwipeBackListener;
 import com.liuguangqiang.swipeback.SwipeBackLayout;
 import app.core.ThreadUtils;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +42,20 @@ public final class ImageViewerActivity extends DaggerAppCompatActivity implement
         ThreadUtils.prepareActivity(this);
         super.onCreate(bundle);
         DataBindingUtil.setContentView(this, R.layout.activity_image_viewer);
+        Glide.with(this).load(getIntent().getStringExtra(BundleKeys.imageUrl)).into((ImageView) findViewById(R.id.imageView));
+    }
+
+    /** Opens the picture at url (the profile picture); null when there is no url. */
+    public static Intent newIntent(Context context, String url, ArrayList<String> urls) {
+        if (context == null || url == null || url.length() == 0) {
+            return null;
+        }
+        Intent intent = new Intent(context, ImageViewerActivity.class);
+        intent.putExtra(BundleKeys.imageUrl, url);
+        if (urls != null) {
+            intent.putStringArrayListExtra(BundleKeys.imageUrlList, urls);
+        }
+        return intent;
     }
 
     /**

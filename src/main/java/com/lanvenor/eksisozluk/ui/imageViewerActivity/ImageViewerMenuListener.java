@@ -4,22 +4,21 @@ import androidx.appcompat.app.AlertDialog;
 
 import kotlin.text.StringsKt;
 import app.core.AppUtils;
-import app.core.Bt;
 import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
 import app.core.BuddyRepository;
 import app.core.BundleFactory;
-import app.core.DialogListenerWrapper;
-import app.core.HashUtils;
 import app.core.ImageRemoveCallback;
 import app.core.ImageViewerActionListener;
-import app.core.RemoteCall;
-import app.core.ResultMapper;
 import app.core.ServerUrls;
 import kotlin.jvm.functions.Function1;
 import app.core.TextHelpers;
 import app.core.UserImageState;
-import app.core.jt;
-import app.core.mn;
+import androidx.lifecycle.ViewModelKt;
+import com.lanvenor.data.entities.general.GeneralResponseDataEntityMapper;
+import io.reactivex.Flowable;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.net.Uri;
 import android.view.MenuItem;
@@ -71,9 +70,7 @@ public final class ImageViewerMenuListener implements PopupMenu.OnMenuItemClickL
                 String title = BundleFactory.localize("tr", string2 == null ? activity.getString(R.string.warningDialogText) : string2);
                 dialogBuilder.setTitle(title);
                 dialogBuilder.setMessage(string);
-                DialogListenerWrapper warningDialogActionYes = new DialogListenerWrapper(2, warningDialogActionNo);
-                params.positiveButtonText = params.context.getText(R.string.okey);
-                params.positiveButtonListener = warningDialogActionYes;
+                dialogBuilder.setPositiveButton(R.string.okey, warningDialogActionNo);
                 dialogBuilder.show();
             }
         } else if (menuItem.getItemId() == R.id.removeOwnImage) {
@@ -88,10 +85,9 @@ public final class ImageViewerMenuListener implements PopupMenu.OnMenuItemClickL
                 if (imageKey != null && !StringsKt.isBlank(imageKey)) {
                     String imageKey2 = userImageState.userImage.getImageKey();
                     UserRepositoryImp remoteSource = imageRemoveCallback.remoteSource;
-                    jt<GeneralResponseData> removeCall = remoteSource.getApiService().removeImage(imageKey2);
-                    RemoteCall remoteCall = new RemoteCall(remoteSource, 26);
-                    ResultMapper resultMapper = new ResultMapper(22, remoteCall);
-                    userImageState.execute(new Bt(removeCall, resultMapper, 0), new ImageRemoveCallback(userImageState, 0));
+                    Flowable<GeneralResponseData> removeCall = remoteSource.getApiService().deleteImage(imageKey2);
+                    GeneralResponseDataEntityMapper resultMapper = new GeneralResponseDataEntityMapper();
+                    userImageState.subscribeFlow(removeCall.map(resultMapper::mapToEntity), new ImageRemoveCallback(userImageState, 0));
                     return true;
                 }
             }
@@ -101,10 +97,9 @@ public final class ImageViewerMenuListener implements PopupMenu.OnMenuItemClickL
                 // With no "key" parameter either, no removal request is sent.
                 if (queryParameter2 != null) {
                     UserRepositoryImp remoteSource2 = imageRemoveCallback.remoteSource;
-                    jt<GeneralResponseData> removeCall2 = remoteSource2.getApiService().removeImage(queryParameter2);
-                    RemoteCall remoteCall2 = new RemoteCall(remoteSource2, 26);
-                    ResultMapper resultMapper2 = new ResultMapper(22, remoteCall2);
-                    userImageState.execute(new Bt(removeCall2, resultMapper2, 0), new ImageRemoveCallback(userImageState, 1));
+                    Flowable<GeneralResponseData> removeCall2 = remoteSource2.getApiService().deleteImage(queryParameter2);
+                    GeneralResponseDataEntityMapper resultMapper2 = new GeneralResponseDataEntityMapper();
+                    userImageState.subscribeFlow(removeCall2.map(resultMapper2::mapToEntity), new ImageRemoveCallback(userImageState, 1));
                 }
             }
         } else if (menuItem.getItemId() == R.id.reportImage) {
@@ -114,7 +109,7 @@ public final class ImageViewerMenuListener implements PopupMenu.OnMenuItemClickL
             UserImageState viewModel = newApiActivityViewModel != null ? newApiActivityViewModel : null;
             // Starts the entry lookup on the view model's scope and finishes the activity right
             // away without waiting for the result.
-            kotlinx.coroutines.a.c(HashUtils.getScope(viewModel), mn.b, new ImageViewerVM$triggerGoToEntry$1(viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.UNDISPATCHED, (scope, continuation) -> TriggerGoToEntryKt.triggerGoToEntry(viewModel, continuation));
             activity.finish();
         }
         return true;

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.text.StringsKt;
 import app.core.ActivityDialogListener;
 import app.core.ActivityImageViewerNewApiBinding;
-import app.core.ArgumentBuilder;
 import dagger.android.support.DaggerAppCompatActivity;
 import app.core.BindingHolder;
 import androidx.databinding.DataBindingUtil;
@@ -28,7 +27,9 @@ import app.core.StateObserver;
 import kotlin.text.StringsKt;
 import app.core.ThreadUtils;
 import app.core.UserImageState;
-import app.core.ViewHolderPosition;
+import com.stfalcon.imageviewer.viewer.builder.BuilderData;
+import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
+import kotlin.jvm.internal.Ref;
 
 import android.app.DownloadManager;
 import android.content.Intent;
@@ -63,7 +64,7 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
     public static Function1 sharedHolder;
 
     public ViewModelProvider.Factory viewModelFactory;
-    public ArgumentBuilder imageViewer;
+    public Ref.ObjectRef imageViewer;
     public UserImageState viewModel;
     public ActivityImageViewerNewApiBinding binding;
 
@@ -99,7 +100,7 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
         // Defaults to -1 when missing, and is copied into the view model only when a user image is
         // present.
         int retryCount = getIntent().getIntExtra(BundleKeys.retryCount, -1);
-        vm.loading = getIntent().getBooleanExtra(BundleKeys.loading, false);
+        vm.isLoading = getIntent().getBooleanExtra(BundleKeys.loading, false);
         Parcelable parcelableExtra = getIntent().getParcelableExtra(BundleKeys.userImage);
         // Any parcelable that is not a UserImageResponse is treated as no user image.
         UserImageResponse userImage = parcelableExtra instanceof UserImageResponse ? (UserImageResponse) parcelableExtra : null;
@@ -112,7 +113,7 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
         Objects.toString(vm.items);
         vm.setUrl(url);
         if(isOwnImage){
-            vm.owner = true;
+            vm.isOwner = true;
         }
         vm.userImage = userImage;
         if(vm.userImage != null)
@@ -156,7 +157,7 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
             currentItemPosition = 0;
         }
 
-        ViewHolderPosition imageViewBuilder = new ViewHolderPosition(imageUrlList, new ImageViewerListener(this));
+        BuilderData<String> imageViewBuilder = new BuilderData<>(imageUrlList, new ImageViewerListener(this));
         imageViewBuilder.hiddenStatusBar = false;
         imageViewBuilder.startPosition = currentItemPosition;
         imageViewBuilder.dismissListener = new ImageListListener(4, this, imageUrlList);
@@ -164,16 +165,15 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
 
         // While loading, the overlay is not handed to the viewer; it is still built and wired
         // below.
-        if(!vm.loading){
+        if(!vm.isLoading){
             imageViewBuilder.overlayView = overlayView;
         }
-        ArgumentBuilder builder = new ArgumentBuilder(25);
-        com.stfalcon.imageviewer.viewer.dialog.a showImageViewer = new com.stfalcon.imageviewer.viewer.dialog.a(this, imageViewBuilder);
-        builder.value = showImageViewer;
+        Ref.ObjectRef builder = new Ref.ObjectRef();
+        ImageViewerDialog<String> showImageViewer = new ImageViewerDialog<>(this, imageViewBuilder);
+        builder.element = showImageViewer;
         // The viewer dialog is shown only when there is at least one url.
         if (!imageUrlList.isEmpty()) {
-            showImageViewer.c = true;
-            showImageViewer.a.show();
+            showImageViewer.show(true);
         } else {
             getString(R.string.library_name);
         }
@@ -286,7 +286,7 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
         if (viewModel.items != null && !viewModel.items.isEmpty()) {
             int mCurrentPos = 0;
             if (imageViewer != null) {
-                mCurrentPos = ((com.stfalcon.imageviewer.viewer.dialog.a) this.imageViewer.value).b.getCurrentPosition$imageviewer_release();
+                mCurrentPos = ((ImageViewerDialog) this.imageViewer.element).getCurrentPosition();
             }
             viewModel.setUrl(viewModel.items.get(mCurrentPos));
         }
@@ -301,7 +301,7 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(str));
             request.setDescription("görsel yükleniyor");
             request.setTitle("örnek uygulama");
-            request.addRequestHeader(NavAnimations.requestHeaderName, Constants.prefsName);
+            request.addRequestHeader(NavAnimations.headerName, Constants.prefsName);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "örnek görseller/" + Calendar.getInstance().getTimeInMillis() + ".png");
             request.setVisibleInDownloadsUi(true);
             // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays after the download

@@ -17,7 +17,8 @@ import app.core.PagingDefaults;
 import app.core.PagingRecyclerViewHolder;
 import app.core.ResultTransformer2;
 import app.core.RetryAction;
-import app.core.StateLiveData;
+import app.core.MutableViewState;
+import kotlin.jvm.functions.Function1;
 import app.core.UserImageAdapter;
 import app.core.UserImageDataSource;
 import app.core.UserImageListVM;
@@ -48,7 +49,7 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
             String username = ((UserImageListVM) this.viewModel).username;
             // The view model's username is set to "" by the factory and filled from arguments in
             // initViews, so it is not null here.
-            boolean isMyImage = username.equals(this.userSession.getUsername());
+            boolean isMyImage = username.equals(this.userSession.getUserName());
             // The listener is a static field, so each tap replaces it, and it must be set before
             // the viewer starts so the viewer can report back to this fragment.
             ImageViewerNewApiActivity.sharedHolder = new ImageCallbackAction(this, 0);
@@ -72,16 +73,16 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
         ImageCallbackAction imageCallbackAction = new ImageCallbackAction(this, 1);
         imageEvents.observe(viewLifecycleOwner, new ObserverWrapper(6, imageCallbackAction));
         UserImageDataSource userImageDataSource = ((UserImageListVM) this.viewModel).userImageDataSource;
-        Transformations.switchMap(userImageDataSource.state, new ResultTransformer2(26)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        Transformations.switchMap(userImageDataSource.state, (Function1) new ResultTransformer2(26)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
         UserImageDataSource userImageDataSource2 = ((UserImageListVM) this.viewModel).userImageDataSource;
-        Transformations.switchMap(userImageDataSource2.state, new ResultTransformer2(24)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        Transformations.switchMap(userImageDataSource2.state, (Function1) new ResultTransformer2(24)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
         UserImageDataSource userImageDataSource3 = ((UserImageListVM) this.viewModel).userImageDataSource;
         Transformations.map(userImageDataSource3.state, new ResultTransformer2(25)).observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
     }
 
     @Override
     public final void initViews() {
-        BaseFragment.setupToolbar$default(this, this.binding.controller, null, 62);
+        BaseFragment.setupToolbar(this, this.binding.controller, null, 62);
         if (getArguments() != null) {
             BaseBundle arguments = getArguments();
             String string;
@@ -99,7 +100,7 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
                 userImageDataSource.repository = userImageListVM.repository;
                 userImageDataSource.userToken = userImageListVM.userToken;
                 userImageDataSource.username = string;
-                userImageDataSource.state = new StateLiveData();
+                userImageDataSource.state = new MutableViewState();
                 // Paging starts at page 1.
                 userImageDataSource.page = 1;
                 userImageListVM.userImageDataSource = userImageDataSource;

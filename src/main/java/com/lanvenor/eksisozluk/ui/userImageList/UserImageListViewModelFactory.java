@@ -3,26 +3,24 @@ package com.lanvenor.eksisozluk.ui.userImageList;
 import kotlinx.coroutines.Dispatchers;
 import app.core.AnalyticsTracker;
 import app.core.BuddyRepository;
-import app.core.DependencyProvider;
 import app.core.EntryDataSource;
 import app.core.EventLiveData;
-import app.core.ObjectProvider;
+import javax.inject.Provider;
 import app.core.SessionManager;
 import app.core.UserImageListVM;
-import app.core.ViewModelScopes;
 
 /**
  * Each get builds a new UserImageListVM, drawing every dependency from its provider at that
  * moment.
  */
-public final class UserImageListViewModelFactory implements ObjectProvider {
-    public final DependencyProvider loginSessionProvider;
-    public final DependencyProvider repositoryProvider;
-    public final DependencyProvider preferencesProvider;
-    public final DependencyProvider userSessionProvider;
-    public final DependencyProvider analyticsProvider;
+public final class UserImageListViewModelFactory implements Provider {
+    public final Provider loginSessionProvider;
+    public final Provider repositoryProvider;
+    public final Provider preferencesProvider;
+    public final Provider userSessionProvider;
+    public final Provider analyticsProvider;
 
-    public UserImageListViewModelFactory(DependencyProvider loginSessionProvider, DependencyProvider repositoryProvider, DependencyProvider preferencesProvider, DependencyProvider userSessionProvider, DependencyProvider analyticsProvider) {
+    public UserImageListViewModelFactory(Provider loginSessionProvider, Provider repositoryProvider, Provider preferencesProvider, Provider userSessionProvider, Provider analyticsProvider) {
         this.loginSessionProvider = loginSessionProvider;
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
@@ -30,7 +28,7 @@ public final class UserImageListViewModelFactory implements ObjectProvider {
         this.analyticsProvider = analyticsProvider;
     }
 
-    @Override // app.core.ObjectProvider
+    @Override
     public final Object get() {
         SessionManager sessionManager = (SessionManager) this.loginSessionProvider.get();
         BuddyRepository buddyRepository = (BuddyRepository) this.repositoryProvider.get();
@@ -43,7 +41,7 @@ public final class UserImageListViewModelFactory implements ObjectProvider {
         // and paged list once.
         userImageListVM.username = "";
         // This collector starts before userSession and analytics are assigned below.
-        kotlinx.coroutines.a.c(ViewModelScopes.scopeOf(userImageListVM), Dispatchers.getDefault(), new UserImageListVM$observeNavigateEntrySharedFlow$1(userImageListVM, null), 2);
+        userImageListVM.observeNavigateEntrySharedFlow();
         userImageListVM.userSession = (SessionManager) this.userSessionProvider.get();
         userImageListVM.analytics = (AnalyticsTracker) this.analyticsProvider.get();
         return userImageListVM;
