@@ -61,4 +61,13 @@ public final class ThreadUtils {
     public static void prepareActivity(androidx.appcompat.app.AppCompatActivity activity) {
         activity.supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
     }
+
+    /**
+     * The password rules the sign-up and password screens show: at least 8 characters, with a
+     * digit, a lower-case and an upper-case letter.
+     */
+    public static boolean isValidPassword(String password) {
+        return password != null && password.length() >= 8 && password.matches("(?s).*\\d.*")
+                && password.matches("(?s).*[a-z].*") && password.matches("(?s).*[A-Z].*");
+    }
 }
