@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +51,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     }
                     else {
                         Object item = messageAdapter.getMessageBody(itemPosition);
-                        Sets.asMutableCollection(selected).remove(((MessageBodyResponse)item));
+                        TypeIntrinsics.asMutableCollection(selected).remove(((MessageBodyResponse)item));
                     }
                     ((DirectMessageNormalFragment)messageAdapter.listener).onItemClick(view, itemPosition, messageAdapter.getMessageBody(itemPosition));
                     // The listener has already seen the updated selection when the row is redrawn.
@@ -74,7 +76,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     }
                     else {
                         Object item = messageAdapter.getMessageBody(itemPosition);
-                        Sets.asMutableCollection(selected).remove(((MessageBodyResponse)item));
+                        TypeIntrinsics.asMutableCollection(selected).remove(((MessageBodyResponse)item));
                     }
                     ((DirectMessageNormalFragment)messageAdapter.listener).onItemClick(view, itemPosition, messageAdapter.getMessageBody(itemPosition));
                     messageAdapter.notifyItemChanged(itemPosition);
@@ -98,7 +100,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                         }
                         else {
                             MessageResponse message = messageAdapter.getMessage(itemPosition);
-                            Sets.asMutableCollection(selected).remove(message);
+                            TypeIntrinsics.asMutableCollection(selected).remove(message);
                         }
                         messageAdapter.notifyItemChanged(itemPosition);
                         return;

@@ -56,6 +56,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.setEntry((EntryResponse) item);
             binding.setPosition(position);
             binding.setListener(new ClickDispatcher(this, 1));
+            ClickDispatcher rowClick = new ClickDispatcher(this, 1);
+            holder.itemView.findViewById(R.id.entryCommentOptionsButton).setOnClickListener(view -> rowClick.onItemClick(view, position, item));
             binder.bindItem(item);
             binder.executePending();
             return;

@@ -1,6 +1,9 @@
 package app.core;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.text.PrecomputedTextCompat;
+import androidx.core.widget.TextViewCompat;
+import kotlin.Unit;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
@@ -32,11 +35,17 @@ public final class CommentSummaryBinder extends BaseViewBinder {
                     AppUtils.hide(layout.expandButton);
                     textView.setMaxLines(Integer.MAX_VALUE);
                 } else {
-                    AppUtils.setTextWithLimit(textView, entry.getCommentSummary().getContent(), new CallbackDispatcher(2, this, layout));
+                    // Up to 9 lines show in full; from 10 on the text is cut to 7 with "read more".
+                    AppUtils.setTextWithLimit(textView, entry.getCommentSummary().getContent(), lines -> {
+                        boolean full = ((Integer) lines) <= 9;
+                        AppUtils.setVisible(layout.expandButton, !full);
+                        textView.setMaxLines(full ? Integer.MAX_VALUE : 7);
+                        return Unit.INSTANCE;
+                    });
                 }
                 // The params come from this same view, since precomputed text with mismatched
                 // params is rejected when applied.
-                textView.setTextFuture(PrecomputedTextHelper.getTextFuture(entry.getCommentSummary().getContent(), TextMetricsUtils.getTextMetricsParams(textView)));
+                textView.setTextFuture(PrecomputedTextCompat.getTextFuture(entry.getCommentSummary().getContent(), TextViewCompat.getTextMetricsParams(textView), null));
             }
             EntryClickListener onVoteClickListener = new EntryClickListener(entry, 0);
             layout.commentArea.setOnClickListener(onVoteClickListener);

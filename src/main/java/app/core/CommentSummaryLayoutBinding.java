@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import com.lanvenor.eksisozluk.R;
+import com.lanvenor.eksisozluk.ui.common.customview.entryContentTextView.NonScrollingTextView;
+
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
@@ -14,8 +18,20 @@ public abstract class CommentSummaryLayoutBinding extends FragmentBinding {
     public Integer position;
     public EntryActionListener listener;
 
+    /** The summary's text, its "read more", the area around them and the vote icons. */
+    public final NonScrollingTextView contentText;
+    public final View expandButton;
+    public final View commentArea;
+    public final AppCompatImageView upVoteIcon;
+    public final AppCompatImageView downVoteIcon;
+
     protected CommentSummaryLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
+        this.contentText = root.findViewById(R.id.commentSummaryText);
+        this.expandButton = root.findViewById(R.id.commentExpandButton);
+        this.commentArea = root.findViewById(R.id.commentArea);
+        this.upVoteIcon = root.findViewById(R.id.commentUpVote);
+        this.downVoteIcon = root.findViewById(R.id.commentDownVote);
     }
 
     public void setEntry(EntryResponse entry) {
