@@ -64,6 +64,8 @@ class MainViewModel @Inject constructor(
     @JvmField val searchQueryLiveData = MutableLiveData<String>()
     @JvmField val unreadNotificationsEvent = EventLiveData()
     @JvmField val unreadMessagesEvent = EventLiveData()
+    /** A query to run in the search tab (set on the search view and submitted). */
+    @JvmField val debeLiveData = EventLiveData()
     /** The entry writer's requests; an entry's text to edit is loaded through it (set with the view model). */
     @JvmField var writeEntryRepository: WriteEntryRepositoryImpl? = null
 
