@@ -123,9 +123,12 @@ public final class BundleFactory {
         return AppInfo.createMessageArgs(nick);
     }
 
-    /** An observable of one error state carrying the message, in place of a call that cannot be made. */
+    /**
+     * A failing observable carrying the message, in place of a call that cannot be made: the view
+     * model's subscribeFlow hands it on as an error state, like a failed request.
+     */
     public static <T> Flowable<ViewState<T>> failure(String message) {
-        return Flowable.just(ViewState.Companion.error(message));
+        return Flowable.error(new Throwable(message));
     }
 
     public static <T> Flowable<ViewState<T>> just(String message) {

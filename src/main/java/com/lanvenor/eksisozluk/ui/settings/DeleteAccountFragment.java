@@ -28,7 +28,7 @@ public final class DeleteAccountFragment extends BaseFragment<DeleteAccountBindi
 
     @Override
     public final int getLayoutId() {
-        return R.layout.fragment_delete_account_new;
+        return R.layout.fragment_delete_account;
     }
 
     /**
