@@ -4,12 +4,14 @@ import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvenor.data.repository.channels.ChannelListRepositoryImpl;
 import com.lanvenor.data.repository.searchRepository.SearchRepositoryImp;
 import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl;
 import com.lanvenor.eksisozluk.BaseApplication;
+import com.lanvenor.eksisozluk.entities.search.AutoCompleteListMapper;
 import com.lanvenor.eksisozluk.notifications.NotificationService;
 import com.lanvenor.eksisozluk.ui.archiveMessages.MessagesArchiveFragment;
 import com.lanvenor.eksisozluk.ui.badgeSort.BadgeSortFragment;
@@ -80,6 +82,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -305,6 +310,21 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
             new FilterChannelViewModel(new TopicRepository(new FilterChannelDataSource(apiService())), application, appInfo)));
       viewModels.put(SearchViewModel.class, () -> withSession(new SearchViewModel(
             new SearchRepositoryImp(apiService()), new ChannelListRepositoryImpl(apiService()))));
+      viewModels.put(AutoCompleteViewModel.class, () -> {
+         AutoCompleteViewModel viewModel = new AutoCompleteViewModel();
+         viewModel.fetcher = new MutableLiveData<>();
+         viewModel.source = new SearchRepositoryImp(apiService());
+         viewModel.cache = new CompositeDisposable();
+         viewModel.autoCompleteMapper = new AutoCompleteListMapper();
+         viewModel.querySubject = PublishSubject.create();
+         return withSession(viewModel);
+      });
+      viewModels.put(UserProfileDraft.class, () -> {
+         UserProfileDraft viewModel = new UserProfileDraft();
+         viewModel.request = new MutableViewState();
+         viewModel.request.setValue(0);
+         return withSession(viewModel);
+      });
       viewModelFactory = new InjectedViewModelFactory(viewModels);
 
       Provider screens = () -> new ScreenInjector(this);

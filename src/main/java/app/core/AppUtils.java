@@ -360,12 +360,15 @@ public abstract class AppUtils {
    public static final void openSearch(View view, String query, String arg) {
       // The view's context must itself be MainActivity; any other context throws
       // ClassCastException here.
-      ActivityViewModel activityViewModel = ((MainActivity) view.getContext()).viewModel;
+      BaseSearchViewModel activityViewModel = ((MainActivity) view.getContext()).viewModel;
       MainViewModel viewModel = (MainViewModel) activityViewModel;
       viewModel.lastQuery = query;
-      SearchCall call = viewModel.repository.search(query);
-      MainViewModelAction action = new MainViewModelAction(viewModel, 0);
-      viewModel.execute(call.then(new FunctionWrapper(action, 22)), new SearchResultAction(viewModel, arg, 0));
+      // The topic page looks a topic known only by its title up itself; arg, when given, is the
+      // search inside the topic.
+      com.lanvenor.eksisozluk.entities.topics.TopicResponse topic = new com.lanvenor.eksisozluk.entities.topics.TopicResponse();
+      topic.setTitle(query);
+      Bundle bundle = BundleKt.bundleOf(new Pair<>(BundleKeys.TOPIC_OBJECT, topic), new Pair<>(BundleKeys.searchQuery, arg));
+      Navigation.findNavController(view).navigate(R.id.action_home_to_topic_detail, bundle, defaultNavOptions());
       hideKeyboard(view);
    }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lanvenor.eksisozluk.R;
 
@@ -12,7 +13,7 @@ import com.lanvenor.eksisozluk.R;
  * The views of layout/fragment_perfect_search.xml that PerfectSearchFragment and PickerCallback reads; FragmentPerfectSearchBinding, which the mapper builds for the layout, extends it.
  */
 public abstract class PerfectSearchBinding extends FragmentBinding {
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(9);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(10);
     public static final SparseIntArray VIEWS = new SparseIntArray();
 
     static {
@@ -24,6 +25,7 @@ public abstract class PerfectSearchBinding extends FragmentBinding {
         VIEWS.put(R.id.cbEnabled, 6);
         VIEWS.put(R.id.cbVisible, 7);
         VIEWS.put(R.id.btnPerfectSearch, 8);
+        VIEWS.put(R.id.tabLayout, 9);
     }
 
     public final ToolbarLayoutBinding toolbar;
@@ -34,9 +36,11 @@ public abstract class PerfectSearchBinding extends FragmentBinding {
     public final MaterialCheckBox cbEnabled;
     public final MaterialCheckBox cbVisible;
     public final MaterialButton btnPerfectSearch;
+    /** The sort order's tabs; the selected index is the view model's request. */
+    public final TabLayout tabLayout;
 
     protected PerfectSearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BindingHolder.mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS));
+        this(bindingComponent, root, BindingHolder.mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS));
     }
 
     // The view tree is scanned once and the found views handed over.
@@ -50,6 +54,7 @@ public abstract class PerfectSearchBinding extends FragmentBinding {
         this.cbEnabled = (MaterialCheckBox) bindings[6];
         this.cbVisible = (MaterialCheckBox) bindings[7];
         this.btnPerfectSearch = (MaterialButton) bindings[8];
+        this.tabLayout = (TabLayout) bindings[9];
         if (this.toolbar != null) {
             this.toolbar.containingBinding = this;
         }

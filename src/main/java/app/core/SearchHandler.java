@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.text.StringsKt;
-import com.lanvenor.data.entities.GenericResponse;
-import com.lanvenor.data.entities.search.AutoCompleteListResponseData;
 import com.lanvenor.domain.entities.search.AutoCompleteListResponseEntity;
 import com.lanvenor.eksisozluk.entities.ViewState;
 
 import java.util.ArrayList;
+
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Case 0 starts a nick search, case 1 maps a response entity, and every other case publishes the
@@ -30,18 +31,15 @@ public final class SearchHandler implements UnaryFunction {
                 // The subscriptions of the previous query are cleared, and a new bag is made for
                 // each new query.
                 autoCompleteViewModel.cache.clear();
-                autoCompleteViewModel.cache = new DisposableBag();
+                autoCompleteViewModel.cache = new CompositeDisposable();
                 // A blank name publishes an empty success list and makes no request.
                 if (StringsKt.isBlank(nickSearchName)) {
                     autoCompleteViewModel.fetcher.setValue(ViewState.Companion.success(new ArrayList()));
                 } else {
-                    AutoCompleteRepository repository = autoCompleteViewModel.source.repository;
-                    Observable2<HttpResult<GenericResponse<AutoCompleteListResponseData>>> responseObservable = repository.api.autoCompleteNicks(nickSearchName);
-                    Observable2 mappedResponse = responseObservable.map(new RequestMapper(new RepositoryStep(repository, 3), 4));
-                    RequestMapper requestMapper = new RequestMapper(new RepositoryStep(repository, 4), 5);
-                    Observable2 observableCastCheckpoint = new ObservableCastCheckpoint(mappedResponse, requestMapper, 0);
+                    // The repository checks the answer and maps it to its entity.
+                    Flowable observableCastCheckpoint = autoCompleteViewModel.source.nickSearchList(nickSearchName);
                     SearchHandler entityMapper = new SearchHandler(autoCompleteViewModel, 1);
-                    Observable2 entities = observableCastCheckpoint.map(new RequestMapper(entityMapper, 8));
+                    Flowable entities = observableCastCheckpoint.flatMap(new RequestMapper(entityMapper, 8));
                     ResultTransformer2 listTransformer = new ResultTransformer2(autoCompleteViewModel, 1);
                     // Entities are mapped by case 1, turned into '@'-prefixed lists by
                     // ResultTransformer2 case 1, and delivered to case 2.

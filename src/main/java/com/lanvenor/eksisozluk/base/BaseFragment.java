@@ -3,6 +3,7 @@ package com.lanvenor.eksisozluk.base;
 import app.core.ActionBarHost;
 import app.core.ActivityAction;
 import app.core.AnalyticsTracker;
+import app.core.AppInfo;
 import app.core.AnimationEndListener;
 import app.core.AppUtils;
 import app.core.AppUtils2;
@@ -72,7 +73,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     public ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    public SessionManager userSession;
+    public AppInfo userSession;
 
     public DB binding;
 

@@ -110,7 +110,7 @@ public final class PerfectSearchFragment
         binding.etStartTime.setOnClickListener(this);
         binding.etEndTime.setOnClickListener(this);
         binding.btnPerfectSearch.setOnClickListener(this);
-        binding.searchContainer.addListener(new PerfectSearchListener(this, 0));
+        binding.tabLayout.addOnTabSelectedListener(new PerfectSearchListener(this, 0));
     }
 
     @Override

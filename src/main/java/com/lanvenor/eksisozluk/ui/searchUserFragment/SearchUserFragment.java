@@ -49,7 +49,7 @@ public final class SearchUserFragment extends BaseFragment<SearchListViewHolder,
         if (baseSearchViewModel == null) {
             baseSearchViewModel = null;
         }
-        ((AutoCompleteViewModel) baseSearchViewModel).fetcher.e(getViewLifecycleOwner(), new StateObserver(this, 10));
+        ((AutoCompleteViewModel) baseSearchViewModel).fetcher.observe(getViewLifecycleOwner(), new StateObserver(this, 10));
     }
 
     @Override

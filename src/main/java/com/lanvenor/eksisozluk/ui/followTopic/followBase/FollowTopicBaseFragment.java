@@ -5,7 +5,6 @@ import app.core.AppUtils;
 import app.core.DefaultViewState;
 import app.core.EntryListPagerAdapter;
 import app.core.BaseTabbedPagerBinding;
-import app.core.ImagePicker;
 import app.core.MultiTaskCallback;
 import app.core.StateObserver;
 import app.core.ViewPagerHelper;
@@ -14,6 +13,8 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.base.BaseFragment;
@@ -68,7 +69,7 @@ public final class FollowTopicBaseFragment extends BaseFragment<BaseTabbedPagerB
         // Only logged-in users subscribe to entry action events, and passing the view lifecycle
         // owner ties the observer to the view rather than to the fragment.
         if ((appInfo == null ? null : appInfo).isLoggedIn()) {
-            MainViewModel mainActivityViewModel = getMainViewModel();
+            MainViewModel mainActivityViewModel = getMainActivityViewModel();
             if (mainActivityViewModel != null) {
                 MutableLiveData entryActionEvent = mainActivityViewModel.entryActionEvent;
                 if (entryActionEvent != null) {
@@ -102,6 +103,6 @@ public final class FollowTopicBaseFragment extends BaseFragment<BaseTabbedPagerB
         ((RecyclerView) ((BaseTabbedPagerBinding) this.binding).viewPager.getChildAt(0)).setItemViewCacheSize(list.size());
         ((BaseTabbedPagerBinding) this.binding).viewPager.setAdapter(entryListPagerAdapter);
 
-        new ImagePicker(((BaseTabbedPagerBinding) this.binding).tabLayout, ((BaseTabbedPagerBinding) this.binding).viewPager, new MultiTaskCallback(4)).attach();
+        new TabLayoutMediator(((BaseTabbedPagerBinding) this.binding).tabLayout, ((BaseTabbedPagerBinding) this.binding).viewPager, new MultiTaskCallback(4)).attach();
     }
 }
