@@ -15,4 +15,9 @@ public final class ApiRepository {
         this.api = service;
         this.apiService = service;
     }
+
+    /** A settings answer checked and made its entity (RequestFactory). */
+    public final Object handleResponse(Object response) {
+        return new RequestFactory(this, 0).invoke(response);
+    }
 }

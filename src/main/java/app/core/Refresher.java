@@ -3,14 +3,18 @@ package app.core;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
+import com.lanvenor.domain.entities.settings.PreferencesEntity;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.entities.general.GeneralResponseMapper;
+import com.lanvenor.eksisozluk.entities.settings.EksiPreferences;
 import com.lanvenor.eksisozluk.entities.settings.PersonalEntityMapper;
 import com.lanvenor.eksisozluk.entities.settings.PreferencesEntityMapper;
 import com.lanvenor.eksisozluk.entities.user.UserProperityEntityMapper;
 import com.lanvenor.eksisozluk.entities.userNotificationPreference.UserNotificationPreferenceResponseMapper;
 import com.lanvenor.eksisozluk.ui.settings.LogoutHandler;
+import com.lanvenor.eksisozluk.ui.settings.PreferencesStateHandler;
+import com.lanvenor.eksisozluk.ui.settings.SetPreferencesStateHandler;
 
 import io.reactivex.Flowable;
 import kotlin.jvm.functions.Function1;
@@ -25,8 +29,11 @@ public final class Refresher extends BaseSearchViewModel {
     public final AppInfo sessionManager;
     /** The store the app-link choice is written to: the session store. */
     public final SessionManager preferenceStore;
+    public final SessionManager appPreferences;
     public final BuddyRepository repository;
     public final ApiRepository apiRepository;
+    /** The preferences request (the preferences screen). */
+    public final SettingsUseCase preferencesUseCase;
 
     public final GeneralResponseMapper generalMapper = new GeneralResponseMapper();
     public final GeneralResponseMapper generalResponseMapper = generalMapper;
@@ -42,7 +49,7 @@ public final class Refresher extends BaseSearchViewModel {
     public final MutableViewState personalInfoState = settingsState;
     public final MutableViewState notificationState = new MutableViewState();
     public final MutableViewState appLinkState = new MutableViewState();
-    public final MutableViewState preferencesState = appLinkState;
+    public final MutableViewState<ViewState<EksiPreferences>> preferencesState = appLinkState;
     public final MutableViewState fetchState = new MutableViewState();
     /** E-mail change result (kind 12) and password change result (kind 16). */
     public final EventLiveData favoriteState = new EventLiveData();
@@ -66,8 +73,10 @@ public final class Refresher extends BaseSearchViewModel {
     public Refresher(AppInfo sessionManager, BuddyRepository repository, ApiRepository apiRepository) {
         this.sessionManager = sessionManager;
         this.preferenceStore = sessionManager;
+        this.appPreferences = sessionManager;
         this.repository = repository;
         this.apiRepository = apiRepository;
+        this.preferencesUseCase = new SettingsUseCase(apiRepository);
         this.userNick.set(sessionManager.getNick());
         // The token goes with the logout request; the session is cleared once the server has answered.
         this.logoutState.observeForever(state -> {
@@ -93,5 +102,20 @@ public final class Refresher extends BaseSearchViewModel {
     public final void refreshSettings() {
         developerMode.setValue(sessionManager.preferences.getBoolean(Keys.developerKey, false));
         notificationsEnabled.setValue(sessionManager.preferences.getBoolean(Keys.notificationsKey, true));
+    }
+
+    /** The preferences entity read from the server, made what the screen shows (EksiPreferences). */
+    public final Flowable<EksiPreferences> unwrapObservable(Object entity) {
+        return preferencesMapper.Flowable((PreferencesEntity) entity);
+    }
+
+    /** The states of reading the preferences: shown, and the link choice stored. */
+    public final void onPreferenceRetrieveFinished(Object state) {
+        new PreferencesStateHandler(this).invoke((ViewState<EksiPreferences>) state);
+    }
+
+    /** The states of saving the preferences: on success the values sent are shown and the link choice stored. */
+    public final void onPreferencePostFinished(Object result, EksiPreferences preferences, boolean openExternal) {
+        new SetPreferencesStateHandler(this, preferences, openExternal).invoke((ViewState) result);
     }
 }

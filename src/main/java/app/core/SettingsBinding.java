@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * The views of layout/fragment_preferences.xml; SettingsBindingImpl fills them.
  */
-public abstract class SettingsBinding extends FragmentBinding {
+public abstract class SettingsBinding extends PreferencesBinding {
     public final AppCompatCheckBox cbDeleteEntry;
     public final AppCompatCheckBox cbPena;
     public final AppCompatCheckBox cbSeyler;
@@ -43,5 +43,10 @@ public abstract class SettingsBinding extends FragmentBinding {
         this.tlEntryPerPage = tlEntryPerPage;
         this.tvMessageDescription = tvMessageDescription;
         this.tvPremium = tvPremium;
+    }
+
+    @Override
+    public ToolbarLayoutBinding getHolder() {
+        return layoutToolbar;
     }
 }

@@ -20,4 +20,20 @@ data class EksiPreferences(
     var caylaksCanSendMessage: Boolean,
     var hideSubscriptionStatusBadge: Boolean,
     var isLinkOpenInApp: Boolean
-)
+) {
+    companion object {
+        private var instance: EksiPreferences? = null
+
+        /** The preferences last read from the server, kept for when a later read fails. */
+        @JvmStatic
+        fun setInstance(preferences: EksiPreferences) {
+            instance = preferences
+        }
+
+        /** The preferences last read, or the defaults (25 topics a page, everything off) before any. */
+        @JvmStatic
+        fun getInstance(): EksiPreferences = instance ?: EksiPreferences(
+            25, 10, false, false, false, false, false, false, 0L, false, false, false, false, false, false
+        )
+    }
+}

@@ -9,6 +9,7 @@ import app.core.hide
 import android.view.View
 import android.widget.AdapterView
 import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog
 import com.lanvenor.domain.entities.settings.PreferencesEntity
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseFragment
@@ -38,7 +39,7 @@ class PreferencesFragment :
             // Cleared before the request so re-running initViews does not start a second load.
             viewModel.shouldRefresh = false
             viewModel.execute(viewModel.preferencesUseCase.getPreferences()
-                .d(this.viewModel::unwrapObservable), viewModel::onPreferenceRetrieveFinished)
+                .flatMap(this.viewModel::unwrapObservable), viewModel::onPreferenceRetrieveFinished)
         }
 
         setupToolbar(this, binding.holder, getString(R.string.prefs), 58)
@@ -84,7 +85,7 @@ class PreferencesFragment :
                     }
                 })
             }
-            ViewStatus.FAILED -> {
+            ViewStatus.ERROR, ViewStatus.FAILED -> {
                 // Falls back to the stored instance so the screen still shows values and changes
                 // can still be saved.
                 binding.preferences = EksiPreferences.getInstance()
@@ -106,11 +107,7 @@ class PreferencesFragment :
                     }
                 })
 
-                showErrorMessage(
-                    getString(state.error!!.titleRes),
-                    getString(state.error!!.contentRes),
-                    this
-                )
+                showMainMessage(state.message ?: getString(R.string.errorFailText), true)
             }
             else -> {}
         }
@@ -134,7 +131,7 @@ class PreferencesFragment :
         tempPreferences?.seylerDisallow = isSeylersChecked
         tempPreferences?.penaDisallow = isPenalistChecked
         tempPreferences?.hideSubscriptionStatusBadge = isSubsetStateHidden
-        tempPreferences?.linkOpenInApp = isLinkOpeningInApp
+        tempPreferences?.isLinkOpenInApp = isLinkOpeningInApp
 
         // Position 0 (authors) clears all three flags. 1 allows only buddies, 2 lets çaylaks in
         // too, and 3 disables messaging. Any other position keeps the flags from the loaded state.
@@ -177,7 +174,7 @@ class PreferencesFragment :
         val preferencesEntity: PreferencesEntity = PreferencesMapper().mapFrom(tempPreferences)
         val preferencesRepository = viewModel.preferencesUseCase.repository
         viewModel.execute(
-            preferencesRepository.api.postPreferences(preferencesEntity)
+            preferencesRepository.api.setPreferences(preferencesEntity)
                 .map(preferencesRepository::handleResponse),
             { result -> viewModel.onPreferencePostFinished(result, tempPreferences, isLinkOpeningInApp) })
     }
@@ -202,4 +199,13 @@ class PreferencesFragment :
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}
+
+    /** Tells what each choice of who may send messages means. */
+    private fun showMessageHelpDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(listOf(R.string.message_description_authors, R.string.message_description_followed,
+                R.string.message_description_all, R.string.message_description_noone).joinToString("\n") { getString(it) })
+            .setNegativeButton(getString(R.string.close)) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
 }

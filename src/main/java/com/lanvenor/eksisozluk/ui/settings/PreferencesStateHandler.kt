@@ -1,9 +1,10 @@
 package com.lanvenor.eksisozluk.ui.settings
 
+import app.core.Refresher
 import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.eksisozluk.entities.settings.EksiPreferences
 
-internal class PreferencesStateHandler(private val viewModel: SettingsVM) : (ViewState<EksiPreferences>) -> Unit {
+internal class PreferencesStateHandler(private val viewModel: Refresher) : (ViewState<EksiPreferences>) -> Unit {
     override fun invoke(personalViewState: ViewState<EksiPreferences>) {
         personalViewState.toString()
         viewModel.preferencesState.postValue(ViewState(personalViewState.status, personalViewState.data, personalViewState.message))

@@ -1,5 +1,6 @@
 package com.lanvenor.eksisozluk.ui.settings
 
+import app.core.Refresher
 import com.lanvenor.domain.entities.general.GeneralResponseEntity
 import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.eksisozluk.entities.settings.EksiPreferences
@@ -10,7 +11,7 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus
  * server response.
  */
 internal class SetPreferencesStateHandler(
-    private val viewModel: SettingsVM,
+    private val viewModel: Refresher,
     private val preferences: EksiPreferences,
     private val openExternal: Boolean
 ) : (ViewState<GeneralResponseEntity>) -> Unit {
