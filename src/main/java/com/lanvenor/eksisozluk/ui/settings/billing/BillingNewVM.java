@@ -33,26 +33,10 @@ import io.reactivex.Flowable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BillingNewVM extends BaseSearchViewModel {
+public final class BillingNewVM extends BillingVMBase {
 
-    public SessionManager sessionStore;
-    public BillingRepository purchaseRepository;
-    public boolean isSubscriptionFlow;
     public boolean isProcessing;
-    /** The screen's events (BillingState). */
-    public final MutableViewState<Object> uiState = new MutableViewState<>();
-    /** The card chosen: true for the monthly subscription. */
-    public final MutableViewState<Boolean> productState = new MutableViewState<>();
     public final MutableViewState<BillingResult> billingState = new MutableViewState<>();
-    public BillingResponseMapper responseMapper = new BillingResponseMapper();
-    public ProductDetails monthlyDetails;
-    public ProductDetails yearlyDetails;
-    public final EventLiveData purchaseLauncher = new EventLiveData();
-    public final MutableViewState<Object> pendingState = new MutableViewState<>();
-    /** True while a purchase is under way; false once the server has answered. */
-    public final MutableViewState<Boolean> purchaseState = new MutableViewState<>();
-    public QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
-    public int reason;
     public boolean isLoading;
     public ProductDetails productDetail;
     public ProductDetails.SubscriptionOfferDetails offerDetail;
@@ -62,6 +46,7 @@ public final class BillingNewVM extends BaseSearchViewModel {
      * createBilling. The first coroutine is launched before any check, so it runs even when the
      * purchase is later rejected.
      */
+    @Override
     public final void postPurchaseInfo(final Purchase purchase, boolean isPending) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -125,40 +110,5 @@ public final class BillingNewVM extends BaseSearchViewModel {
             pendingState.setValue(ViewState.Companion.error("sat\u0131n alma i\u015flemi ba\u015far\u0131s\u0131z."));
             return Unit.INSTANCE;
         });
-    }
-
-    /** A purchase the store reports: a completed one is sent to the server, a pending one waits. */
-    public final void handlePurchase(Purchase purchase) {
-        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-            postPurchaseInfo(purchase, false);
-        } else {
-            pendingState.setValue(ViewState.Companion.loading(null));
-        }
-    }
-
-    /** The purchases the store holds for this account: the first is sent as a transfer. */
-    public final void setPurchaseResult(List<Purchase> purchases) {
-        if (!purchases.isEmpty()) {
-            postPurchaseInfo(purchases.get(0), true);
-        }
-    }
-
-    /** The store's response code of a failed purchase query, shown with the error. */
-    public final void setReason(int responseCode) {
-        reason = responseCode;
-    }
-
-    public final void emitUiState(Object event) {
-        uiState.setValue(event);
-    }
-
-    public final void setLoadingState() {
-        purchaseState.setValue(true);
-    }
-
-    /** The card chosen: true for the monthly subscription, false for the yearly one. */
-    public final void setSelectedCard(boolean isMonthly) {
-        productState.setValue(isMonthly);
-        purchaseLauncher.setValue(isMonthly);
     }
 }

@@ -16,7 +16,6 @@ import app.core.UnitValue;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
@@ -33,25 +32,8 @@ import io.reactivex.Flowable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class BillingOldVM extends BaseSearchViewModel {
+public final class BillingOldVM extends BillingVMBase {
 
-    public SessionManager sessionStore;
-    public BillingRepository purchaseRepository;
-    public boolean isSubscriptionFlow;
-    /** The screen's events (BillingViewService.BillingViewEvent). */
-    public final MutableViewState<Object> uiState = new MutableViewState<>();
-    /** The card chosen: true for the monthly subscription. */
-    public final MutableViewState<Boolean> productState = new MutableViewState<>();
-    /** The states of the purchase sent to the server. */
-    public final MutableViewState<ViewState<Integer>> pendingState = new MutableViewState<>();
-    public BillingResponseMapper responseMapper = new BillingResponseMapper();
-    public ProductDetails monthlyDetails;
-    public ProductDetails yearlyDetails;
-    public final EventLiveData purchaseLauncher = new EventLiveData();
-    /** True while a purchase is under way. */
-    public final MutableViewState<Boolean> purchaseState = new MutableViewState<>();
-    public QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
-    public int reason;
     /** The names the post-purchase steps write the states under. */
     public final MutableViewState<Object> _uiState = uiState;
     public final MutableViewState<ViewState<Integer>> _pendingState = pendingState;
@@ -61,6 +43,7 @@ public final class BillingOldVM extends BaseSearchViewModel {
      * calls createBilling. The first coroutine is launched before validation, so it runs on every
      * call.
      */
+    @Override
     public final void postPurchaseInfo(final Purchase purchase, boolean isPending) {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -122,41 +105,6 @@ public final class BillingOldVM extends BaseSearchViewModel {
             new BillingOldVMPostPurchaseInfoError(this).invoke();
             return Unit.INSTANCE;
         });
-    }
-
-    /** A purchase the store reports: a completed one is sent to the server, a pending one waits. */
-    public final void handlePurchase(Purchase purchase) {
-        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-            postPurchaseInfo(purchase, false);
-        } else {
-            pendingState.setValue(ViewState.Companion.loading(null));
-        }
-    }
-
-    /** The purchases the store holds for this account: the first is sent as a transfer. */
-    public final void setPurchaseResult(List<Purchase> purchases) {
-        if (!purchases.isEmpty()) {
-            postPurchaseInfo(purchases.get(0), true);
-        }
-    }
-
-    /** The store's response code of a failed purchase query, shown with the error. */
-    public final void setReason(int responseCode) {
-        reason = responseCode;
-    }
-
-    public final void emitUiState(Object event) {
-        uiState.setValue(event);
-    }
-
-    public final void setLoadingState() {
-        purchaseState.setValue(true);
-    }
-
-    /** The card chosen: true for the monthly subscription, false for the yearly one. */
-    public final void setSelectedCard(boolean isMonthly) {
-        productState.setValue(isMonthly);
-        purchaseLauncher.setValue(isMonthly);
     }
 
     /** Drops the products read so far; the screen shows that none could be read. */
