@@ -3,6 +3,7 @@ package com.lanvenor.eksisozluk.base;
 import app.core.ActionBarHost;
 import app.core.ActivityAction;
 import app.core.AnalyticsTracker;
+import app.core.AppInfo;
 import app.core.AnimationEndListener;
 import app.core.AppUtils;
 import app.core.AppUtils2;
@@ -72,7 +73,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     public ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    public SessionManager userSession;
+    public AppInfo userSession;
 
     public DB binding;
 
@@ -92,7 +93,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     }
 
     public final ActionBarHost getMainController() {
-        if (getActivity() instanceof MainActivity) return ((MainActivity) getActivity()).sessionHelper;
+        if (getActivity() instanceof MainActivity) return ((MainActivity) getActivity()).getSessionHelper();
         else return null;
     }
 
@@ -310,6 +311,11 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     public final void onDetach() {
         getClass().toString();
         super.onDetach();
+    }
+
+    /** navigate under the name the click listeners call. */
+    public static void openScreen(BaseFragment fragment, int destinationId, Bundle bundle, int flags) {
+        navigate(fragment, destinationId, bundle, flags);
     }
 
     /**
