@@ -169,6 +169,15 @@ final class Accounts {
         return session;
     }
 
+    /** Ends the request's session: its access and refresh tokens are no longer accepted. */
+    void end(Call call) {
+        Session session = session(call);
+        if (session != null) {
+            byAccess.remove(session.accessToken);
+            byRefresh.remove(session.refreshToken);
+        }
+    }
+
     /** The signed-in user of the request, or null for an anonymous token or none. */
     Store.User user(Call call) {
         Session session = session(call);

@@ -50,6 +50,7 @@ public final class ApiServer {
         new Topics(this).register();
         new Users(this).register();
         new Messages(this).register();
+        new Security(this).register();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */
