@@ -57,6 +57,11 @@ public final class ThreadUtils {
         task.invoke();
     }
 
+    /** Readies a full-screen viewer before its onCreate: no title bar. */
+    public static void prepareActivity(androidx.appcompat.app.AppCompatActivity activity) {
+        activity.supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+    }
+
     /**
      * The password rules the sign-up and password screens show: at least 8 characters, with a
      * digit, a lower-case and an upper-case letter.
