@@ -43,7 +43,7 @@ public final class MessagesArchiveObserver implements Observer {
                     messagesArchiveAdapter = null;
                 }
                 // Footer changes are ignored while the list is absent or empty.
-                if (messagesArchiveAdapter.currentList() == null || messagesArchiveAdapter.currentList().items.size() == 0) {
+                if (messagesArchiveAdapter.currentList() == null || messagesArchiveAdapter.currentList().size() == 0) {
                     return;
                 }
                 // Whether the extra row shows is compared before and after storing the new state.
@@ -100,7 +100,7 @@ public final class MessagesArchiveObserver implements Observer {
             default:
                 androidx.paging.PagedList topicList2 = (androidx.paging.PagedList) obj;
                 BaseSearchViewModel baseSearchViewModel2 = messagesArchiveFragment.viewModel;
-                ((MessagesArchiveController) (baseSearchViewModel2 == null ? null : baseSearchViewModel2)).runAction(new DeferredTask(15, messagesArchiveFragment, topicList2));
+                ((MessagesArchiveController) (baseSearchViewModel2 == null ? null : baseSearchViewModel2)).runOrDefer(new DeferredTask(15, messagesArchiveFragment, topicList2));
                 return;
         }
     }

@@ -165,13 +165,13 @@ public final class MultiFunction implements UnaryFunction {
                 if (headerPicker == null) {
                     headerPicker = null;
                 }
-                ((RegisterFragmentBinding) registerFragmentBinding).birthDateText.setText(headerPicker.g());
+                ((RegisterFragmentBinding) registerFragmentBinding).birthdayEditText.setText(headerPicker.g());
                 FragmentBinding registerFragmentBinding2 = registerFragment.binding;
                 if (registerFragmentBinding2 == null) {
                     registerFragmentBinding2 = null;
                 }
                 // The label is reset only after the picked text has been shown.
-                DateUtils.setLabel(((RegisterFragmentBinding) registerFragmentBinding2).birthDateLayout, R.string.birthday, false);
+                DateUtils.setLabel(((RegisterFragmentBinding) registerFragmentBinding2).birthdayLayout, R.string.birthday, false);
                 SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 MaterialDatePicker materialDatePicker2 = registerFragment.datePicker;
                 if (materialDatePicker2 != null) {

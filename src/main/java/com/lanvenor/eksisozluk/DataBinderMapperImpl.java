@@ -73,7 +73,7 @@ import app.core.FragmentOtherMessagesBinding;
 import app.core.FragmentPerfectSearchBinding;
 import app.core.FragmentPersonalInfoBinding;
 import app.core.FragmentProfileBinding;
-import app.core.FragmentRegisterBinding;
+import app.core.RegisterFragmentBinding;
 import app.core.FragmentSearchBinding;
 import app.core.FragmentSplashBinding;
 import app.core.FragmentStatisticSimpleListBinding;
@@ -1506,10 +1506,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = Strings.concat(tag, "The tag for fragment_register is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = FragmentRegisterBinding.viewsWithIds;
+        Object viewsWithIds = RegisterFragmentBinding.viewsWithIds;
         // 46 slots with no includes; the highest index read is 45. The root is a NestedScrollView
         // at index 0, so it is cleared through rootScrollView rather than rootLayout.
-        Object[] bindings = BindingHolder.mapBindings(component, view, 46, null, FragmentRegisterBinding.viewsWithIds);
+        Object[] bindings = BindingHolder.mapBindings(component, view, 46, null, RegisterFragmentBinding.viewsWithIds);
         LinearLayoutCompat compat = (LinearLayoutCompat) bindings[12];
         MaterialButton button = (MaterialButton) bindings[44];
         AppCompatCheckBox box = (AppCompatCheckBox) bindings[42];
@@ -1556,7 +1556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextInputLayout layout12 = (TextInputLayout) bindings[23];
         View view17 = (View) bindings[20];
         View view18 = (View) bindings[37];
-        FragmentRegisterBinding binding = new FragmentRegisterBinding(component, view, button, box, view1, edittext, edittext1,
+        RegisterFragmentBinding binding = new RegisterFragmentBinding(component, view, button, box, view1, edittext, edittext1,
             edittext2, edittext3, edittext4, button1, view4, view5, view7, view12, view13, layout7, layout8, layout9,
             layout10, layout11, view16, layout12, view17, view18);
         binding.dirtyFlags = -1L;

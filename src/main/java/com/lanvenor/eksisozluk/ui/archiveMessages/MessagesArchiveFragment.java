@@ -3,14 +3,14 @@ package com.lanvenor.eksisozluk.ui.archiveMessages;
 import app.core.AnalyticsTracker;
 import app.core.ArchiveCallback;
 import app.core.ArchiveMenuHandler;
-import app.core.ContentTypeRegistry;
+import app.core.DirectMessageArgs;
 import app.core.EntryActionListener;
 import app.core.EntryPopupMenu;
 import app.core.MessagesArchiveAdapter;
 import app.core.MessagesArchiveBinding;
 import app.core.MessagesArchiveController;
 import app.core.MessagesArchiveObserver;
-import app.core.PopupMenuClickListener;
+import app.core.PopupMenuClickHandler;
 import app.core.RecyclerBinder;
 import app.core.StateMapper;
 
@@ -42,8 +42,8 @@ public final class MessagesArchiveFragment extends BaseFragment<MessagesArchiveB
         // Two separate mappings of the same load state feed two observers. All observers are tied
         // to the view lifecycle, so they stop when the view is destroyed even though the fragment
         // lives on.
-        Transformations.map(((MessagesArchiveController) this.viewModel).dataSource.loadState, new StateMapper(14)).observe(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 0));
-        Transformations.map(((MessagesArchiveController) this.viewModel).dataSource.loadState, new StateMapper(15)).observe(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 1));
+        Transformations.switchMap(((MessagesArchiveController) this.viewModel).stateHolder.sourceLiveData, (kotlin.jvm.functions.Function1) new StateMapper(14)).observe(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 0));
+        Transformations.switchMap(((MessagesArchiveController) this.viewModel).stateHolder.sourceLiveData, (kotlin.jvm.functions.Function1) new StateMapper(15)).observe(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 1));
         ((MessagesArchiveController) this.viewModel).events.observe(getViewLifecycleOwner(), new MessagesArchiveObserver(this, 2));
     }
 
@@ -88,15 +88,15 @@ public final class MessagesArchiveFragment extends BaseFragment<MessagesArchiveB
             // The archive group is hidden in this list. Clicks on the remaining items go to an
             // ArchiveMenuHandler bound to this entry.
             popupMenu.getMenu().setGroupVisible(R.id.archiveMessageGroup, false);
-            popupMenu.setOnMenuItemClickListener(new PopupMenuClickListener(listener, 0));
+            popupMenu.setOnMenuItemClickListener(new PopupMenuClickHandler(1, listener, null));
             popupMenu.show();
         } else {
             String rawNick = entry.getRawNick();
 
-            BaseFragment.openScreen$default(
+            BaseFragment.navigate(
                     this,
                     R.id.action_to_directMessage_normalFragment,
-                    ContentTypeRegistry.createArgs(rawNick, null, null, 0, 54),
+                    DirectMessageArgs.createBundle(rawNick, null, null, 0, 54),
                     4
             );
         }
