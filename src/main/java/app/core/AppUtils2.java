@@ -15,7 +15,8 @@ import retrofit2.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Static helpers shared across the app, plus two abstract hooks that subclasses implement.
+ * Static helpers shared across the app, plus two hooks that font callbacks override (the data
+ * sources that extend this class for its helpers leave them empty).
  */
 public abstract class AppUtils2 {
 
@@ -97,9 +98,11 @@ public abstract class AppUtils2 {
         return prefix + receiver;
     }
 
-    public abstract void applyTypeface(Typeface typeface, boolean isCloseButton);
+    public void applyTypeface(Typeface typeface, boolean isCloseButton) {
+    }
 
-    public abstract void onIndexChanged(int position);
+    public void onIndexChanged(int position) {
+    }
 
     /** A failed result carrying the message. */
     private static Flowable failure(String message) {

@@ -236,14 +236,14 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
         }
         12 -> {
             val auth = p as ViewState<*>
-            val b = owner as VerificationViewModel
+            val b = owner as FacebookLoginPresenter
             // The login is saved only when the status is SUCCESS and data is present. The state is
             // posted either way.
             if (auth.data != null && auth.status == ViewStatus.SUCCESS) {
-                val sessionManager = b.sessionManager
+                val sessionManager = b.session
                 sessionManager.saveLogin(auth.data as GetTokenResponse, argument as String)
             }
-            b.verifyState.setValue(auth)
+            b.externalLoginMapper.setValue(auth)
             Unit
         }
         13 -> {

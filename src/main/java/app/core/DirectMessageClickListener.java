@@ -68,7 +68,7 @@ public final class DirectMessageClickListener implements View.OnClickListener {
                     final CallbackDispatcher listener = new CallbackDispatcher(3, fragment, c);
                     final ActionBinder dialog = new ActionBinder(requireContext, R.layout.custom_complain_select_dialog);
                     dialog.listener = listener;
-                    dialog.binding = (DialogContent) dialog.content;
+                    dialog.binding = (RadioOptionHolder) dialog.content;
                     dialog.show();
                 }
                 return;

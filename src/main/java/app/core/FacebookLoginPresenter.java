@@ -1,7 +1,13 @@
 package app.core;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.text.StringsKt;
+import com.lanvenor.data.repository.generalInfo.GeneralInfoRepository;
+import com.lanvenor.data.repository.register.RegisterService;
 import com.lanvenor.eksisozluk.entities.facebook.FacebookLoginForm;
 import com.lanvenor.eksisozluk.entities.general.GeneralResponseMapper;
 import com.lanvenor.eksisozluk.entities.loginToken.ExternalLoginEntityMapper;
@@ -15,9 +21,11 @@ import io.reactivex.Flowable;
  * handlers.
  */
 public abstract class FacebookLoginPresenter extends BaseSearchViewModel {
-    public AuthRepository authRepository;
-    public LoginView loginView;
-    public TokenStore tokenStore;
+    /** The nick check of the sign-up screens (POST v2/account/canregisternick/). */
+    public RegisterService authRepository;
+    public TrustedDeviceChecker loginView;
+    /** The server clock (GET v2/clientsettings/time) that signs the Facebook login request. */
+    public GeneralInfoRepository tokenStore;
     public SessionManager session;
     public FacebookLoginForm facebookLoginForm;
     public final MutableViewState loginMapper = new MutableViewState();
@@ -33,7 +41,7 @@ public abstract class FacebookLoginPresenter extends BaseSearchViewModel {
         // A blank token sends no request.
         if (StringsKt.isBlank(token)) return;
         subscribeMaybe(
-                this.authRepository.externalLogin(token).chain(new FunctionConsumerAdapter(
+                this.authRepository.canRegisterNick(token).flatMap(new FunctionAdapter(
                         2,
                         new LoginStep(this, 0)
                 )),
@@ -46,16 +54,16 @@ public abstract class FacebookLoginPresenter extends BaseSearchViewModel {
         String nonce = Constants.randomUuid();
         this.facebookLoginForm = form;
         String accessToken = form.getToken();
-        // tokenStore must be set before this call. Otherwise fetchToken is called on null and
+        // tokenStore must be set before this call. Otherwise getServerTime is called on null and
         // throws a NullPointerException.
         Flowable stage = (this.tokenStore == null ? null : this.tokenStore)
-                .fetchToken();
+                .getServerTime();
         Flowable cStage =
-                stage.chain(new FunctionConsumerAdapter(
+                stage.flatMap(new FunctionAdapter(
                         0,
                         new ViewStateCallback(this, nonce, accessToken, 6)
                 ));
-        Flowable pipeline = cStage.chain(new FunctionConsumerAdapter(
+        Flowable pipeline = cStage.flatMap(new FunctionAdapter(
                 1,
                 new LoginStep(this, 1)
         ));
@@ -67,24 +75,21 @@ public abstract class FacebookLoginPresenter extends BaseSearchViewModel {
      * disposables so clearing them cancels the flow.
      */
     public final void subscribeAndShow(Flowable flow, UnaryFunction action) {
-        io.reactivex.internal.operators.flowable.d stage =
-                flow.runOn(Schedulers.io()).deliverOn(UiSchedulers.main());
+        Flowable stage =
+                flow.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResultForwarder thenFn = new ResultForwarder(8, action);
-        FunctionConsumerAdapter onSuccess = new FunctionConsumerAdapter(
+        FunctionAdapter onSuccess = new FunctionAdapter(
                 3, thenFn);
-        ActionCallback thread = ThreadUtils.defaultAction;
-        // thenFn runs as a per-item step after delivery to the main thread, ahead of the terminal
-        // subscriber.
-        Flowable backToUi = new SideEffectFlow(
-                stage,
-                onSuccess,
-                thread
+        Action thread = Functions.EMPTY_ACTION;
+        // thenFn runs once on subscription (the loading state), ahead of the terminal subscriber.
+        Flowable backToUi = stage.doOnSubscribe(
+                onSuccess
         );
         ResultForwarder secFn = new ResultForwarder(9, action);
-        FunctionConsumerAdapter onError1 = new FunctionConsumerAdapter(
+        FunctionAdapter onError1 = new FunctionAdapter(
                 4, secFn);
         LoginStep errorFn = new LoginStep(this, 3);
-        FunctionConsumerAdapter onError2 = new FunctionConsumerAdapter(
+        FunctionAdapter onError2 = new FunctionAdapter(
                 5, errorFn);
         // Argument order matters: the first consumer gets items, the second gets the error, and
         // thread is the completion action.
@@ -92,7 +97,8 @@ public abstract class FacebookLoginPresenter extends BaseSearchViewModel {
                 new LambdaSubscriber(
                         onError1,
                         onError2,
-                        thread
+                        thread,
+                        FlowableInternalHelper.RequestMax.INSTANCE
                 );
         backToUi.subscribeWith(terminal);
         this.disposables.add(terminal);

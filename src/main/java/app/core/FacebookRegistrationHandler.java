@@ -72,17 +72,17 @@ public final class FacebookRegistrationHandler implements UnaryFunction {
             // Version and build are fixed literals here.
             requestParams.put(Status.versionKey, "2.4.9");
             requestParams.put(Status.buildKey, 142);
-            // Steps chain in order: load first, then RegistrationCallback, then
-            // RegistrationAction; the chain is then subscribed and shown.
-            Flowable tokenSource = viewModel.navigator.load();
+            // Steps chain in order: the server time first, then RegistrationCallback (the request),
+            // then LoginStep (the token); the chain is then subscribed and shown.
+            Flowable tokenSource = viewModel.navigator.getServerTime();
             RegistrationCallback paramsCallback = new RegistrationCallback(requestParams, viewModel);
-            Flowable source = tokenSource.flatMap(new Operator(paramsCallback, 8));
-            RegistrationAction action = new RegistrationAction(viewModel, 1);
-            source = source.flatMap(new Operator(action, 9));
+            Flowable source = tokenSource.flatMap(new FunctionAdapter(paramsCallback, 8));
+            LoginStep action = new LoginStep(viewModel, 1);
+            source = source.flatMap(new FunctionAdapter(action, 9));
             RegistrationCallback nickObservable = new RegistrationCallback(viewModel, requestParams);
             viewModel.subscribeAndShow(source, nickObservable);
         } else {
-            viewModel.errorSubject.emit(generalResponse);
+            viewModel.loginMapper.setValue(generalResponse);
         }
         return UnitValue.INSTANCE;
     }

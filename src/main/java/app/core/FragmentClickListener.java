@@ -25,17 +25,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (fragmentBinding == null) {
                     fragmentBinding = null;
                 }
-                ((SearchBinding) fragmentBinding).searchView.clearFocus();
+                ((FragmentMessagesBinding) fragmentBinding).searchView.clearFocus();
                 FragmentBinding fragmentBinding2 = messagesTabOldFragment.binding;
                 if (fragmentBinding2 == null) {
                     fragmentBinding2 = null;
                 }
-                ((SearchBinding) fragmentBinding2).searchView.setQuery(null, false);
+                ((FragmentMessagesBinding) fragmentBinding2).searchView.setQuery(null, false);
                 FragmentBinding fragmentBinding3 = messagesTabOldFragment.binding;
                 if (fragmentBinding3 == null) {
                     fragmentBinding3 = null;
                 }
-                AppUtils.hideKeyboard(((SearchBinding) fragmentBinding3).searchView);
+                AppUtils.hideKeyboard(((FragmentMessagesBinding) fragmentBinding3).searchView);
                 // viewModel must be a MessageListPresenter, or the cast throws.
                 BaseSearchViewModel baseSearchViewModel = messagesTabOldFragment.viewModel;
                 ((MessageListPresenter) (baseSearchViewModel != null ? baseSearchViewModel : null)).searchMessages(null);

@@ -8,15 +8,11 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for layout/item_notification_ad_layout.xml (built by DataBinderMapperImpl).
  */
-public class ItemNotificationAdLayoutBinding extends FragmentBinding {
+public class ItemNotificationAdLayoutBinding extends ItemNotificationAdBinding {
     /** The views are found by their binding_N tags; none is looked up by id. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    public final LinearLayoutCompat linearLayoutCompat1;
-    public final LinearLayoutCompat rootLayout;
 
     public ItemNotificationAdLayoutBinding(DataBindingComponent bindingComponent, View root, LinearLayoutCompat linearLayoutCompat1, LinearLayoutCompat rootLayout) {
-        super(root, 0, bindingComponent);
-        this.linearLayoutCompat1 = linearLayoutCompat1;
-        this.rootLayout = rootLayout;
+        super(bindingComponent, root, linearLayoutCompat1, rootLayout);
     }
 }

@@ -6,11 +6,10 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for layout/item_notification_global_layout.xml (built by DataBinderMapperImpl).
  */
-public class ItemNotificationGlobalLayoutBinding extends FragmentBinding {
+public class ItemNotificationGlobalLayoutBinding extends ItemNotificationBinding {
 
     public ItemNotificationGlobalLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root);
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -6,11 +6,10 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for layout/item_notification_multiple_layout.xml (built by DataBinderMapperImpl).
  */
-public class ItemNotificationMultipleLayoutBinding extends FragmentBinding {
+public class ItemNotificationMultipleLayoutBinding extends ItemNotificationMultipleBinding {
 
     public ItemNotificationMultipleLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root);
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

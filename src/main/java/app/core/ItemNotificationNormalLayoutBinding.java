@@ -6,11 +6,10 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for layout/item_notification_normal_layout.xml (built by DataBinderMapperImpl).
  */
-public class ItemNotificationNormalLayoutBinding extends FragmentBinding {
+public class ItemNotificationNormalLayoutBinding extends ItemNotificationNormalBinding {
 
     public ItemNotificationNormalLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root);
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

@@ -9,7 +9,7 @@ import com.lanvenor.data.entities.loginToken.TokenDataEntityMapper;
 /**
  * Holds the API service together with the response and token mappers, each built once per module.
  */
-public final class LoginDataModule extends CharUtils {
+public final class LoginDataModule extends AppUtils2 {
     public final ApiService appComponent;
 
     public final GeneralResponseDataEntityMapper generalMapper;

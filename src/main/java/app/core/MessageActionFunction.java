@@ -44,7 +44,7 @@ public final class MessageActionFunction implements Function0 {
         MessagesTabOldFragment messagesTabOldFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                messagesTabOldFragment.onMessageClicked(messageResponse);
+                messagesTabOldFragment.showDeleteDialog(messageResponse);
                 return unitValue;
             // Kind 1 asks the presenter for the status of this single message only.
             case 1:

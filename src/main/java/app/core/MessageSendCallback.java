@@ -7,6 +7,7 @@ import com.lanvenor.eksisozluk.entities.directMessage.MessageBodyResponse;
 import com.lanvenor.eksisozluk.entities.directMessage.SendingMessageResponse;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 
+import com.lanvenor.eksisozluk.helper.signalR.SignalRClient;
 import io.reactivex.Flowable;
 
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import androidx.appcompat.widget.SearchView;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 
 /**
- * The search field of a message list (kind 4: the inbox): a submitted query filters the threads
- * and the keyboard goes away.
+ * The search field of a message list (kind 4: the inbox, 5: the other messages): a submitted
+ * query filters the threads and the keyboard goes away.
  */
 public final class MultiTargetListener implements SearchView.OnQueryTextListener {
     public final Object owner;
@@ -20,6 +20,11 @@ public final class MultiTargetListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextSubmit(String query) {
         BaseFragment fragment = (BaseFragment) owner;
+        if (kind == 5) {
+            ((OtherMessagesViewModel) fragment.viewModel).search(query);
+            AppUtils.hideKeyboard(((SearchBinding) fragment.binding).searchView);
+            return true;
+        }
         ((MessageListPresenter) fragment.viewModel).searchMessages(query);
         FragmentMessagesBinding binding = (FragmentMessagesBinding) fragment.binding;
         AppUtils.hideKeyboard(binding.searchView);

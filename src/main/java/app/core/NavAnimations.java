@@ -21,4 +21,10 @@ public final class NavAnimations {
     public static final String keyToken = "Token";
     public static final String keyHash = "Hash";
     public static final String keyDevice = "DeviceId";
+    /** Fields of the Facebook sign-up request (POST v2/account/register/facebook). */
+    public static final String tokenKey = "Token";
+    public static final String uniqueIdKey = "UniqueId";
+    public static final String clientIdKey = "ClientId";
+    /** An error that holds this word is a server fault: the login screen shows the generic failure text. */
+    public static final String errorKeyword = "Exception";
 }

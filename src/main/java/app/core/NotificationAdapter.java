@@ -39,7 +39,7 @@ public final class NotificationAdapter extends TopicListHolder {
 
     public final boolean hasLoadingItem() {
         // With no items, or with a null viewState, no loading row is added.
-        if (getCurrentList() == null || getCurrentList().items.size() == 0) return false;
+        if (getCurrentList() == null || getCurrentList().size() == 0) return false;
         ViewState state = this.viewState;
         return (state != null && state.getStatus() != ViewStatus.SUCCESS);
     }
@@ -47,7 +47,7 @@ public final class NotificationAdapter extends TopicListHolder {
     @Override
     public final int getItemCount() {
         // The loading row adds one. For example, 10 items while still loading gives a count of 11.
-        return this.differ.getCount() + (hasLoadingItem() ? 1 : 0);
+        return super.getItemCount() + (hasLoadingItem() ? 1 : 0);
     }
 
     @Override
@@ -101,10 +101,13 @@ public final class NotificationAdapter extends TopicListHolder {
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemNotificationBinding binding;
+        if (viewType == this.loadingViewType) {
+            return new LoadingViewHolder(parent, this::retryLastPage);
+        }
         // Checked first, so the ad view type never reaches getNotificationType.
         if (viewType == this.adViewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ItemNotificationAdBinding adBinding = (ItemNotificationAdBinding) BindingHolder.inflate(inflater, R.layout.item_notification_ad_layout, parent, false, ComponentHolder.DEFAULT);
+            ItemNotificationAdBinding adBinding = (ItemNotificationAdBinding) BindingHolder.inflate(inflater, R.layout.item_notification_ad_layout, parent, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
             AdViewHolder adViewHolder = new AdViewHolder(adBinding);
             adViewHolder.host = this.adHolder;
             return adViewHolder;
@@ -116,10 +119,10 @@ public final class NotificationAdapter extends TopicListHolder {
         switch (notificationTypeInt) {
             case 0:
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                return new MultipleNotificationHolder((ItemNotificationMultipleBinding) BindingHolder.inflate(inflater, R.layout.item_notification_multiple_layout, parent, false, ComponentHolder.DEFAULT), this.callbacks);
+                return new MultipleNotificationHolder((ItemNotificationMultipleBinding) BindingHolder.inflate(inflater, R.layout.item_notification_multiple_layout, parent, false, androidx.databinding.DataBindingUtil.getDefaultComponent()), this.callbacks);
             case 1:
                 LayoutInflater inflater2 = LayoutInflater.from(parent.getContext());
-                return new NotificationViewHolder((ItemNotificationNormalBinding) BindingHolder.inflate(inflater2, R.layout.item_notification_normal_layout, parent, false, ComponentHolder.DEFAULT), 1);
+                return new NotificationViewHolder((ItemNotificationNormalBinding) BindingHolder.inflate(inflater2, R.layout.item_notification_normal_layout, parent, false, androidx.databinding.DataBindingUtil.getDefaultComponent()), 1);
             // Ordinals 0, 2, 13, 14 and 15 use the multiple layout with callbacks, 1 uses the
             // normal layout with mode 1, and the rest use ItemNotificationBinding with mode 0.
             case 2:
@@ -127,7 +130,7 @@ public final class NotificationAdapter extends TopicListHolder {
             case 14:
             case 15:
                 LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
-                return new MultipleNotificationHolder((ItemNotificationMultipleBinding) BindingHolder.inflate(inflater3, R.layout.item_notification_multiple_layout, parent, false, ComponentHolder.DEFAULT), this.callbacks);
+                return new MultipleNotificationHolder((ItemNotificationMultipleBinding) BindingHolder.inflate(inflater3, R.layout.item_notification_multiple_layout, parent, false, androidx.databinding.DataBindingUtil.getDefaultComponent()), this.callbacks);
             case 3:
             case 4:
                 binding = ItemNotificationBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -158,5 +161,14 @@ public final class NotificationAdapter extends TopicListHolder {
                 // An ordinal outside 0 to 15 throws.
                 throw new NoWhenBranchMatchedException();
         }
+    }
+
+    /** The footer's retry: the current page source loads its failed page again. */
+    private kotlin.Unit retryLastPage() {
+        Object source = ((Presenter) this.fragment.viewModel).holder().sourceLiveData.getValue();
+        if (source instanceof BaseViewModel) {
+            ((BaseViewModel) source).dispatchPending();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,8 +33,11 @@ public final class NotificationPage extends BaseViewModel {
     /** The page of the user's notifications as the UI's rows. */
     @SuppressWarnings("unchecked")
     public final Flowable<List<Object>> pageOf(int page) {
-        return repository.getUserNotificationList(page)
+        Flowable<List<Object>> rows = repository.getUserNotificationList(page)
                 .flatMap(it -> (Flowable) mapper.Flowable((List<UserNotificationResponseEntity>) it));
+        // The first page gets a blank row at the ad's place (ResultTransformer2's notification
+        // branch), so the ad row hides no notification.
+        return page == 1 ? rows.flatMap(it -> (Flowable<List<Object>>) new ResultTransformer2(-1).invoke(it)) : rows;
     }
 
     @Override

@@ -59,12 +59,17 @@ public final class Presenter extends BaseSearchViewModel {
 
     /** Follows the author; a nick-less author is ignored. */
     public final void followAuthor(AuthorResponse author) {
+        followAuthor(author, true);
+    }
+
+    /** Follows the author, or with follow false stops following; a nick-less author is ignored. */
+    public final void followAuthor(AuthorResponse author, boolean follow) {
         String nick = author != null ? author.getNick() : null;
         if (nick == null || this.buddyRepository == null) {
             return;
         }
         this.actionLiveData.postValue(ViewState.Companion.loading(null));
-        Flowable<Object> request = this.buddyRepository.follow(nick, true);
+        Flowable<Object> request = this.buddyRepository.follow(nick, follow);
         this.disposables.add(request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

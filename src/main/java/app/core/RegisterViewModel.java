@@ -20,7 +20,6 @@ public final class RegisterViewModel extends FacebookLoginPresenter {
     public int defaultTextColor;
     public final MutableViewState registerState = new MutableViewState();
     public final EventLiveData errorState = new EventLiveData();
-    public final MutableViewState facebookState = new MutableViewState();
     public final GeneralResponseMapper generalResponseMapper = new GeneralResponseMapper();
 
     public RegisterViewModel(RegisterService accountRepository) {

@@ -175,7 +175,7 @@ public final class ResultTransformer2 implements UnaryFunction {
                 // longer than that index. With an index of 3, four items get the placeholder at
                 // position 3, and three items get none.
                 if (list.size() > AdUnitType.Companion.getNOTIFICATION_AD_INDEX()) {
-                    arrayList5.add(AdUnitType.Companion.getNOTIFICATION_AD_INDEX(), new UserNotificationResponse(null, 0L, 0, null, null, null, 0, 0, 0L, false, false, null, null, null, null, null, null, null, 262143, null));
+                    arrayList5.add(AdUnitType.Companion.getNOTIFICATION_AD_INDEX(), new UserNotificationResponse());
                 }
                 return Flowable.just(arrayList5);
         }

@@ -12,4 +12,15 @@ public final class Status {
     public static final String versionKey = "Version";
     public static final String buildKey = "Build";
     public static final String hashKey = "DeviceName";
+    /** Fields of the Facebook sign-up request (POST v2/account/register/facebook), as FacebookRegistrationFormEntity names them. */
+    public static final String userIdKey = "UserId";
+    public static final String acceptedKey = "EulaConfirmed";
+    public static final String birthdateKey = "Birthdate";
+    public static final String passwordKey = "Password";
+    public static final String passwordConfirmKey = "PasswordConfirm";
+    public static final String nickKey = "Nick";
+    public static final String userDataKey = "UserData";
+    /** The Graph API profile request's field list (LoginFragment), the fields FacebookGraphResponse reads. */
+    public static final String paramKey = "fields";
+    public static final String paramValue = "id,first_name,last_name,email,verified,picture";
 }

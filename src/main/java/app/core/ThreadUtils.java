@@ -56,4 +56,10 @@ public final class ThreadUtils {
     public static void execute(Function0<?> task) {
         task.invoke();
     }
+
+    /** A sign-up password: at least 8 characters, with a digit, a lowercase and an uppercase letter. */
+    public static boolean isValidPassword(String password) {
+        return password.length() >= 8 && password.matches("(?s).*\\d.*")
+                && password.matches("(?s).*[a-z].*") && password.matches("(?s).*[A-Z].*");
+    }
 }

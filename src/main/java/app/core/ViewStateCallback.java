@@ -103,7 +103,7 @@ public final class ViewStateCallback implements UnaryFunction {
                 if (loginView != null) {
                     trustedDeviceChecker = loginView;
                 }
-                LoginDataSource dataSource = trustedDeviceChecker.dataSource;
+                TokenMapperHolder dataSource = trustedDeviceChecker.repository;
                 Flowable<Response<GetTokenResponseData>> call = dataSource.service.loginWithFacebook(params);
                 Flowable mapped = call.transform(new TaskCallbackDispatcher(new TokenMapperFunction(dataSource, 7), 12));
                 final TokenMapperFunction tokenMapperFunction = new TokenMapperFunction(dataSource, i);

@@ -164,14 +164,14 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
         // firstLaunch makes this happen once.
         if (((DirectMessageChatPresenter) viewModel).active) {
             MainViewModel mainViewModel = getMainActivityViewModel();
-            if (mainViewModel != null ? mainViewModel.firstLaunch : false) {
+            if (mainViewModel != null ? mainViewModel.isFirstLaunch : false) {
                 MainViewModel topicTarget = getMainActivityViewModel();
                 if (topicTarget != null) {
-                    topicTarget.pendingTopic = ((DirectMessageChatPresenter) viewModel).otherUserName;
+                    topicTarget.openTopic = ((DirectMessageChatPresenter) viewModel).otherUserName;
                 }
                 MainViewModel launchTarget = getMainActivityViewModel();
                 if (launchTarget != null) {
-                    launchTarget.firstLaunch = false;
+                    launchTarget.isFirstLaunch = false;
                 }
             }
         }
@@ -259,7 +259,7 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
         MainViewModel mainViewModel = (MainViewModel) ((MainActivity) getActivity()).viewModel;
         // All observers use the view lifecycle owner, so they are removed when the view is
         // destroyed and re-added when it is recreated.
-        mainViewModel.lifecycleLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
+        mainViewModel.unreadMessagesEvent.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 1));
         NotificationService.unreadCountsLiveData.observe(getViewLifecycleOwner(), new ViewModelObserver(this, 2));
     }
 
@@ -290,7 +290,7 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
                 MainViewModel mainViewModel = getMainActivityViewModel();
                 if (mainViewModel != null) {
                     // A missing name is stored as an empty string rather than null.
-                    mainViewModel.pendingTopic = userName == null ? "" : userName;
+                    mainViewModel.openTopic = userName == null ? "" : userName;
                 }
             }
             ((DirectMessageChatPresenter) viewModel).sentBox = sentBox;

@@ -11,7 +11,6 @@ import app.core.FragmentNotificationListBinding;
 import app.core.LiveDataObserver;
 import app.core.NavAnimations;
 import app.core.NotificationAdapter;
-import app.core.NotificationService2;
 import app.core.Presenter;
 import app.core.RecyclerBinder;
 import app.core.ServerUrls;
@@ -21,7 +20,8 @@ import app.core.TopicStateHolder;
 import app.core.PrefKeys;
 import app.core.ListObserver;
 import app.core.MapperFunction;
-import app.core.FollowDialog;
+import app.core.ConfirmDialog;
+import app.core.ClickDispatcher;
 import app.core.NotifButtonListener;
 import app.core.BaseSearchViewModel;
 
@@ -118,7 +118,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         ActionBarHost mainController = getMainController();
         // Skipped when the fragment has no main controller.
         if (mainController != null) {
-            mainController.update(NavAnimations.NOTIFICATION_LIST);
+            mainController.release();
         }
     }
 
@@ -134,7 +134,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         }
         MutableLiveData cVar = topicStateHolder.sourceLiveData;
         // listState is observed twice, each time through a different mapper.
-        Transformations.map(cVar, new MapperFunction(19)).observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 0)));
+        Transformations.switchMap(cVar, (kotlin.jvm.functions.Function1) new MapperFunction(19)).observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 0)));
         BaseSearchViewModel baseSearchViewModel2 = this.viewModel;
         if (baseSearchViewModel2 == null) {
             baseSearchViewModel2 = null;
@@ -143,7 +143,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         if (topicStateHolder2 == null) {
             topicStateHolder2 = null;
         }
-        Transformations.map(topicStateHolder2.sourceLiveData, new MapperFunction(20)).observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 1)));
+        Transformations.switchMap(topicStateHolder2.sourceLiveData, (kotlin.jvm.functions.Function1) new MapperFunction(20)).observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 1)));
         BaseSearchViewModel baseSearchViewModel3 = this.viewModel;
         if (baseSearchViewModel3 == null) {
             baseSearchViewModel3 = null;
@@ -162,7 +162,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
     @Override
     public final void initViews() {
         // The adapter must exist before RecyclerBinder.setup below, which receives it.
-        this.adapter = new NotificationAdapter(this, new NotificationService2(this, 4), getMainController());
+        this.adapter = new NotificationAdapter(this, new ClickDispatcher(this, 4), getMainController());
         BindingHolder bindingHolder = this.binding;
         if (bindingHolder == null) {
             bindingHolder = null;
@@ -219,7 +219,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
                             (notificationAdapter != null ? notificationAdapter : null).notifyItemChanged(position);
                             return;
                         }
-                        new FollowDialog(view, nick).show(view, nick, new FollowResultListener(this, authorResponse, userNotificationResponse, position));
+                        new ConfirmDialog(view, nick).show(view, nick, new FollowResultListener(this, authorResponse, userNotificationResponse, position));
                         return;
                     }
                     return;
@@ -266,7 +266,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
                             }
                             // A null channel name leaves uri as it was before the call to
                             // buildUrl.
-                            uri = ThreadUtils.buildUrl(entryId, uri, "dailynice");
+                            uri = ThreadUtils.buildTitleUrl(entryId, uri, "dailynice");
                             break;
                         case FavoriteGroupNotification:
                             entryId = userNotificationResponse.getEntryId();

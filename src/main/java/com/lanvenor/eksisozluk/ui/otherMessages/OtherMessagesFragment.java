@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.ui.otherMessages;
 
-import app.core.ArgumentBuilder;
+import app.core.MultiTargetListener;
 import app.core.DirectMessageAdapter;
 import app.core.EntryActionListener;
 import app.core.FunctionWrapper;
@@ -109,7 +109,7 @@ public final class OtherMessagesFragment
         viewModel.errorState.observe(getViewLifecycleOwner(), new OtherMessagesObserver(this, 2));
         ((RecyclerView) binding.resultsList.findViewById(R.id.recyclerView)).clearOnScrollListeners();
         ((RecyclerView) binding.resultsList.findViewById(R.id.recyclerView)).addOnScrollListener(new RecyclerScrollListener(this, 4));
-        binding.searchView.setOnQueryTextListener(new ArgumentBuilder(this, 5));
+        binding.searchView.setOnQueryTextListener(new MultiTargetListener(this, 5));
         ((ImageView) binding.searchView.findViewById(R.id.search_close_btn)).setOnClickListener(new ClickListenerAdapter(this, 8));
         binding.searchView.setOnCloseListener(new FunctionWrapper(this, 16));
     }

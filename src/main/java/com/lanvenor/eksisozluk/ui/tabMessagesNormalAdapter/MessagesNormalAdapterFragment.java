@@ -167,8 +167,8 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
         messageListPresenter.refreshState.enabled = false;
         ActionBarHost mainController = getMainController();
         if (mainController != null) {
-            // The shared navigation animation is reset when this screen stops.
-            mainController.setAnimation(NavAnimations.DEFAULT);
+            // The main screen's shared ad containers are let go when this screen stops.
+            mainController.release();
         }
     }
 
@@ -211,7 +211,7 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
             }
             MainViewModel mainActivityViewModel = getMainActivityViewModel();
             String pendingTopic;
-            if (mainActivityViewModel == null || (pendingTopic = mainActivityViewModel._pendingTopic) == null) {
+            if (mainActivityViewModel == null || (pendingTopic = mainActivityViewModel.openTopic) == null) {
                 pendingTopic = "";
             }
             messageListPresenter2.searchMessages(pendingTopic);

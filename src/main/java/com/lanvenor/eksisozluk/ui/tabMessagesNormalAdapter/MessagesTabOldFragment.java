@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AnalyticsTracker;
 import app.core.AppUtils;
-import app.core.ArgumentBuilder;
+import app.core.MultiTargetListener;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
 import app.core.ConfirmDialog;
@@ -255,7 +255,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
                 }
                 MainViewModel mainActivityViewModel = getMainActivityViewModel();
                 String pendingTopic;
-                if (mainActivityViewModel == null || (pendingTopic = mainActivityViewModel._pendingTopic) == null) {
+                if (mainActivityViewModel == null || (pendingTopic = mainActivityViewModel.openTopic) == null) {
                     pendingTopic = "";
                 }
                 messageListPresenter2.searchMessages(pendingTopic);
@@ -312,7 +312,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             if (fragmentBinding6 == null) {
                 fragmentBinding6 = null;
             }
-            fragmentBinding6.searchView.setOnQueryTextListener(new ArgumentBuilder(this, 2));
+            fragmentBinding6.searchView.setOnQueryTextListener(new MultiTargetListener(this, 4));
             FragmentMessagesBinding fragmentBinding7 = (FragmentMessagesBinding) this.binding;
             if (fragmentBinding7 == null) {
                 fragmentBinding7 = null;

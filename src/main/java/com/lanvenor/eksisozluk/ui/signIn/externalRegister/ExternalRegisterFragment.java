@@ -8,9 +8,9 @@ import com.facebook.GraphResponse;
 import app.core.FacebookLoginViewModel;
 import app.core.FacebookRegistrationHandler;
 import app.core.FragmentObserver;
-import app.core.InputLayoutHelper;
-import app.core.LoginStateMapper;
-import app.core.Operator;
+import app.core.FunctionAdapter;
+import app.core.DateUtils;
+import app.core.LoginStep;
 import app.core.ResultDispatcher;
 import app.core.TaggedAction;
 import app.core.TextHelpers;
@@ -72,13 +72,13 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
         boolean isPasswordsSame;
         if (String.valueOf((this.binding.etPassword.getText())).equals(String.valueOf((this.binding.etPasswordAgain.getText())))) {
             isPasswordsSame = true;
-            InputLayoutHelper.setStatus(this.binding.tilPasswordAgain, R.string.password_reg_again, false);
+            DateUtils.updateHelperText(this.binding.tilPasswordAgain, R.string.password_reg_again, false);
         } else {
             isPasswordsSame = false;
-            InputLayoutHelper.setStatus(this.binding.tilPasswordAgain, R.string.newPasswordConfirmIsNotValid, true);
+            DateUtils.updateHelperText(this.binding.tilPasswordAgain, R.string.newPasswordConfirmIsNotValid, true);
         }
         boolean isNicknameValid = TextHelpers.validateNickname((this.binding).tilNick);
-        boolean isDateofBirthValid = TextHelpers.validateBirthdate((this.binding).tilBirthday, (this.datePicker));
+        boolean isDateofBirthValid = TextHelpers.validateBirthdate((this.binding).birthDateLayout, (this.datePicker));
         String password = String.valueOf((this.binding.etPassword.getText()));
 
         // each password rule label is highlighted once its rule is met
@@ -114,9 +114,9 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
         boolean isPasswordValid = ThreadUtils.isValidPassword(password);
 
         if (isPasswordValid) {
-            InputLayoutHelper.setStatus(this.binding.tilPassword, R.string.password_reg, false);
+            DateUtils.updateHelperText(this.binding.tilPassword, R.string.password_reg, false);
         } else {
-            InputLayoutHelper.setStatus(this.binding.tilPassword, R.string.newPasswordIsNotValid, true);
+            DateUtils.updateHelperText(this.binding.tilPassword, R.string.newPasswordIsNotValid, true);
         }
 
         // Nothing is sent unless all four checks pass. The agreement box is checked only after
@@ -141,13 +141,13 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
             Integer gender = this.binding.tabGender.getSelectedTabPosition();
             // The nick request passes through the mapper before FacebookRegistrationHandler
             // receives the form values.
-            Flowable nickRequest = viewmodel.stateHolder.request(nick);
-            LoginStateMapper mapper = new LoginStateMapper(viewmodel,0);
+            Flowable nickRequest = viewmodel.stateHolder.canRegisterNick(nick);
+            LoginStep mapper = new LoginStep(viewmodel,0);
 
-            Operator mapperNew;
-            mapperNew = new Operator(mapper,7);
+            FunctionAdapter mapperNew;
+            mapperNew = new FunctionAdapter(mapper,7);
 
-            viewmodel.subscribe(nickRequest.apply(mapperNew), new FacebookRegistrationHandler(viewmodel, nick, newPassword, selectedBirthDate, gender));
+            viewmodel.subscribeMaybe(nickRequest.flatMap(mapperNew), new FacebookRegistrationHandler(viewmodel, nick, newPassword, selectedBirthDate, gender));
         } else {
             this.showWarningDialog();
         }
@@ -246,9 +246,9 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
 
     @Override
     public final void observeViewModel() {
-        this.viewModel.loginEvents.observe(this,new FragmentObserver(this,0));
+        this.viewModel.externalLoginMapper.observe(this,new FragmentObserver(this,0));
         FragmentObserver errorObserver = new FragmentObserver(this,1);
-        this.viewModel.errorEvents.observe(this.getViewLifecycleOwner(),errorObserver);
+        this.viewModel.loginMapper.observe(this.getViewLifecycleOwner(),errorObserver);
     }
 
     @Override

@@ -11,7 +11,6 @@ import app.core.DateUtils;
 import app.core.DeferredTask;
 import app.core.DialogClickListener;
 import app.core.EntryTextWatcher;
-import app.core.EqualityUtils;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import app.core.TaggedAction;
@@ -196,7 +195,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
    public final void observeViewModel() {
       ((RegisterViewModel)this.viewModel).registerState.observe(this, new LiveDataObserver4(this, 0));
       ((RegisterViewModel)this.viewModel).errorState.observe(this, new LiveDataObserver4(this, 1));
-      ((RegisterViewModel)this.viewModel).facebookState.observe(this.getViewLifecycleOwner(), new LiveDataObserver4(this, 2));
+      ((RegisterViewModel)this.viewModel).externalLoginMapper.observe(this.getViewLifecycleOwner(), new LiveDataObserver4(this, 2));
    }
 
    /**
@@ -298,7 +297,7 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
    public final void handleFacebookLogin(String message) {
       // An unknown e-mail leads to the external registration screen, anything else is shown as an error
-      if (EqualityUtils.areEqual(message, this.emailNotFoundMessage)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(message, this.emailNotFoundMessage)) {
          String formKey = BundleKeys.FACEBOOK_LOGIN_FORM;
          FacebookLoginForm loginForm = ((RegisterViewModel)this.viewModel).facebookLoginForm;
          Bundle arguments = BundleFactory2.create(new Pair<>(formKey, loginForm));
