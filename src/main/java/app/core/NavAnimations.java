@@ -27,4 +27,7 @@ public final class NavAnimations {
     public static final String clientIdKey = "ClientId";
     /** An error that holds this word is a server fault: the login screen shows the generic failure text. */
     public static final String errorKeyword = "Exception";
+    /** Ad keys of the entry detail's top and bottom banners (ActionBarHost.getAdContainer). */
+    public static final String TOP = "entry_detail_top";
+    public static final String BOTTOM = "entry_detail_bottom";
 }
