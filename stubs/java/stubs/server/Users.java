@@ -1,6 +1,8 @@
 // Stand-in for the app's API server (used by the start command and the tests): user profiles
-// (GET /v2/user/{username}/) and the unread counts of the main screen (notifications, message
-// thread authors, tracked topics with new entries).
+// (GET /v2/user/{username}/), the unread counts of the main screen (notifications, message
+// thread authors, tracked topics with new entries), the notification list (GET
+// /v2/notification/lastnotifications, one page, newest first) and the nick check of the sign-up
+// (POST /v2/account/canregisternick/).
 package stubs.server;
 
 import java.io.IOException;
@@ -22,6 +24,33 @@ final class Users {
         server.route("GET", "v2/notification/notificationcount", this::notificationCount);
         server.route("GET", "v2/message/unreadthreadauthors", this::unreadThreadAuthors);
         server.route("GET", "v2/topic/unreadtopiccount", this::unreadTopicCount);
+        server.route("GET", "v2/notification/lastnotifications", this::notifications);
+        server.route("POST", "v2/account/canregisternick", this::canRegisterNick);
+    }
+
+    /** The signed-in user's notifications, newest first, as custom-URL notifications; read once listed. */
+    private void notifications(Call call) throws IOException {
+        Store.User user = signedIn(call);
+        List<Object> list = new ArrayList<>();
+        if (user != null && call.param("page").matches("1?")) {
+            for (int i = server.store.notices.size() - 1; i >= 0; i--) {
+                Store.Notice notice = server.store.notices.get(i);
+                if (notice.to == user) {
+                    long ticks = notice.created.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() * 10000L + 621355968000000000L;
+                    list.add(Call.obj("NotificationType", 11, "NotificationTitle", notice.text, "NotificationContent", "",
+                            "Url", "", "Timestamp", ticks, "VisibleUsers", new ArrayList<>()));
+                    notice.read = true;
+                }
+            }
+        }
+        call.ok(Call.obj("Notifications", list));
+    }
+
+    /** Whether the form's nick is free; answered without the envelope, as {Success, Message}. */
+    private void canRegisterNick(Call call) throws IOException {
+        String nick = call.param("Nick").trim();
+        boolean free = !nick.isEmpty() && server.store.userByNick(nick) == null;
+        call.send(200, Call.obj("Success", free, "Message", free ? "" : "bu nick alınmış"));
     }
 
     private void profile(Call call) throws IOException {

@@ -71,6 +71,26 @@ public abstract class FacebookLoginPresenter extends BaseSearchViewModel {
     }
 
     /**
+     * Signs in with nick and password (POST /token, grant_type=password), signed with the server
+     * time as the Facebook login is; the session is saved under the nick and the states go to
+     * externalLoginMapper as the Facebook login's do.
+     */
+    public final void loginWithPassword(String nick, String password) {
+        String nonce = Constants.randomUuid();
+        TokenMapperHolder dataSource = this.loginView.repository;
+        Flowable pipeline = this.tokenStore.getServerTime().flatMap(time -> {
+            java.util.HashMap params = Constants.buildRequestParams(this.session, (Double) time, nonce);
+            params.put("grant_type", "password");
+            params.put("username", nick);
+            params.put("password", password);
+            return dataSource.service.requestToken(params)
+                    .flatMap(it -> (Flowable) new TokenMapperFunction(dataSource, 7).invoke(it))
+                    .map(it -> new TokenMapperFunction(dataSource, 8).invoke(it));
+        }).flatMap(new FunctionAdapter(1, new LoginStep(this, 1)));
+        subscribeAndShow(pipeline, new CallbackDispatcher(12, this, nick));
+    }
+
+    /**
      * Subscribes on lazySecondary and delivers on the main thread. The subscriber is kept in
      * disposables so clearing them cancels the flow.
      */

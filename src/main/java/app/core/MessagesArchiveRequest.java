@@ -10,8 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One source of the message archive's pages (TopicStateHolder kind 4): GET v2/message/archive?p=…,
- * each page's conversations mapped to the UI's MessageResponse rows (ResultDispatcher kind 28, which
- * also marks a short page as the last one). A failed later page keeps its retry; a refresh
+ * each page's conversations mapped to the UI's MessageResponse rows; a short page is the last one. A failed later page keeps its retry; a refresh
  * (dispatchPending after a delete) loads the list anew from the holder's page.
  */
 public final class MessagesArchiveRequest extends BaseViewModel {
@@ -33,7 +32,14 @@ public final class MessagesArchiveRequest extends BaseViewModel {
     /** The page of archived conversations as the UI's rows. */
     public final Flowable<List<Object>> pageOf(int page) {
         return repository.getMessageArchiveList(page)
-                .flatMap(it -> (Flowable<List<Object>>) new ResultDispatcher(this, 28).invoke(((MessageListResponseEntity) it).getMessages()));
+                .flatMap(it -> {
+                    List conversations = ((MessageListResponseEntity) it).getMessages();
+                    // A page shorter than pageSize is the last one.
+                    if (conversations.size() < pageSize) {
+                        isThatLastPage = true;
+                    }
+                    return (Flowable<List<Object>>) conversationMapper.Flowable((Object) conversations);
+                });
     }
 
     @Override
