@@ -57,9 +57,12 @@ public final class ThreadUtils {
         task.invoke();
     }
 
-    /** A sign-up password: at least 8 characters, with a digit, a lowercase and an uppercase letter. */
+    /**
+     * The password rules the sign-up and password screens show: at least 8 characters, with a
+     * digit, a lower-case and an upper-case letter.
+     */
     public static boolean isValidPassword(String password) {
-        return password.length() >= 8 && password.matches("(?s).*\\d.*")
+        return password != null && password.length() >= 8 && password.matches("(?s).*\\d.*")
                 && password.matches("(?s).*[a-z].*") && password.matches("(?s).*[A-Z].*");
     }
 }

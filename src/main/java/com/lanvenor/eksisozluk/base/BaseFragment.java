@@ -92,7 +92,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     }
 
     public final ActionBarHost getMainController() {
-        if (getActivity() instanceof MainActivity) return ((MainActivity) getActivity()).sessionHelper;
+        if (getActivity() instanceof MainActivity) return ((MainActivity) getActivity()).getSessionHelper();
         else return null;
     }
 
@@ -310,6 +310,11 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
     public final void onDetach() {
         getClass().toString();
         super.onDetach();
+    }
+
+    /** navigate under the name the click listeners call. */
+    public static void openScreen(BaseFragment fragment, int destinationId, Bundle bundle, int flags) {
+        navigate(fragment, destinationId, bundle, flags);
     }
 
     /**
