@@ -5,8 +5,14 @@ import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
 
 import com.lanvenor.data.repository.channels.ChannelListRepositoryImpl;
+import com.lanvenor.data.repository.directMessage.DirectMessageRemoteRepositoryImp;
+import com.lanvenor.data.repository.generalInfo.GeneralInfoRepository;
+import com.lanvenor.data.repository.messages.MessagesRemoteRespository;
+import com.lanvenor.data.repository.register.RegisterService;
+import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
 import com.lanvenor.data.repository.searchRepository.SearchRepositoryImp;
 import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl;
 import com.lanvenor.eksisozluk.BaseApplication;
@@ -305,6 +311,47 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
             new FilterChannelViewModel(new TopicRepository(new FilterChannelDataSource(apiService())), application, appInfo)));
       viewModels.put(SearchViewModel.class, () -> withSession(new SearchViewModel(
             new SearchRepositoryImp(apiService()), new ChannelListRepositoryImpl(apiService()))));
+      // Notifications, messages and sign-in.
+      viewModels.put(Presenter.class, () -> {
+         Presenter presenter = new Presenter();
+         presenter.session = presenter.sessionManager = appInfo;
+         presenter.analyticsTracker = analyticsTracker;
+         presenter.buddyRepository = new BuddyRepository();
+         presenter.buddyRepository.remoteSource = new UserRepositoryImp(apiService());
+         TopicStateHolder holder = new TopicStateHolder(3);
+         holder.repository = new TopicRepository(new FilterChannelDataSource(apiService()));
+         holder.disposables = presenter.disposables;
+         presenter.sourceFactory = presenter.topicStateHolder = holder;
+         presenter.pagedList = new LivePagedListBuilder<>(holder, PagingDefaults.pageConfig).build();
+         return withSession(presenter);
+      });
+      viewModels.put(MessagesArchiveController.class, () -> withSession(
+            new MessagesArchiveController(new TopicRepository(new FilterChannelDataSource(apiService())))));
+      viewModels.put(OtherMessagesViewModel.class, () -> withSession(new OtherMessagesViewModel(new MessagesRemoteRespository(apiService()))));
+      viewModels.put(MessageListPresenter.class, () -> {
+         MessageListPresenter presenter = new MessageListPresenter();
+         presenter.session = appInfo;
+         presenter.repository = new MessageRequestState();
+         presenter.repository.serviceHolder = new MessagesRemoteRespository(apiService());
+         presenter.signalRClient = signalRClient;
+         presenter.refreshState = pushListenerState;
+         presenter.navigator = screenRouter;
+         return withSession(presenter);
+      });
+      viewModels.put(DirectMessageChatPresenter.class, () -> {
+         DirectMessageChatPresenter presenter = new DirectMessageChatPresenter();
+         presenter.currentUser = appInfo;
+         presenter.repository = new DirectMessageListSource();
+         presenter.repository.api = new DirectMessageRemoteRepositoryImp(apiService());
+         presenter.listenerHolder = screenRouter;
+         presenter.signalRClient = signalRClient;
+         presenter.typingState = pushListenerState;
+         presenter.messageArrivedListener = new DirectMessageSocketListener(presenter);
+         return withSession(presenter);
+      });
+      viewModels.put(FacebookLoginPresenter.class, () -> signIn(new FacebookLoginViewModel()));
+      viewModels.put(FacebookLoginViewModel.class, () -> signIn(new FacebookLoginViewModel()));
+      viewModels.put(RegisterViewModel.class, () -> signIn(new RegisterViewModel(new RegisterService(apiService()))));
       viewModelFactory = new InjectedViewModelFactory(viewModels);
 
       Provider screens = () -> new ScreenInjector(this);
@@ -332,6 +379,21 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          apiService = new NetworkModule().apiService(appInfo, serverUrls);
       }
       return apiService;
+   }
+
+   /** A sign-in screen's view model with its nick check, server clock, token client and session. */
+   private BaseSearchViewModel signIn(FacebookLoginPresenter viewModel) {
+      viewModel.authRepository = new RegisterService(apiService());
+      viewModel.tokenStore = new GeneralInfoRepository(apiService());
+      viewModel.loginView = new TrustedDeviceChecker(new TokenMapperHolder(apiService()));
+      viewModel.session = appInfo;
+      if (viewModel instanceof FacebookLoginViewModel) {
+         FacebookLoginViewModel facebook = (FacebookLoginViewModel) viewModel;
+         facebook.repository = appInfo;
+         facebook.stateHolder = viewModel.authRepository;
+         facebook.navigator = viewModel.tokenStore;
+      }
+      return withSession(viewModel);
    }
 
    private BaseSearchViewModel withSession(BaseSearchViewModel viewModel) {
