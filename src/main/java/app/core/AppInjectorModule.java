@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.LivePagedListBuilder;
 
@@ -16,6 +17,7 @@ import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
 import com.lanvenor.data.repository.searchRepository.SearchRepositoryImp;
 import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl;
 import com.lanvenor.eksisozluk.BaseApplication;
+import com.lanvenor.eksisozluk.entities.search.AutoCompleteListMapper;
 import com.lanvenor.eksisozluk.notifications.NotificationService;
 import com.lanvenor.eksisozluk.ui.archiveMessages.MessagesArchiveFragment;
 import com.lanvenor.eksisozluk.ui.badgeSort.BadgeSortFragment;
@@ -86,6 +88,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -352,6 +357,21 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       viewModels.put(FacebookLoginPresenter.class, () -> signIn(new FacebookLoginViewModel()));
       viewModels.put(FacebookLoginViewModel.class, () -> signIn(new FacebookLoginViewModel()));
       viewModels.put(RegisterViewModel.class, () -> signIn(new RegisterViewModel(new RegisterService(apiService()))));
+      viewModels.put(AutoCompleteViewModel.class, () -> {
+         AutoCompleteViewModel viewModel = new AutoCompleteViewModel();
+         viewModel.fetcher = new MutableLiveData<>();
+         viewModel.source = new SearchRepositoryImp(apiService());
+         viewModel.cache = new CompositeDisposable();
+         viewModel.autoCompleteMapper = new AutoCompleteListMapper();
+         viewModel.querySubject = PublishSubject.create();
+         return withSession(viewModel);
+      });
+      viewModels.put(UserProfileDraft.class, () -> {
+         UserProfileDraft viewModel = new UserProfileDraft();
+         viewModel.request = new MutableViewState();
+         viewModel.request.setValue(0);
+         return withSession(viewModel);
+      });
       viewModelFactory = new InjectedViewModelFactory(viewModels);
 
       Provider screens = () -> new ScreenInjector(this);
