@@ -1,11 +1,11 @@
 package app.core;
 
-import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.DataBindingComponent;
-
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.ui.common.customview.entryContentTextView.NonScrollingTextView;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 
@@ -17,18 +17,21 @@ public abstract class CommentSummaryLayoutBinding extends FragmentBinding {
     public EntryResponse entry;
     public Integer position;
     public EntryActionListener listener;
-    /** The comment's text, the hint that it goes on, and its vote buttons. */
-    public final NonScrollingTextView commentText;
-    public final View expandHint;
+
+    /** The summary's text, its "read more", the area around them and the vote icons. */
+    public final NonScrollingTextView contentText;
+    public final View expandButton;
+    public final View commentArea;
     public final AppCompatImageView upVoteIcon;
     public final AppCompatImageView downVoteIcon;
 
     protected CommentSummaryLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(root, 0, bindingComponent);
-        commentText = root.findViewById(R.id.commentText);
-        expandHint = root.findViewById(R.id.expandHint);
-        upVoteIcon = root.findViewById(R.id.upVoteIcon);
-        downVoteIcon = root.findViewById(R.id.downVoteIcon);
+        this.contentText = root.findViewById(R.id.commentSummaryText);
+        this.expandButton = root.findViewById(R.id.commentExpandButton);
+        this.commentArea = root.findViewById(R.id.commentArea);
+        this.upVoteIcon = root.findViewById(R.id.commentUpVote);
+        this.downVoteIcon = root.findViewById(R.id.commentDownVote);
     }
 
     public void setEntry(EntryResponse entry) {

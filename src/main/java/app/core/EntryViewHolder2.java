@@ -82,8 +82,8 @@ public final class EntryViewHolder2 extends BaseViewBinder {
             }
         }
         if (commentSummaryLayoutBinding != null) {
-            TextView commentText = commentSummaryLayoutBinding.commentText;
-            View expandHint = commentSummaryLayoutBinding.expandHint;
+            TextView commentText = commentSummaryLayoutBinding.contentText;
+            View expandHint = commentSummaryLayoutBinding.expandButton;
             if (lineCount <= 9) {
                 AppUtils.hide(expandHint);
                 commentText.setMaxLines(Integer.MAX_VALUE);
@@ -418,9 +418,9 @@ public final class EntryViewHolder2 extends BaseViewBinder {
         // callback limits it like the entry text.
         if (entryResponse.getCommentSummary().getContent().length() > 0) {
             boolean commentExpandFlag = entryResponse.getCommentSummary().getCommentExpandFlag();
-            NonScrollingTextView commentText = commentSummaryLayoutBinding.commentText;
+            NonScrollingTextView commentText = commentSummaryLayoutBinding.contentText;
             if (commentExpandFlag) {
-                AppUtils.hide(commentSummaryLayoutBinding.expandHint);
+                AppUtils.hide(commentSummaryLayoutBinding.expandButton);
                 commentText.setMaxLines(Integer.MAX_VALUE);
             } else {
                 AppUtils.setTextWithLimit(commentText, entryResponse.getCommentSummary().getContent(), new ViewStateCallback(this, entryResponse, commentSummaryLayoutBinding));
