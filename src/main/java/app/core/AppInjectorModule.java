@@ -9,6 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvenor.data.repository.channels.ChannelListRepositoryImpl;
 import com.lanvenor.data.repository.searchRepository.SearchRepositoryImp;
 import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl;
+import com.lanvenor.data.repository.entryOperation.EntryOperationRepositoryImpl;
+import com.lanvenor.data.repository.offline.databases.debe.OfflineDebeDatabase;
+import com.lanvenor.data.repository.offline.databases.entry.OfflineEntryDatabase;
+import com.lanvenor.data.repository.offline.databases.entryOperation.OfflineEntryReactionDatabase;
+import com.lanvenor.data.repository.offline.remote.OfflineEntryRepository;
+import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
+import com.lanvenor.domain.usecases.entryOperation.EntryOperationUseCase;
+import com.lanvenor.domain.usecases.entryOperation.OfflineOperationHandler;
+import com.lanvenor.eksisozluk.entities.general.GeneralResponseMapper;
+import com.lanvenor.eksisozluk.ui.userImageList.UserImageListViewModelFactory;
+import com.lanvenor.eksisozluk.ui.writeEntry.WriteEntryVM;
 import com.lanvenor.eksisozluk.BaseApplication;
 import com.lanvenor.eksisozluk.notifications.NotificationService;
 import com.lanvenor.eksisozluk.ui.archiveMessages.MessagesArchiveFragment;
@@ -272,6 +283,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
    public SignalRClient signalRClient;
    public ViewModelProvider.Factory viewModelFactory;
    private ApiService apiService;
+   private EntryOperationUseCase entryOperationUseCase;
 
    /**
     * The graph's initialiser: the app-wide objects, the view models the factory makes, and the
@@ -305,6 +317,34 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
             new FilterChannelViewModel(new TopicRepository(new FilterChannelDataSource(apiService())), application, appInfo)));
       viewModels.put(SearchViewModel.class, () -> withSession(new SearchViewModel(
             new SearchRepositoryImp(apiService()), new ChannelListRepositoryImpl(apiService()))));
+      // entry detail, the entry writer, the trash, the user images and the image viewer
+      viewModels.put(EntryDetailViewModel.class, () -> {
+         EntryDetailViewModel viewModel = new EntryDetailViewModel();
+         viewModel.entryRepository = entryOperationUseCase();
+         return withSession(viewModel);
+      });
+      viewModels.put(WriteEntryVM.class, () -> withSession(new WriteEntryVM(new WriteEntryRepositoryImpl(apiService()))));
+      viewModels.put(ListViewModel.class, () -> {
+         ListViewModel viewModel = new ListViewModel();
+         TopicStateHolder trash = new TopicStateHolder(2);
+         trash.repository = new TopicRepository(new FilterChannelDataSource(apiService()));
+         trash.disposables = viewModel.disposables;
+         viewModel.viewState = trash;
+         viewModel.scrollState = new ListScrollState(trash, PagingDefaults.config.pageSize);
+         viewModel.loadingJob = new EventLiveData();
+         viewModel.refreshJob = new EventLiveData();
+         viewModel.pendingJob = new EventLiveData();
+         viewModel.retryJob = new EventLiveData();
+         viewModel.responseMapper = new GeneralResponseMapper();
+         return withSession(viewModel);
+      });
+      viewModels.put(UserImageListVM.class, new UserImageListViewModelFactory(() -> appInfo, this::buddyRepository,
+            () -> null, () -> appInfo, () -> analyticsTracker));
+      viewModels.put(UserImageState.class, () -> {
+         UserImageState viewModel = new UserImageState();
+         viewModel.callback = buddyRepository();
+         return withSession(viewModel);
+      });
       viewModelFactory = new InjectedViewModelFactory(viewModels);
 
       Provider screens = () -> new ScreenInjector(this);
@@ -332,6 +372,26 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          apiService = new NetworkModule().apiService(appInfo, serverUrls);
       }
       return apiService;
+   }
+
+   /** The user requests (buddies, follows, images) on the API client. */
+   private BuddyRepository buddyRepository() {
+      BuddyRepository repository = new BuddyRepository();
+      repository.remoteSource = new UserRepositoryImp(apiService());
+      return repository;
+   }
+
+   /** The entry requests of the entry screens: online the entry api, offline the saved debe. */
+   private EntryOperationUseCase entryOperationUseCase() {
+      if (entryOperationUseCase == null) {
+         Provider<Application> app = () -> application;
+         OfflineEntryRepository offline = new OfflineEntryRepository(apiService(),
+               ((OfflineDebeDatabase) new ServiceFactory(this, app, 3).get()).getDebeDao(),
+               ((OfflineEntryDatabase) new ServiceFactory(this, app, 4).get()).entryDao());
+         entryOperationUseCase = new EntryOperationUseCase(new EntryOperationRepositoryImpl(apiService()), offline,
+               new OfflineOperationHandler(((OfflineEntryReactionDatabase) new ServiceFactory(this, app, 5).get()).reactionDao()));
+      }
+      return entryOperationUseCase;
    }
 
    private BaseSearchViewModel withSession(BaseSearchViewModel viewModel) {
