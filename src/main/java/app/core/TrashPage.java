@@ -11,17 +11,14 @@ import com.lanvenor.eksisozluk.entities.trashEntry.TrashEntriesResponse;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 
 /**
  * One source of the trash's pages (TopicStateHolder kind 2): GET v2/trash?p=…, each page mapped to
  * the UI's TrashEntryResponse rows. The first answer and the page count go to the screen (its
- * page bar); the first page's load state to trashEntries, a later page's to restoreState. Loading
- * stops at the page count; a failed later page keeps its retry, a refresh (invalidate) loads the
- * list anew from the holder's page.
+ * page bar); the first page's load state to trashEntries, a later page's to restoreState.
  */
-public final class TrashPage extends BaseViewModel {
+public final class TrashPage extends StatePage {
     public final TopicStateHolder holder;
     public final TrashEntriesDataEntityMapper dataMapper = new TrashEntriesDataEntityMapper();
     public final TrashEntriesEntityResponseMapper mapper = new TrashEntriesEntityResponseMapper();
@@ -29,10 +26,8 @@ public final class TrashPage extends BaseViewModel {
     public final MutableLiveData<ViewState> restoreState = new MutableLiveData<>();
     public final MutableLiveData<TrashEntriesResponse> responseData = new MutableLiveData<>();
     public final MutableLiveData<Integer> pageCount = new MutableLiveData<>();
-    public boolean isLastPage;
 
     public TrashPage(TopicStateHolder holder) {
-        super(new CompositeDisposable());
         this.holder = holder;
         if (holder.disposables != null) {
             holder.disposables.add(getHost());
@@ -41,7 +36,8 @@ public final class TrashPage extends BaseViewModel {
 
     /** The rows of a page; the answer's page count marks the last page (PageCountCallback). */
     @SuppressWarnings("unchecked")
-    public final Flowable<List<Object>> pageOf(int page) {
+    @Override
+    protected Flowable<List<Object>> pageOf(int page) {
         return holder.repository.api.apiService.getTrashEntries(page)
                 .map(response -> dataMapper.mapToEntity((TrashEntriesResponseData) ResponseUtils.unwrapResponse(response)))
                 .flatMap(entity -> mapper.Flowable(entity))
@@ -51,34 +47,23 @@ public final class TrashPage extends BaseViewModel {
     }
 
     @Override
-    public void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, Object> callback) {
-        int page = Math.max(holder.page, 1);
-        trashEntries.postValue(ViewState.Companion.loading(null));
-        setRetryAction(this::invalidate);
-        getHost().add(pageOf(page).subscribe(items -> {
-            holder.currentPage = page;
-            holder.pageCount = pageCount.getValue() != null ? pageCount.getValue() : page;
-            trashEntries.postValue(items.isEmpty() ? ViewState.Companion.emptyList() : ViewState.Companion.success(null));
-            callback.onResult((List) items, null, isLastPage ? null : page + 1);
-        }, error -> trashEntries.postValue(ViewState.Companion.error(String.valueOf(error.getMessage())))));
+    protected int firstPage() {
+        return holder.page;
     }
 
     @Override
-    public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, Object> callback) {
-        int page = params.key;
-        restoreState.postValue(ViewState.Companion.loading(null));
-        getHost().add(pageOf(page).subscribe(items -> {
-            holder.currentPage = page;
-            restoreState.postValue(ViewState.Companion.success(null));
-            callback.onResult((List) items, isLastPage ? null : page + 1);
-        }, error -> {
-            restoreState.postValue(ViewState.Companion.error(String.valueOf(error.getMessage())));
-            setRetryAction(() -> loadAfter(params, callback));
-        }));
+    protected MutableLiveData<ViewState> initialState() {
+        return trashEntries;
     }
 
     @Override
-    public void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, Object> callback) {
-        // pages are only appended
+    protected MutableLiveData<ViewState> laterState() {
+        return restoreState;
+    }
+
+    @Override
+    protected void onPageLoaded(int page) {
+        holder.currentPage = page;
+        holder.pageCount = pageCount.getValue() != null ? pageCount.getValue() : page;
     }
 }
