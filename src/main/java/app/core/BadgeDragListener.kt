@@ -13,6 +13,10 @@ class BadgeDragListener : View.OnDragListener {
     var dragEnded = false
     var adapter: BadgeAdapter? = null
 
+    /** The user's list, where drops from the all-badges grid land. */
+    @JvmField
+    var targetAdapter: BadgeAdapter? = null
+
     override fun onDrag(view: View, event: DragEvent): Boolean {
         when (event.action) {
             DragEvent.ACTION_DRAG_ENDED -> {
@@ -29,7 +33,7 @@ class BadgeDragListener : View.OnDragListener {
 
                     // Only items still flagged as dragged are cleared and rebound.
                     adapter?.let {
-                        it.onDragStart?.invoke()
+                        it.onDragComplete?.invoke()
 
                         // Reset the isDragged state of all items in the adapter
                         it.items.forEachIndexed { index, item ->

@@ -38,7 +38,7 @@ public final class BadgeSortObserver implements Observer {
                     if (binding == null) {
                         binding = null;
                     }
-                    ((BadgeSortBinding) binding).userBadgesLayout.setVisibility(0);
+                    ((BaseBadgeListBinding) binding).userBadgeRoot.setVisibility(0);
                 }
                 break;
             default:
@@ -59,16 +59,16 @@ public final class BadgeSortObserver implements Observer {
                     if (binding2 == null) {
                         binding2 = null;
                     }
-                    ((BadgeSortBinding) binding2).allBadgesLayout.setVisibility(0);
+                    ((BaseBadgeListBinding) binding2).allBadgeRoot.setVisibility(0);
                     BaseSearchViewModel baseSearchViewModel = badgeSortFragment2.viewModel;
                     // The save layout is shown only when the view model is editable, otherwise it
                     // is hidden.
-                    if (((BadgeSortViewModel) (baseSearchViewModel != null ? baseSearchViewModel : null)).editable) {
+                    if (((BadgeSortViewModel) (baseSearchViewModel != null ? baseSearchViewModel : null)).isSameUser) {
                         BindingHolder binding3 = badgeSortFragment2.binding;
-                        ((BadgeSortBinding) (binding3 != null ? binding3 : null)).saveLayout.setVisibility(0);
+                        ((BaseBadgeListBinding) (binding3 != null ? binding3 : null)).infoText.setVisibility(0);
                     } else {
                         BindingHolder binding4 = badgeSortFragment2.binding;
-                        AppUtils.hide(((BadgeSortBinding) (binding4 != null ? binding4 : null)).saveLayout);
+                        AppUtils.hide(((BaseBadgeListBinding) (binding4 != null ? binding4 : null)).infoText);
                     }
                 }
                 break;

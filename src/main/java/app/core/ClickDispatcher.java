@@ -103,7 +103,7 @@ public final class ClickDispatcher implements EntryActionListener {
                 if (userBadgeResponse != null) {
                     String badgeId = userBadgeResponse.getName();
                     BindingHolder bindingHolder2 = ((ProfileFragment) obj3).binding;
-                    AppUtils.showMessage(((ProfileBinding) (bindingHolder2 == null ? null : bindingHolder2)).contentContainer, badgeId, null);
+                    AppUtils.showMessage(((ProfileBinding) (bindingHolder2 == null ? null : bindingHolder2)).contentContainer.getContext(), badgeId);
                     return;
                 }
                 return;
@@ -112,7 +112,7 @@ public final class ClickDispatcher implements EntryActionListener {
                 if (userBadgeResponse2 != null) {
                     String badgeId2 = userBadgeResponse2.getName();
                     BindingHolder bindingHolder3 = ((ProfileFragmentNewDesign) obj3).binding;
-                    AppUtils.showMessage(((ProfileNewDesignBinding) (bindingHolder3 == null ? null : bindingHolder3)).contentLayout, badgeId2, null);
+                    AppUtils.showMessage(((ProfileHeaderViewHolder) (bindingHolder3 == null ? null : bindingHolder3)).contentLayout.getContext(), badgeId2);
                     return;
                 }
                 return;

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseFragment
 import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse
+import com.lanvenor.eksisozluk.entities.user.UserInfoResponse
 import com.lanvenor.eksisozluk.ui.main.MainViewModel
 
 /**
@@ -59,5 +60,18 @@ open class EntryPopupMenu(
     fun confirmDelete(onConfirm: Function0<*>) {
         val host = fragment ?: return
         BaseFragment.showWarningDialog(host, null, context.getString(R.string.warningDialogText), onConfirm, 0)
+    }
+
+    /** Another user's profile options (block, mute, block their titles, share); the view model runs the picked one. */
+    fun showUserMenu(userInfo: UserInfoResponse, viewModel: UserProfileViewModel) {
+        menu.add(0, R.id.block_user, 0, if (userInfo.isBlocked) R.string.blockUserListText else R.string.blockUserText)
+        menu.add(0, R.id.silent, 1, if (userInfo.isMuted) R.string.unmuteUserText else R.string.muteUserListText)
+        menu.add(0, R.id.block_topic, 2, if (userInfo.isIndexTitlesBlocked) R.string.unblockTitlesText else R.string.blockTitlesText)
+        menu.add(0, R.id.share, 3, R.string.shareProfileText)
+        setOnMenuItemClickListener { item ->
+            viewModel.onUserMenuAction(item.itemId, userInfo)
+            true
+        }
+        show()
     }
 }

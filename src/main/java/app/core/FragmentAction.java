@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragmentNewDesign;
+
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.userNotificationPreference.UserNotificationPreferenceResponse;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
@@ -8,7 +10,7 @@ import com.lanvenor.eksisozluk.ui.settings.NotificationSettingsFragment;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The screens' state handlers, by kind. Kind 29 is the notification settings' state: the loaded
+ * The screens' state handlers, by kind. Kinds 5 and 6 are the own profile's picture menu. Kind 29 is the notification settings' state: the loaded
  * preferences are set on the switches with their listeners off (so no update is sent), and an
  * error shows its message.
  */
@@ -23,6 +25,20 @@ public final class FragmentAction implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object value) {
+        if (this.kind == 5 || this.kind == 6) {
+            // The own profile's picture menu: 5 asks for the storage permissions, after which the
+            // screen opens the image chooser; 6 removes the picture on the server.
+            ProfileFragmentNewDesign profile = (ProfileFragmentNewDesign) this.owner;
+            UserProfileViewModel viewModel = (UserProfileViewModel) profile.viewModel;
+            if (this.kind == 5) {
+                if (profile.getActivity() != null) {
+                    profile.requestPermissions(Constants.requiredPermissions, 101);
+                }
+            } else {
+                viewModel.subscribeFlow(viewModel.topicRepository.remoteSource.removeProfilePhoto(), new ProfileResultHandler(viewModel, 3));
+            }
+            return UnitValue.INSTANCE;
+        }
         NotificationSettingsFragment fragment = (NotificationSettingsFragment) this.owner;
         ViewState state = (ViewState) value;
         fragment.handleViewState(state, false);

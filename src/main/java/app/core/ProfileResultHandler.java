@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * The profile view model's request steps, by kind: 1 maps the loaded user entity to the screen's
  * model, 2 takes the load's state (the follow toggle starts from the loaded buddy flag) and posts
  * it, 0 takes the avatar upload's state and, once it succeeds, shows the new picture and marks the
- * upload for the screen's event.
+ * upload for the screen's event; 3 takes the picture removal's state.
  */
 public final class ProfileResultHandler implements Function1 {
     public final UserProfileViewModel viewModel;
@@ -36,6 +36,16 @@ public final class ProfileResultHandler implements Function1 {
                     viewModel.followPending = data.getUserInfo().isBuddy();
                 }
                 viewModel.profileState.setValue(state);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                // The picture's removal: once the server took it, the picture goes from the shown
+                // profile too; the state goes to the screen either way.
+                ViewState state = (ViewState) obj;
+                if (state.getStatus() == ViewStatus.SUCCESS) {
+                    viewModel.clearProfilePicture();
+                }
+                viewModel.blockFlow.setValue(state);
                 return UnitValue.INSTANCE;
             }
             default: {

@@ -33,13 +33,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Observer whose behaviour is chosen by mode. 0 binds a UserProperityResponse profile state into
  * the header. 1 handles a profile picture removal result. Every other value handles a picture
  * upload result carrying UserProfileImageUploadResponseEntity. All branches read from and write to
  * the one fragment passed in.
  */
-public final class ProfileStateObserver2 implements Consumer {
+public final class ProfileStateObserver2 implements Observer {
 
     public final int mode;
 

@@ -44,13 +44,13 @@ public final class UserProfileViewModel extends EntryActionsBase {
     public UserProperityEntityMapper profileMapper;
     public GeneralResponseMapper generalMapper;
     public BuddyRepository topicRepository;
-    public MutableViewState profileState;
+    public MutableViewState<ViewState<UserProperityResponse>> profileState = new MutableViewState<>();
     public String nick;
     public boolean followPending;
     public boolean nickResolved;
     public AppInfo settings;
-    public EventLiveData followFlow;
-    public EventLiveData blockFlow;
+    public EventLiveData followFlow = new EventLiveData();
+    public EventLiveData blockFlow = new EventLiveData();
 
     /**
      * No-op when there is no state or no data yet. The picture is cleared only in local state.

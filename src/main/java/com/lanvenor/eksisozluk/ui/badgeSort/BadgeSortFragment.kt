@@ -1,35 +1,31 @@
 package com.lanvenor.eksisozluk.ui.badgeSort
 
-import android.view.VelocityTracker
 import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.core.AppUtils
 import app.core.BadgeAdapter
-import app.core.BadgeDetailLauncher
 import app.core.BadgeSortViewModel
 import app.core.BadgeViewModelCallback
 import app.core.BundleKeys
-import app.core.ConsumerAdapter
-import app.core.DragCallback
-import app.core.DragHelper
+import app.core.BaseBadgeListBinding
 import app.core.EntryActionListener
-import app.core.FragmentBadgeSortBinding
-import app.core.FragmentCallback
 import app.core.LiveDataObserver
-import app.core.StaticCallback
-import app.core.ViewCompatHelper
-import app.core.ViewModelListCallback
+import app.core.ResultDispatcher
 import com.lanvenor.eksisozluk.R
+import io.reactivex.Flowable
 import com.lanvenor.eksisozluk.base.BaseFragment
 import com.lanvenor.eksisozluk.entities.user.UserProperityResponse
 import com.lanvenor.eksisozluk.entities.user.badges.BadgePropertyResponse
 
 class BadgeSortFragment :
-    BaseFragment<FragmentBadgeSortBinding, BadgeSortViewModel>(),
+    BaseFragment<BaseBadgeListBinding, BadgeSortViewModel>(),
     EntryActionListener {
     lateinit var allBadgeAdapter: BadgeAdapter
     lateinit var userBadgeAdapter: BadgeAdapter
 
-    var itemTouchHelper: DragHelper? = null
+    @JvmField
+    var itemTouchHelper: ItemTouchHelper? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_badge_sort
 
@@ -53,7 +49,7 @@ class BadgeSortFragment :
                     // The repository checks the answer and maps it to the badge entities.
                     val mappedRequest = badgeUseCase.remoteSource.getUserBadgesList(username)
                     subscribeFlow(
-                        mappedRequest.compose(ConsumerAdapter(BadgeViewModelCallback(this, 0), 13)),
+                        mappedRequest.flatMap { BadgeViewModelCallback(this, 0).invoke(it) as Flowable<*> },
                         BadgeViewModelCallback(this, 1),
                     )
                 }
@@ -63,19 +59,19 @@ class BadgeSortFragment :
         }
 
         // UI
-        setupToolbar(this, binding.toolbarLayout, viewModel.username + getString(R.string.badgeToolbarTitle), 58)
+        setupToolbar(this, binding.toolbar, viewModel.username + getString(R.string.badgeToolbarTitle), 58)
     }
 
     override fun observeViewModel() {
         viewModel.apply {
             badges.observe(
                 viewLifecycleOwner,
-                LiveDataObserver(1, FragmentCallback(this@BadgeSortFragment, 1)),
+                LiveDataObserver(1, ResultDispatcher(this@BadgeSortFragment, 1)),
             )
 
             errors.observe(
                 viewLifecycleOwner,
-                LiveDataObserver(1, StaticCallback(7)),
+                LiveDataObserver(1) { message -> showMainMessage(message.toString(), false) },
             )
         }
     }
@@ -113,12 +109,18 @@ class BadgeSortFragment :
 
                 val mappedRequest = sortViewModel.badgeUseCase.remoteSource.setUserBadgesList(body)
                 sortViewModel.subscribeFlow(
-                    mappedRequest.compose(ConsumerAdapter(BadgeViewModelCallback(sortViewModel, 2), 14)),
-                    ViewModelListCallback(1, sortViewModel, selectedBadgeList),
+                    mappedRequest,
+                    BadgeViewModelCallback(sortViewModel, 2, ArrayList(badgesToSave)),
                 )
                 return
             }
         }
+    }
+
+    /** After a drag: the all-badges grid marks the chosen ones again, and a changed order is saved. */
+    fun dragComplateTrigger() {
+        allBadgeAdapter.notifyDataSetChanged()
+        saveSelectedBadges()
     }
 
     fun isBadgeSelected(badgeId: Int?): Boolean {
@@ -137,25 +139,12 @@ class BadgeSortFragment :
         return firstBadges.firstOrNull { it.id == badgeId } != null
     }
 
-    fun startDragging(viewHolder: RecyclerView.ViewHolder) {
-        itemTouchHelper?.apply {
-            // 786444: horizontal drag flags without swipe; 0xff0000 masks the drag state
-            if ((DragCallback.convertToAbsoluteDirection(786444, ViewCompatHelper.getLayoutDirection(recyclerView)) and 0xff0000) != 0 &&
-                viewHolder.itemView.parent === recyclerView
-            ) {
-                // A new tracker and zeroed offsets keep this drag from carrying motion over from
-                // the previous one.
-                velocityTracker?.recycle()
-                velocityTracker = VelocityTracker.obtain()
-                dy = 0f
-                dx = 0f
-                // 2: drag action state
-                select(viewHolder, 2)
-            }
-        }
+    fun startDragging(viewHolder: RecyclerView.ViewHolder?) {
+        // Drags only when the callback allows it and the row belongs to the attached list.
+        viewHolder?.let { itemTouchHelper?.startDrag(it) }
     }
 
-    override fun onBadgeClick(
+    override fun onItemClick(
         v: View?,
         viewTypeCustom: Int,
         entryObject: Any?,
@@ -165,7 +154,7 @@ class BadgeSortFragment :
         val currentItem = entryObject as BadgePropertyResponse?
 
         if (v != null && currentItem != null) {
-            BadgeDetailLauncher(this, 6).show(v, currentItem)
+            AppUtils.showMessage(requireContext(), currentItem.name + ": " + currentItem.description)
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.lanvenor.eksisozluk.ui.imageViewerActivity;
 
+import app.core.BundleKeys;
+import android.content.Intent;
+import android.content.Context;
 import dagger.android.support.DaggerAppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import app.core.MutableViewState;
@@ -26,6 +29,11 @@ public final class ImageViewerActivity extends DaggerAppCompatActivity implement
     public static Function1 sharedHolder;
     public SwipeBackLayout swipeBackLayout;
     public ImageView backgroundImageView;
+
+    /** The viewer for one picture (its address), with an optional title. */
+    public static Intent newIntent(Context context, String url, String title) {
+        return new Intent(context, ImageViewerActivity.class).putExtra(BundleKeys.URL, url).putExtra(BundleKeys.TITLE, title);
+    }
 
     public ImageViewerActivity() {
         new MutableViewState(Boolean.FALSE);

@@ -1,20 +1,20 @@
 package com.lanvenor.eksisozluk.ui.tabProfile
 
 import app.core.AppUtils
-import app.core.BasicEntryListViewModel
-import app.core.BundleCreator
+import app.core.BottomNavBinding
+import app.core.BundleFactory2
 import app.core.BundleFactory
 import app.core.BundleKeys
 import app.core.CropImageHelper
-import app.core.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.core.DialogClickListener
 import app.core.EntryPopupMenu
 import app.core.ImageLoader
-import app.core.ImagePicker
+import pl.aprilapps.easyphotopicker.EasyImage
 import app.core.ImagePickerCallback
 import app.core.ProfileBinding
-import app.core.ProfileCallback
-import app.core.ProfileClickListener
+import app.core.ProfileListener
+import com.google.android.material.tabs.TabLayoutMediator
 import app.core.ProfilePagerAdapter
 import app.core.ProfileStateObserver
 import app.core.ProfileTabListener
@@ -42,7 +42,7 @@ import pl.aprilapps.easyphotopicker.ChooserType
 
 class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
 
-    private var imagePicker: ImagePicker? = null
+    private var imagePicker: EasyImage? = null
     private var pagerAdapter: ProfilePagerAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_profile
@@ -55,7 +55,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
             // The picker is null until the chooser has been opened once, so any result before
             // that, including the crop result, is ignored.
             imagePicker?.let { picker ->
-                picker.handleResult(
+                picker.handleActivityResult(
                     requestCode, resultCode, data, it,
                     ImagePickerCallback(this, 0)
                 )
@@ -63,7 +63,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
                 if (requestCode == 203) {
                     // The crop result is read whatever the result code, but the avatar is uploaded
                     // only when the crop succeeded and its URI resolved to a file path.
-                    val result = CropImageHelper.extractResult(data)
+                    val result = CropImageHelper.getActivityResult(data)
                     if (resultCode == Activity.RESULT_OK) {
                         val filePath = result?.getUriFilePath(requireContext())
                         val imageUri = if (filePath != null) Uri.parse(filePath) else null
@@ -91,7 +91,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
             !userSession.isLoggedIn -> inflater.inflate(R.menu.profile_own_menu, menu)
             !viewModel.nickResolved -> inflater.inflate(R.menu.profile_user_menu, menu)
             else -> {
-                val navigationView = mainActivity?.binding?.bottomNav ?: return
+                val navigationView = (mainActivity?.binding as BottomNavBinding?)?.bottomNav ?: return
                 val navigationMenu = navigationView.menu
                 // This stays 0 when no item matches the selected id, so the own menu is then not
                 // shown.
@@ -115,7 +115,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
         // canRefresh() gates the whole screen: the login prompt replaces the header and the
         // refresh layout.
         if (viewModel.canRefresh()) {
-            setupNotLoginView(
+            bindForceLoginView(
                 getString(R.string.forceLoginProfileDescText),
                 binding.pagerHolder
             )
@@ -149,7 +149,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
                     if (profile != null) {
                         EntryPopupMenu(
                             requireContext(), menuItemView, null, requireView(), 4
-                        ).show(profile.userInfo, viewModel)
+                        ).showUserMenu(profile.userInfo, viewModel)
                     }
                 }
             }
@@ -159,11 +159,11 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
                 if (userSession.isLoggedIn &&
                     viewModel.profileState.value?.status != ViewStatus.SUCCESS
                 ) return super.onOptionsItemSelected(item)
-                openScreen(
-                    R.id.settingsFragment,
-                    BundleCreator.create(
+                navigate(
+                    this, R.id.settingsFragment,
+                    BundleFactory2.create(
                         Pair(BundleKeys.USER, viewModel.profileState.value?.data?.copy())
-                    )
+                    ), 4
                 )
             }
         }
@@ -202,12 +202,12 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
             viewModel.resolveNick()
         }
 
-        if (!viewModel.canRefresh()) viewModel.loadUser(refresh = false)
+        if (!viewModel.canRefresh()) viewModel.loadUser(false)
 
         if (!viewModel.nickResolved) {
-            val toolbar = binding.pagerBinding.toolbarBinding
+            val toolbar = binding.pagerBinding.toolbar
             toolbar.setNavigationIcon(R.drawable.ic_back_btn)
-            toolbar.setNavigationOnClickListener(ProfileClickListener(this, 4))
+            toolbar.setNavigationOnClickListener { popBackStack() }
         }
 
         // The header is bound with null first so the toolbar and nick show before the profile
@@ -221,13 +221,8 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
         binding.refreshLayout.isEnabled = true
 
         // start the shimmer only while its drawable is attached
-        val shimmerDrawable = binding.shimmerLayout.shimmerDrawable
-        val animator = shimmerDrawable.animator
-        // The animator is started only if it is not already running and the drawable still has a
-        // callback.
-        if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-            animator.start()
-        }
+        // Started only when not already running and while its drawable is attached.
+        binding.shimmerLayout.startShimmer()
 
         // The three pages are entries, favorites and one with an empty path. For nick "abc" the
         // first is "user/abc/entries", and only that page matches the "/entries" filter in
@@ -238,27 +233,27 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
             ""
         )
         pagerAdapter = ProfilePagerAdapter(this, pages, viewModel.resolveNick())
-        ViewPagerHelper.setup(binding.pager)
+        ViewPagerHelper.setup(binding.viewPager)
         // Swiping is off, so pages change only through the tabs.
-        binding.pager.isUserInputEnabled = false
-        binding.pager.adapter = pagerAdapter
-        (binding.pager.getChildAt(0) as RecyclerView).setItemViewCacheSize(pages.size)
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.adapter = pagerAdapter
+        (binding.viewPager.getChildAt(0) as RecyclerView).setItemViewCacheSize(pages.size)
         // The start page comes from retryCount and is set without animation.
-        binding.pager.setCurrentItem(viewModel.retryCount, false)
+        binding.viewPager.setCurrentItem(viewModel.retryCount, false)
 
-        ImagePicker(binding.tabLayout, binding.pager, ProfileCallback(this)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, ProfileListener(this)).attach()
         binding.tabLayout.addOnTabSelectedListener(ProfileTabListener(this, 2))
-        binding.appBar.addOnStateChangeListener(ProfileCallback(this))
-        binding.emptyText.setOnClickListener(ProfileClickListener(this, 0))
-        binding.refreshLayout.setOnRefreshListener(ProfileCallback(this))
+        binding.appBar.addOnStateChangeListener(ProfileListener(this))
+        binding.emptyText.setOnClickListener { viewModel.loadUser(true) }
+        binding.refreshLayout.setOnRefreshListener(ProfileListener(this))
     }
 
     // ── Image picker ──────────────────────────────────────────────────────────
 
-    private fun launchPhotoChooser() {
+    fun launchPhotoChooser() {
         val context = context ?: return
         // The picker is kept in a field so that onActivityResult can pass results back to it.
-        imagePicker = ImagePicker(context).apply {
+        imagePicker = EasyImage.Builder(context).apply {
             chooserType = ChooserType.CAMERA_AND_GALLERY
             chooserTitle = getString(R.string.select)
         }.build().also { it.openChooser(this@ProfileFragment) }
@@ -269,29 +264,29 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
     fun filterEntryLists(avatarUrl: String?) {
         // Every pager fragment must be a BasicEntryListFragment, or this cast throws.
         pagerAdapter?.fragments
-            ?.map { it as BasicEntryListFragment }
+            ?.filterIsInstance<BasicEntryListFragment>()
             ?.filter { fragment ->
-                val path = (fragment.viewModel as BasicEntryListViewModel).path
+                val path = fragment.viewModel.label
                 path != null && path.contains("/entries", false)
             }
             ?.forEach { it.updateAvatarUrls(avatarUrl) }
     }
 
     fun bindProfileHeader(basicEntry: UserProperityResponse?) {
-        setupToolbar(this, binding.pagerBinding.toolbarBinding, null, 62)
-        binding.pagerBinding.loginInfoLayout.text = viewModel.resolveNick()
+        setupActionBar(binding.pagerBinding.toolbar)
+        binding.pagerBinding.headerText.text = viewModel.resolveNick()
         basicEntry?.let {
             ImageLoader.load(
                 it.picture,
-                binding.pagerBinding.titleText
+                binding.pagerBinding.profileIcon
             )
         }
     }
 
     fun setHeaderVisibility(isVisible: Boolean) {
-        AppUtils.setVisible(binding.pagerBinding.titleText, isVisible)
-        AppUtils.setVisible(binding.pagerBinding.loginInfoLayout, isVisible)
-        AppUtils.setVisible(binding.pagerBinding.container, isVisible)
+        AppUtils.setVisible(binding.pagerBinding.profileIcon, isVisible)
+        AppUtils.setVisible(binding.pagerBinding.headerText, isVisible)
+        AppUtils.setVisible(binding.pagerBinding.countText, isVisible)
     }
 
     companion object {
@@ -302,7 +297,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
             eidtMessage: String = "",
             queueMessage: SpannableStringBuilder? = null
         ) {
-            DialogBuilder(fragment.requireContext()).apply {
+            AlertDialog.Builder(fragment.requireContext()).apply {
                 val defaultMessage: CharSequence = if (isQueue) {
                     // append changes the given queueMessage in place.
                     SpannableStringBuilder(fragment.getString(R.string.noobQueueDialogTextDesc1))

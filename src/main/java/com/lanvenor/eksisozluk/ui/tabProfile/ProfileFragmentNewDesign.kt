@@ -16,31 +16,31 @@ import app.core.BundleFactory2
 import app.core.BundleKeys
 import app.core.ClickDispatcher
 import app.core.CropImageHelper
-import app.core.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.core.DialogClickListener
 import app.core.EntryPopupMenu
 import app.core.FragmentAction
-import app.core.FragmentClickListener
+import app.core.ProfileActionListener
 import app.core.ImageLoader
-import app.core.ImagePicker
+import pl.aprilapps.easyphotopicker.EasyImage
 import app.core.ImagePickerCallback
 import app.core.ProfileHeaderViewHolder
 import app.core.ProfileListener
 import app.core.ProfileMenuListener
 import app.core.ProfilePagerAdapter
 import app.core.ProfilePictureDialog
-import app.core.ProfileStateObserver
-import app.core.ProfileTabConfigurer
+import app.core.ProfileStateObserver2
+import com.google.android.material.tabs.TabLayoutMediator
 import app.core.ProfileTabListener
 import app.core.UserProfileViewModel
 import app.core.ViewPagerHelper
 import app.core.hide
 import app.core.setVisible
-import com.canhub.cropper.CropImage
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseFragment
 import com.lanvenor.eksisozluk.entities.user.UserProperityResponse
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus
+import com.lanvenor.eksisozluk.ui.basicEntryList.BasicEntryListFragment
 import com.lanvenor.eksisozluk.ui.imageViewerActivity.ImageViewerActivity
 import pl.aprilapps.easyphotopicker.ChooserType
 
@@ -49,12 +49,12 @@ class ProfileFragmentNewDesign :
     View.OnClickListener {
 
     var pagerAdapter: ProfilePagerAdapter? = null
-    var imagePicker: ImagePicker? = null
+    var imagePicker: EasyImage? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_profile_new_design
 
-    override fun sendScreenView() {
-        analytics()?.logEvent(
+    override fun refreshOnResume() {
+        mainNavigator?.logEvent(
             Bundle().apply { putString("ContentType", "profile_${viewModel.resolveNick()}") },
             "profile",
             null
@@ -72,15 +72,15 @@ class ProfileFragmentNewDesign :
             viewModel.loadUser(false)
         }
 
-        if (!viewModel.isOwnProfile) {
+        if (!viewModel.nickResolved) {
             // The flag is cleared right after logging, so the event fires once per upload.
             if (viewModel.avatarUploading) {
-                trackEvent("profil_event")
+                mainNavigator?.logEvent(Bundle(), "profil_event", null)
                 viewModel.avatarUploading = false
             }
-            val toolbar = binding.headerBinding.toolbar
+            val toolbar = binding.badgeView.toolbar
             toolbar.setNavigationIcon(R.drawable.ic_back_btn)
-            toolbar.setNavigationOnClickListener(FragmentClickListener(this, 11))
+            toolbar.setNavigationOnClickListener(ProfileActionListener(this, 11))
         }
 
         // Bind initial UI with whatever we have in memory
@@ -93,15 +93,11 @@ class ProfileFragmentNewDesign :
         } else {
             binding.swipeRefreshLayout.isEnabled = true
             // Start the shimmer only when it is attached and not already running
-            val shimmerDrawable = binding.shimmerLayout.shimmerDrawable
-            val animator = shimmerDrawable.valueAnimator
-            if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                animator.start()
-            }
+            binding.shimmerLayout.startShimmer()
 
             // The likes page is shown only on the user's own profile, and only when the session
             // can see likes.
-            val isOwn = viewModel.isOwnProfile && userSession.canSeeLikes()
+            val isOwn = viewModel.nickResolved && userSession.isLoggedIn()
             val fragmentList = mutableListOf(
                 "user/${viewModel.resolveNick()}/entries",
                 "user/${viewModel.resolveNick()}/favorites"
@@ -124,13 +120,13 @@ class ProfileFragmentNewDesign :
             // Opens on the page index held in viewModel.retryCount, without a scroll animation.
             binding.viewPager.setCurrentItem(viewModel.retryCount, false)
 
-            ImagePicker(binding.tabLayout, binding.viewPager, ProfileTabConfigurer(this, isOwn)).attach()
+            TabLayoutMediator(binding.tabLayout, binding.viewPager, ProfileListener(this, isOwn)).attach()
 
             binding.tabLayout.addOnTabSelectedListener(ProfileTabListener(this, 3))
 
             binding.appBarLayout.setOnStateChangeListener(ProfileListener(this))
 
-            binding.headlineTextView.setOnClickListener(FragmentClickListener(this, 1))
+            binding.headlineTextView.setOnClickListener(ProfileActionListener(this, 1))
 
             binding.swipeRefreshLayout.setOnRefreshListener(ProfileListener(this))
         }
@@ -141,11 +137,11 @@ class ProfileFragmentNewDesign :
         // never reach this view.
         if (viewModel.canRefresh()) return
 
-        viewModel.profileState.observe(viewLifecycleOwner, ProfileStateObserver(this, 0))
+        viewModel.profileState.observe(viewLifecycleOwner, ProfileStateObserver2(this, 0))
 
-        viewModel.blockFlow.observe(viewLifecycleOwner, ProfileStateObserver(this, 1))
+        viewModel.blockFlow.observe(viewLifecycleOwner, ProfileStateObserver2(this, 1))
 
-        viewModel.followFlow.observe(viewLifecycleOwner, ProfileStateObserver(this, 2))
+        viewModel.followFlow.observe(viewLifecycleOwner, ProfileStateObserver2(this, 2))
     }
 
     override fun onPermissionGranted() {
@@ -154,7 +150,7 @@ class ProfileFragmentNewDesign :
 
     fun openImagePicker() {
         val context = context ?: return
-        val builder = ImagePicker(context)
+        val builder = EasyImage.Builder(context)
         builder.chooserType = ChooserType.CAMERA_AND_GALLERY
         builder.chooserTitle = getString(R.string.select)
         val imagePicker = builder.build()
@@ -177,12 +173,12 @@ class ProfileFragmentNewDesign :
         // before the crop check.
         val imagePicker = imagePicker ?: return
         imagePicker.handleActivityResult(requestCode, resultCode, data, activity, ImagePickerCallback(this, 1))
-        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+        if (requestCode == CropImageHelper.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImageHelper.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
-                val uri = BundleFactory2.getCroppedUri(result, requireContext())
+                val uri = CropImageHelper.getCroppedUri(result, requireContext())
                 // A null cropped URI means nothing is uploaded.
-                uri?.let { viewModel.uploadProfilePicture(it) }
+                uri?.let { viewModel.uploadAvatar(it) }
             }
         }
     }
@@ -191,13 +187,13 @@ class ProfileFragmentNewDesign :
         when (v?.id) {
             R.id.llUserEntryButton -> {
                 binding.viewPager.visibility = View.VISIBLE
-                binding.entryStats.statsContent.hide()
+                binding.statsLayout.hide()
             }
         }
     }
 
     fun openFollowList(view: View) {
-        if (userSession.isAuthenticated()) {
+        if (userSession.isLoggedIn()) {
             // Every view except llProfileFollowCount opens the following list; that one passes
             // FOLLOWING_LIST as false.
             val followingList = view.id != R.id.llProfileFollowCount
@@ -212,7 +208,7 @@ class ProfileFragmentNewDesign :
     fun onFollowClicked() {
         viewModel.toggleFollow()
         // After the toggle, the enabled state mirrors isFollowing and picks the label.
-        binding.followButton.isEnabled = viewModel.isFollowing
+        binding.followButton.isEnabled = viewModel.followPending
         if (binding.followButton.isEnabled) {
             binding.followButton.text = getString(R.string.unfollowText)
             return
@@ -221,7 +217,7 @@ class ProfileFragmentNewDesign :
     }
 
     fun showNoobDialog(isQueue: Boolean, message: String = "", queueText: SpannableStringBuilder? = null) {
-        val dialog = DialogBuilder(requireContext())
+        val dialog = AlertDialog.Builder(requireContext())
         val defaultMessage: CharSequence = if (isQueue) {
             val queuePart = SpannableStringBuilder(queueText)
             val header = SpannableStringBuilder(getString(R.string.noobQueueDialogTextDesc1))
@@ -231,7 +227,7 @@ class ProfileFragmentNewDesign :
             getString(R.string.noobEntryLimitDialogDesc)
         }
         // An empty message falls back to the built default text.
-        dialog.params.message = if (message == "") defaultMessage else message
+        dialog.setMessage(if (message == "") defaultMessage else message)
         dialog.setPositiveButton(getString(R.string.okey), DialogClickListener(11))
         dialog.show()
     }
@@ -239,13 +235,13 @@ class ProfileFragmentNewDesign :
     // ── Data binding ──────────────────────────────────────────────────────────
 
     fun bindUserInfo(data: UserProperityResponse?) {
-        setupToolbar(this, binding.headerBinding.toolbar, null, 62)
+        setupActionBar(binding.badgeView.toolbar)
         val nick = viewModel.resolveNick()
 
-        binding.headerBinding.nickText.text = nick
+        binding.badgeView.headerText.text = nick
 
         data?.let {
-            ImageLoader.load(it.picture, binding.headerBinding.avatarImage)
+            ImageLoader.load(it.picture, binding.badgeView.profileIcon)
         }
     }
 
@@ -271,7 +267,7 @@ class ProfileFragmentNewDesign :
         val userInfo = current.userInfo
 
         val popup = EntryPopupMenu(requireContext(), view, rootView = requireView())
-        if (viewModel.isOwnProfile) {
+        if (viewModel.nickResolved) {
             popup.menuInflater.inflate(R.menu.own_profile_three_dots_menu, popup.menu)
             popup.setOnMenuItemClickListener(
                 ProfileMenuListener(
@@ -291,8 +287,8 @@ class ProfileFragmentNewDesign :
         val fragments = pagerAdapter?.fragments
         if (fragments.isNullOrEmpty()) return
         fragments.forEach { fragment ->
-            if (fragment.viewModel.endpoint?.endsWith("/entries") == true) {
-                fragment.filterEntries(text)
+            if (fragment is BasicEntryListFragment && fragment.viewModel.label?.endsWith("/entries") == true) {
+                fragment.updateAvatarUrls(text)
             }
         }
     }
@@ -306,10 +302,10 @@ class ProfileFragmentNewDesign :
         menu.clear()
 
         // A logged-out user viewing someone else's profile gets no menu.
-        if (!viewModel.isOwnProfile && !userSession.isLoggedIn()) return
+        if (!viewModel.nickResolved && !userSession.isLoggedIn()) return
 
         // Opening one's own nick as a non-own profile also gets no menu.
-        if (viewModel.nick == userSession.currentNick() && !viewModel.isOwnProfile) return
+        if (viewModel.nick == userSession.getUserName() && !viewModel.nickResolved) return
 
         // Reaching here while logged out implies isOwnProfile, given the first check.
         if (!userSession.isLoggedIn()) {
@@ -317,8 +313,8 @@ class ProfileFragmentNewDesign :
             return
         }
 
-        if (viewModel.isOwnProfile) {
-            val mainBinding = mainActivity()?.binding as BottomNavBinding? ?: return
+        if (viewModel.nickResolved) {
+            val mainBinding = mainActivity?.binding as BottomNavBinding? ?: return
             val bottomNav = mainBinding.bottomNav ?: return
             val navMenu = bottomNav.menu
             var selectedIndex = 0
@@ -340,8 +336,8 @@ class ProfileFragmentNewDesign :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.messageWrite -> {
-                mainActivity()
-                    ?.openMessageScreen(AppInfo.createMessageArgs(viewModel.nick), viewModel.nick)
+                mainActivity
+                    ?.openWithMessage(AppInfo.createMessageArgs(viewModel.nick), viewModel.nick)
             }
             R.id.blocking -> showOptionsMenu(activity?.findViewById<View>(R.id.blocking))
             R.id.settings -> {
@@ -359,9 +355,9 @@ class ProfileFragmentNewDesign :
     // ── Force login ───────────────────────────────────────────────────────────
 
     fun setHeaderVisible(show: Boolean) {
-        binding.headerBinding.avatarImage.setVisible(show)
-        binding.headerBinding.nickText.setVisible(show)
-        binding.headerBinding.headerInfo.setVisible(show)
+        binding.badgeView.profileIcon.setVisible(show)
+        binding.badgeView.headerText.setVisible(show)
+        binding.badgeView.countText.setVisible(show)
     }
 
     override fun onResume() {
@@ -369,13 +365,13 @@ class ProfileFragmentNewDesign :
         if (viewModel.canRefresh()) {
             bindForceLoginView(
                 getString(R.string.forceLoginProfileDescText),
-                binding.forceLoginLayout
+                binding.statsAdapter
             )
             // Force-login mode hides the header and the content so only the login prompt shows.
             setHeaderVisible(false)
             binding.swipeRefreshLayout.hide()
         } else {
-            BaseFragment.hideLayoutRoot(binding.forceLoginLayout)
+            BaseFragment.hideLayoutRoot(binding.statsAdapter)
             binding.swipeRefreshLayout.visibility = View.VISIBLE
         }
     }
@@ -383,6 +379,6 @@ class ProfileFragmentNewDesign :
     override fun onStop() {
         super.onStop()
         // Hidden on stop; onResume shows it again whenever force-login mode still applies.
-        BaseFragment.hideLayoutRoot(binding.forceLoginLayout)
+        BaseFragment.hideLayoutRoot(binding.statsAdapter)
     }
 }
