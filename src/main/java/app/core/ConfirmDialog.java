@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lanvenor.eksisozluk.ui.common.dialogs.unfollow.UserPopupDialogType;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
@@ -39,6 +41,18 @@ public final class ConfirmDialog {
     public ConfirmDialog(View view, String nick) {
         this(view.getContext(), nick, view.getContext().getString(R.string.unfollowText), null,
                 view.getContext().getString(R.string.okey), view.getContext().getString(R.string.cancel));
+    }
+
+    /** Which relation the (View, nick) form asks to undo; it picks the question's text. */
+    public UserPopupDialogType payload;
+
+    /** Asks to undo the relation named by payload (unfollow when none), then runs the action. */
+    public final void showPopup(View view, String nick, Function0<?> onConfirm) {
+        UserPopupDialogType type = payload != null ? payload : UserPopupDialogType.UNFOLLOW;
+        int text = type == UserPopupDialogType.UNBLOCK ? R.string.blockUserListText
+                : type == UserPopupDialogType.UNMUTE ? R.string.unmuteUserText
+                : type == UserPopupDialogType.UN_TOPIC_BLOCK ? R.string.unblockTitlesText : R.string.unfollowText;
+        new ConfirmDialog(context, nick, context.getString(text), onConfirm, confirmText, cancelText).show();
     }
 
     public final void show() {

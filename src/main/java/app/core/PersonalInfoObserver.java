@@ -65,7 +65,7 @@ public final class PersonalInfoObserver implements Observer {
                     if (fragmentBinding == null) {
                         fragmentBinding = null;
                     }
-                    AdErrorFactory.setDateText(((PersonalInfoBinding) fragmentBinding).etBirthday, birthDate.getValue());
+                    DateUtils.setTextValue(((PersonalInfoBinding) fragmentBinding).etBirthday, birthDate.getValue());
                     String gender = ((EksiPersonal) viewState.getData()).getGender();
                     // Hash codes are compared first and equals confirms the match. Any gender
                     // outside the three known values maps to index 3.
@@ -80,15 +80,15 @@ public final class PersonalInfoObserver implements Observer {
                     if (fragmentBinding2 == null) {
                         fragmentBinding2 = null;
                     }
-                    ((PersonalInfoBinding) fragmentBinding2).genderTabs.S.remove(fragment.lazyInitHelper);
+                    ((PersonalInfoBinding) fragmentBinding2).tabGender.removeOnTabSelectedListener(fragment.lifecycleListener);
                     FragmentBinding fragmentBinding3 = fragment.binding;
-                    TabLayout.Tab tab = ((PersonalInfoBinding) (fragmentBinding3 != null ? fragmentBinding3 : null)).genderTabs.getTabAt(tabIndex);
+                    TabLayout.Tab tab = ((PersonalInfoBinding) (fragmentBinding3 != null ? fragmentBinding3 : null)).tabGender.getTabAt(tabIndex);
                     // When no tab exists at the index, nothing is selected.
                     if (tab != null) {
                         tab.select();
                     }
                     FragmentBinding fragmentBinding4 = fragment.binding;
-                    ((PersonalInfoBinding) (fragmentBinding4 != null ? fragmentBinding4 : null)).genderTabs.a(fragment.lazyInitHelper);
+                    ((PersonalInfoBinding) (fragmentBinding4 != null ? fragmentBinding4 : null)).tabGender.addOnTabSelectedListener(fragment.lifecycleListener);
                     return;
                 }
                 // Status ordinal 2 shows the message with the flag set and pops. Other ordinals

@@ -36,7 +36,7 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
         switch (this.kind) {
             case 0:
                 int itemId = item.getItemId();
-                ((UserProfileViewModel) target).handleMenuItem(itemId, (UserInfoResponse) obj);
+                ((UserProfileViewModel) target).onUserMenuAction(itemId, (UserInfoResponse) obj);
                 return true;
             case 1:
                 int itemId2 = item.getItemId();

@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -86,17 +88,10 @@ public final class ProfileStateObserver2 implements Observer {
                             fragmentBinding3 = null;
                         }
                         ControllableAppBarLayout controllableAppBarLayout2 = ((ProfileHeaderViewHolder) fragmentBinding3).appBarLayout;
-                        // The scroll is touched only while the layout's parent is still
-                        // referenced. With an animator, the move to offset 0 is animated;
-                        // otherwise the offset is set directly.
-                        if (controllableAppBarLayout2.parentRef.get() != null) {
-                            ScrollState scrollState = controllableAppBarLayout2.scrollState;
-                            ScrollAnimator scrollAnimator = scrollState.animator;
-                            if (scrollAnimator != null) {
-                                scrollAnimator.animateTo(0);
-                            } else {
-                                scrollState.offset = 0;
-                            }
+                        // The app bar's scroll goes back to offset 0.
+                        androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior behavior = ((androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) controllableAppBarLayout2.getLayoutParams()).getBehavior();
+                        if (behavior instanceof com.google.android.material.appbar.AppBarLayout.Behavior) {
+                            ((com.google.android.material.appbar.AppBarLayout.Behavior) behavior).setTopAndBottomOffset(0);
                         }
                     } catch (Exception exception) {
                         // Any failure while expanding is caught and discarded, so the rest of the
@@ -153,7 +148,7 @@ public final class ProfileStateObserver2 implements Observer {
                     // malformed date never stops the rest of the binding.
                     try {
                         String recDate = userProperityResponse.getUserInfo().getRecDate();
-                        if (recDate == null || StringUtils.isBlank(recDate)) {
+                        if (recDate == null || kotlin.text.StringsKt.isBlank(recDate)) {
                             FragmentBinding fragmentBinding11 = profileFragmentNewDesign.binding;
                             if (fragmentBinding11 == null) {
                                 fragmentBinding11 = null;
@@ -306,7 +301,7 @@ public final class ProfileStateObserver2 implements Observer {
                     // A non-blank karma name starts the title as "name (value)", followed by " | "
                     // only when badges follow. A null or blank name drops both the karma part and
                     // the separator.
-                    if (userProperityResponse.getUserInfo().getKarma().getName() != null && !StringUtils.isBlank(userProperityResponse.getUserInfo().getKarma().getName())) {
+                    if (userProperityResponse.getUserInfo().getKarma().getName() != null && !kotlin.text.StringsKt.isBlank(userProperityResponse.getUserInfo().getKarma().getName())) {
                         spannableStringBuilder2.append((CharSequence) userProperityResponse.getUserInfo().getKarma().getName()).append((CharSequence) (" (" + userProperityResponse.getUserInfo().getKarma().getValue() + ")"));
                         if (userProperityResponse.getBadges().size() > 0) {
                             spannableStringBuilder2.append((CharSequence) " | ");
@@ -393,7 +388,10 @@ public final class ProfileStateObserver2 implements Observer {
                             }
                             ViewGroup viewGroup = ((ProfileHeaderViewHolder) fragmentBinding34).tabAnswersLayout;
                             Context requireContext = profileFragmentNewDesign.requireContext();
-                            FlowMapper flowMapper = new FlowMapper(profileFragmentNewDesign, 6);
+                            Function1<Object, Object> flowMapper = badge -> {
+                                AppUtils.showMessage(requireContext, ((BadgePropertyResponse) badge).getName());
+                                return UnitValue.INSTANCE;
+                            };
                             // Old badge images are removed first, so repeated emissions replace
                             // the row instead of appending to it.
                             viewGroup.removeAllViews();
@@ -420,14 +418,8 @@ public final class ProfileStateObserver2 implements Observer {
                                 appCompatImageView.setLayoutParams(new LinearLayout.LayoutParams((dimension2 * 2) + dimension, dimension));
                                 appCompatImageView.requestLayout();
                                 String str = ServerUrls.defaultHost;
-                                String uri = AppHelpers.resolveImageUrl(badgePropertyResponse.getImageUrl());
-                                // The image request is bound to the fragment's context, and the
-                                // model URL is set on the request fields directly before the
-                                // center-cropped load into the new view.
-                                GlideRequest glideRequest = (GlideRequest) ((GlideRequests) com.bumptech.glide.a.f(requireContext)).as(Drawable.class);
-                                glideRequest.model = uri;
-                                glideRequest.isModelSet = true;
-                                glideRequest.centerCrop().withFallback().into(appCompatImageView);
+                                // The badge's image, center-cropped into the new view.
+                                ImageLoader.load(badgePropertyResponse.getImageUrl(), appCompatImageView);
                                 viewGroup.addView(appCompatImageView);
                                 // Each badge's click handler gets its own badge entry plus the
                                 // shared flowMapper.
@@ -443,7 +435,7 @@ public final class ProfileStateObserver2 implements Observer {
                         }
                     }
                     String biograpyh = userProperityResponse.getBiograpyh();
-                    boolean biographyBlank = biograpyh == null || StringUtils.isBlank(biograpyh);
+                    boolean biographyBlank = biograpyh == null || kotlin.text.StringsKt.isBlank(biograpyh);
                     FragmentBinding fragmentBinding36 = profileFragmentNewDesign.binding;
                     // A null or blank biography hides profileLayout. Otherwise the biography is
                     // rendered as entry text and shown with a length limit, followersCountView is
@@ -466,7 +458,7 @@ public final class ProfileStateObserver2 implements Observer {
                         View view4 = ((ProfileHeaderViewHolder) fragmentBinding37).followersCountView;
                         View view5 = ((ProfileHeaderViewHolder) fragmentBinding37).profileLayout;
                         String biograpyh2 = userProperityResponse.getBiograpyh();
-                        boolean hasBiography = !(biograpyh2 == null || StringUtils.isBlank(biograpyh2));
+                        boolean hasBiography = !(biograpyh2 == null || kotlin.text.StringsKt.isBlank(biograpyh2));
                         if (hasBiography) {
                             boolean isCaylak = userProperityResponse.getUserInfo().isCaylak();
                             // isCaylak is passed in, so the biography's formatting depends on the
@@ -476,7 +468,7 @@ public final class ProfileStateObserver2 implements Observer {
                             view4.setVisibility(0);
                             view5.setOnClickListener(new UserDataClickListener(profileFragmentNewDesign, userProperityResponse, 0));
                             view4.setOnClickListener(new UserDataClickListener(profileFragmentNewDesign, userProperityResponse, 1));
-                            EventPersister.setContent(nonScrollingTextView, buildSpannedContent, false, 4);
+                            nonScrollingTextView.setText(buildSpannedContent);
                         } else {
                             AppUtils.hide(nonScrollingTextView);
                         }
@@ -524,7 +516,7 @@ public final class ProfileStateObserver2 implements Observer {
                     if (sessionManager5 == null) {
                         sessionManager5 = null;
                     }
-                    if (AppUtils2.areEqual(str2, sessionManager5.getUsername())) {
+                    if (AppUtils2.areEqual(str2, sessionManager5.getUserName())) {
                         AppUtils.hide(view6);
                     }
                     if (userProperityResponse.getUserInfo().isBanned()) {
@@ -535,10 +527,10 @@ public final class ProfileStateObserver2 implements Observer {
                     if (sessionManager6 == null) {
                         sessionManager6 = null;
                     }
-                    // Only moderator sessions change coverImage. It is shown with a click handler
+                    // Only signed-in sessions (they can mute) change coverImage. It is shown with a click handler
                     // for muted users and hidden otherwise; for other sessions it is left
                     // unchanged.
-                    if (sessionManager6.isModerator()) {
+                    if (sessionManager6.isLoggedIn()) {
                         if (userProperityResponse.getUserInfo().isMuted()) {
                             view9.setVisibility(0);
                             view9.setOnClickListener(new UserActionClickListener(profileFragmentNewDesign, userProperityResponse, 1));
@@ -722,18 +714,18 @@ public final class ProfileStateObserver2 implements Observer {
                         if (fragmentBinding66 == null) {
                             fragmentBinding66 = null;
                         }
-                        AppUtils.hide(((ProfileHeaderViewHolder) fragmentBinding66).tabsContainer);
+                        AppUtils.hide(((ProfileHeaderViewHolder) fragmentBinding66).tabLayout);
                     }
                     FragmentBinding fragmentBinding67 = profileFragmentNewDesign.binding;
                     if (fragmentBinding67 == null) {
                         fragmentBinding67 = null;
                     }
-                    RightBlockBinding rightBlockBinding = ((ProfileHeaderViewHolder) fragmentBinding67).rightStatsView;
-                    RightBlockBinding rightBlockBinding2 = ((ProfileHeaderViewHolder) fragmentBinding67).leftStatsView;
+                    UserBlockBinding rightBlockBinding = ((ProfileHeaderViewHolder) fragmentBinding67).rightStatsView;
+                    UserBlockBinding rightBlockBinding2 = ((ProfileHeaderViewHolder) fragmentBinding67).leftStatsView;
                     boolean isBlocked = userProperityResponse.getUserInfo().isBlocked();
                     boolean isBlockedByAuthor = userProperityResponse.getUserInfo().isBlockedByAuthor();
-                    View view10 = rightBlockBinding.blockedView;
-                    View view11 = rightBlockBinding2.blockedView;
+                    View view10 = rightBlockBinding.rootLayout;
+                    View view11 = rightBlockBinding2.rootLayout;
                     // With neither block flag, the content and pager are shown, tabs are enabled
                     // and both blocked views are hidden. isBlockedByAuthor is tested before
                     // isBlocked, so when both are set the author block wins: the right blocked
@@ -765,7 +757,7 @@ public final class ProfileStateObserver2 implements Observer {
                         }
                         AppUtils.hide(((ProfileHeaderViewHolder) fragmentBinding72).swipeRefreshLayout);
                         profileFragmentNewDesign.setHeaderVisible(false);
-                        ThreadUtils.applyBlockState(profileFragmentNewDesign, rightBlockBinding, userProperityResponse, profileFragmentNewDesign);
+                        UserDataClickListener.bindBlockView(profileFragmentNewDesign, rightBlockBinding, userProperityResponse, true);
                     } else if (isBlocked) {
                         view11.setVisibility(0);
                         FragmentBinding fragmentBinding73 = profileFragmentNewDesign.binding;
@@ -773,7 +765,7 @@ public final class ProfileStateObserver2 implements Observer {
                             fragmentBinding73 = null;
                         }
                         AppUtils.hide(((ProfileHeaderViewHolder) fragmentBinding73).viewPager);
-                        ThreadUtils.applyBlockState(profileFragmentNewDesign, rightBlockBinding2, userProperityResponse, profileFragmentNewDesign);
+                        UserDataClickListener.bindBlockView(profileFragmentNewDesign, rightBlockBinding2, userProperityResponse, false);
                     }
                 }
                 // The refresh spinner stops for every status except LOADING, including states

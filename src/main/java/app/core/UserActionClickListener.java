@@ -46,7 +46,7 @@ public final class UserActionClickListener implements View.OnClickListener {
                 // Mode 0 ignores clicks when the picture is null or blank; mode 2 below forwards
                 // them unconditionally.
                 if (picture != null && !StringsKt.isBlank(picture)) {
-                    profileFragmentNewDesign.onProfilePictureClick(userProperityResponse);
+                    profileFragmentNewDesign.showProfilePicture(userProperityResponse);
                 }
                 return;
             case 1:
@@ -54,7 +54,7 @@ public final class UserActionClickListener implements View.OnClickListener {
                 // no popup and does nothing else.
                 String nick = userProperityResponse.getUserInfo().getUserIdentifier().getNick();
                 if (nick != null) {
-                    SharedHelper popup = new SharedHelper(view, nick);
+                    ConfirmDialog popup = new ConfirmDialog(view, nick);
                     UserRelationAction action = new UserRelationAction(profileFragmentNewDesign, userProperityResponse, 1);
                     popup.payload = UserPopupDialogType.UNMUTE;
                     popup.showPopup(view, nick, action);
@@ -62,7 +62,7 @@ public final class UserActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                profileFragmentNewDesign.onProfilePictureClick(userProperityResponse);
+                profileFragmentNewDesign.showProfilePicture(userProperityResponse);
                 return;
             case 3:
                 // Guests are sent to login first. A pending follow asks for confirmation through a
@@ -75,12 +75,12 @@ public final class UserActionClickListener implements View.OnClickListener {
                     Callback callback = new Callback(profileFragmentNewDesign, 2);
                     String nick2 = userProperityResponse.getUserInfo().getUserIdentifier().getNick();
                     if (nick2 != null) {
-                        new SharedHelper(view, nick2).showPopup(view, nick2, new DispatchTask(callback, 15));
+                        new ConfirmDialog(view, nick2).show(view, nick2, new DispatchTask(callback, 15));
                         return;
                     }
                     return;
                 }
-                ProfileFragmentNewDesign.updateFollowButton(profileFragmentNewDesign);
+                profileFragmentNewDesign.onFollowClicked();
                 return;
             case 4:
                 BindingHolder bindingHolder = profileFragmentNewDesign.binding;
@@ -96,7 +96,7 @@ public final class UserActionClickListener implements View.OnClickListener {
             case 5:
                 String nick3 = userProperityResponse.getUserInfo().getUserIdentifier().getNick();
                 if (nick3 != null) {
-                    SharedHelper popup2 = new SharedHelper(view, nick3);
+                    ConfirmDialog popup2 = new ConfirmDialog(view, nick3);
                     UserRelationAction action2 = new UserRelationAction(profileFragmentNewDesign, userProperityResponse, 0);
                     popup2.payload = UserPopupDialogType.UN_TOPIC_BLOCK;
                     popup2.showPopup(view, nick3, action2);
@@ -106,7 +106,7 @@ public final class UserActionClickListener implements View.OnClickListener {
             default:
                 String nick4 = userProperityResponse.getUserInfo().getUserIdentifier().getNick();
                 if (nick4 != null) {
-                    SharedHelper popup3 = new SharedHelper(view, nick4);
+                    ConfirmDialog popup3 = new ConfirmDialog(view, nick4);
                     UserRelationAction action3 = new UserRelationAction(profileFragmentNewDesign, userProperityResponse, 2);
                     popup3.payload = UserPopupDialogType.UNBLOCK;
                     popup3.showPopup(view, nick4, action3);

@@ -29,7 +29,7 @@ public final class UserListInvoker implements Function0 {
                 // Assumes the fragment's view model is a BuddyListViewModel; any other type throws
                 // ClassCastException.
                 BuddyListViewModel buddyListViewModel = (BuddyListViewModel) baseSearchViewModel;
-                buddyListViewModel.subscribeNextPage(buddyListViewModel.repository.fetchAfter(buddyListViewModel.lastUpdated).map(new MapperAdapter(11, new BuddyListInvoker(buddyListViewModel, 4))), new BuddyListInvoker(buddyListViewModel, 5));
+                buddyListViewModel.subscribeFlow(buddyListViewModel.repository.getEntryFavoriters(buddyListViewModel.lastUpdated).map(new MapperAdapter(11, new BuddyViewModelAction(buddyListViewModel, 4))), new BuddyViewModelAction(buddyListViewModel, 5));
                 return UnitValue.INSTANCE;
             default:
                 BaseSearchViewModel baseSearchViewModel2 = this.fragment.viewModel;
@@ -37,7 +37,7 @@ public final class UserListInvoker implements Function0 {
                     baseSearchViewModel2 = null;
                 }
                 BuddyListViewModel buddyListViewModel2 = (BuddyListViewModel) baseSearchViewModel2;
-                buddyListViewModel2.subscribeFlow(new ObservableMap(buddyListViewModel2.createSource().map(new MapperAdapter(9, new BuddyListInvoker(buddyListViewModel2, 2))), new MapperAdapter(10, new ResultTransformer2(buddyListViewModel2, 27)), 0), new BuddyListInvoker(buddyListViewModel2, 3));
+                buddyListViewModel2.subscribeFlow(new ObservableMap(buddyListViewModel2.createSource().map(new MapperAdapter(9, new BuddyViewModelAction(buddyListViewModel2, 2))), new MapperAdapter(10, new ResultTransformer2(buddyListViewModel2, 27)), 0), new BuddyViewModelAction(buddyListViewModel2, 3));
                 return UnitValue.INSTANCE;
         }
     }

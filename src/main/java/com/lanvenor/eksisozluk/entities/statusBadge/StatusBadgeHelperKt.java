@@ -19,7 +19,7 @@ public final class StatusBadgeHelperKt {
      * given statusBadgeResponse, or null if not found
      */
     public static final StatusBadgePropertyResponse getStatusBadgePropertyFromSettings(StatusBadgeResponse statusBadgeResponse, SessionManager sessionManager) {
-        ClientInfoResponse clientInfoResponse = sessionManager.getClientInfoResponse();
+        ClientInfoResponse clientInfoResponse = sessionManager.getClientInfo();
         if (clientInfoResponse == null) return null;
         List<StatusBadgePropertyResponse> statusBadgePropertyResponseList = clientInfoResponse.getStatusBadgePropertyResponseList();
         // A missing client info and a null or empty list both give null, the same result as

@@ -97,7 +97,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
                 source = buddyRepository.remoteSource.getCaylakFavList(j);
             }
             BuddyViewModelAction action = new BuddyViewModelAction(buddyListViewModel, 0);
-            buddyListViewModel.subscribeFlow(source.transform(new FlowOperator(12, action)), new BuddyViewModelAction(buddyListViewModel, 6));
+            buddyListViewModel.subscribeFlow(source.compose(new FlowOperator(12, action)), new BuddyViewModelAction(buddyListViewModel, 6));
             return;
         }
         if (view == null || pair == null) {
@@ -136,7 +136,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             // The row's first value is taken as an AuthorResponse, and a null nick opens nothing.
             String nick2 = ((AuthorResponse) first).getNick();
             if (nick2 != null) {
-                BaseFragment.openScreen$default(this, R.id.action_to_profile, BundleFactory2.of(new Pair<>(BundleKeys.USER_NAME, nick2)), 4);
+                BaseFragment.navigate(this, R.id.action_to_profile, BundleFactory2.of(new Pair<>(BundleKeys.USER_NAME, nick2)), 4);
             }
         }
     }
@@ -175,12 +175,12 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
         ((BuddyListViewModel) this.viewModel).tabType = arguments2 != null ? arguments2.getInt(BundleKeys.TYPE) : -1;
         // A logged-in user on tab type 1 gets no toolbar setup, only a hidden progress view.
         if (((BuddyListViewModel) this.viewModel).tabType == 1 && this.userSession.isLoggedIn()) {
-            AppUtils.hide(this.binding.toolbar.progressView);
+            AppUtils.hide(this.binding.toolbar.getRoot());
         } else {
             int i = ((BuddyListViewModel) this.viewModel).tabType;
             // Titles by tab type: 1 and 8 followed_pref, 2 blocked, 3 titleBlocked, 4
             // favListHeaderInfoText, 9 titleEntryLiked, and any other value gives "".
-            BaseFragment.setupToolbar$default(this, this.binding.toolbar, i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 8 ? i != 9 ? "" : getString(R.string.titleEntryLiked) : getString(R.string.followed_pref) : getString(R.string.favListHeaderInfoText) : getString(R.string.titleBlocked) : getString(R.string.blocked) : getString(R.string.followed_pref), 50);
+            BaseFragment.setupToolbar(this, this.binding.toolbar, i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 8 ? i != 9 ? "" : getString(R.string.titleEntryLiked) : getString(R.string.followed_pref) : getString(R.string.favListHeaderInfoText) : getString(R.string.titleBlocked) : getString(R.string.blocked) : getString(R.string.followed_pref), 50);
         }
         // A lastUpdated of 0 selects the buddy list. Its adapter starts empty with page 0 of 0.
         if (((BuddyListViewModel) this.viewModel).lastUpdated == 0L) {
@@ -196,7 +196,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             if (buddyListViewModel.buddyPages.getValue() == null) {
                 Flowable flow1 = buddyListViewModel.createSource();
                 BuddyViewModelAction action = new BuddyViewModelAction(buddyListViewModel, 9);
-                Flowable flow2 = flow1.transform(new FlowOperator(14, action));
+                Flowable flow2 = flow1.compose(new FlowOperator(14, action));
                 ResultTransformer2 transformer = new ResultTransformer2(buddyListViewModel, 28);
                 FlowOperator operator = new FlowOperator(15, transformer);
                 buddyListViewModel.subscribeFlow(new ObservableMap(flow2, operator, 0), new BuddyViewModelAction(buddyListViewModel, 1));
@@ -219,7 +219,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
                 fetchPage = buddyRepository.getEntryFavoriters(j);
             }
             BuddyViewModelAction action = new BuddyViewModelAction(buddyListViewModel, 7);
-            buddyListViewModel.subscribeFlow(fetchPage.transform(new FlowOperator(13, action)), new BuddyViewModelAction(buddyListViewModel, 8));
+            buddyListViewModel.subscribeFlow(fetchPage.compose(new FlowOperator(13, action)), new BuddyViewModelAction(buddyListViewModel, 8));
         }
     }
 

@@ -61,7 +61,7 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
                 // branches return without doing anything.
                 String nick = authorResponse.getNick();
                 if (nick != null) {
-                    BaseFragment.openScreen$default(this, R.id.action_to_profile, androidx.core.os.BundleKt.bundleOf(new Pair(BundleKeys.USERNAME, nick)), 4);
+                    BaseFragment.navigate(this, R.id.action_to_profile, androidx.core.os.BundleKt.bundleOf(new Pair(BundleKeys.USERNAME, nick)), 4);
                     return;
                 }
                 return;
@@ -180,13 +180,13 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
         // Logged-in users in modes 1 and 5 get no header at all. Everyone else gets a toolbar with
         // a mode-specific title.
         if (this.userSession.isLoggedIn() && (userFollowViewModel2.filterMode == 1 || userFollowViewModel2.filterMode == 5)) {
-            AppUtils.hide(((PagingListBinding) this.binding).swipeHeader.root);
+            AppUtils.hide(((PagingListBinding) this.binding).swipeHeader.getRoot());
         } else {
             int i10 = userFollowViewModel2.filterMode;
             // Modes 1 and 8 share a title, and 2 and 3 use different blocked titles. Unmapped
             // modes, including 5 when logged out, get an empty title.
             String string = i10 != 1 ? i10 != 2 ? i10 != 3 ? i10 != 4 ? i10 != 7 ? i10 != 8 ? i10 != 9 ? "" : getString(R.string.titleEntryLiked) : getString(R.string.followed_pref) : getString(R.string.titleMuted) : getString(R.string.favListHeaderInfoText) : getString(R.string.titleBlocked) : getString(R.string.blocked) : getString(R.string.followed_pref);
-            BaseFragment.setupToolbar$default(this, ((PagingListBinding) this.binding).swipeHeader, string, 50);
+            BaseFragment.setupToolbar(this, ((PagingListBinding) this.binding).swipeHeader, string, 50);
         }
         ((PagingListBinding) this.binding).recyclerView.setRetrySwipeAction(new FollowListCallback(this, 0));
         ((PagingListBinding) this.binding).recyclerView.setEmptyListErrorTextChange(getString(R.string.userEmptyListErrorText));
