@@ -52,14 +52,9 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                 if (itemId3 == R.id.removeProfilePhoto) {
                     UserProfileViewModel userProfileViewModel2 = (UserProfileViewModel) target;
                     UserRepositoryImp remoteSource = userProfileViewModel2.topicRepository.remoteSource;
-                    // Removing the photo goes through the remote service; the call is mapped,
-                    // given a result consumer, and handed to the view model to observe.
-                    AsyncCall<GeneralResponseData> removeCall = remoteSource.getApiService().removeProfilePhoto();
-                    ActionMapper mapper = new ActionMapper(new RemoteSourceAction(remoteSource, 11), 7);
-                    AsyncCall mappedCall = new MappedCall(removeCall, mapper, 0);
-                    userProfileViewModel2.observe(
-                            mappedCall.doOnResult(new ResultConsumer(new ProfileViewModelAction(userProfileViewModel2, 3), 19)),
-                            new ProfileViewModelAction(userProfileViewModel2, 4));
+                    // Removing the photo goes through the remote source (the call checked and
+                    // mapped there); the request's state goes to the view model.
+                    userProfileViewModel2.subscribeFlow(remoteSource.removeProfilePhoto(), new ProfileResultHandler(userProfileViewModel2, 3));
                     return true;
                 } else if (itemId3 == R.id.changeProfilePhoto) {
                     ((VoidCallback) obj).invoke();

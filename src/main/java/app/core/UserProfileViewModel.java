@@ -45,7 +45,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
     public GeneralResponseMapper generalMapper;
     public BuddyRepository topicRepository;
     public MutableViewState<ViewState<UserProperityResponse>> profileState = new MutableViewState<>();
-    public String nick;
+    public String nick = "";
     public boolean followPending;
     public boolean nickResolved;
     public AppInfo settings;
@@ -93,10 +93,11 @@ public final class UserProfileViewModel extends EntryActionsBase {
     }
 
     /**
-     * Guests never refresh, and nickResolved is set only by resolveNick.
+     * The force-login mode both profile screens read it as: a guest on their own profile tab, where
+     * the login prompt replaces the profile. nickResolved is set only by resolveNick.
      */
     public final boolean canRefresh() {
-        return !this.settings.isGuest() && this.nickResolved;
+        return this.settings.isGuest() && this.nickResolved;
     }
 
     public final String resolveNick() {
