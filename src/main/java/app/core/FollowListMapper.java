@@ -6,6 +6,8 @@ import com.lanvenor.eksisozluk.entities.followList.UserFollowListBaseResponse;
 
 import java.util.List;
 
+import io.reactivex.Flowable;
+
 /**
  * Mode picks the step: 0 maps an entity, 1 caches a response and streams its authors, and any
  * other value flags the current user.
@@ -13,9 +15,9 @@ import java.util.List;
 public final class FollowListMapper implements UnaryFunction {
 	public final int mode;
 	
-	public final FollowListSource owner;
+	public final UserFollowPage owner;
 
-	public FollowListMapper(FollowListSource source, int i) {
+	public FollowListMapper(UserFollowPage source, int i) {
 		this.mode = i;
 		this.owner = source;
 	}
@@ -25,12 +27,12 @@ public final class FollowListMapper implements UnaryFunction {
 		switch (this.mode) {
 			case 0:
 				UserFollowListBaseResponseEntity userFollowListBaseResponseEntity = (UserFollowListBaseResponseEntity) obj;
-				return this.owner.responseMapper.map(userFollowListBaseResponseEntity);
+				return this.owner.responseMapper.mapFrom(userFollowListBaseResponseEntity);
 			case 1:
 				UserFollowListBaseResponse userFollowListBaseResponse = (UserFollowListBaseResponse) obj;
 				// The response is cached before its author list is emitted.
-				this.owner.cache.put(userFollowListBaseResponse);
-				return StreamFactory.of(userFollowListBaseResponse.getAuthorResponseData());
+				this.owner.cache = userFollowListBaseResponse;
+				return Flowable.just(userFollowListBaseResponse.getAuthorResponseData());
 			default:
 				UserFollowListBaseResponseEntity userFollowListBaseResponseEntity2 = (UserFollowListBaseResponseEntity) obj;
 				List<AuthorResponseEntity> authorResponseData = userFollowListBaseResponseEntity2.getAuthorResponseData();

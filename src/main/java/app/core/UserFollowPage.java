@@ -1,5 +1,9 @@
 package app.core;
 
+import com.lanvenor.eksisozluk.entities.followList.UserFollowListBaseResponseMapper;
+
+import com.lanvenor.eksisozluk.entities.followList.UserFollowListBaseResponse;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PageKeyedDataSource;
@@ -31,8 +35,14 @@ public final class UserFollowPage extends PageKeyedDataSource<Integer, Object> {
     /** The load that failed last, run again by retry. */
     private Runnable failedLoad;
 
+    /** The pipeline's steps (FollowListMapper): the response model, the last response, and whose row is "me". */
+    public final UserFollowListBaseResponseMapper responseMapper = new UserFollowListBaseResponseMapper();
+    public UserFollowListBaseResponse cache;
+    public final int currentUserId;
+
     public UserFollowPage(UserFollowPagingSource factory) {
         this.factory = factory;
+        this.currentUserId = factory.userId;
     }
 
     /** The mode's request for a page, or null for a mode this screen has no list for. */
@@ -65,7 +75,8 @@ public final class UserFollowPage extends PageKeyedDataSource<Integer, Object> {
             return;
         }
         factory.disposables.add(source.subscribeOn(Schedulers.io()).subscribe(value -> {
-            UserFollowListBaseResponseEntity entity = (UserFollowListBaseResponseEntity) value;
+            // The signed-in user's own row is marked first.
+            UserFollowListBaseResponseEntity entity = (UserFollowListBaseResponseEntity) new FollowListMapper(this, 2).invoke(value);
             List rows = entity.getAuthorResponseData() != null ? authorMapper.mapFrom(entity.getAuthorResponseData()) : Collections.emptyList();
             int pageCount = entity.getPageCount() != null ? entity.getPageCount() : 0;
             result.onPage(rows, page < pageCount ? Integer.valueOf(page + 1) : null);
