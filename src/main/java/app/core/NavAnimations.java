@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Constants of the request headers the network code sets.
+ * Constants of the request headers the network code sets, and the screen-change animations the
+ * lists hand their host (ActionBarHost.setAnimations).
  */
 public final class NavAnimations {
     public static final String authHeader = "Authorization";
@@ -21,6 +22,20 @@ public final class NavAnimations {
     public static final String keyToken = "Token";
     public static final String keyHash = "Hash";
     public static final String keyDevice = "DeviceId";
+    /** Fields of the Facebook sign-up request (POST v2/account/register/facebook). */
+    public static final String tokenKey = "Token";
+    public static final String uniqueIdKey = "UniqueId";
+    public static final String clientIdKey = "ClientId";
+    /** An error that holds this word is a server fault: the login screen shows the generic failure text. */
+    public static final String errorKeyword = "Exception";
+    /** The slides of a screen change (as Source.navigate runs them), a fade, and none. */
+    public static final int ENTER = com.lanvenor.eksisozluk.R.anim.slide_in_right;
+    public static final int EXIT = com.lanvenor.eksisozluk.R.anim.slide_out_left;
+    public static final int POP_ENTER = com.lanvenor.eksisozluk.R.anim.slide_in_left;
+    public static final int POP_EXIT = com.lanvenor.eksisozluk.R.anim.slide_out_right;
+    public static final int FADE = android.R.anim.fade_in;
+    public static final int STOP_ENTER = 0;
+    public static final int STOP_EXIT = 0;
     /** Ad keys of the entry detail's top and bottom banners (ActionBarHost.getAdContainer). */
     public static final String TOP = "entry_detail_top";
     public static final String BOTTOM = "entry_detail_bottom";
