@@ -112,7 +112,7 @@ public final class ClickDispatcher implements EntryActionListener {
                 if (userBadgeResponse2 != null) {
                     String badgeId2 = userBadgeResponse2.getName();
                     BindingHolder bindingHolder3 = ((ProfileFragmentNewDesign) obj3).binding;
-                    AppUtils.openSearch(((ProfileNewDesignBinding) (bindingHolder3 == null ? null : bindingHolder3)).contentLayout, badgeId2, null);
+                    AppUtils.openSearch(((ProfileHeaderViewHolder) (bindingHolder3 == null ? null : bindingHolder3)).contentLayout, badgeId2, null);
                     return;
                 }
                 return;
