@@ -26,8 +26,8 @@ final class Store {
     static final class User {
         final int id;
         final String nick;
-        final String email;
-        final String password;
+        String email;
+        String password;
         final boolean caylak;
         final LocalDateTime registered;
         String bio = "";
