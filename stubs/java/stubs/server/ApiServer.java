@@ -50,6 +50,7 @@ public final class ApiServer {
         new Topics(this).register();
         new Users(this).register();
         new Messages(this).register();
+        new Security(this).register();
         new Settings(this).register();
     }
 

@@ -5,8 +5,9 @@ import androidx.appcompat.widget.SearchView;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 
 /**
- * The search field of a message list (kind 4: the inbox) or of a topic page (kind 20: the entries
- * that match): a submitted query filters the threads or the entries, and the keyboard goes away.
+ * The search field of a message list (kind 4: the inbox, 5: the other messages) or of a topic page
+ * (kind 20: the entries that match): a submitted query filters the threads or the entries, and the
+ * keyboard goes away.
  */
 public final class MultiTargetListener implements SearchView.OnQueryTextListener {
     public final Object owner;
@@ -23,6 +24,11 @@ public final class MultiTargetListener implements SearchView.OnQueryTextListener
         if (kind == 20) {
             ((TopicViewModel) fragment.viewModel).search(query, true);
             AppUtils.hideKeyboard(((SearchToolbarHolder) fragment.binding).entrySearchView);
+            return true;
+        }
+        if (kind == 5) {
+            ((OtherMessagesViewModel) fragment.viewModel).search(query);
+            AppUtils.hideKeyboard(((SearchBinding) fragment.binding).searchView);
             return true;
         }
         ((MessageListPresenter) fragment.viewModel).searchMessages(query);
