@@ -1,10 +1,13 @@
 // Stand-in for the app's API server (used by the start command and the tests): the account's
 // security settings and its end — the deletion info text, the deletion request and its e-mail
-// again, deactivation, logout, and the trusted devices of the account security screen
-// (GET /v2/mfa/accountsecurity, trust, remove, "is this device trusted").
+// again, deactivation, logout, the trusted devices of the account security screen
+// (GET /v2/mfa/accountsecurity, trust, remove, "is this device trusted") and the e-mail code: a
+// code "mailed" for a confirmation token, checked for a ticket that turns e-mail confirmation on
+// or off.
 package stubs.server;
 
 import java.io.IOException;
+import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,9 +29,18 @@ final class Security {
         final Map<Integer, Device> devices = new LinkedHashMap<>();
     }
 
+    /** A mailed code: good for three minutes, for the token's user and hash only. */
+    record Code(Store.User user, String code, String hash, String type, LocalDateTime created, LocalDateTime expires) {
+    }
+
     private final ApiServer server;
     private final Map<Integer, State> states = new HashMap<>();
     private int nextDeviceId = 1;
+    private final SecureRandom random = new SecureRandom();
+    /** The codes "mailed", by confirmation token (what the user would read in the e-mail). */
+    final Map<String, Code> codes = new HashMap<>();
+    /** Tickets of checked codes, by ticket: the code they came from. */
+    private final Map<String, Code> tickets = new HashMap<>();
 
     Security(ApiServer server) {
         this.server = server;
@@ -44,6 +56,11 @@ final class Security {
         server.route("POST", "v2/mfa/trustclient", this::trust);
         server.route("POST", "v2/mfa/deletetrustedclient", this::removeDevice);
         server.route("POST", "v2/mfa/istrusteddevice", this::isTrusted);
+        server.route("POST", "v2/mfa/requestconfirmationemail", this::mailCode);
+        server.route("POST", "v2/mfa/resendconfirmationemail", this::mailCode);
+        server.route("POST", "v2/mfa/confirmemail", this::confirmCode);
+        server.route("POST", "v2/mfa/setupemailconfirmation", call -> setEmailConfirmation(call, true));
+        server.route("POST", "v2/mfa/disableemailconfirmation", call -> setEmailConfirmation(call, false));
     }
 
     private State state(Store.User user) {
@@ -136,6 +153,64 @@ final class Security {
         String uniqueId = uniqueId(call);
         boolean trusted = state.devices.values().stream().anyMatch(d -> d.uniqueId.equals(uniqueId));
         call.ok(Call.obj("isTrustedClient", trusted));
+    }
+
+    private String randomHex() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    private static String field(Call call, String name) {
+        return call.body.has(name) ? call.body.get(name).getAsString() : "";
+    }
+
+    /** Mails a new six-digit code; the answer names its token, hash and lifetime, and the masked address. */
+    private void mailCode(Call call) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        LocalDateTime now = LocalDateTime.now();
+        String token = randomHex();
+        Code code = new Code(user, String.format("%06d", random.nextInt(1_000_000)), randomHex(), field(call, "ConfirmationType"), now, now.plusMinutes(3));
+        codes.put(token, code);
+        String email = user.email;
+        call.ok(Call.obj("ConfirmationToken", token, "ConfirmationHash", code.hash, "CreationTime", Store.ISO.format(code.created),
+                "ExpireTime", Store.ISO.format(code.expires), "ConfirmationType", code.type, "IsLimitExceeded", false,
+                "MaskedMail", email.charAt(0) + "***" + email.substring(email.indexOf('@'))));
+    }
+
+    /** Status 0 with a ticket for the right code; 1 a wrong code, 2 an expired one, 3 a token or hash not known. */
+    private void confirmCode(Call call) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Code code = codes.get(field(call, "ConfirmationToken"));
+        if (code == null || code.user != user || !code.hash.equals(field(call, "ConfirmationHash"))) {
+            call.ok(Call.obj("Status", 3, "Message", "doğrulama isteği bulunamadı", "Ticket", "", "ConfirmationHash", ""));
+        } else if (LocalDateTime.now().isAfter(code.expires)) {
+            call.ok(Call.obj("Status", 2, "Message", "kodun süresi doldu", "Ticket", "", "ConfirmationHash", ""));
+        } else if (!code.code.equals(field(call, "ConfirmationCode"))) {
+            call.ok(Call.obj("Status", 1, "Message", "kod hatalı", "Ticket", "", "ConfirmationHash", ""));
+        } else {
+            codes.remove(field(call, "ConfirmationToken"));
+            String ticket = randomHex();
+            tickets.put(ticket, code);
+            call.ok(Call.obj("Status", 0, "Message", "", "Ticket", ticket, "ConfirmationHash", code.hash));
+        }
+    }
+
+    /** A ticket of the user's checked code (used once) turns e-mail confirmation on or off. */
+    private void setEmailConfirmation(Call call, boolean enabled) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Code code = tickets.get(field(call, "Ticket"));
+        if (code == null || code.user != user || !code.hash.equals(field(call, "ConfirmationHash"))) {
+            call.send(200, Call.obj("Success", false, "Message", "doğrulama geçersiz"));
+            return;
+        }
+        tickets.remove(field(call, "Ticket"));
+        state(user).emailConfirmation = enabled;
+        call.send(200, Call.obj("Success", true, "Message", enabled ? "e-posta doğrulaması açıldı" : "e-posta doğrulaması kapatıldı"));
     }
 
     private static String uniqueId(Call call) {
