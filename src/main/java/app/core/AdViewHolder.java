@@ -29,6 +29,6 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         AdViewContainer container = host.getAdContainer(com.lanvenor.eksisozluk.entities.ads.AdUnitType.NOTIFICATION.name());
         AppUtils.removeFromParent(container);
         binding.linearLayoutCompat1.addView(container);
-        setAdItem(container);
+        this.adItem = container;
     }
 }
