@@ -97,31 +97,24 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
             if (index == 0) {
                 b.showMessage(b.getString(R.string.complainDialogNotSelectTextError), true)
             } else {
-                val presenter = b.viewModel as DirectMessageViewModel
+                val presenter = b.viewModel as DirectMessageChatPresenter
                 // "s" for the first option, "h" for any other
                 val type = if (index == 1) "s" else "h"
                 val map = HashMap<String, Any>()
-                map[RequestKeys.TYPE] = type
+                map["Type"] = type
                 val ids = ArrayList<Long>()
                 (argument as ArrayList<MessageBodyResponse>).map { ids.add(it.id) }
-                map[RequestKeys.MESSAGE_IDS] = ids
+                map["MessageIds"] = ids
                 val repository = presenter.repository
-                // Both branches send the same body. Only the endpoint and the adapter kinds
-                // differ.
-                val call = if (presenter.useAlternateEndpoint) {
-                    val dataSource = repository.dataSource
-                    val mapper = GeneralResponseDataEntityMapper()
-                    val response = dataSource.api.deleteMessagesAlternate(map)
-                    MappedApiCall(response, FunctionAdapter(ResponseMapping(mapper, 3), 18), 0)
+                // Both branches send the same body. Only the endpoint differs: the archive's
+                // thread reports through the archive's endpoint.
+                val call = if (presenter.sentBox) {
+                    repository.api.reportArchiveMessagesWithComplainType(map)
                 } else {
-                    val dataSource = repository.dataSource
-                    val mapper = GeneralResponseDataEntityMapper()
-                    val response = dataSource.api.deleteMessages(map)
-                    MappedApiCall(response, FunctionAdapter(ResponseMapping(mapper, 2), 17), 0)
+                    repository.api.reportMessagesWithComplainType(map)
                 }
-                val onSuccess = DirectMessageCallback(presenter, 4)
-                // Kind 4 handles the mapped result and kind 5 handles errors.
-                presenter.subscribe(call.andThen(FunctionAdapter(onSuccess, 26)), DirectMessageCallback(presenter, 5))
+                // ChatAction kind 4 shows the answer, or the error, on the chat.
+                presenter.subscribeFlow(call, ChatAction(presenter, 4))
                 // Selection mode ends as soon as the request is subscribed, without waiting for
                 // the response.
                 b.setSelectionMode(false)
@@ -191,9 +184,9 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
         7 -> {
             val it = p as ViewState<*>
             val b = owner as MainViewModel
-            b.operationState.setValue(it)
+            b.appRatingInfo.setValue(it)
             if (it.status == ViewStatus.SUCCESS) {
-                (argument as MainSuccessAction).invoke()
+                (argument as Function0<*>).invoke()
             }
             Unit
         }
@@ -236,14 +229,14 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
         }
         12 -> {
             val auth = p as ViewState<*>
-            val b = owner as VerificationViewModel
+            val b = owner as FacebookLoginPresenter
             // The login is saved only when the status is SUCCESS and data is present. The state is
             // posted either way.
             if (auth.data != null && auth.status == ViewStatus.SUCCESS) {
-                val sessionManager = b.sessionManager
+                val sessionManager = b.session
                 sessionManager.saveLogin(auth.data as GetTokenResponse, argument as String)
             }
-            b.verifyState.setValue(auth)
+            b.externalLoginMapper.setValue(auth)
             Unit
         }
         13 -> {

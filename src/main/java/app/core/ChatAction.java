@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The chat's steps on what its requests answer; kind names the call site: 1 maps a sent message,
- * 2 and 7 map a conversation, 3 takes in its unread part and 8 each page the chat loads.
+ * 2 and 7 map a conversation, 3 takes in its unread part, 4 a report's answer and 8 each page the
+ * chat loads.
  */
 public final class ChatAction implements Function1<Object, Object> {
     public final DirectMessageChatPresenter presenter;
@@ -34,6 +35,15 @@ public final class ChatAction implements Function1<Object, Object> {
             case 3:
                 takeConversation((DirectMessageListResponse) value);
                 return Unit.INSTANCE;
+            case 4: {
+                // A report's answer (CallbackDispatcher kind 3): its message, or the error's, is
+                // shown as a note on the chat.
+                ViewState state = (ViewState) value;
+                if (state.getStatus() != ViewStatus.LOADING && state.getMessage() != null) {
+                    presenter.errorLiveData.setValue(state.getMessage());
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 ViewState state = (ViewState) value;
                 if (state.getStatus() == ViewStatus.SUCCESS && state.getData() != null) {

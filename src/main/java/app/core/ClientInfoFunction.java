@@ -41,11 +41,11 @@ public final class ClientInfoFunction implements UnaryFunction {
                 Double d = (Double) obj;
                 String prefsName = Constants.PREFS_NAME;
                 SessionManager session = this.viewModel.font;
-                // The hash mixes the user key with a day key from the given time, so the request
+                // The hash mixes the client id with a day key from the given time, so the request
                 // argument changes from day to day. A null hash is sent as an empty string, never
                 // as null.
                 String dayKey = HashUtils.formatTimestamp((long) d.doubleValue());
-                String hash = HashUtils.hash(Constants.replaceToken(session.getUserKey(), dayKey));
+                String hash = HashUtils.hash(Constants.replaceToken(session.getClientId(), dayKey));
                 if (hash == null) {
                     hash = "";
                 }

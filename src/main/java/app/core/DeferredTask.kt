@@ -77,7 +77,7 @@ class DeferredTask(
                 mainVM?.redirectLiveData?.setValue(EntryResponse())
                 val redirectId = (this.payload as EntryResponse).id
                 val vm = fragment.viewModel as SessionState
-                vm.postEntryId(redirectId)
+                vm.removePinnedEntry(redirectId)
             }
 
             // Both delete screens use the same view model call. An empty password is dropped there
@@ -118,10 +118,10 @@ class DeferredTask(
 
             6 -> {
                 val fragment = this.target as EntryListFragment
-                val event = this.payload as MessageArchiveEvent
-                fragment.adapter.add(event)
+                val event = this.payload as androidx.paging.PagedList<Any>
+                fragment.adapter.submitList(event)
 
-                val holder = EventHolder()
+                val holder = EventHolder(fragment)
                 val lifecycle = FragmentLifeCycle(holder, null, 6)
                 fragment.viewLifecycleOwner.lifecycle.addObserver(lifecycle)
             }
@@ -289,7 +289,7 @@ class DeferredTask(
                 // Every kind not listed above, including 23 and higher, is treated as the
                 // write-entry share action.
                 val fragment = this.target as WriteEntryFragment
-                val editText = (fragment.binding as WriteEntryBinding).entryEditText
+                val editText = (fragment.binding as WriteEntryBinding).inputField
 
                 val result = Ref.ObjectRef<String>()
                 result.element = ""
@@ -311,7 +311,7 @@ class DeferredTask(
                 val selectedText = result.element as String
                 val context = fragment.requireContext()
                 // True when the selection starts at 0, not when the text is empty.
-                val isEmpty = (fragment.binding as WriteEntryBinding).entryEditText.getSelectionStart() == 0
+                val isEmpty = (fragment.binding as WriteEntryBinding).inputField.getSelectionStart() == 0
                 val callback = PendingCallback(selectedText, fragment)
                 val entryId = this.payload as String
 

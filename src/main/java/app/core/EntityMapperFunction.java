@@ -4,7 +4,7 @@ import com.lanvenor.data.entities.general.GeneralResponseData;
 import com.lanvenor.data.entities.loginToken.GetTokenResponseData;
 
 /**
- * Picks its mapping by kind. Kind 1 converts a raw response through CharUtils, kind 2 maps token
+ * Picks its mapping by kind. Kind 1 converts a raw response through AppUtils2, kind 2 maps token
  * data, and kind 0 or any other kind maps general response data. The input must match the type its
  * kind casts to, or the cast throws.
  */
@@ -25,9 +25,9 @@ public final class EntityMapperFunction implements UnaryFunction {
                 return this.owner.generalMapper.mapToEntity(data);
             }
             case 1: {
-                RetrofitResponse response = (RetrofitResponse) obj;
+                retrofit2.Response response = (retrofit2.Response) obj;
                 this.owner.getClass();
-                return CharUtils.toResultRaw(response);
+                return AppUtils2.toResultRaw(response);
             }
             case 2: {
                 GetTokenResponseData data = (GetTokenResponseData) obj;

@@ -3,7 +3,6 @@ package app.core;
 import com.lanvenor.domain.entities.general.GeneralResponseEntity;
 import com.lanvenor.domain.entities.topics.TopicSearchResponseEntity;
 import com.lanvenor.domain.entities.topics.TopicsModelResponseEntity;
-import com.lanvenor.eksisozluk.helper.signalR.SignalRClient;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -24,49 +23,47 @@ public final class FunctionConsumerAdapter implements ValueMapper, ValueMapper2 
     // kind selects how the wrapped function is cast and called
     @Override
     public void accept(Object t) {
-        // accept names only kinds 3 to 6. Every other kind, including the mapper kinds, goes to
-        // SignalRClient.acceptValue.
+        // accept names only kinds 3 to 6; every kind hands the value to the wrapped function.
         switch (this.kind) {
             case 3:
-                ((ValueCallback) this.delegate).invoke(t);
+                this.delegate.invoke(t);
                 break;
             case 4:
-                ((ValueCallback) this.delegate).invoke(t);
+                this.delegate.invoke(t);
                 break;
             case 5:
-                ((ValueAction) this.delegate).invoke(t);
+                this.delegate.invoke(t);
                 break;
             case 6:
-                SignalRClient.acceptResult((ValueCallback) this.delegate, t);
+                this.delegate.invoke(t);
                 break;
             default:
-                SignalRClient.acceptValue((ValueCallback) this.delegate, t);
+                this.delegate.invoke(t);
                 break;
         }
     }
 
     @Override
     public Object apply(Object obj) {
-        // Kinds 3 to 7 and those above 28 have no case here and fall to the default ResultFunction
-        // cast.
+        // Kinds 3 to 7 and those above 28 have no case here and fall to the default.
         switch (this.kind) {
             case 0:
-                return (ApiResult) ((ViewStateCallback) this.delegate).invoke(obj);
+                return this.delegate.invoke(obj);
             case 1:
             case 2:
-                return (ApiResult) ((ValueAction) this.delegate).invoke(obj);
+                return this.delegate.invoke(obj);
             case 8:
-                return SignalRClient.applyMapper((ResultTransformer2) this.delegate, obj);
+                return this.delegate.invoke(obj);
             case 9:
             case 10:
-                return (ApiResult) ((ResultMapper) this.delegate).invoke(obj);
+                return this.delegate.invoke(obj);
             case 11:
-                return (ApiResult) ((ResultConverter) this.delegate).invoke(obj);
+                return this.delegate.invoke(obj);
             case 12:
-                return (ApiResult) ((MultiFunction) this.delegate).invoke(obj);
+                return this.delegate.invoke(obj);
             case 13:
             case 15:
-                return (List) ((ListFunction) this.delegate).invoke(obj);
+                return (List) this.delegate.invoke(obj);
             case 14:
             case 16:
             case 18:
@@ -74,7 +71,7 @@ public final class FunctionConsumerAdapter implements ValueMapper, ValueMapper2 
             case 21:
             case 23:
             case 27:
-                return (ApiResult) ((ResultFunction) this.delegate).invoke(obj);
+                return this.delegate.invoke(obj);
             case 17:
             case 20:
             case 22:
@@ -82,13 +79,13 @@ public final class FunctionConsumerAdapter implements ValueMapper, ValueMapper2 
             case 28:
                 // The returned object is cast to the listed type, so a delegate returning another
                 // type throws ClassCastException here rather than at the caller.
-                return (TopicsModelResponseEntity) ((ResultFunction) this.delegate).invoke(obj);
+                return (TopicsModelResponseEntity) this.delegate.invoke(obj);
             case 25:
-                return (GeneralResponseEntity) ((ResultFunction) this.delegate).invoke(obj);
+                return (GeneralResponseEntity) this.delegate.invoke(obj);
             case 26:
-                return (TopicSearchResponseEntity) ((MultiFunction) this.delegate).invoke(obj);
+                return (TopicSearchResponseEntity) this.delegate.invoke(obj);
             default:
-                return (ApiResult) ((ResultFunction) this.delegate).invoke(obj);
+                return this.delegate.invoke(obj);
         }
     }
 }

@@ -64,6 +64,11 @@ public final class MultiFunction implements UnaryFunction {
     public final int caseId;
     public final Object target;
 
+    public MultiFunction(Object target, int caseId) {
+        this.target = target;
+        this.caseId = caseId;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         Object unitValue = UnitValue.INSTANCE;

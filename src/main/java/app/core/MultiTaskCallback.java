@@ -8,7 +8,6 @@ import com.lanvenor.data.entities.mfa.IsTrustedDeviceResponse;
 import com.lanvenor.data.entities.mfa.RequestConfirmationEmailMapperKt;
 import com.lanvenor.data.entities.mfa.RequestConfirmationEmailResponse;
 import com.lanvenor.eksisozluk.entities.channels.AllChannelListResponse;
-import com.lanvenor.eksisozluk.helper.signalR.SignalRClient;
 import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.LogLevel;
 import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.Logger;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
@@ -32,11 +31,11 @@ public final class MultiTaskCallback implements ItemActionListener, OnCompleteLi
 
     @Override
     public void accept(Object t) {
-        // Only casts the argument; a value of the wrong type throws ClassCastException.
+        // Takes the argument and does nothing with it; kind 17 expects an Integer.
         switch (kind) {
             case 16:
                 {
-                    EventPayload payload = (EventPayload) t;
+                    Object payload = t;
                     return;
                 }
             case 17:
@@ -46,7 +45,7 @@ public final class MultiTaskCallback implements ItemActionListener, OnCompleteLi
                 }
             default:
                 {
-                    EventPayload payload = (EventPayload) t;
+                    Object payload = t;
                     return;
                 }
         }
@@ -75,15 +74,15 @@ public final class MultiTaskCallback implements ItemActionListener, OnCompleteLi
     public void onAction(TabLayout.Tab item, int position) {
         // Position 0 gets the first title; every other position gets the second.
         if (position == 0) {
-            item.setTitle("yazd\u0131klar\u0131");
+            item.setText("yazd\u0131klar\u0131");
             return;
         }
-        item.setTitle("favlad\u0131klar\u0131");
+        item.setText("favlad\u0131klar\u0131");
     }
 
     @Override
     public void log(String message, LogLevel level) {
-        SignalRClient.handleLog(message, level);
+        // The SignalR log is dropped, as SignalRClient's own logger drops it.
     }
 
     /**

@@ -1,4 +1,5 @@
 package app.core;
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -6,8 +7,8 @@ import retrofit2.Response;
  */
 public interface ResultCallback {
 
-    void onSuccess2(ApiCall call, Response response);
+    void onSuccess2(Call call, Response response);
 
-    void onFailure2(ApiCall call, Throwable throwable);
+    void onFailure2(Call call, Throwable throwable);
 
 }

@@ -3,15 +3,15 @@ package app.core;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class SubList extends BaseList implements RandomAccess {
+public final class SubList extends kotlin.collections.AbstractList implements RandomAccess {
 	public final int size;
 
 	public final int offset;
 
-	public final BaseList parent;
+	public final kotlin.collections.AbstractList parent;
 
-	public SubList(BaseList parent, int offset, int toIndex) {
-		super(0);
+	public SubList(kotlin.collections.AbstractList parent, int offset, int toIndex) {
+		super();
 		this.parent = parent;
 		this.offset = offset;
 		// Checked against the parent's size at creation; the size here stays fixed afterwards.

@@ -66,7 +66,7 @@ class EntryListFragment : BaseFragment<SearchToolbarHolder, TopicViewModel>(), V
     EntryActionListener {
     private var dialog: LoadingDialog? = null
 
-    private lateinit var adapter: EntryListAdapter
+    lateinit var adapter: EntryListAdapter
     private lateinit var selectionDialog: FilterDialog
 
     // Reloads the page when every loaded entry has been deleted.

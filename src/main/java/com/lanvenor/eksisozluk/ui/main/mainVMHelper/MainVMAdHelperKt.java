@@ -1,7 +1,6 @@
 package com.lanvenor.eksisozluk.ui.main.mainVMHelper;
 
 import app.core.HashUtils;
-import app.core.MainDispatcherLoader;
 
 import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 
@@ -10,6 +9,6 @@ public abstract class MainVMAdHelperKt {
      * Work runs in mainViewModel's scope on the main dispatcher, so it ends with that view model.
      */
     public static final void setSeylerGenericAdListener(MainViewModel mainViewModel) {
-        kotlinx.coroutines.a.c(HashUtils.getViewModelScope(mainViewModel), MainDispatcherLoader.dispatcher, new MainVMAdHelperKt$setSeylerGenericAdListener$1(mainViewModel, null), 2);
+        kotlinx.coroutines.a.c(HashUtils.getViewModelScope(mainViewModel), kotlinx.coroutines.Dispatchers.getMain(), new MainVMAdHelperKt$setSeylerGenericAdListener$1(mainViewModel, null), 2);
     }
 }

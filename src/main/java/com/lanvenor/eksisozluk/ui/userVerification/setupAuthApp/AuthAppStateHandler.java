@@ -2,7 +2,6 @@ package com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp;
 
 import androidx.lifecycle.ViewModelKt;
 import app.core.AuthAppSetupViewModel;
-import app.core.MainDispatcherLoader;
 import app.core.TrustedDeviceChecker;
 import app.core.UnaryFunction;
 import app.core.UnitValue;
@@ -66,7 +65,7 @@ public final class AuthAppStateHandler implements UnaryFunction {
                     if (data != null && data.getStatus() == 0) {
                         CoroutineScope scope = ViewModelKt.getViewModelScope(model);
                         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-                        kotlinx.coroutines.a.c(scope, MainDispatcherLoader.dispatcher, new SetupAuthAppVM$disableAuthApp$1$1(model, null), 2);
+                        kotlinx.coroutines.a.c(scope, kotlinx.coroutines.Dispatchers.getMain(), new SetupAuthAppVM$disableAuthApp$1$1(model, null), 2);
                     }
                     return unit;
                 }
