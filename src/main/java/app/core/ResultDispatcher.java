@@ -57,6 +57,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import com.lanvenor.eksisozluk.helper.pagings.messageListPaging.MessageListPagingDataSource;
+
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -77,7 +79,7 @@ public final class ResultDispatcher
     /**
      * Always builds kind 3, which runs the task and then prints the throwable it receives.
      */
-    public ResultDispatcher(DispatchTask task, CallbackMarker marker) {
+    public ResultDispatcher(DispatchTask task, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.kind = 3;
         this.target = task;
     }
@@ -100,14 +102,14 @@ public final class ResultDispatcher
             case 0:
                 // Reference equality only: the element that is the collection itself prints as a
                 // fixed marker, so printing a collection that holds itself does not recurse.
-                return value == (BaseCollection) owner ? "(this Collection)" : String.valueOf(value);
+                return value == (java.util.Collection) owner ? "(this Collection)" : String.valueOf(value);
 
             case 1: {
                 ViewState state = (ViewState) value;
                 BadgeSortFragment fragment = (BadgeSortFragment) owner;
                 // The state is rendered first. Success then starts the badge load, error leaves
                 // the screen, and any other status only renders.
-                fragment.renderState(state, false);
+                fragment.handleViewState(state, false);
                 if (state.getStatus() == success) {
                     BaseSearchViewModel viewModel = fragment.viewModel;
                     ((BadgeSortViewModel) viewModel).load(new BadgeSortInitializer(fragment));
@@ -154,13 +156,6 @@ public final class ResultDispatcher
                 return ((UserCanMessageEntityResponseMapper) owner).Flowable(userCanMessageResponseEntity);
             }
 
-            case 9: {
-                IOException iOException = (IOException) value;
-                TimeZone timeZone = EmptyTimeZone.DEFAULT_ZONE;
-                ((DiskLruCacheHolder) owner).hasErrors = true;
-                return unit;
-            }
-
             case 10: {
                 TopicCreatorInfoResponseData topicCreatorInfoResponseData = (TopicCreatorInfoResponseData) value;
                 return ((TopicCreatorResponseDataEntityMapper) owner).mapToEntity(topicCreatorInfoResponseData);
@@ -188,7 +183,7 @@ public final class ResultDispatcher
                 // The picker's own header text is shown as the chosen date before the fields are
                 // computed.
                 birthDateText.setText(fragment.datePicker.getHeaderText());
-                ViewExtensions.applyHint(((RegisterBinding) fragment.binding).birthDateLayout, R.string.birthday, false);
+                DateUtils.setLabel(((RegisterBinding) fragment.binding).birthDateLayout, R.string.birthday, false);
                 // The selection is read from the picker, not from the value argument; a null
                 // selection throws NullPointerException on unboxing.
                 long selectedMillis = ((Long) fragment.datePicker.getSelection()).longValue();
@@ -206,7 +201,7 @@ public final class ResultDispatcher
                 int year = day.get(1);
                 int month = day.get(2);
                 int dayOfMonth = day.get(5);
-                fragment.birthDate = new BirthDate(year, month, dayOfMonth, formattedDateday, false, 16, null);
+                fragment.birthDate = new BirthDate(year, month, dayOfMonth, formattedDateday, true);
 
                 return unit;
             }
@@ -266,7 +261,7 @@ public final class ResultDispatcher
 
             case 21: {
                 GetTokenResponseEntity getTokenResponseEntity = (GetTokenResponseEntity) value;
-                return ((TokenProvider) owner).tokenMapper.Flowable(getTokenResponseEntity);
+                return ((FacebookLoginPresenter) owner).responseMapper.Flowable(getTokenResponseEntity);
             }
 
             case 22: {
@@ -280,8 +275,8 @@ public final class ResultDispatcher
             }
 
             case 24: {
-                ArrayList unreadUserEntityList = (ArrayList) value;
-                return ((UnreadUserEntityResponseMapper) owner).Flowable((Object) unreadUserEntityList);
+                ArrayList<com.lanvenor.domain.entities.general.UnreadUserResponseEntity> unreadUserEntityList = (ArrayList) value;
+                return ((UnreadUserEntityResponseMapper) owner).Flowable(unreadUserEntityList);
             }
 
             case 25: {
@@ -298,21 +293,16 @@ public final class ResultDispatcher
                 return seylerSeedingResponse;
             }
 
-            case 27: {
-                int position = (Integer) value;
-                return ((PositionResolver) owner).resolve(position);
-            }
-
             case 28: {
                 List conversations = (List) value;
                 int size = conversations.size();
-                MessagesArchiveRequest request = (MessagesArchiveRequest) owner;
+                MessageListPagingDataSource request = (MessageListPagingDataSource) owner;
                 // A page shorter than pageSize counts as the last one. With pageSize 20, a page of
                 // 7 or of 0 conversations sets the flag. A full page never clears it.
-                if (size < request.pageSize) {
-                    request.isThatLastPage = true;
+                if (size < request.getPageSize()) {
+                    request.setEndReached(true);
                 }
-                return request.conversationMapper.Flowable((Object) conversations);
+                return request.getMapper().Flowable(conversations);
             }
 
             // Every kind not listed above, including negative ones, lands here and needs a
@@ -320,7 +310,7 @@ public final class ResultDispatcher
             default: {
                 ViewState state = (ViewState) value;
                 NotificationSettingsFragment fragment = (NotificationSettingsFragment) owner;
-                fragment.renderState(state, false);
+                fragment.handleViewState(state, false);
                 if (state.getStatus() == success) {
                     UserNotificationPreferenceResponse preferences = (UserNotificationPreferenceResponse) state.getData();
                     // Null data leaves every switch as it was.
