@@ -19,7 +19,6 @@ import com.lanvenor.eksisozluk.ui.perfectSearch.PerfectSearchFragment;
 import com.lanvenor.eksisozluk.ui.searchUserFragment.SearchUserFragment;
 import com.lanvenor.eksisozluk.ui.settings.ChangeEmailFragment;
 import com.lanvenor.eksisozluk.ui.settings.ChangePasswordFragment;
-import com.lanvenor.eksisozluk.ui.settings.PreferencesFragment;
 import com.lanvenor.eksisozluk.ui.signIn.login.LoginFragment;
 import com.lanvenor.eksisozluk.ui.statisticSimpleList.StatisticSimpleListFragment;
 import com.lanvenor.eksisozluk.ui.tabHome.HomeFragment;
@@ -55,7 +54,7 @@ public final class StateObserver implements Observer {
     ViewStatus viewStatus = ViewStatus.SUCCESS;
     TopicResponse data = null;
     CommentAdapter commentAdapter = null;
-    UserSearchAdapter searchAdapter = null;
+    EntryHelper searchAdapter = null;
     UserImageState imageState = null;
     Object fallback = null;
     Object target = this.target;
@@ -85,9 +84,9 @@ public final class StateObserver implements Observer {
         // changes nothing.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(tabName, "")) {
           if (kotlin.jvm.internal.Intrinsics.areEqual(tabName, "fav")) {
-            FollowTopicBinding favBinding = (FollowTopicBinding) ((FollowTopicBaseFragment) target).binding;
+            BaseTabbedPagerBinding favBinding = (BaseTabbedPagerBinding) ((FollowTopicBaseFragment) target).binding;
             if (favBinding == null) {
-              favBinding = (FollowTopicBinding) fallback;
+              favBinding = (BaseTabbedPagerBinding) fallback;
             }
             favBinding.viewPager.setCurrentItem(1, false);
 
@@ -100,9 +99,9 @@ public final class StateObserver implements Observer {
               }
             }
           } else if (kotlin.jvm.internal.Intrinsics.areEqual(tabName, "entry")) {
-            FollowTopicBinding entryBinding = (FollowTopicBinding) ((FollowTopicBaseFragment) target).binding;
+            BaseTabbedPagerBinding entryBinding = (BaseTabbedPagerBinding) ((FollowTopicBaseFragment) target).binding;
             if (entryBinding == null) {
-              entryBinding = (FollowTopicBinding) fallback;
+              entryBinding = (BaseTabbedPagerBinding) fallback;
             }
             entryBinding.viewPager.setCurrentItem(0, false);
 
@@ -135,18 +134,18 @@ public final class StateObserver implements Observer {
         }
         // A tab name not in the adapter falls back to the first page.
         if (indexOf != -1) {
-          FragmentBinding3 homeBinding = (FragmentBinding3) homeFragment.binding;
+          FragmentHomeBinding homeBinding = (FragmentHomeBinding) homeFragment.binding;
           if (homeBinding == null) {
-            homeBinding = (FragmentBinding3) fallback;
+            homeBinding = (FragmentHomeBinding) fallback;
           }
-          homeBinding.viewPager.setCurrentItem(indexOf, false);
+          homeBinding.viewpager.setCurrentItem(indexOf, false);
           return;
         }
-        FragmentBinding3 firstTabBinding = (FragmentBinding3) homeFragment.binding;
+        FragmentHomeBinding firstTabBinding = (FragmentHomeBinding) homeFragment.binding;
         if (firstTabBinding == null) {
-          firstTabBinding = (FragmentBinding3) fallback;
+          firstTabBinding = (FragmentHomeBinding) fallback;
         }
-        firstTabBinding.viewPager.setCurrentItem(0, false);
+        firstTabBinding.viewpager.setCurrentItem(0, false);
         return;
       case 4:
         ViewState imageViewState = (ViewState) obj;
@@ -193,23 +192,23 @@ public final class StateObserver implements Observer {
           // required does the login complete here.
           if (getTokenResponse.getRequireEmailConfirmation()) {
             BaseSearchViewModel loginViewModel = loginFragment.viewModel;
-            ((LoginViewModel) (loginViewModel == null ? null : loginViewModel)).loginState.k(ViewState.Companion.emptyList());
-            androidx.navigation.e navController = DateUtils.findNavController(loginFragment);
+            ((FacebookLoginPresenter) (loginViewModel == null ? null : loginViewModel)).externalLoginMapper.setValue(ViewState.Companion.emptyList());
+            androidx.navigation.NavController navController = DateUtils.findNavController(loginFragment);
             if (navController != null) {
               Bundle bundle = new Bundle();
               bundle.putString("openFrom", "login");
               // openFrom tells the verification screen it was reached from login.
-              navController.m(R.id.action_loginFragment_to_verificationCodeInputFragment, bundle, null);
+              navController.navigate(R.id.action_loginFragment_to_verificationCodeInputFragment, bundle, null);
               return;
             }
             return;
           } else if (getTokenResponse.getRequireAuthAppConfirmation()) {
             BaseSearchViewModel loginViewModel = loginFragment.viewModel;
-            ((LoginViewModel) (loginViewModel == null ? null : loginViewModel)).loginState.k(ViewState.Companion.emptyList());
-            androidx.navigation.e navController = DateUtils.findNavController(loginFragment);
+            ((FacebookLoginPresenter) (loginViewModel == null ? null : loginViewModel)).externalLoginMapper.setValue(ViewState.Companion.emptyList());
+            androidx.navigation.NavController navController = DateUtils.findNavController(loginFragment);
             if (navController != null) {
-              navController.m(R.id.action_loginFragment_to_setupAuthAppFragment,
-                  BundleFactory2.bundleOf(new Pair(NavKeys.setupModeKey, "ENABLE_2FA")), null);
+              navController.navigate(R.id.action_loginFragment_to_setupAuthAppFragment,
+                  BundleFactory2.bundleOf(new Pair(BundleKeys.KEY_NAVIGATION_TYPE, "ENABLE_2FA")), null);
               return;
             }
             return;
@@ -219,43 +218,6 @@ public final class StateObserver implements Observer {
             return;
           }
         }
-      case 6:
-        String value = (String) obj;
-        // An empty value is ignored.
-        if (value.length() != 0) {
-          MainViewModel mainViewModel = (MainViewModel) target;
-          PushListenerState pushListenerState = mainViewModel.messageHelper;
-          // A fetch starts only while the listener state is enabled and the value differs from
-          // lastKey; both result callbacks are bound to this value.
-          if (pushListenerState.enabled && !kotlin.jvm.internal.Intrinsics.areEqual(pushListenerState.lastKey, value)) {
-            RxFlow request = mainViewModel.billingHelper.fetch(value, false);
-            ViewModelCallback loadCallback = new ViewModelCallback(mainViewModel, 10);
-            RxFlow scheduled = request.peek(new TaskCallbackDispatcher(loadCallback, 27))
-                .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation());
-            KeyedCallback successCallback = new KeyedCallback(mainViewModel, value, 1);
-            TaskCallbackDispatcher taskCallbackDispatcher = new TaskCallbackDispatcher(successCallback, 28);
-            KeyedCallback errorCallback = new KeyedCallback(mainViewModel, value, 2);
-            TaskCallbackDispatcher errorDispatcher = new TaskCallbackDispatcher(errorCallback, 29);
-            ActionCallback actionCallback = ThreadPool.emptyAction;
-            LambdaSubscriber lambdaSubscriber = new LambdaSubscriber(taskCallbackDispatcher, errorDispatcher, actionCallback);
-            scheduled.subscribe(lambdaSubscriber);
-            // The subscriber is kept in disposables so it can be cleared with the view model's
-            // other subscriptions.
-            mainViewModel.disposables.add(lambdaSubscriber);
-          }
-          PushListenerState currentListenerState = mainViewModel.messageHelper;
-          currentListenerState.getClass();
-          // The key is recorded and refresh runs even when the fetch above was skipped because
-          // listening is disabled.
-          if (!value.equals("") && !value.equals(currentListenerState.lastKey)) {
-            currentListenerState.keys.put(value, Boolean.TRUE);
-            currentListenerState.refresh();
-            return;
-          }
-          return;
-        }
-        return;
       case 7:
         Integer num = (Integer) obj;
         PerfectSearchBinding searchBinding = (PerfectSearchBinding) ((PerfectSearchFragment) target).binding;
@@ -269,159 +231,16 @@ public final class StateObserver implements Observer {
           return;
         }
         return;
-      case 8:
-        ViewState preferencesViewState = (ViewState) obj;
-        PreferencesFragment preferencesFragment = (PreferencesFragment) target;
-        preferencesFragment.handleViewState(preferencesViewState, false);
-        int preferencesOrdinal = preferencesViewState.getStatus().ordinal();
-        // Ordinal 2 shows the message and leaves the screen; ordinal 0 refreshes the controls;
-        // other statuses only go through handleViewState.
-        if (preferencesOrdinal != 0) {
-          if (preferencesOrdinal == 2) {
-            preferencesFragment.showMainMessage(preferencesViewState.getMessage(), true);
-            preferencesFragment.popBackStack();
-            return;
-          }
-          return;
-        }
-        BaseSearchViewModel baseSearchViewModel = preferencesFragment.viewModel;
-        // The preferences come from the view model's stored state, not from the state just
-        // delivered.
-        ViewState savedState = (ViewState) ((PreferencesViewModel) (baseSearchViewModel == null ? null : baseSearchViewModel)).preferencesState.getValue();
-        PreferencesBinding prefsBinding;
-        if (savedState != null) {
-          EksiPreferences eksiPreferences = (EksiPreferences) savedState.getData();
-          if (eksiPreferences != null) {
-            prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-            if (prefsBinding == null) {
-              prefsBinding = null;
-            }
-            prefsBinding.skipTrashSwitch.setChecked(eksiPreferences.getSkipTrash());
-            prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-            if (prefsBinding == null) {
-              prefsBinding = null;
-            }
-            prefsBinding.seylerDisallowSwitch.setChecked(eksiPreferences.getSeylerDisallow());
-            prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-            if (prefsBinding == null) {
-              prefsBinding = null;
-            }
-            prefsBinding.penaDisallowSwitch.setChecked(eksiPreferences.getPenaDisallow());
-            prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-            if (prefsBinding == null) {
-              prefsBinding = null;
-            }
-            prefsBinding.subscriptionBadgeSwitch.setChecked(!eksiPreferences.getHideSubscriptionStatusBadge());
-            prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-            if (prefsBinding == null) {
-              prefsBinding = null;
-            }
-            prefsBinding.linkInAppSwitch.setChecked(eksiPreferences.isLinkOpenInApp());
-            prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-            if (prefsBinding == null) {
-              prefsBinding = null;
-            }
-            // Page sizes come in steps of 25: 25 selects tab 0, 50 tab 1, 75 tab 2.
-            TabLayout.Tab pageSizeTab = prefsBinding.pageSizeTabs.getTabAt((eksiPreferences.getIndexPageSize() / 25) - 1);
-            if (pageSizeTab != null) {
-              pageSizeTab.select();
-            }
-            prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-            if (prefsBinding == null) {
-              prefsBinding = null;
-            }
-            // The spinner listener is detached before the restored selection is set and
-            // re-attached below, so setSelection is not taken as a user change.
-            prefsBinding.messagingSpinner.setOnItemSelectedListener(null);
-            // Spinner position: 3 when messaging is disabled, otherwise 2 if caylaks may send, 1
-            // if only buddies may, else 0.
-            if (!eksiPreferences.getMessagingDisabled()) {
-              if (eksiPreferences.getCaylaksCanSendMessage()) {
-                i = 2;
-              } else if (eksiPreferences.getOnlyBuddiesCanSendMessage()) {
-                i = 1;
-              } else {
-                i = 0;
-              }
-            }
-            prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-            if (prefsBinding == null) {
-              prefsBinding = null;
-            }
-            prefsBinding.messagingSpinner.setSelection(i, false);
-            preferencesFragment.updateMessageDescription(i);
-          }
-        }
-        prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-        if (prefsBinding == null) {
-          prefsBinding = null;
-        }
-        // Switch listeners are attached only after the stored values were applied above, so
-        // restoring them does not fire the fragment's change handlers.
-        prefsBinding.skipTrashSwitch.setOnCheckedChangeListener(preferencesFragment);
-        prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-        if (prefsBinding == null) {
-          prefsBinding = null;
-        }
-        prefsBinding.seylerDisallowSwitch.setOnCheckedChangeListener(preferencesFragment);
-        prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-        if (prefsBinding == null) {
-          prefsBinding = null;
-        }
-        prefsBinding.penaDisallowSwitch.setOnCheckedChangeListener(preferencesFragment);
-        prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-        if (prefsBinding == null) {
-          prefsBinding = null;
-        }
-        prefsBinding.subscriptionBadgeSwitch.setOnCheckedChangeListener(preferencesFragment);
-        prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-        if (prefsBinding == null) {
-          prefsBinding = null;
-        }
-        prefsBinding.linkInAppSwitch.setOnCheckedChangeListener(preferencesFragment);
-        prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-        if (prefsBinding == null) {
-          prefsBinding = null;
-        }
-        prefsBinding.messagingSpinner.setOnItemSelectedListener(preferencesFragment);
-        prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-        if (prefsBinding == null) {
-          prefsBinding = null;
-        }
-        TabLayout tabLayout = prefsBinding.pageSizeTabs;
-        TabSelectionListener changeListener = preferencesFragment.changeListener;
-        tabLayout.S.remove(changeListener);
-        prefsBinding = (PreferencesBinding) preferencesFragment.binding;
-        if (prefsBinding == null) {
-          prefsBinding = (PreferencesBinding) fallback;
-        }
-        prefsBinding.pageSizeTabs.a(changeListener);
-        return;
-      case 9:
-        ViewState ratingState = (ViewState) obj;
-        RatingPrompt ratingPrompt = (RatingPrompt) target;
-        ratingPrompt.getClass();
-        // Without response data the prompt texts are left as they are.
-        UserAppRatingInfoResponse userAppRatingInfoResponse = (UserAppRatingInfoResponse) ratingState.getData();
-        if (userAppRatingInfoResponse != null) {
-          RatingPromptBinding promptBinding = (RatingPromptBinding) ratingPrompt.binding;
-          promptBinding.titleText.setText(userAppRatingInfoResponse.getTitle());
-          promptBinding.contentText.setText(userAppRatingInfoResponse.getContent());
-          promptBinding.acceptButton.setText(userAppRatingInfoResponse.getAccept());
-          promptBinding.ignoreButton.setText(userAppRatingInfoResponse.getIgnore());
-          return;
-        }
-        return;
       case 10:
         ViewState searchState = (ViewState) obj;
         SearchUserFragment searchUserFragment = (SearchUserFragment) target;
-        SearchUserBinding searchUserBinding = (SearchUserBinding) searchUserFragment.binding;
+        SearchListViewHolder searchUserBinding = (SearchListViewHolder) searchUserFragment.binding;
         if (searchUserBinding == null) {
           searchUserBinding = null;
         }
         // The list's initial state follows the status before the items are replaced.
         searchUserBinding.recyclerView.setDefaultAdapterInitalState(searchState.getStatus());
-        UserSearchAdapter userSearchAdapter = searchUserFragment.searchAdapter;
+        EntryHelper userSearchAdapter = searchUserFragment.searchAdapter;
         if (userSearchAdapter != null) {
           searchAdapter = userSearchAdapter;
         }
@@ -454,18 +273,18 @@ public final class StateObserver implements Observer {
             resultEvent.setValue(Boolean.FALSE);
           }
           topicCreateFragment.popBackStack();
-          String topicKey = NavKeys.topicKey;
+          String topicKey = BundleKeys.TOPIC_RESPONSE;
           BaseSearchViewModel topicViewModel = topicCreateFragment.viewModel;
           TopicResponse createdTopic = ((TopicState) (topicViewModel != null ? topicViewModel : null)).topic;
           Pair pair = new Pair(topicKey, createdTopic == null ? null : createdTopic);
-          Pair extraPair = new Pair(NavKeys.extraKey, "");
-          String titleKey = NavKeys.titleKey;
+          Pair extraPair = new Pair(BundleKeys.TEXT, "");
+          String titleKey = BundleKeys.TITLE;
           TopicResponse topicResponse = ((TopicState) (topicViewModel == null ? null : topicViewModel)).topic;
           if (topicResponse != null) {
             data = topicResponse;
           }
           String title = data.getTitle();
-          BaseFragment.openScreen(topicCreateFragment, R.id.action_home_to_topic_detail,
+          BaseFragment.navigate(topicCreateFragment, R.id.action_home_to_topic_detail,
               BundleFactory2.bundleOf(pair, extraPair, new Pair(titleKey, title)), 4);
           return;
         }
