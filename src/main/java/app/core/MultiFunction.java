@@ -64,80 +64,12 @@ public final class MultiFunction implements UnaryFunction {
     public final int caseId;
     public final Object target;
 
-    public MultiFunction(Object target, int caseId) {
-        this.target = target;
-        this.caseId = caseId;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         Object unitValue = UnitValue.INSTANCE;
         int typeface = 1;
         MaterialDatePicker selectedPicker = null;
         switch (this.caseId) {
-            case 0:
-                Integer num = (Integer) obj;
-                ScreenDependencies screenDependencies = (ScreenDependencies) this.target;
-                screenDependencies.getClass();
-                // Only a positive count does anything. Null, zero or a negative count skips both
-                // the timestamp and the database update.
-                if (num != null && num.intValue() > 0) {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    SessionManager sessionManager = screenDependencies.store;
-                    // The time is written first and then read back, so the update below uses the
-                    // value actually stored. A stored 0 means no time and skips the update.
-                    sessionManager.putLong(currentTimeMillis, "OFFLINE_DEBE_LAST_UPDATE_TIME");
-                    long j = sessionManager.preferences.getLong("OFFLINE_DEBE_LAST_UPDATE_TIME", 0L);
-                    if (j != 0) {
-                        // Locale.ROOT keeps the digits ASCII whatever the device locale is. The
-                        // default time zone makes the day match the user's local calendar.
-                        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
-                        simpleDateFormat.setTimeZone(TimeZone.getDefault());
-                        String format = simpleDateFormat.format(new Date(j));
-                        OfflineDebeDao offlineDebeDao = screenDependencies.config.offlineDebeDao;
-                        LocalDatabase database = offlineDebeDao.database;
-                        // This check must come before beginTransaction.
-                        database.assertNotSuspendingTransaction();
-                        SharedStatement sharedStatement = offlineDebeDao.sharedStatement;
-                        // The shared statement must go back through release in the finally block.
-                        // Otherwise later updates cannot reuse it.
-                        BoundStatement boundStatement = sharedStatement.acquire();
-                        boundStatement.bindString(1, format);
-                        database.beginTransaction();
-                        int updatedRows;
-                        try {
-                            // setTransactionSuccessful is only reached if executeUpdateDelete
-                            // returns normally. If it throws, endTransaction commits nothing.
-                            updatedRows = boundStatement.statement.executeUpdateDelete();
-                            database.setTransactionSuccessful();
-                        } finally {
-                            database.endTransaction();
-                            sharedStatement.release(boundStatement);
-                        }
-                        Flowable updatedRowsObservable = Flowable.just(updatedRows);
-                        CallbackDispatcher callbackDispatcher = new CallbackDispatcher(10, screenDependencies, format);
-                        Flowable mappedObservable = updatedRowsObservable.map(new FunctionWrapper(callbackDispatcher, 5));
-                        Scheduler lazyScheduler = Schedulers.io();
-                        // The work is subscribed and observed on the same lazySecondary scheduler.
-                        Flowable scheduledObservable = mappedObservable.subscribeOn(lazyScheduler).observeOn(lazyScheduler);
-                        LambdaSubscriber subscriber = new LambdaSubscriber(new MultiTaskCallback(17, new ResultCallback(24)), new FunctionWrapper(new ResultCallback(22), 2), ThreadUtils.EMPTY_ACTION);
-                        scheduledObservable.subscribe(subscriber);
-                        // The subscriber is kept in the screen's cache so it can be disposed along
-                        // with the other subscriptions held there.
-                        screenDependencies.cache.add(subscriber);
-                    }
-                }
-                return unitValue;
-            case 1:
-                List list = (List) obj;
-                PagingViewModel pagingViewModel = (PagingViewModel) this.target;
-                // A page shorter than pageSize marks the last page. For example, with pageSize 20,
-                // a page of 13 items sets nextPage to -1. A page of exactly 20 items leaves
-                // nextPage unchanged.
-                if (list.size() < pagingViewModel.pageSize) {
-                    pagingViewModel.nextPage = -1;
-                }
-                return pagingViewModel.mapper.Flowable(list);
             case 2:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
                 // The birth date is formatted with a time part here and in the device locale,
@@ -147,7 +79,7 @@ public final class MultiFunction implements UnaryFunction {
                 if (materialDatePicker == null) {
                     materialDatePicker = null;
                 }
-                Date date = new Date(materialDatePicker.i().longValue());
+                Date date = new Date(((Long) materialDatePicker.getSelection()).longValue());
                 String dateString = simpleDateFormat2.format(date);
                 FragmentBinding personalInfoBinding = personalInfoFragment.binding;
                 if (personalInfoBinding == null) {
@@ -158,7 +90,7 @@ public final class MultiFunction implements UnaryFunction {
                 calendar.setTime(date);
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, so January is stored as 0.
-                personalInfoFragment.birthDate = new BirthDate(calendar.get(1), calendar.get(2), calendar.get(5), dateString, false, 16, null);
+                personalInfoFragment.birthDate = new BirthDate(calendar.get(1), calendar.get(2), calendar.get(5), dateString, true);
                 return unitValue;
             case 3:
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
@@ -170,7 +102,7 @@ public final class MultiFunction implements UnaryFunction {
                 if (headerPicker == null) {
                     headerPicker = null;
                 }
-                ((RegisterFragmentBinding) registerFragmentBinding).birthDateText.setText(headerPicker.g());
+                ((RegisterFragmentBinding) registerFragmentBinding).birthDateText.setText(headerPicker.getHeaderText());
                 FragmentBinding registerFragmentBinding2 = registerFragment.binding;
                 if (registerFragmentBinding2 == null) {
                     registerFragmentBinding2 = null;
@@ -183,22 +115,8 @@ public final class MultiFunction implements UnaryFunction {
                     selectedPicker = materialDatePicker2;
                 }
                 // dateText is kept as "yyyy-MM-dd", separate from the text that is displayed.
-                registerFragment.dateText = simpleDateFormat3.format(new Date(selectedPicker.i().longValue()));
+                registerFragment.dateText = simpleDateFormat3.format(new Date(((Long) selectedPicker.getSelection()).longValue()));
                 return unitValue;
-            case 4:
-                Flowable errors = (Flowable) obj;
-                PathFactory pathFactory = (PathFactory) this.target;
-                int bufferSize = Flowable.bufferSize();
-                if (5 + 1 > 2147483647L) {
-                    throw new IllegalArgumentException("Integer overflow");
-                }
-                io.reactivex.internal.operators.flowable.g range = new io.reactivex.internal.operators.flowable.g(6);
-                RetryAttemptZipper retryAttemptZipper = new RetryAttemptZipper(pathFactory);
-                // Each upstream error is zipped with range. Each resulting attempt number is then
-                // mapped by ResultTransformer2 case 0 into a back-off delay.
-                Flowable attempts = errors.zipWith(range, new FunctionWrapper(retryAttemptZipper, 27));
-                ResultTransformer2 delayTransformer = new ResultTransformer2(pathFactory, 0);
-                return attempts.map(new FunctionWrapper(delayTransformer, 28));
             case 5:
                 String str = (String) obj;
                 // A blank query is ignored. A non-blank one is set on the search view and
@@ -208,7 +126,7 @@ public final class MultiFunction implements UnaryFunction {
                     if (searchBinding == null) {
                         searchBinding = null;
                     }
-                    ((SearchFragmentBinding) searchBinding).searchView.setQuery(str, true);
+                    ((SearchBinding) searchBinding).searchView.setQuery(str, true);
                 }
                 return unitValue;
             case 6:
@@ -224,12 +142,12 @@ public final class MultiFunction implements UnaryFunction {
                     if (sessionManager2.useFollowBaseList()) {
                         String nickKey = BundleKeys.NICK;
                         BaseSearchViewModel baseSearchViewModel = settingsFragment.viewModel;
-                        BaseFragment.openScreen(settingsFragment, R.id.userListFollowBaseFragment, BundleFactory2.bundleOf(new Pair(nickKey, ((Refresher) (baseSearchViewModel == null ? null : baseSearchViewModel)).userNick.get()), new Pair(BundleKeys.FOLLOW_FLAG, Boolean.TRUE)), 4);
+                        BaseFragment.navigate(settingsFragment, R.id.userListFollowBaseFragment, BundleFactory2.bundleOf(new Pair(nickKey, ((Refresher) (baseSearchViewModel == null ? null : baseSearchViewModel)).userNick.get()), new Pair(BundleKeys.FOLLOW_FLAG, Boolean.TRUE)), 4);
                     } else {
                         String typeKey = BundleKeys.LIST_TYPE;
                         String nickKey2 = BundleKeys.NICK;
                         BaseSearchViewModel baseSearchViewModel2 = settingsFragment.viewModel;
-                        BaseFragment.openScreen(settingsFragment, R.id.userListFragment, BundleFactory2.bundleOf(new Pair(typeKey, 8), new Pair(nickKey2, ((Refresher) (baseSearchViewModel2 == null ? null : baseSearchViewModel2)).userNick.get())), 4);
+                        BaseFragment.navigate(settingsFragment, R.id.userListFragment, BundleFactory2.bundleOf(new Pair(typeKey, 8), new Pair(nickKey2, ((Refresher) (baseSearchViewModel2 == null ? null : baseSearchViewModel2)).userNick.get())), 4);
                     }
                 } else {
                     BaseSearchViewModel baseSearchViewModel3 = settingsFragment.viewModel;
@@ -241,7 +159,7 @@ public final class MultiFunction implements UnaryFunction {
                         String typeKey2 = BundleKeys.LIST_TYPE;
                         String nickKey3 = BundleKeys.NICK;
                         BaseSearchViewModel baseSearchViewModel4 = settingsFragment.viewModel;
-                        BaseFragment.openScreen(settingsFragment, R.id.userListNewFragment, BundleFactory2.bundleOf(new Pair(typeKey2, Integer.valueOf(listType)), new Pair(nickKey3, ((Refresher) (baseSearchViewModel4 == null ? null : baseSearchViewModel4)).userNick.get())), 4);
+                        BaseFragment.navigate(settingsFragment, R.id.userListNewFragment, BundleFactory2.bundleOf(new Pair(typeKey2, Integer.valueOf(listType)), new Pair(nickKey3, ((Refresher) (baseSearchViewModel4 == null ? null : baseSearchViewModel4)).userNick.get())), 4);
                     }
                 }
                 return unitValue;
@@ -265,7 +183,7 @@ public final class MultiFunction implements UnaryFunction {
                 TabLayout.Tab itemAt = ((TabNotificationsBinding) tabBinding).tabLayout.getTabAt(1);
                 if (itemAt != null) {
                     try {
-                        int position = itemAt.position;
+                        int position = itemAt.getPosition();
                         FragmentBinding tabBinding2 = tabNotificationsFragment.binding;
                         if (tabBinding2 == null) {
                             tabBinding2 = null;
@@ -309,50 +227,10 @@ public final class MultiFunction implements UnaryFunction {
                     ((ThrustDeviceInfoFragment) this.target).refreshAfterLogin();
                 }
                 return unitValue;
-            case 13:
-                ViewState viewState2 = (ViewState) obj;
-                ((StateViewModel) this.target).viewState.setValue(viewState2);
-                viewState2.getData();
-                return unitValue;
             case 14:
                 return ((TopicSearchDataEntityMapper) this.target).mapToEntity((TopicSearchResponseData) obj);
             case 15:
                 return ((TrashPage) this.target).mapper.Flowable((TrashEntriesResponseEntity) obj);
-            case 16:
-                TypeArgument typeArgument = (TypeArgument) obj;
-                ((TypeRef) this.target).getClass();
-                KVariance kVariance = typeArgument.variance;
-                if (kVariance == null) {
-                    // A null variance is a star projection, so it is rendered as "*".
-                    return "*";
-                }
-                TypeRef argumentType = typeArgument.type;
-                TypeRef typeRef = null;
-                if (BundleFactory.isTypeReference(argumentType)) {
-                    typeRef = argumentType;
-                }
-                String typeName;
-                // This falls back to String.valueOf when the argument type is not a type reference
-                // or has no string form.
-                if (typeRef == null || (typeName = typeRef.asString(true)) == null) {
-                    typeName = String.valueOf(argumentType);
-                }
-                // KVariance ordinals are 0 for INVARIANT, which adds no prefix, 1 for IN and 2 for
-                // OUT. For example, OUT of a String type gives "out kotlin.String".
-                int varianceOrdinal = kVariance.ordinal();
-                if (varianceOrdinal != 0) {
-                    if (varianceOrdinal == 1) {
-                        return "in ".concat(typeName);
-                    }
-                    if (varianceOrdinal != 2) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    return "out ".concat(typeName);
-                }
-                return typeName;
-            case 17:
-                List list2 = (List) obj;
-                return ((EntryListViewModel) this.target).mapper.Flowable(list2);
             case 18:
                 return ((UserBadgesDataEntityMapper) this.target).mapToEntity((UserBadgesResponseData) obj);
             case 19:
