@@ -35,11 +35,12 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
     override fun invoke(p: Any?): Any? = when (kind) {
         2 -> {
             val p1 = p as Int
-            owner as CommentSummaryBinder
+            // owner is the CommentSummaryBinder of the row.
+            owner as BaseViewBinder
             val holder = argument as CommentSummaryLayoutBinding?
             holder?.let {
-                val tvMenu = it.contentText
-                val tvReadMore = it.expandButton
+                val tvMenu = it.commentText
+                val tvReadMore = it.expandHint
                 // Nine lines or fewer show in full with no read-more. Ten or more collapse to
                 // seven lines: a 12-line entry shows 7.
                 if (p1 <= 9) {
@@ -130,7 +131,8 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
         }
         20 -> {
             val p1 = p as Int
-            owner as TrashEntryItemBinder
+            // owner is the TrashEntryItemBinder of the row.
+            owner as BaseViewBinder
             val holder = argument as TrashEntryItemBinding?
             holder?.let {
                 val tvMenu = it.contentText

@@ -289,7 +289,7 @@ class DeferredTask(
                 // Every kind not listed above, including 23 and higher, is treated as the
                 // write-entry share action.
                 val fragment = this.target as WriteEntryFragment
-                val editText = (fragment.binding as WriteEntryBinding).inputField
+                val editText = (fragment.binding as WriteEntryBinding).entryEditText
 
                 val result = Ref.ObjectRef<String>()
                 result.element = ""
@@ -311,7 +311,7 @@ class DeferredTask(
                 val selectedText = result.element as String
                 val context = fragment.requireContext()
                 // True when the selection starts at 0, not when the text is empty.
-                val isEmpty = (fragment.binding as WriteEntryBinding).inputField.getSelectionStart() == 0
+                val isEmpty = (fragment.binding as WriteEntryBinding).entryEditText.getSelectionStart() == 0
                 val callback = PendingCallback(selectedText, fragment)
                 val entryId = this.payload as String
 
