@@ -33,6 +33,34 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
      * mismatched kind fails with ClassCastException. Every branch returns Unit.
      */
     override fun invoke(p: Any?): Any? = when (kind) {
+        0 -> {
+            val it = p as ViewState<*>
+            val b = owner as AccountSecurityViewModel
+            val c = argument as Int?
+            b.deviceActions.setValue(ViewState(it.status, c, it.message))
+            if (it.status == ViewStatus.SUCCESS) {
+                val m = b.pendingRequests
+                var s = m.getValue() as ViewState<ThrustDeviceInfoPropertyEntity>?
+                val data = s?.data
+                if (s != null && data != null) {
+                    // A null id keeps every device. Otherwise only that id is dropped: ids 1, 2, 3
+                    // with c = 2 leave 1 and 3.
+                    val list = data.data.filter { item ->
+                        if (c == null) true else (item.id != c)
+                    }
+                    s = s.copy(
+                        data = ThrustDeviceInfoPropertyEntity(
+                            isAuthenticatorAppConfirmationEnabled = data.isAuthenticatorAppConfirmationEnabled,
+                            isEmailConfirmationEnabled = data.isEmailConfirmationEnabled,
+                            data = list
+                        )
+                    )
+                }
+                // This posts even when s or its data is null, re-emitting the unchanged value.
+                m.setValue(s)
+            }
+            Unit
+        }
         2 -> {
             val p1 = p as Int
             // owner is the CommentSummaryBinder of the row.

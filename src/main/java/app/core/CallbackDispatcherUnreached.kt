@@ -33,34 +33,6 @@ import java.util.Locale
  */
 internal class CallbackDispatcherUnreached(val kind: Int, val owner: Any?, val argument: Any?) {
     fun invoke(p: Any?): Any? = when (kind) {
-        0 -> {
-            val it = p as ViewState<*>
-            val b = owner as TrustedDevicesViewModel
-            val c = argument as Int?
-            b.removeDeviceState.setValue(ViewState(it.status, c, it.message))
-            if (it.status == ViewStatus.SUCCESS) {
-                val m = b.trustedDevicesState
-                var s = m.d() as ViewState<ThrustDeviceInfoPropertyEntity>?
-                val data = s?.data
-                if (s != null && data != null) {
-                    // A null id keeps every device. Otherwise only that id is dropped: ids 1, 2, 3
-                    // with c = 2 leave 1 and 3.
-                    val list = data.data.filter { item ->
-                        if (c == null) true else (item.id != c)
-                    }
-                    s = s.copy(
-                        data = ThrustDeviceInfoPropertyEntity(
-                            isAuthenticatorAppConfirmationEnabled = data.isAuthenticatorAppConfirmationEnabled,
-                            isEmailConfirmationEnabled = data.isEmailConfirmationEnabled,
-                            data = list
-                        )
-                    )
-                }
-                // This posts even when s or its data is null, re-emitting the unchanged value.
-                m.k(s)
-            }
-            Unit
-        }
         1 -> {
             val it = p as ViewState<*>
             val b = owner as BadgeSettingsViewModel

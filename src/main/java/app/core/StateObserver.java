@@ -234,7 +234,7 @@ public final class StateObserver implements Observer {
       case 10:
         ViewState searchState = (ViewState) obj;
         SearchUserFragment searchUserFragment = (SearchUserFragment) target;
-        SearchListViewHolder searchUserBinding = (SearchListViewHolder) searchUserFragment.binding;
+        UserSearchBinding searchUserBinding = (UserSearchBinding) searchUserFragment.binding;
         if (searchUserBinding == null) {
           searchUserBinding = null;
         }
@@ -284,7 +284,7 @@ public final class StateObserver implements Observer {
             data = topicResponse;
           }
           String title = data.getTitle();
-          BaseFragment.navigate(topicCreateFragment, R.id.action_home_to_topic_detail,
+          BaseFragment.openScreen(topicCreateFragment, R.id.action_home_to_topic_detail,
               BundleFactory2.bundleOf(pair, extraPair, new Pair(titleKey, title)), 4);
           return;
         }
