@@ -9,7 +9,6 @@ import com.lanvenor.eksisozluk.entities.ads.AdUnitType;
 import com.lanvenor.eksisozluk.entities.channels.AllChannelListResponse;
 import com.lanvenor.eksisozluk.entities.search.AutoCompleteListResponse;
 import com.lanvenor.eksisozluk.entities.userNotification.UserNotificationResponse;
-import com.lanvenor.eksisozluk.helper.signalR.SignalRClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,12 +88,6 @@ public final class ResultTransformer2 implements UnaryFunction {
                 // A byte becomes two lowercase hex digits. For example, 10 gives "0a" and -1 gives
                 // "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
-            case 7:
-                return SignalRClient.printError$lambda$18((Throwable) obj);
-            case 8:
-                return SignalRClient.delayOneSecond$lambda$21((Flowable) obj);
-            case 9:
-                return SignalRClient.runAction$lambda$19((Function0) obj);
             case 10:
                 return ((TopicPage) obj).entries;
             case 11:
@@ -175,7 +168,7 @@ public final class ResultTransformer2 implements UnaryFunction {
                 // longer than that index. With an index of 3, four items get the placeholder at
                 // position 3, and three items get none.
                 if (list.size() > AdUnitType.Companion.getNOTIFICATION_AD_INDEX()) {
-                    arrayList5.add(AdUnitType.Companion.getNOTIFICATION_AD_INDEX(), new UserNotificationResponse(null, 0L, 0, null, null, null, 0, 0, 0L, false, false, null, null, null, null, null, null, null, 262143, null));
+                    arrayList5.add(AdUnitType.Companion.getNOTIFICATION_AD_INDEX(), new UserNotificationResponse());
                 }
                 return Flowable.just(arrayList5);
         }
@@ -188,7 +181,7 @@ public final class ResultTransformer2 implements UnaryFunction {
     /**
      * This constructor always selects case 3.
      */
-    public ResultTransformer2(AutoCompleteSource autoCompleteSource, String str) {
+    public ResultTransformer2(AutoCompleteViewModel autoCompleteSource, String str) {
         this.caseId = 3;
     }
 }
