@@ -16,7 +16,7 @@ import io.reactivex.Flowable;
  */
 public abstract class FacebookLoginPresenter extends BaseSearchViewModel {
     public AuthRepository authRepository;
-    public LoginView loginView;
+    public TrustedDeviceChecker loginView;
     public TokenStore tokenStore;
     public SessionManager session;
     public FacebookLoginForm facebookLoginForm;

@@ -19,6 +19,8 @@ public final class NavAnimations {
     public static final String baseUrl = "https://" + ServerUrls.defaultHost;
     /** Form fields of a signed token request (Constants.buildRequestParams). */
     public static final String keyToken = "Token";
+    /** The Facebook access token of the Facebook login request (ViewStateCallback kind 6). */
+    public static final String TOKEN_PARAM = "AccessToken";
     public static final String keyHash = "Hash";
     public static final String keyDevice = "DeviceId";
     /** Ad keys of the entry detail's top and bottom banners (ActionBarHost.getAdContainer). */

@@ -49,25 +49,6 @@ public final class ViewStateCallback implements UnaryFunction {
                 ((EntryViewHolder2) this.owner).applyLineLimit(null, intValue, (EntryResponse) this.entry, (CommentSummaryLayoutBinding) this.listener);
                 return UnitValue.INSTANCE;
             }
-            case 2: {
-                // The failure branches (2, 3, 7 to 11 and default) post a failed state with the
-                // error, then install a retry built from listener and entry. Each branch uses its
-                // own retry tag.
-                Throwable error = (Throwable) obj;
-                // Only kinds 2 and 8 also print the stack trace.
-                error.printStackTrace();
-                EntryListLoader entryListLoader = (EntryListLoader) this.owner;
-                BaseViewModel.postState$default(entryListLoader, false, error, null, 8);
-                entryListLoader.setRetryAction(new RetryAction(entryListLoader, (EntryTextHelper) this.listener, (ResultListener) this.entry, 1));
-                return UnitValue.INSTANCE;
-            }
-            case 3: {
-                Throwable error = (Throwable) obj;
-                MessagesArchiveRequest messagesArchiveRequest = (MessagesArchiveRequest) this.owner;
-                BaseViewModel.postState$default(messagesArchiveRequest, false, error, null, 8);
-                messagesArchiveRequest.setRetryAction(new RetryAction(messagesArchiveRequest, (EntryTextHelper) this.listener, (ResultListener) this.entry, 5));
-                return UnitValue.INSTANCE;
-            }
             case 4: {
                 ViewState viewState = (ViewState) obj;
                 MessageListPresenter messageListPresenter = (MessageListPresenter) this.owner;
@@ -103,58 +84,14 @@ public final class ViewStateCallback implements UnaryFunction {
                 if (loginView != null) {
                     trustedDeviceChecker = loginView;
                 }
-                LoginDataSource dataSource = trustedDeviceChecker.dataSource;
+                TokenMapperHolder dataSource = trustedDeviceChecker.repository;
                 Flowable<Response<GetTokenResponseData>> call = dataSource.service.loginWithFacebook(params);
-                Flowable mapped = call.transform(new TaskCallbackDispatcher(new TokenMapperFunction(dataSource, 7), 12));
+                Flowable mapped = ((Flowable) call).flatMap(new TaskCallbackDispatcher(new TokenMapperFunction(dataSource, 7), 12));
                 final TokenMapperFunction tokenMapperFunction = new TokenMapperFunction(dataSource, i);
                 return new ObservableMap(mapped, new TaskCallbackDispatcher(tokenMapperFunction, 13), 0);
             }
-            case 7: {
-                Throwable error = (Throwable) obj;
-                TopicPage topicPage = (TopicPage) this.owner;
-                BaseViewModel.postState$default(topicPage, false, error, null, 8);
-                topicPage.setRetryAction(new RetryAction(topicPage, (EntryTextHelper) this.listener, (ResultListener) this.entry, 10));
+            default:
                 return UnitValue.INSTANCE;
-            }
-            case 8: {
-                Throwable error = (Throwable) obj;
-                error.printStackTrace();
-                ItemsViewModel viewModel = (ItemsViewModel) this.owner;
-                BaseViewModel.postState$default(viewModel, false, error, null, 8);
-                viewModel.setRetryAction(new RetryAction(viewModel, (EntryTextHelper) this.listener, (ResultListener) this.entry, 12));
-                return UnitValue.INSTANCE;
-            }
-            case 9: {
-                Throwable error = (Throwable) obj;
-                ItemsViewModel viewModel = (ItemsViewModel) this.owner;
-                // Unlike the other failure branches this passes 10 instead of 8 and expects a
-                // MultiTargetListener in listener.
-                BaseViewModel.postState$default(viewModel, false, error, null, 10);
-                viewModel.setRetryAction(new RetryAction(viewModel, (MultiTargetListener) this.listener, (ResultListener) this.entry, 13));
-                return UnitValue.INSTANCE;
-            }
-            case 10: {
-                Throwable error = (Throwable) obj;
-                DetailsViewModel viewModel = (DetailsViewModel) this.owner;
-                BaseViewModel.postState$default(viewModel, false, error, null, 8);
-                viewModel.setRetryAction(new RetryAction(viewModel, (EntryTextHelper) this.listener, (ResultListener) this.entry, 15));
-                return UnitValue.INSTANCE;
-            }
-            case 11: {
-                Throwable error = (Throwable) obj;
-                SectionViewModel viewModel = (SectionViewModel) this.owner;
-                BaseViewModel.postState$default(viewModel, false, error, null, 8);
-                viewModel.setRetryAction(new RetryAction(viewModel, (EntryTextHelper) this.listener, (ResultListener) this.entry, 16));
-                return UnitValue.INSTANCE;
-            }
-            // Also handles kind 12 and any kind not matched above.
-            default: {
-                Throwable error = (Throwable) obj;
-                SummaryViewModel viewModel = (SummaryViewModel) this.owner;
-                BaseViewModel.postState$default(viewModel, false, error, null, 8);
-                viewModel.setRetryAction(new RetryAction(viewModel, (EntryTextHelper) this.listener, (ResultListener) this.entry, 18));
-                return UnitValue.INSTANCE;
-            }
         }
     }
 
