@@ -4,12 +4,20 @@ import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
 
 import com.lanvenor.data.repository.channels.ChannelListRepositoryImpl;
+import com.lanvenor.data.repository.directMessage.DirectMessageRemoteRepositoryImp;
+import com.lanvenor.data.repository.generalInfo.GeneralInfoRepository;
+import com.lanvenor.data.repository.messages.MessagesRemoteRespository;
+import com.lanvenor.data.repository.register.RegisterService;
+import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
 import com.lanvenor.data.repository.searchRepository.SearchRepositoryImp;
 import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl;
 import com.lanvenor.eksisozluk.BaseApplication;
+import com.lanvenor.eksisozluk.entities.search.AutoCompleteListMapper;
 import com.lanvenor.eksisozluk.notifications.NotificationService;
 import com.lanvenor.eksisozluk.ui.archiveMessages.MessagesArchiveFragment;
 import com.lanvenor.eksisozluk.ui.badgeSort.BadgeSortFragment;
@@ -80,6 +88,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -305,6 +316,62 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
             new FilterChannelViewModel(new TopicRepository(new FilterChannelDataSource(apiService())), application, appInfo)));
       viewModels.put(SearchViewModel.class, () -> withSession(new SearchViewModel(
             new SearchRepositoryImp(apiService()), new ChannelListRepositoryImpl(apiService()))));
+      // Notifications, messages and sign-in.
+      viewModels.put(Presenter.class, () -> {
+         Presenter presenter = new Presenter();
+         presenter.session = presenter.sessionManager = appInfo;
+         presenter.analyticsTracker = analyticsTracker;
+         presenter.buddyRepository = new BuddyRepository();
+         presenter.buddyRepository.remoteSource = new UserRepositoryImp(apiService());
+         TopicStateHolder holder = new TopicStateHolder(3);
+         holder.repository = new TopicRepository(new FilterChannelDataSource(apiService()));
+         holder.disposables = presenter.disposables;
+         presenter.sourceFactory = presenter.topicStateHolder = holder;
+         presenter.pagedList = new LivePagedListBuilder<>(holder, PagingDefaults.pageConfig).build();
+         return withSession(presenter);
+      });
+      viewModels.put(MessagesArchiveController.class, () -> withSession(
+            new MessagesArchiveController(new TopicRepository(new FilterChannelDataSource(apiService())))));
+      viewModels.put(OtherMessagesViewModel.class, () -> withSession(new OtherMessagesViewModel(new MessagesRemoteRespository(apiService()))));
+      viewModels.put(MessageListPresenter.class, () -> {
+         MessageListPresenter presenter = new MessageListPresenter();
+         presenter.session = appInfo;
+         presenter.repository = new MessageRequestState();
+         presenter.repository.serviceHolder = new MessagesRemoteRespository(apiService());
+         presenter.signalRClient = signalRClient;
+         presenter.refreshState = pushListenerState;
+         presenter.navigator = screenRouter;
+         return withSession(presenter);
+      });
+      viewModels.put(DirectMessageChatPresenter.class, () -> {
+         DirectMessageChatPresenter presenter = new DirectMessageChatPresenter();
+         presenter.currentUser = appInfo;
+         presenter.repository = new DirectMessageListSource();
+         presenter.repository.api = new DirectMessageRemoteRepositoryImp(apiService());
+         presenter.listenerHolder = screenRouter;
+         presenter.signalRClient = signalRClient;
+         presenter.typingState = pushListenerState;
+         presenter.messageArrivedListener = new DirectMessageSocketListener(presenter);
+         return withSession(presenter);
+      });
+      viewModels.put(FacebookLoginPresenter.class, () -> signIn(new FacebookLoginViewModel()));
+      viewModels.put(FacebookLoginViewModel.class, () -> signIn(new FacebookLoginViewModel()));
+      viewModels.put(RegisterViewModel.class, () -> signIn(new RegisterViewModel(new RegisterService(apiService()))));
+      viewModels.put(AutoCompleteViewModel.class, () -> {
+         AutoCompleteViewModel viewModel = new AutoCompleteViewModel();
+         viewModel.fetcher = new MutableLiveData<>();
+         viewModel.source = new SearchRepositoryImp(apiService());
+         viewModel.cache = new CompositeDisposable();
+         viewModel.autoCompleteMapper = new AutoCompleteListMapper();
+         viewModel.querySubject = PublishSubject.create();
+         return withSession(viewModel);
+      });
+      viewModels.put(UserProfileDraft.class, () -> {
+         UserProfileDraft viewModel = new UserProfileDraft();
+         viewModel.request = new MutableViewState();
+         viewModel.request.setValue(0);
+         return withSession(viewModel);
+      });
       viewModelFactory = new InjectedViewModelFactory(viewModels);
 
       Provider screens = () -> new ScreenInjector(this);
@@ -332,6 +399,21 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          apiService = new NetworkModule().apiService(appInfo, serverUrls);
       }
       return apiService;
+   }
+
+   /** A sign-in screen's view model with its nick check, server clock, token client and session. */
+   private BaseSearchViewModel signIn(FacebookLoginPresenter viewModel) {
+      viewModel.authRepository = new RegisterService(apiService());
+      viewModel.tokenStore = new GeneralInfoRepository(apiService());
+      viewModel.loginView = new TrustedDeviceChecker(new TokenMapperHolder(apiService()));
+      viewModel.session = appInfo;
+      if (viewModel instanceof FacebookLoginViewModel) {
+         FacebookLoginViewModel facebook = (FacebookLoginViewModel) viewModel;
+         facebook.repository = appInfo;
+         facebook.stateHolder = viewModel.authRepository;
+         facebook.navigator = viewModel.tokenStore;
+      }
+      return withSession(viewModel);
    }
 
    private BaseSearchViewModel withSession(BaseSearchViewModel viewModel) {

@@ -1,8 +1,8 @@
 package com.lanvenor.eksisozluk.entities.ads
 
 /**
- * The places an ad can take in the lists: entry rows of the topic page and the profile, and one
- * slot of the notification list ([NOTIFICATION_AD_INDEX]).
+ * The places a list shows an ad in: entry rows (topic page, profile entries, pinned and favourited
+ * profile entries) and the notification list, whose ad takes the row at [NOTIFICATION_AD_INDEX].
  */
 enum class AdUnitType {
     ENTRY,
@@ -12,10 +12,10 @@ enum class AdUnitType {
     NOTIFICATION;
 
     companion object {
-        /** The notification list's row that an ad takes (a blank item is put there for it). */
-        val NOTIFICATION_AD_INDEX = 3
+        /** The notification list's ad row; the first page gets a blank row there to hold it. */
+        val NOTIFICATION_AD_INDEX: Int = 3
 
-        /** The unit when [position] is the ad's slot of a list of [type], else null. */
+        /** The ad unit of the row at [position] of a [type] list, or null when the row shows no ad. */
         fun getAdUnitIfNeeded(position: Int, type: AdUnitType): AdUnitType? =
             if (type == NOTIFICATION && position == NOTIFICATION_AD_INDEX) type else null
     }
