@@ -20,6 +20,8 @@ import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragmentNewDesign;
 import com.lanvenor.eksisozluk.ui.tabSearch.SearchFragment;
 import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityFragment;
 
+import com.lanvenor.eksisozluk.entities.eksiEntries.CommentSummaryResponse;
+import android.text.SpannableStringBuilder;
 import kotlin.Pair;
 
 /**
@@ -112,7 +114,7 @@ public final class ClickDispatcher implements EntryActionListener {
                 if (userBadgeResponse2 != null) {
                     String badgeId2 = userBadgeResponse2.getName();
                     BindingHolder bindingHolder3 = ((ProfileFragmentNewDesign) obj3).binding;
-                    AppUtils.openSearch(((ProfileNewDesignBinding) (bindingHolder3 == null ? null : bindingHolder3)).contentLayout, badgeId2, null);
+                    AppUtils.openSearch(((ProfileHeaderViewHolder) (bindingHolder3 == null ? null : bindingHolder3)).contentLayout, badgeId2, null);
                     return;
                 }
                 return;
@@ -140,7 +142,7 @@ public final class ClickDispatcher implements EntryActionListener {
                     } else if (StringsKt.startsWith(str2, "#", false)) {
                         try {
                             long parseLong = Long.parseLong(StringsKt.removeRange(str2, 0, 1).toString());
-                            BaseFragment.openScreen(searchFragment, R.id.action_entry_detail, BundleFactory2.bundleOf(new Pair<>(BundleKeys.ENTRY_RESPONSE, new EntryResponse(parseLong, null, null, 0, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, false, false, null, false, null, 0, false, false, null, null, null, null, false, false, false, false, false, false, false, false, 0, -2, 1023, null)), new Pair<>(BundleKeys.IS_ENTRY_ID, Boolean.TRUE)), 4);
+                            BaseFragment.openScreen(searchFragment, R.id.action_entry_detail, BundleFactory2.bundleOf(new Pair<>(BundleKeys.ENTRY_RESPONSE, new EntryResponse(parseLong, false, new AuthorResponse(), 0, new CommentSummaryResponse(), new SpannableStringBuilder(), null, "", null, "", false, false, "", null, null, null, null, null, null, null, false, false, false, null, false, "", 0, false, false, false, false, false, 0, false, false, false, false, false, false, false, false, -1)), new Pair<>(BundleKeys.IS_ENTRY_ID, Boolean.TRUE)), 4);
                             return;
                         } catch (Exception unused) {
                             BindingHolder bindingHolder4 = searchFragment.binding;
