@@ -77,7 +77,7 @@ class DeferredTask(
                 mainVM?.redirectLiveData?.setValue(EntryResponse())
                 val redirectId = (this.payload as EntryResponse).id
                 val vm = fragment.viewModel as SessionState
-                vm.postEntryId(redirectId)
+                vm.removePinnedEntry(redirectId)
             }
 
             // Both delete screens use the same view model call. An empty password is dropped there
@@ -118,10 +118,10 @@ class DeferredTask(
 
             6 -> {
                 val fragment = this.target as EntryListFragment
-                val event = this.payload as MessageArchiveEvent
-                fragment.adapter.add(event)
+                val event = this.payload as androidx.paging.PagedList<Any>
+                fragment.adapter.submitList(event)
 
-                val holder = EventHolder()
+                val holder = EventHolder(fragment)
                 val lifecycle = FragmentLifeCycle(holder, null, 6)
                 fragment.viewLifecycleOwner.lifecycle.addObserver(lifecycle)
             }
