@@ -31,6 +31,8 @@ final class Store {
         final boolean caylak;
         final LocalDateTime registered;
         String bio = "";
+        /** Agreed to show follows (POST v2/user/follow-approvel). */
+        boolean followApproved;
         final Set<Integer> follows = new HashSet<>();
         /** Tracked topic id to the last entry id the user has seen in it. */
         final Map<Long, Long> tracked = new LinkedHashMap<>();

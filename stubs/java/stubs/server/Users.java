@@ -2,7 +2,8 @@
 // (GET /v2/user/{username}/), the unread counts of the main screen (notifications, message
 // thread authors, tracked topics with new entries), the notification list (GET
 // /v2/notification/lastnotifications, one page, newest first) and the nick check of the sign-up
-// (POST /v2/account/canregisternick/).
+// (POST /v2/account/canregisternick/) and the consent to show follows (is-follow-approvel,
+// its text, follow-approvel).
 package stubs.server;
 
 import java.io.IOException;
@@ -20,12 +21,17 @@ final class Users {
     }
 
     void register() {
+        // before v2/user/{}: the first route that matches answers
+        server.route("GET", "v2/user/is-follow-approvel", this::isFollowApproval);
         server.route("GET", "v2/user/{}", this::profile);
         server.route("GET", "v2/notification/notificationcount", this::notificationCount);
         server.route("GET", "v2/message/unreadthreadauthors", this::unreadThreadAuthors);
         server.route("GET", "v2/topic/unreadtopiccount", this::unreadTopicCount);
         server.route("GET", "v2/notification/lastnotifications", this::notifications);
         server.route("POST", "v2/account/canregisternick", this::canRegisterNick);
+        server.route("GET", "v2/resources/getuserfollowerapprovaltext", call -> call.ok(Call.obj("text",
+                "takip ettiğin ve seni takip eden yazarlar profillerde görünsün mü?")));
+        server.route("POST", "v2/user/follow-approvel", this::followApproval);
     }
 
     /** The signed-in user's notifications, newest first, as custom-URL notifications; read once listed. */
@@ -130,6 +136,21 @@ final class Users {
             }
         }
         call.ok(count);
+    }
+
+    /** Whether the signed-in user agreed to show follows; true for an anonymous token (nothing to ask). */
+    private void isFollowApproval(Call call) throws IOException {
+        Store.User user = signedIn(call);
+        call.ok(user == null || user.followApproved);
+    }
+
+    /** Records the signed-in user's consent; answered without the envelope, as {Success, Message}. */
+    private void followApproval(Call call) throws IOException {
+        Store.User user = signedIn(call);
+        if (user != null) {
+            user.followApproved = true;
+        }
+        call.send(200, Call.obj("Success", user != null, "Message", user != null ? "" : "bunun için giriş yapmalısınız"));
     }
 
     /** The signed-in user, null for an anonymous token; a request with no token is refused. */

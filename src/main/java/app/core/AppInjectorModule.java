@@ -320,6 +320,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       viewModels.put(MainViewModel.class, () -> {
          MainViewModel viewModel = new MainViewModel(signalRClient, appInfo);
          viewModel.writeEntryRepository = new WriteEntryRepositoryImpl(apiService());
+         viewModel.generalInfoRepository = new GeneralInfoRepository(apiService());
          return withSession(viewModel);
       });
       viewModels.put(DefaultViewState.class, () -> withSession(new DefaultViewState()));

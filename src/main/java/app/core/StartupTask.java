@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs after the main screen is resumed: the unread-message badge is published again and a
+ * Runs after the main screen is resumed: the unread counts are fetched and published again and a
  * message the screen was opened for is shown.
  */
 public final class StartupTask implements Function0<Unit> {
@@ -21,7 +21,7 @@ public final class StartupTask implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        ((MainViewModel) activity.viewModel).messageHelper.refresh();
+        ((MainViewModel) activity.viewModel).refreshCounts();
         activity.handlePendingMessage(null);
         return Unit.INSTANCE;
     }

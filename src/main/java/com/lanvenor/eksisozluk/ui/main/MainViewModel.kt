@@ -8,6 +8,10 @@ import app.core.EventLiveData
 import app.core.PushListenerState
 import app.core.SessionManager
 import app.core.UriRouter
+import app.core.ViewModelCallback
+import com.lanvenor.data.repository.generalInfo.GeneralInfoRepository
+import com.lanvenor.domain.entities.general.UnreadUserResponseEntity
+import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl
 import com.lanvenor.eksisozluk.entities.editEntryContent.EditEntryContentResponseMapper
 import com.lanvenor.eksisozluk.entities.adModels.AdOperationDataModel
@@ -24,7 +28,7 @@ import javax.inject.Inject
 class MainViewModel @Inject constructor(
     @JvmField val signalRClient: SignalRClient,
     @JvmField val userSession: SessionManager
-) : BaseSearchViewModel() {
+) : BaseSearchViewModel(), ViewModelCallback.Target {
 
     /** Unread direct messages; the same holder the SignalR client counts into. */
     @JvmField val messageHelper: PushListenerState = signalRClient.unreadMessageCountHelper
@@ -68,6 +72,52 @@ class MainViewModel @Inject constructor(
     @JvmField val debeLiveData = EventLiveData()
     /** The entry writer's requests; an entry's text to edit is loaded through it (set with the view model). */
     @JvmField var writeEntryRepository: WriteEntryRepositoryImpl? = null
+    /** The unread counters and the follow-approval status of the signed-in user (set with the view model). */
+    @JvmField var generalInfoRepository: GeneralInfoRepository? = null
+
+    init {
+        // The client info the splash saved asks to move to another app: MainActivity prompts.
+        userSession.clientInfo?.takeIf { it.redirectApp }?.let { redirectAppLiveData.value = it }
+    }
+
+    /**
+     * Steps of the follow-approval sheet: 12 the is-follow-approvel state (refreshEvent), 7 the
+     * approval text (loadingEvent, the sheet reads it as a ViewState).
+     */
+    override fun onCallback(kind: Int, value: Any?): Any? {
+        when (kind) {
+            12 -> refreshEvent.value = value
+            7 -> loadingEvent.value = ViewState.success(value)
+        }
+        return Unit
+    }
+
+    /**
+     * Publishes the unread counts again (on resume): for a signed-in user the notification count
+     * (notificationLiveData), the authors of unread message threads (messageHelper) and whether
+     * showing follows is approved (refreshEvent).
+     */
+    fun refreshCounts() {
+        messageHelper.refresh()
+        val repository = generalInfoRepository ?: return
+        if (!userSession.isLoggedIn) return
+        subscribeFlow(repository.getNotificationCount()) {
+            (it as ViewState<*>).data?.let { count -> notificationLiveData.value = count }
+            Unit
+        }
+        subscribeFlow(repository.getUnreadMessagesWithAuthors()) {
+            @Suppress("UNCHECKED_CAST")
+            val authors = (it as ViewState<*>).data as List<UnreadUserResponseEntity>?
+            if (authors != null) {
+                messageHelper.registry.clear()
+                authors.filter { author -> author.nick != messageHelper.currentKey }
+                    .forEach { author -> messageHelper.registry[author.nick] = true }
+                messageHelper.refresh()
+            }
+            Unit
+        }
+        subscribeFlow(repository.isFollowInfoGrant(), ViewModelCallback(this, 12))
+    }
 
     /**
      * Loads an entry's content to edit (GET v2/entry/edit/{entryId}) for the entry menu and the
