@@ -28,6 +28,18 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
+    /** The follow-approval sheet's buttons: kinds 0 and 3 approve, the others close the sheet. */
+    public ActionClickListener(MainBottomSheetDialog sheet, int kind) {
+        this(kind, () -> {
+            if (kind == 0 || kind == 3) {
+                sheet.approve();
+            } else {
+                sheet.dismiss();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public ActionClickListener(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;

@@ -11,7 +11,7 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
  * Reacts to view-state updates for the follow-info sheet. Mode 0 reads the data as a Boolean; any
  * other mode reads it as a FollowApprovalInfoResponse.
  */
-public final class FollowInfoObserver implements Consume {
+public final class FollowInfoObserver implements androidx.lifecycle.Observer<Object> {
 
     public final MainBottomSheetDialog fragment;
     public final int mode;
@@ -22,8 +22,12 @@ public final class FollowInfoObserver implements Consume {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void onChanged(Object o) {
         ViewState userState = (ViewState) o;
+        // A cleared state (after an approval) leaves the sheet as it is.
+        if (userState == null) {
+            return;
+        }
         switch (mode) {
             case 0: {
                 Boolean bool = (Boolean) userState.getData();
@@ -31,12 +35,12 @@ public final class FollowInfoObserver implements Consume {
                 // Any non-null result, true or false, swaps the progress view for the primary
                 // button. A null result leaves the sheet unchanged.
                 if (bool != null) {
-                    FollowInfoBinding binding = fragment.binding;
+                    CustomFollowInfoAlertDialogBinding binding = fragment.binding;
                     binding.primaryButton.setVisibility(View.VISIBLE);
                     binding.closeButton.setVisibility(View.INVISIBLE);
                     binding.progressView.setVisibility(View.INVISIBLE);
-                    binding.closeButton.setOnClickListener(new FollowInfoClickListener(fragment, 2));
-                    FollowInfoClickListener primaryListener = new FollowInfoClickListener(fragment, 3);
+                    binding.closeButton.setOnClickListener(new ActionClickListener(fragment, 2));
+                    ActionClickListener primaryListener = new ActionClickListener(fragment, 3);
 
                     binding.primaryButton.setOnClickListener(primaryListener);
                 }
@@ -46,7 +50,7 @@ public final class FollowInfoObserver implements Consume {
             default: {
                 MainBottomSheetDialog fragment = this.fragment;
                 FollowApprovalInfoResponse response = (FollowApprovalInfoResponse) userState.getData();
-                FollowInfoBinding binding = fragment.binding;
+                CustomFollowInfoAlertDialogBinding binding = fragment.binding;
 
                 // A null response with a non-error status, such as while loading, keeps the
                 // current message.

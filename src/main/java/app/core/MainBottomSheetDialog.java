@@ -1,11 +1,17 @@
 package app.core;
 
-import retrofit2.Response;
 import android.content.Context;
+import android.view.LayoutInflater;
 
-import com.lanvenor.data.entities.GenericResponse;
-import com.lanvenor.data.entities.deleteAccountInfo.FollowApprovalInfoResponseData;
+import androidx.databinding.DataBindingUtil;
+import com.lanvenor.data.network.ResponseUtils;
+import com.lanvenor.data.repository.generalInfo.GeneralInfoRepository;
+import com.lanvenor.eksisozluk.R;
+import io.reactivex.Flowable;
+import kotlin.Unit;
+
 import com.lanvenor.data.entities.deleteAccountInfo.FollowApprovalInfoResponseEntityMapper;
+import com.lanvenor.domain.entities.deleteAccountInfo.FollowApprovalInfoResponseEntity;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.deleteAccountInfo.FollowApprovalInfoEntityResponseMapper;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
@@ -14,40 +20,38 @@ import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 public final class MainBottomSheetDialog extends BottomSheetBase {
     public FollowInfoObserver startObserver;
     public FollowInfoObserver stopObserver;
-    public BottomSheetBinding binding;
+    public CustomFollowInfoAlertDialogBinding binding;
     public MainViewModel viewModel;
 
     @Override
     public final void setupObservers() {
         MainViewModel viewModel = this.viewModel;
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_follow_info_alert_dialog, null, false);
+        setContentView(binding.getRoot());
+        startObserver = new FollowInfoObserver(this, 0);
+        stopObserver = new FollowInfoObserver(this, 1);
 
         androidx.lifecycle.MutableLiveData refreshLiveData = viewModel.refreshEvent;
         ViewState viewState = (ViewState) refreshLiveData.getValue();
         // Request again when nothing was loaded yet or the last request failed
         if (viewState == null || viewState.getStatus() == ViewStatus.ERROR) {
-            DataLayer dataLayer = viewModel.repositories.kind;
-            AsyncSource<Response<GenericResponse<Boolean>>> source = dataLayer.font.fetchStatus();
-            RequestFactory factory = new RequestFactory(dataLayer, 8);
-            viewModel.subscribe(source.chain(new Operator(factory, 25)), new ViewModelCallback(viewModel, 12));
+            GeneralInfoRepository dataLayer = viewModel.generalInfoRepository;
+            Flowable<Boolean> source = dataLayer.isFollowInfoGrant();
+            viewModel.subscribeFlow(source, new ViewModelCallback(viewModel, 12));
         }
         ViewState viewState2 = (ViewState) viewModel.loadingEvent.getValue();
         // A missing state counts as not successful. The follow approval info therefore loads on
         // first setup and again after any status other than SUCCESS.
         if ((viewState2 == null ? null : viewState2.getStatus()) != ViewStatus.SUCCESS) {
             FollowApprovalInfoEntityResponseMapper mapper = new FollowApprovalInfoEntityResponseMapper();
-            FollowInfoSource infoSource = viewModel.settingsHelper.source;
+            GeneralInfoRepository infoSource = viewModel.generalInfoRepository;
             FollowApprovalInfoResponseEntityMapper responseMapper = new FollowApprovalInfoResponseEntityMapper();
-            AsyncSource<Response<GenericResponse<FollowApprovalInfoResponseData>>> request = infoSource.api.getFollowApprovalInfo();
-            InfoRequestFactory requestFactory = new InfoRequestFactory(infoSource, 18);
-            AsyncSource chained = request.chain(new InfoOperator(8, requestFactory));
-            InfoMapperFunction mapperFunction = new InfoMapperFunction(responseMapper, 1);
-            InfoOperator mapOperator = new InfoOperator(9, mapperFunction);
-            AsyncSource mapped = new MappedSource(chained, mapOperator, 0);
-            EntityMapperFunction entityMapper = new EntityMapperFunction(mapper, 1);
-            viewModel.subscribeSingle(mapped.chain(new MapOperator(entityMapper, 26)), new ViewModelCallback(viewModel, 7));
+            Flowable<FollowApprovalInfoResponseEntity> mapped = infoSource.getApiService().getFollowApprovalInfo()
+                    .map(response -> responseMapper.mapToEntity(ResponseUtils.unwrapResponse(response)));
+            viewModel.subscribeSingle(mapped.map(entity -> mapper.mapFrom(entity)), new ViewModelCallback(viewModel, 7));
         }
 
-        final BottomSheetBinding binding = this.binding;
+        final CustomFollowInfoAlertDialogBinding binding = this.binding;
         // Both buttons use ActionClickListener, and the second argument, 0 or 1, tells them apart.
         binding.primaryButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.secondaryButton.setOnClickListener(new ActionClickListener(this, 1));
@@ -59,16 +63,23 @@ public final class MainBottomSheetDialog extends BottomSheetBase {
         MainViewModel viewModel = this.viewModel;
         // The same observer instances are handed over again in onStop, so these fields must not be
         // replaced while the sheet is started.
-        viewModel.refreshEvent.f(startObserver);
-        viewModel.loadingEvent.f(stopObserver);
+        viewModel.refreshEvent.observeForever(startObserver);
+        viewModel.loadingEvent.observeForever(stopObserver);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         MainViewModel viewModel = this.viewModel;
-        viewModel.refreshEvent.j(startObserver);
-        viewModel.loadingEvent.j(stopObserver);
+        viewModel.refreshEvent.removeObserver(startObserver);
+        viewModel.loadingEvent.removeObserver(stopObserver);
+    }
+
+    /** The user agrees to show follows (POST v2/user/follow-approvel); the status is asked again next time. */
+    public final void approve() {
+        viewModel.subscribeFlow(viewModel.generalInfoRepository.sendFollowInfoGrant(), value -> Unit.INSTANCE);
+        viewModel.refreshEvent.setValue(null);
+        dismiss();
     }
 
     public MainBottomSheetDialog(Context context, int themeResId) {

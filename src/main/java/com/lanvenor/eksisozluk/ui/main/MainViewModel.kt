@@ -94,8 +94,7 @@ class MainViewModel @Inject constructor(
 
     /**
      * Publishes the unread counts again (on resume): for a signed-in user the notification count
-     * (notificationLiveData), the authors of unread message threads (messageHelper) and whether
-     * showing follows is approved (refreshEvent).
+     * (notificationLiveData) and the authors of unread message threads (messageHelper).
      */
     fun refreshCounts() {
         messageHelper.refresh()
@@ -116,7 +115,6 @@ class MainViewModel @Inject constructor(
             }
             Unit
         }
-        subscribeFlow(repository.isFollowInfoGrant(), ViewModelCallback(this, 12))
     }
 
     /**
