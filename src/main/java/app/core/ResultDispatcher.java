@@ -57,7 +57,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import com.lanvenor.eksisozluk.helper.pagings.messageListPaging.MessageListPagingDataSource;
 
 import java.util.Date;
 import java.util.List;
@@ -296,13 +295,13 @@ public final class ResultDispatcher
             case 28: {
                 List conversations = (List) value;
                 int size = conversations.size();
-                MessageListPagingDataSource request = (MessageListPagingDataSource) owner;
+                MessagesArchiveRequest request = (MessagesArchiveRequest) owner;
                 // A page shorter than pageSize counts as the last one. With pageSize 20, a page of
                 // 7 or of 0 conversations sets the flag. A full page never clears it.
-                if (size < request.getPageSize()) {
-                    request.setEndReached(true);
+                if (size < request.pageSize) {
+                    request.isThatLastPage = true;
                 }
-                return request.getMapper().Flowable(conversations);
+                return request.conversationMapper.Flowable((Object) conversations);
             }
 
             // Every kind not listed above, including negative ones, lands here and needs a
