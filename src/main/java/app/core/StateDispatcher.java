@@ -51,21 +51,6 @@ public final class StateDispatcher implements UnaryFunction {
                 UserNotificationPreferenceResponseEntity entity = (UserNotificationPreferenceResponseEntity) obj;
                 return this.viewModel.notificationMapper.Flowable(entity);
             }
-            case 5: {
-                ViewState state = (ViewState) obj;
-                Refresher viewModel = this.viewModel;
-                UserRepositoryImp remoteSource = viewModel.repository.remoteSource;
-                // The incoming state is not used. Each call starts a new general fetch.
-                Observable<GeneralResponseData> observableFetchGeneral = remoteSource.getApiService().fetchGeneral();
-                RemoteCall remoteCall = new RemoteCall(remoteSource, 21);
-                MappingFunction mappingFunction = new MappingFunction(16, remoteCall);
-                Observable observable2 = new Observable2Impl(observableFetchGeneral, mappingFunction, 0);
-                // Id 8 maps each response through generalMapper, and id 9 posts the resulting
-                // states to fetchState.
-                StateDispatcher onGeneralResponse = new StateDispatcher(viewModel, 8);
-                viewModel.subscribe(observable2.flatMap(new ResultTransformer(26, onGeneralResponse)), new StateDispatcher(viewModel, 9));
-                return UnitValue.INSTANCE;
-            }
             case 6: {
                 PreferencesEntity pref = (PreferencesEntity) obj;
                 return this.viewModel.preferencesMapper.Flowable(pref);
