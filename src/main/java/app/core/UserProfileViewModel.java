@@ -44,13 +44,13 @@ public final class UserProfileViewModel extends EntryActionsBase {
     public UserProperityEntityMapper profileMapper;
     public GeneralResponseMapper generalMapper;
     public BuddyRepository topicRepository;
-    public MutableViewState profileState;
-    public String nick;
+    public MutableViewState<ViewState<UserProperityResponse>> profileState = new MutableViewState<>();
+    public String nick = "";
     public boolean followPending;
     public boolean nickResolved;
     public AppInfo settings;
-    public EventLiveData followFlow;
-    public EventLiveData blockFlow;
+    public EventLiveData followFlow = new EventLiveData();
+    public EventLiveData blockFlow = new EventLiveData();
 
     /**
      * No-op when there is no state or no data yet. The picture is cleared only in local state.
@@ -93,10 +93,11 @@ public final class UserProfileViewModel extends EntryActionsBase {
     }
 
     /**
-     * Guests never refresh, and nickResolved is set only by resolveNick.
+     * The force-login mode both profile screens read it as: a guest on their own profile tab, where
+     * the login prompt replaces the profile. nickResolved is set only by resolveNick.
      */
     public final boolean canRefresh() {
-        return !this.settings.isGuest() && this.nickResolved;
+        return this.settings.isGuest() && this.nickResolved;
     }
 
     public final String resolveNick() {
