@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lanvenor.data.repository.channels.ChannelListRepositoryImpl;
 import com.lanvenor.data.repository.searchRepository.SearchRepositoryImp;
 import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl;
+import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
+import com.lanvenor.eksisozluk.entities.clientInfo.ClientInfoResponseMapper;
 import com.lanvenor.eksisozluk.BaseApplication;
 import com.lanvenor.eksisozluk.entities.search.AutoCompleteListMapper;
 import com.lanvenor.eksisozluk.notifications.NotificationService;
@@ -303,6 +305,8 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       viewModels.put(MainViewModel.class, () -> {
          MainViewModel viewModel = new MainViewModel(signalRClient, appInfo);
          viewModel.writeEntryRepository = new WriteEntryRepositoryImpl(apiService());
+         viewModel.generalInfoRepository = new com.lanvenor.data.repository.generalInfo.GeneralInfoRepository(apiService());
+         viewModel.settingsRepository = new com.lanvenor.data.repository.settings.SettingsRepository(apiService());
          return withSession(viewModel);
       });
       viewModels.put(DefaultViewState.class, () -> withSession(new DefaultViewState()));
@@ -325,6 +329,24 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          viewModel.request.setValue(0);
          return withSession(viewModel);
       });
+      viewModels.put(ClientInfoViewModel.class, () -> {
+         ClientInfoViewModel viewModel = new ClientInfoViewModel();
+         viewModel.clientAppInfo = appInfo;
+         viewModel.font = viewModel.session = appInfo;
+         viewModel.trustedDeviceChecker = new TrustedDeviceChecker(new TokenMapperHolder(apiService()));
+         viewModel.credentials = viewModel.fetchClientInfo = new Credentials(new ClientInfoDataSource(apiService()));
+         viewModel.clientInfoState = viewModel.state = viewModel.versionLiveData = new MutableViewState();
+         viewModel.tokenState = viewModel.liveData = viewModel.loginLiveData = new MutableViewState();
+         viewModel.clientInfoMapper = viewModel.clientInfoRepository = new ClientInfoResponseMapper();
+         // initialize() asks for the client settings at once; the session fields follow.
+         viewModel.initialize();
+         viewModel.appInfo = appInfo;
+         viewModel.analyticsTracker = analyticsTracker;
+         return withSession(viewModel);
+      });
+      viewModels.put(Refresher.class, () -> withSession(new Refresher(appInfo, buddyRepository(), new ApiRepository(apiService()))));
+      viewModels.put(ConnectedAccountsViewModel.class, () -> withSession(
+            new ConnectedAccountsViewModel(appInfo, buddyRepository(), new ApiRepository(apiService()))));
       viewModelFactory = new InjectedViewModelFactory(viewModels);
 
       Provider screens = () -> new ScreenInjector(this);
@@ -352,6 +374,13 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          apiService = new NetworkModule().apiService(appInfo, serverUrls);
       }
       return apiService;
+   }
+
+   /** The user-list use case on the user repository (follows, blocks, profiles, favoriters). */
+   private BuddyRepository buddyRepository() {
+      BuddyRepository repository = new BuddyRepository();
+      repository.remoteSource = new UserRepositoryImp(apiService());
+      return repository;
    }
 
    private BaseSearchViewModel withSession(BaseSearchViewModel viewModel) {

@@ -6,11 +6,10 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for layout/custom_follow_info_alert_dialog.xml (built by DataBinderMapperImpl).
  */
-public class CustomFollowInfoAlertDialogBinding extends FragmentBinding {
+public class CustomFollowInfoAlertDialogBinding extends FollowInfoBinding {
 
     public CustomFollowInfoAlertDialogBinding(DataBindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
-        mapBindings(bindingComponent, root, 1, null, null);
+        super(bindingComponent, root);
         dirtyFlags = -1L;
         root.setTag(null);
         setRootTag(root);

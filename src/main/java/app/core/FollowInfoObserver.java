@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.deleteAccountInfo.FollowApprovalInfoResponse;
@@ -11,7 +13,7 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
  * Reacts to view-state updates for the follow-info sheet. Mode 0 reads the data as a Boolean; any
  * other mode reads it as a FollowApprovalInfoResponse.
  */
-public final class FollowInfoObserver implements Consume {
+public final class FollowInfoObserver implements Observer<Object> {
 
     public final MainBottomSheetDialog fragment;
     public final int mode;
@@ -22,7 +24,7 @@ public final class FollowInfoObserver implements Consume {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void onChanged(Object o) {
         ViewState userState = (ViewState) o;
         switch (mode) {
             case 0: {

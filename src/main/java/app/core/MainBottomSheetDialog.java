@@ -1,11 +1,12 @@
 package app.core;
 
-import retrofit2.Response;
 import android.content.Context;
+import android.os.Bundle;
 
-import com.lanvenor.data.entities.GenericResponse;
-import com.lanvenor.data.entities.deleteAccountInfo.FollowApprovalInfoResponseData;
-import com.lanvenor.data.entities.deleteAccountInfo.FollowApprovalInfoResponseEntityMapper;
+import androidx.databinding.DataBindingUtil;
+
+import com.lanvenor.domain.entities.deleteAccountInfo.FollowApprovalInfoResponseEntity;
+import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.deleteAccountInfo.FollowApprovalInfoEntityResponseMapper;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
@@ -14,7 +15,7 @@ import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 public final class MainBottomSheetDialog extends BottomSheetBase {
     public FollowInfoObserver startObserver;
     public FollowInfoObserver stopObserver;
-    public BottomSheetBinding binding;
+    public FollowInfoBinding binding;
     public MainViewModel viewModel;
 
     @Override
@@ -25,32 +26,29 @@ public final class MainBottomSheetDialog extends BottomSheetBase {
         ViewState viewState = (ViewState) refreshLiveData.getValue();
         // Request again when nothing was loaded yet or the last request failed
         if (viewState == null || viewState.getStatus() == ViewStatus.ERROR) {
-            DataLayer dataLayer = viewModel.repositories.kind;
-            AsyncSource<Response<GenericResponse<Boolean>>> source = dataLayer.font.fetchStatus();
-            RequestFactory factory = new RequestFactory(dataLayer, 8);
-            viewModel.subscribe(source.chain(new Operator(factory, 25)), new ViewModelCallback(viewModel, 12));
+            // Whether the user has approved already; the states go to refreshEvent.
+            viewModel.subscribeFlow(viewModel.generalInfoRepository.isFollowInfoGrant(), state -> {
+                viewModel.refreshEvent.setValue(state);
+                return kotlin.Unit.INSTANCE;
+            });
         }
         ViewState viewState2 = (ViewState) viewModel.loadingEvent.getValue();
         // A missing state counts as not successful. The follow approval info therefore loads on
         // first setup and again after any status other than SUCCESS.
         if ((viewState2 == null ? null : viewState2.getStatus()) != ViewStatus.SUCCESS) {
             FollowApprovalInfoEntityResponseMapper mapper = new FollowApprovalInfoEntityResponseMapper();
-            FollowInfoSource infoSource = viewModel.settingsHelper.source;
-            FollowApprovalInfoResponseEntityMapper responseMapper = new FollowApprovalInfoResponseEntityMapper();
-            AsyncSource<Response<GenericResponse<FollowApprovalInfoResponseData>>> request = infoSource.api.getFollowApprovalInfo();
-            InfoRequestFactory requestFactory = new InfoRequestFactory(infoSource, 18);
-            AsyncSource chained = request.chain(new InfoOperator(8, requestFactory));
-            InfoMapperFunction mapperFunction = new InfoMapperFunction(responseMapper, 1);
-            InfoOperator mapOperator = new InfoOperator(9, mapperFunction);
-            AsyncSource mapped = new MappedSource(chained, mapOperator, 0);
-            EntityMapperFunction entityMapper = new EntityMapperFunction(mapper, 1);
-            viewModel.subscribeSingle(mapped.chain(new MapOperator(entityMapper, 26)), new ViewModelCallback(viewModel, 7));
+            // The repository checks the answer and maps it to its entity; the states go to loadingEvent.
+            viewModel.subscribeFlow(viewModel.settingsRepository.getUserFollowerApprovalText()
+                    .map(entity -> mapper.mapFrom((FollowApprovalInfoResponseEntity) entity)), state -> {
+                viewModel.loadingEvent.setValue(state);
+                return kotlin.Unit.INSTANCE;
+            });
         }
 
-        final BottomSheetBinding binding = this.binding;
-        // Both buttons use ActionClickListener, and the second argument, 0 or 1, tells them apart.
-        binding.primaryButton.setOnClickListener(new ActionClickListener(this, 0));
-        binding.secondaryButton.setOnClickListener(new ActionClickListener(this, 1));
+        final FollowInfoBinding binding = this.binding;
+        // Both buttons use FollowInfoClickListener, and the second argument, 0 or 1, tells them apart.
+        binding.primaryButton.setOnClickListener(new FollowInfoClickListener(this, 0));
+        binding.secondaryButton.setOnClickListener(new FollowInfoClickListener(this, 1));
     }
 
     @Override
@@ -59,19 +57,29 @@ public final class MainBottomSheetDialog extends BottomSheetBase {
         MainViewModel viewModel = this.viewModel;
         // The same observer instances are handed over again in onStop, so these fields must not be
         // replaced while the sheet is started.
-        viewModel.refreshEvent.f(startObserver);
-        viewModel.loadingEvent.f(stopObserver);
+        viewModel.refreshEvent.observeForever(startObserver);
+        viewModel.loadingEvent.observeForever(stopObserver);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         MainViewModel viewModel = this.viewModel;
-        viewModel.refreshEvent.j(startObserver);
-        viewModel.loadingEvent.j(stopObserver);
+        viewModel.refreshEvent.removeObserver(startObserver);
+        viewModel.loadingEvent.removeObserver(stopObserver);
     }
 
     public MainBottomSheetDialog(Context context, int themeResId) {
         super(context, themeResId);
+    }
+
+    /** Inflates the sheet; the approval status reaches startObserver, the info text stopObserver. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.custom_follow_info_alert_dialog, null, false);
+        setContentView(binding.getRoot());
+        startObserver = new FollowInfoObserver(this, 0);
+        stopObserver = new FollowInfoObserver(this, 1);
+        super.onCreate(savedInstanceState);
     }
 }

@@ -66,6 +66,9 @@ class MainViewModel @Inject constructor(
     @JvmField val unreadMessagesEvent = EventLiveData()
     /** A query to run in the search tab (set on the search view and submitted). */
     @JvmField val debeLiveData = EventLiveData()
+    /** The follow-approval sheet's requests (status, approval, its text); set with the view model. */
+    @JvmField var generalInfoRepository: com.lanvenor.data.repository.generalInfo.GeneralInfoRepository? = null
+    @JvmField var settingsRepository: com.lanvenor.data.repository.settings.SettingsRepository? = null
     /** The entry writer's requests; an entry's text to edit is loaded through it (set with the view model). */
     @JvmField var writeEntryRepository: WriteEntryRepositoryImpl? = null
 
