@@ -5,32 +5,19 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.core.BuddyRepository;
 import app.core.BundleFactory2;
 import app.core.BundleKeys;
-import app.core.DividerDecoration;
 import app.core.EntryActionListener;
-import app.core.EntryRepository;
-import app.core.ErrorHandler;
 import app.core.FavListHeaderBindingBase;
-import app.core.FlatMapFunction;
-import app.core.MainViewModelCallback;
-import app.core.MappingFunction;
-import app.core.ObservableMap;
 import app.core.RecyclerBinder;
-import app.core.ResponseMapper2;
-import app.core.ResultMapper2;
-import app.core.RxFunction;
-import app.core.Source;
-import app.core.SwitchCallback;
-import app.core.ThreadUtils;
-import app.core.ThrowableConsumer;
+import app.core.BaseSearchViewModel;
 
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvenor.data.entities.GenericResponse;
-import com.lanvenor.data.entities.favList.EntryFavListData;
-import com.lanvenor.data.entities.favList.EntryFavListDataEntityMapper;
+import com.lanvenor.domain.entities.favList.EntryFavListResponseEntity;
+import com.lanvenor.eksisozluk.entities.favList.EntryFavListDataResponseMapper;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
 import com.lanvenor.eksisozluk.entities.favList.EntryFavListResponse;
@@ -38,11 +25,11 @@ import com.lanvenor.eksisozluk.ui.common.dialogs.BaseBottomSheetDialogFragment;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 
-import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 import kotlin.Pair;
 import io.reactivex.Flowable;
-import retrofit2.Response;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -80,15 +67,15 @@ public final class FavListBottomSheetDialog extends BaseBottomSheetDialogFragmen
             // Reload the fav list of the entry through the main view model
             MainViewModel mainViewModel = (MainViewModel) ((MainActivity)getActivity()).viewModel;
             long entryId = this.entry.getEntryId();
-            EntryRepository repository = mainViewModel.entryUseCase.repository;
-            EntryFavListDataEntityMapper mapper = new EntryFavListDataEntityMapper();
-            Flowable<Response<GenericResponse<EntryFavListData>>> response = repository.service.getEntryFavList(entryId);
-            Flowable handled = response.flatMap(new RxFunction(new ResponseMapper2(repository, 0), 28));
-            Flowable mapped = new ObservableMap(handled, new MappingFunction(9, new ResultMapper2(mapper, 0)), 0);
-            mainViewModel.execute(
-                    mapped.flatMap(new FlatMapFunction(new MainViewModelCallback(mainViewModel, 11), 0)),
-                    new MainViewModelCallback(mainViewModel, 14)
-            );
+            EntryFavListDataResponseMapper mapper = new EntryFavListDataResponseMapper();
+            // The repository checks the answer and maps it to its entity; the states go to the
+            // main view model's favoriteLiveData.
+            Flowable mapped = this.followRepository.getEntryFavoriters(entryId)
+                    .flatMap(entity -> mapper.Flowable((EntryFavListResponseEntity) entity));
+            mainViewModel.subscribeFlow(mapped, state -> {
+                mainViewModel.favoriteLiveData.setValue(state);
+                return kotlin.Unit.INSTANCE;
+            });
         } else{
             if(data != null){
                 if (view.getId() == R.id.followButtonRoot) {
@@ -98,18 +85,13 @@ public final class FavListBottomSheetDialog extends BaseBottomSheetDialogFragmen
                         // holding true sends false. The request runs on lazySecondary, and its
                         // result is observed on the Android main thread.
                         Flowable request = this.followRepository
-                                .toggleFollow(
+                                .follow(
                                         ((AuthorResponse)data.getFirst()).getNick(),
                                         !(Boolean)data.getSecond()
                                 )
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
-                        LambdaSubscriber subscriber = new LambdaSubscriber<>(
-                                new SwitchCallback(24, new ErrorHandler(17)),
-                                new SwitchCallback(25, new ThrowableConsumer(2)),
-                                ThreadUtils.noOp
-                        );
-                        request.subscribe(subscriber);
+                        Disposable subscriber = request.subscribe(Functions.emptyConsumer(), error -> BaseSearchViewModel.printError((Throwable) error));
                         // Added after subscribing so the running request is tracked until onDetach
                         // clears the bag.
                         this.disposables.add(subscriber);
@@ -118,7 +100,7 @@ public final class FavListBottomSheetDialog extends BaseBottomSheetDialogFragmen
                 else if (view.getId() == R.id.favItemRoot) {
                     // The nick is passed on without a null check, unlike the follow branch.
                     Bundle args = BundleFactory2.create(new Pair<>(BundleKeys.NICK, ((AuthorResponse)data.getFirst()).getNick()));
-                    Source.navigate(((MainActivity)this.getActivity()), R.id.action_to_profile, args, 4);
+                    ((MainActivity) this.getActivity()).navigate(R.id.action_to_profile, args, true);
                     // The sheet is dismissed after navigating, so it does not stay over the
                     // profile screen.
                     this.dismiss();
@@ -140,10 +122,10 @@ public final class FavListBottomSheetDialog extends BaseBottomSheetDialogFragmen
 
     @Override
     public final void setupContent() {
-        RecyclerView recyclerView = this.favListBinding.recyclerView;
+        RecyclerView recyclerView = ((FavListHeaderBindingBase) this.binding).recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         RecyclerBinder.bind(recyclerView, null, 14);
-        recyclerView.addItemDecoration(new DividerDecoration(this.getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this.getContext(), DividerItemDecoration.VERTICAL));
     }
 
     @Override
