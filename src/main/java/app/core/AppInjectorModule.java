@@ -393,6 +393,12 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       viewModels.put(Refresher.class, () -> withSession(new Refresher(appInfo, buddyRepository(), new ApiRepository(apiService()))));
       viewModels.put(ConnectedAccountsViewModel.class, () -> withSession(
             new ConnectedAccountsViewModel(appInfo, buddyRepository(), new ApiRepository(apiService()))));
+      // The delete-account screens' view model, through the graph's own factory (kind 0).
+      firstDependencyFactory = new DependencyFactory(
+            () -> new PreferencesLoader(new com.lanvenor.data.repository.settings.SettingsRepository(apiService())),
+            (ValueProvider) () -> appInfo, (ValueProvider) () -> null, () -> new ApiRepository(apiService()), () -> screenRouter,
+            () -> pushListenerState, () -> appInfo, () -> analyticsTracker);
+      viewModels.put(DeleteAccountViewModel.class, firstDependencyFactory::get);
       viewModelFactory = new InjectedViewModelFactory(viewModels);
 
       Provider screens = () -> new ScreenInjector(this);

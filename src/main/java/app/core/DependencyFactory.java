@@ -4,7 +4,7 @@ package app.core;
  * Builds one of two view models from eight providers. The constructor that was used sets kind. The
  * field names say nothing about what each provider holds in either kind.
  */
-public final class DependencyFactory implements ValueFactory {
+public final class DependencyFactory implements ValueProvider {
     // 0 builds a DeleteAccountViewModel, 1 a TopicViewModel
     public final int kind;
     public final ValueProvider databaseProvider;
@@ -48,27 +48,25 @@ public final class DependencyFactory implements ValueFactory {
                 AppInfo appInfo = (AppInfo) eventBusProvider.get();
                 // fetched but not passed on
                 repositoryProvider.get();
-                SessionStore sessionStore = (SessionStore) settingsProvider.get();
+                ApiRepository sessionStore = (ApiRepository) settingsProvider.get();
                 ScreenRouter screenRouter = (ScreenRouter) loggerProvider.get();
                 PushListenerState pushListenerState = (PushListenerState) storageProvider.get();
-                BaseViewModel viewModel = new DeleteAccountViewModel(preferencesLoader, appInfo, sessionStore, screenRouter, pushListenerState);
+                BaseSearchViewModel viewModel = new DeleteAccountViewModel(preferencesLoader, appInfo, sessionStore, screenRouter, pushListenerState);
                 // These fields are set after construction, so the view model constructor cannot
                 // use them.
-                viewModel.appInfo = (AppInfo) grammarCheckerProvider.get();
-                viewModel.analytics = (AnalyticsTracker) analyticsProvider.get();
+                viewModel.state = (AppInfo) grammarCheckerProvider.get();
+                viewModel.subscriptionJob = (AnalyticsTracker) analyticsProvider.get();
                 return viewModel;
             }
             // Any kind other than 0 builds a TopicViewModel.
             default: {
                 AppInfo appInfo = (AppInfo) databaseProvider.get();
-                // These two providers were stored as ValueProvider and are cast back to the types
-                // the second constructor required.
-                SearchState searchState = (SearchState) ((StateProvider) grammarCheckerProvider).get();
-                TopicRepository topicRepository = (TopicRepository) ((TopicRepositoryProvider) analyticsProvider).get();
+                SearchState searchState = (SearchState) grammarCheckerProvider.get();
+                TopicRepository topicRepository = (TopicRepository) analyticsProvider.get();
                 AppDependencies appDependencies = (AppDependencies) eventBusProvider.get();
                 TopicViewModel viewModel = new TopicViewModel(appInfo, searchState, topicRepository, appDependencies);
-                viewModel.appInfo = (AppInfo) repositoryProvider.get();
-                viewModel.analytics = (AnalyticsTracker) settingsProvider.get();
+                viewModel.state = (AppInfo) repositoryProvider.get();
+                viewModel.subscriptionJob = (AnalyticsTracker) settingsProvider.get();
                 viewModel.entryDataSource = (EntryDataSource) loggerProvider.get();
                 viewModel.buddyRepository = (BuddyRepository) storageProvider.get();
                 return viewModel;
@@ -77,8 +75,8 @@ public final class DependencyFactory implements ValueFactory {
     }
 
     /**
-     * Sets kind to 1. The second and third arguments must be a StateProvider and a
-     * TopicRepositoryProvider, because get casts them back to those types.
+     * Sets kind to 1. The second and third arguments provide the SearchState and the
+     * TopicRepository; their own types tell this constructor from the first.
      */
     public DependencyFactory(
             ValueProvider databaseProvider,
