@@ -5,7 +5,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 import app.core.AuthAppSetupViewModel;
-import app.core.MainDispatcherLoader;
 import app.core.TrustedDeviceChecker;
 import app.core.UnaryFunction;
 import app.core.UnitValue;
