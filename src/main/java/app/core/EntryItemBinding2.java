@@ -162,6 +162,9 @@ public abstract class EntryItemBinding2 extends BindingHolder {
     public final View spacerView;
 
     public final AppCompatImageView shareIcon;
+    /** The first row's link to the topic's video, and the button to the entry's seyler page. */
+    public MaterialTextView linkText;
+    public MaterialTextView seyTextButton;
 
     /**
      * Parameters arrive in a different order from the field declarations, and many share a type,

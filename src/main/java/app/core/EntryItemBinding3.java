@@ -96,10 +96,12 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
         sViewsWithIds.put(R.id.shareHiddenSubContainer, 59);
         sViewsWithIds.put(R.id.llAddViewHolderContainer, 60);
         sViewsWithIds.put(R.id.addViewHolder, 61);
+        sViewsWithIds.put(R.id.linkText, 62);
+        sViewsWithIds.put(R.id.seyTextButton, 63);
     }
 
     public EntryItemBinding3(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, FragmentBinding.mapBindings(dataBindingComponent, view, 62, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, FragmentBinding.mapBindings(dataBindingComponent, view, 64, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -162,6 +164,8 @@ public final class EntryItemBinding3 extends EntryItemBinding2 implements ClickH
         this.deleteIcon.setTag((Object) null);
         this.secondImageContainer.setTag((Object) null);
         ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
+        this.linkText = (MaterialTextView) bindings[62];
+        this.seyTextButton = (MaterialTextView) bindings[63];
         // The down-vote divider is held here rather than in the superclass. It is hidden together
         // with the down-vote button.
         this.downVoteDivider = (View) bindings[13];

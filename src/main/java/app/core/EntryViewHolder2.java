@@ -302,7 +302,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                 String nick = favoritedAuthorResponse2.get(i).getNick();
                 // Null or blank nicks are skipped, so fewer than two names may appear.
                 if (nick != null && !kotlin.text.StringsKt.isBlank(nick)) {
-                    spannableStringBuilder = HashUtils.appendSpannedNick(this, spannableStringBuilder, favoritedAuthorResponse2.get(i).getNick(), 20);
+                    spannableStringBuilder = appendSpannedNick(this, spannableStringBuilder, favoritedAuthorResponse2.get(i).getNick(), 20);
                 }
             }
             // The tail of the joined nick text is trimmed before the count and suffix are
@@ -320,7 +320,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                 if (string == null) {
                     string = "";
                 }
-                UserListClickListener createUserListener = HashUtils.createUserListener(this, id);
+                UserListClickListener createUserListener = createUserListener(this, id);
                 spannableStringBuilder2 = spannableStringBuilder2.append(string);
                 // The span covers only the appended count text, from its start offset to its end.
                 spannableStringBuilder2.setSpan(createUserListener, length, string.length() + length, 0);
@@ -406,12 +406,12 @@ public final class EntryViewHolder2 extends BaseViewBinder {
             // Outside a topic page, search content takes priority. On a topic page, content over
             // 20000 characters is cut to its first 1500.
             if (!isTopicPage && entryResponse.getSearchContent() != null) {
-                EventPersister.applyContent(contentText, SpannableStringBuilder.valueOf(entryResponse.getSearchContent()), !isTopicPage, entryResponse);
+                EntryViewExtensions.setContent(contentText, SpannableStringBuilder.valueOf(entryResponse.getSearchContent()), !isTopicPage, 0);
             } else if (entryResponse.getContent().length() > 20000 && isTopicPage) {
                 // Very long entries are shown truncated
-                EventPersister.applyContent(contentText, SpannableStringBuilder.valueOf(entryResponse.getContent().subSequence(0, 1500)), !isTopicPage, entryResponse);
+                EntryViewExtensions.setContent(contentText, SpannableStringBuilder.valueOf(entryResponse.getContent().subSequence(0, 1500)), !isTopicPage, 0);
             } else {
-                EventPersister.applyContent(contentText, entryResponse.getContent(), !isTopicPage, entryResponse);
+                EntryViewExtensions.setContent(contentText, entryResponse.getContent(), !isTopicPage, 0);
             }
         }
         // An expanded summary shows every line. Otherwise the text is measured first, and the
@@ -425,7 +425,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
             } else {
                 AppUtils.setTextWithLimit(commentText, entryResponse.getCommentSummary().getContent(), new ViewStateCallback(this, entryResponse, commentSummaryLayoutBinding));
             }
-            EventPersister.applyCommentContent(commentText, entryResponse.getCommentSummary().getContent(), !isTopicPage, 4);
+            EntryViewExtensions.setContent(commentText, entryResponse.getCommentSummary().getContent(), !isTopicPage, 4);
         }
         // Ad layouts are set up only on a full bind, so a refresh leaves a loaded ad in place.
         if (!isRefresh) {
@@ -467,5 +467,22 @@ public final class EntryViewHolder2 extends BaseViewBinder {
             AppUtils.hide(linearLayoutCompat);
             AppUtils.hide(linearLayoutCompat2);
         }
+    }
+
+    /**
+     * Appends a favouriter's nick to the row's "favourited by" line as a link to the nick's
+     * profile, followed by the ", " that the row cuts off after the last nick. defaults is the
+     * callers' mask of defaulted arguments (the link's colour and weight).
+     */
+    public static SpannableStringBuilder appendSpannedNick(EntryViewHolder2 holder, SpannableStringBuilder builder, String nick, int defaults) {
+        int start = builder.length();
+        builder.append(nick);
+        builder.setSpan(new LinkSpan(null, nick, false), start, builder.length(), 0);
+        return builder.append(", ");
+    }
+
+    /** The span of the "and n others" count: opens the list of those who favourited the entry. */
+    public static UserListClickListener createUserListener(EntryViewHolder2 holder, long entryId) {
+        return new UserListClickListener(entryId, null);
     }
 }

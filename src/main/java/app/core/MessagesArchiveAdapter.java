@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
-import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.messages.MessageResponse;
-import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.archiveMessages.MessagesArchiveFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -27,8 +25,6 @@ public final class MessagesArchiveAdapter extends TopicListHolder {
     public final MessagesArchiveFragment fragment;
     public final Function0 retry;
     public final ViewHolderPosition holderPosition = new ViewHolderPosition(() -> super.getItemCount());
-    public ViewState lastViewState;
-    private static final int FOOTER = -2314;
 
     /** Conversations are matched by id and compared by value. */
     private static final DiffUtil.ItemCallback<Object> MESSAGE_DIFF = new DiffUtil.ItemCallback<Object>() {
@@ -59,27 +55,21 @@ public final class MessagesArchiveAdapter extends TopicListHolder {
         return super.getItem(position);
     }
 
-    /** The footer shows while rows are there and the last page's state is not a success. */
-    public final boolean hasExtraRow() {
-        return super.getItemCount() > 0 && lastViewState != null && lastViewState.getStatus() != ViewStatus.SUCCESS;
-    }
-
     @Override
     public int getItemCount() {
-        return super.getItemCount() + (hasExtraRow() ? 1 : 0);
+        return super.getItemCount() + (isFooterVisible() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return hasExtraRow() && position == holderPosition.getPosition() ? FOOTER : 0;
+        return isFooterVisible() && position == holderPosition.getPosition() ? FOOTER : 0;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == FOOTER) {
-            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_list_footer, parent, false)) {
-            };
+            return createFooter(parent);
         }
         ItemMessageListLayoutBinding binding = (ItemMessageListLayoutBinding) BindingHolder.inflate(inflater, R.layout.item_message_list_layout, parent, false, null);
         return new RecyclerView.ViewHolder(binding.getRoot()) {
@@ -90,10 +80,7 @@ public final class MessagesArchiveAdapter extends TopicListHolder {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
         if (getItemViewType(position) == FOOTER) {
-            boolean failed = lastViewState.getStatus() == ViewStatus.ERROR;
-            AppUtils.setVisible(view.findViewById(R.id.progress_bar), !failed);
-            AppUtils.setVisible(view.findViewById(R.id.txt_error), failed);
-            view.setOnClickListener(failed ? v -> retry.invoke() : null);
+            bindFooter(holder, retry);
             return;
         }
         MessageResponse thread = (MessageResponse) getItem(position);

@@ -49,10 +49,10 @@ public final class MessagesArchiveObserver implements Observer {
                 // Whether the extra row shows is compared before and after storing the new state.
                 // A row that vanished is removed; one that appeared is signalled as a change at
                 // holderPosition.
-                ViewState viewState3 = messagesArchiveAdapter.lastViewState;
-                boolean hadExtraRow = messagesArchiveAdapter.hasExtraRow();
-                messagesArchiveAdapter.lastViewState = viewState2;
-                boolean hasExtraRow = messagesArchiveAdapter.hasExtraRow();
+                ViewState viewState3 = messagesArchiveAdapter.viewState;
+                boolean hadExtraRow = messagesArchiveAdapter.isFooterVisible();
+                messagesArchiveAdapter.viewState = viewState2;
+                boolean hasExtraRow = messagesArchiveAdapter.isFooterVisible();
                 if (hadExtraRow != hasExtraRow) {
                     ViewHolderPosition viewHolderPosition = messagesArchiveAdapter.holderPosition;
                     if (hadExtraRow) {

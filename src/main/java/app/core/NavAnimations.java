@@ -39,4 +39,6 @@ public final class NavAnimations {
     /** Ad keys of the entry detail's top and bottom banners (ActionBarHost.getAdContainer). */
     public static final String TOP = "entry_detail_top";
     public static final String BOTTOM = "entry_detail_bottom";
+    /** The ad container key of the topic page's first entry row. */
+    public static final String ENTRY_AD_KEY = "entry_list_top";
 }

@@ -8,9 +8,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
-import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.topics.TopicResponse;
-import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.topicList.TopicListFragment;
 
 import java.util.List;
@@ -28,8 +26,6 @@ public final class TopicListAdapter extends TopicListHolder {
     public final boolean requiresLogin;
     public final ActionBarHost mainController;
     public final ViewHolderPosition footerPosition = new ViewHolderPosition(() -> super.getItemCount());
-    public ViewState viewState;
-    private static final int FOOTER = -2314;
 
     public TopicListAdapter(TopicListFragment fragment, Function0 retry, boolean requiresLogin, ActionBarHost mainController) {
         super(TopicResponse.Companion.getTopicDiffUtil());
@@ -47,11 +43,6 @@ public final class TopicListAdapter extends TopicListHolder {
         return getCurrentList();
     }
 
-    /** The footer shows while rows are there and the last page's state is not a success. */
-    public final boolean isFooterVisible() {
-        return super.getItemCount() > 0 && viewState != null && viewState.getStatus() != ViewStatus.SUCCESS;
-    }
-
     @Override
     public int getItemCount() {
         return super.getItemCount() + (isFooterVisible() ? 1 : 0);
@@ -66,8 +57,7 @@ public final class TopicListAdapter extends TopicListHolder {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == FOOTER) {
-            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_list_footer, parent, false)) {
-            };
+            return createFooter(parent);
         }
         ItemTopicsLayoutBinding binding = (ItemTopicsLayoutBinding) BindingHolder.inflate(inflater, R.layout.item_topics_layout, parent, false, null);
         return new RecyclerView.ViewHolder(binding.getRoot()) {
@@ -78,10 +68,7 @@ public final class TopicListAdapter extends TopicListHolder {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
         if (getItemViewType(position) == FOOTER) {
-            boolean failed = viewState.getStatus() == ViewStatus.ERROR;
-            AppUtils.setVisible(view.findViewById(R.id.progress_bar), !failed);
-            AppUtils.setVisible(view.findViewById(R.id.txt_error), failed);
-            view.setOnClickListener(failed ? v -> retry.invoke() : null);
+            bindFooter(holder, retry);
             return;
         }
         TopicResponse topic = (TopicResponse) getItem(position);

@@ -8,9 +8,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
-import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.trashEntry.TrashEntryResponse;
-import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.trashEntry.TrashEntryFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -27,8 +25,6 @@ public final class TrashEntryAdapter extends TopicListHolder {
     public final EntryActionListener listener;
     public final Function0 retry;
     public final ViewHolderPosition footerPosition = new ViewHolderPosition(() -> super.getItemCount());
-    public ViewState viewState;
-    private static final int FOOTER = -2314;
     /** ClickDispatcher sends any kind outside 0 to 8 to its trash-entry branch. */
     private static final int TRASH_CLICK = 9;
 
@@ -41,11 +37,6 @@ public final class TrashEntryAdapter extends TopicListHolder {
 
     public final PagedList getPage() {
         return getCurrentList();
-    }
-
-    /** The footer shows while rows are there and the last page's state is not a success. */
-    public final boolean isFooterVisible() {
-        return super.getItemCount() > 0 && viewState != null && viewState.getStatus() != ViewStatus.SUCCESS;
     }
 
     @Override
@@ -62,8 +53,7 @@ public final class TrashEntryAdapter extends TopicListHolder {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == FOOTER) {
-            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_list_footer, parent, false)) {
-            };
+            return createFooter(parent);
         }
         TrashEntryItemBinding binding = (TrashEntryItemBinding) BindingHolder.inflate(inflater, R.layout.item_trash_entry_view_holder, parent, false, null);
         return new RecyclerView.ViewHolder(binding.getRoot()) {
@@ -74,10 +64,7 @@ public final class TrashEntryAdapter extends TopicListHolder {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
         if (getItemViewType(position) == FOOTER) {
-            boolean failed = viewState.getStatus() == ViewStatus.ERROR;
-            AppUtils.setVisible(view.findViewById(R.id.progress_bar), !failed);
-            AppUtils.setVisible(view.findViewById(R.id.txt_error), failed);
-            view.setOnClickListener(failed ? v -> retry.invoke() : null);
+            bindFooter(holder, retry);
             return;
         }
         TrashEntryResponse entry = (TrashEntryResponse) getItem(position);

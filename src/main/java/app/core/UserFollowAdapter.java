@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
-import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.eksiEntries.AuthorResponse;
-import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.userListFragment.userFollowNew.UserFollowListFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -25,8 +23,6 @@ public final class UserFollowAdapter extends TopicListHolder {
     public final Function0 retry;
     public final int filterMode;
     public final ViewHolderPosition differ = new ViewHolderPosition(() -> super.getItemCount());
-    public ViewState viewState;
-    private static final int FOOTER = -2314;
 
     public UserFollowAdapter(UserFollowListFragment fragment, Function0 retry, int filterMode) {
         super(AuthorResponse.Companion.getAuthorDiffUtil());
@@ -35,27 +31,21 @@ public final class UserFollowAdapter extends TopicListHolder {
         this.filterMode = filterMode;
     }
 
-    /** The footer shows while rows are there and the last page's state is not a success. */
-    public final boolean hasExtraRow() {
-        return super.getItemCount() > 0 && viewState != null && viewState.getStatus() != ViewStatus.SUCCESS;
-    }
-
     @Override
     public int getItemCount() {
-        return super.getItemCount() + (hasExtraRow() ? 1 : 0);
+        return super.getItemCount() + (isFooterVisible() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return hasExtraRow() && position == differ.getPosition() ? FOOTER : 0;
+        return isFooterVisible() && position == differ.getPosition() ? FOOTER : 0;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == FOOTER) {
-            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_list_footer, parent, false)) {
-            };
+            return createFooter(parent);
         }
         FollowButtonBinding binding = (FollowButtonBinding) BindingHolder.inflate(inflater, R.layout.item_fav_list_layout, parent, false, null);
         return new RecyclerView.ViewHolder(binding.getRoot()) {
@@ -66,10 +56,7 @@ public final class UserFollowAdapter extends TopicListHolder {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
         if (getItemViewType(position) == FOOTER) {
-            boolean failed = viewState.getStatus() == ViewStatus.ERROR;
-            AppUtils.setVisible(view.findViewById(R.id.progress_bar), !failed);
-            AppUtils.setVisible(view.findViewById(R.id.txt_error), failed);
-            view.setOnClickListener(failed ? v -> retry.invoke() : null);
+            bindFooter(holder, retry);
             return;
         }
         AuthorResponse author = (AuthorResponse) getItem(position);

@@ -29,9 +29,9 @@ implements Observer {
                 // before and after the new state is set.
                 if (adapter != null && adapter.getCurrentList() != null && adapter.getCurrentList().size() != 0) {
                     ViewState previousState = adapter.viewState;
-                    boolean firstRun = adapter.hasExtraRow();
+                    boolean firstRun = adapter.isFooterVisible();
                     adapter.viewState = viewState;
-                    boolean secondRun = adapter.hasExtraRow();
+                    boolean secondRun = adapter.isFooterVisible();
                     // When the extra row appears or disappears, the differ's position is redrawn.
                     if (firstRun != secondRun) {
                         ViewHolderPosition differ = adapter.differ;

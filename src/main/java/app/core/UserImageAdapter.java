@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvenor.eksisozluk.R;
-import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.images.UserImageResponse;
-import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.ui.userImageList.UserImageListFragment;
 
 import java.util.Objects;
@@ -26,9 +24,8 @@ import kotlin.jvm.functions.Function0;
 public final class UserImageAdapter extends TopicListHolder {
     public final UserImageListFragment fragment;
     public final Function0 retry;
-    public final int fullSpanViewType = -2314;
+    public final int fullSpanViewType = FOOTER;
     public final ViewHolderPosition footerPosition = new ViewHolderPosition(() -> super.getItemCount());
-    public ViewState viewState;
 
     private static final DiffUtil.ItemCallback<Object> IMAGE_DIFF = new DiffUtil.ItemCallback<Object>() {
         @Override
@@ -48,11 +45,6 @@ public final class UserImageAdapter extends TopicListHolder {
         this.retry = retry;
     }
 
-    /** The footer shows while images are there and the last page's state is not a success. */
-    public final boolean isFooterVisible() {
-        return super.getItemCount() > 0 && viewState != null && viewState.getStatus() != ViewStatus.SUCCESS;
-    }
-
     @Override
     public int getItemCount() {
         return super.getItemCount() + (isFooterVisible() ? 1 : 0);
@@ -67,8 +59,7 @@ public final class UserImageAdapter extends TopicListHolder {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == fullSpanViewType) {
-            return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_list_footer, parent, false)) {
-            };
+            return createFooter(parent);
         }
         UserRowBinding binding = (UserRowBinding) BindingHolder.inflate(inflater, R.layout.item_user_image_list, parent, false, null);
         return new RecyclerView.ViewHolder(binding.getRoot()) {
@@ -79,10 +70,7 @@ public final class UserImageAdapter extends TopicListHolder {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
         if (getItemViewType(position) == fullSpanViewType) {
-            boolean failed = viewState.getStatus() == ViewStatus.ERROR;
-            AppUtils.setVisible(view.findViewById(R.id.progress_bar), !failed);
-            AppUtils.setVisible(view.findViewById(R.id.txt_error), failed);
-            view.setOnClickListener(failed ? v -> retry.invoke() : null);
+            bindFooter(holder, retry);
             return;
         }
         UserImageResponse image = (UserImageResponse) getItem(position);
