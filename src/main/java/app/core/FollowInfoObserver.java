@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.deleteAccountInfo.FollowApprovalInfoResponse;
@@ -11,7 +13,7 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
  * Reacts to view-state updates for the follow-info sheet. Mode 0 reads the data as a Boolean; any
  * other mode reads it as a FollowApprovalInfoResponse.
  */
-public final class FollowInfoObserver implements androidx.lifecycle.Observer<Object> {
+public final class FollowInfoObserver implements Observer<Object> {
 
     public final MainBottomSheetDialog fragment;
     public final int mode;
@@ -24,10 +26,6 @@ public final class FollowInfoObserver implements androidx.lifecycle.Observer<Obj
     @Override
     public final void onChanged(Object o) {
         ViewState userState = (ViewState) o;
-        // A cleared state (after an approval) leaves the sheet as it is.
-        if (userState == null) {
-            return;
-        }
         switch (mode) {
             case 0: {
                 Boolean bool = (Boolean) userState.getData();
@@ -35,12 +33,12 @@ public final class FollowInfoObserver implements androidx.lifecycle.Observer<Obj
                 // Any non-null result, true or false, swaps the progress view for the primary
                 // button. A null result leaves the sheet unchanged.
                 if (bool != null) {
-                    CustomFollowInfoAlertDialogBinding binding = fragment.binding;
+                    FollowInfoBinding binding = fragment.binding;
                     binding.primaryButton.setVisibility(View.VISIBLE);
                     binding.closeButton.setVisibility(View.INVISIBLE);
                     binding.progressView.setVisibility(View.INVISIBLE);
-                    binding.closeButton.setOnClickListener(new ActionClickListener(fragment, 2));
-                    ActionClickListener primaryListener = new ActionClickListener(fragment, 3);
+                    binding.closeButton.setOnClickListener(new FollowInfoClickListener(fragment, 2));
+                    FollowInfoClickListener primaryListener = new FollowInfoClickListener(fragment, 3);
 
                     binding.primaryButton.setOnClickListener(primaryListener);
                 }
@@ -50,7 +48,7 @@ public final class FollowInfoObserver implements androidx.lifecycle.Observer<Obj
             default: {
                 MainBottomSheetDialog fragment = this.fragment;
                 FollowApprovalInfoResponse response = (FollowApprovalInfoResponse) userState.getData();
-                CustomFollowInfoAlertDialogBinding binding = fragment.binding;
+                FollowInfoBinding binding = fragment.binding;
 
                 // A null response with a non-error status, such as while loading, keeps the
                 // current message.

@@ -1,17 +1,12 @@
 package app.core;
 
 import android.content.Context;
-import android.view.LayoutInflater;
+import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import com.lanvenor.data.network.ResponseUtils;
-import com.lanvenor.data.repository.generalInfo.GeneralInfoRepository;
-import com.lanvenor.eksisozluk.R;
-import io.reactivex.Flowable;
-import kotlin.Unit;
 
-import com.lanvenor.data.entities.deleteAccountInfo.FollowApprovalInfoResponseEntityMapper;
 import com.lanvenor.domain.entities.deleteAccountInfo.FollowApprovalInfoResponseEntity;
+import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.deleteAccountInfo.FollowApprovalInfoEntityResponseMapper;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
@@ -20,41 +15,40 @@ import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 public final class MainBottomSheetDialog extends BottomSheetBase {
     public FollowInfoObserver startObserver;
     public FollowInfoObserver stopObserver;
-    public CustomFollowInfoAlertDialogBinding binding;
+    public FollowInfoBinding binding;
     public MainViewModel viewModel;
 
     @Override
     public final void setupObservers() {
         MainViewModel viewModel = this.viewModel;
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.custom_follow_info_alert_dialog, null, false);
-        setContentView(binding.getRoot());
-        startObserver = new FollowInfoObserver(this, 0);
-        stopObserver = new FollowInfoObserver(this, 1);
 
         androidx.lifecycle.MutableLiveData refreshLiveData = viewModel.refreshEvent;
         ViewState viewState = (ViewState) refreshLiveData.getValue();
         // Request again when nothing was loaded yet or the last request failed
         if (viewState == null || viewState.getStatus() == ViewStatus.ERROR) {
-            GeneralInfoRepository dataLayer = viewModel.generalInfoRepository;
-            Flowable<Boolean> source = dataLayer.isFollowInfoGrant();
-            viewModel.subscribeFlow(source, new ViewModelCallback(viewModel, 12));
+            // Whether the user has approved already; the states go to refreshEvent.
+            viewModel.subscribeFlow(viewModel.generalInfoRepository.isFollowInfoGrant(), state -> {
+                viewModel.refreshEvent.setValue(state);
+                return kotlin.Unit.INSTANCE;
+            });
         }
         ViewState viewState2 = (ViewState) viewModel.loadingEvent.getValue();
         // A missing state counts as not successful. The follow approval info therefore loads on
         // first setup and again after any status other than SUCCESS.
         if ((viewState2 == null ? null : viewState2.getStatus()) != ViewStatus.SUCCESS) {
             FollowApprovalInfoEntityResponseMapper mapper = new FollowApprovalInfoEntityResponseMapper();
-            GeneralInfoRepository infoSource = viewModel.generalInfoRepository;
-            FollowApprovalInfoResponseEntityMapper responseMapper = new FollowApprovalInfoResponseEntityMapper();
-            Flowable<FollowApprovalInfoResponseEntity> mapped = infoSource.getApiService().getFollowApprovalInfo()
-                    .map(response -> responseMapper.mapToEntity(ResponseUtils.unwrapResponse(response)));
-            viewModel.subscribeSingle(mapped.map(entity -> mapper.mapFrom(entity)), new ViewModelCallback(viewModel, 7));
+            // The repository checks the answer and maps it to its entity; the states go to loadingEvent.
+            viewModel.subscribeFlow(viewModel.settingsRepository.getUserFollowerApprovalText()
+                    .map(entity -> mapper.mapFrom((FollowApprovalInfoResponseEntity) entity)), state -> {
+                viewModel.loadingEvent.setValue(state);
+                return kotlin.Unit.INSTANCE;
+            });
         }
 
-        final CustomFollowInfoAlertDialogBinding binding = this.binding;
-        // Both buttons use ActionClickListener, and the second argument, 0 or 1, tells them apart.
-        binding.primaryButton.setOnClickListener(new ActionClickListener(this, 0));
-        binding.secondaryButton.setOnClickListener(new ActionClickListener(this, 1));
+        final FollowInfoBinding binding = this.binding;
+        // Both buttons use FollowInfoClickListener, and the second argument, 0 or 1, tells them apart.
+        binding.primaryButton.setOnClickListener(new FollowInfoClickListener(this, 0));
+        binding.secondaryButton.setOnClickListener(new FollowInfoClickListener(this, 1));
     }
 
     @Override
@@ -75,14 +69,17 @@ public final class MainBottomSheetDialog extends BottomSheetBase {
         viewModel.loadingEvent.removeObserver(stopObserver);
     }
 
-    /** The user agrees to show follows (POST v2/user/follow-approvel); the status is asked again next time. */
-    public final void approve() {
-        viewModel.subscribeFlow(viewModel.generalInfoRepository.sendFollowInfoGrant(), value -> Unit.INSTANCE);
-        viewModel.refreshEvent.setValue(null);
-        dismiss();
-    }
-
     public MainBottomSheetDialog(Context context, int themeResId) {
         super(context, themeResId);
+    }
+
+    /** Inflates the sheet; the approval status reaches startObserver, the info text stopObserver. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.custom_follow_info_alert_dialog, null, false);
+        setContentView(binding.getRoot());
+        startObserver = new FollowInfoObserver(this, 0);
+        stopObserver = new FollowInfoObserver(this, 1);
+        super.onCreate(savedInstanceState);
     }
 }

@@ -8,8 +8,6 @@ import app.core.EventLiveData
 import app.core.PushListenerState
 import app.core.SessionManager
 import app.core.UriRouter
-import app.core.ViewModelCallback
-import com.lanvenor.data.repository.generalInfo.GeneralInfoRepository
 import com.lanvenor.domain.entities.general.UnreadUserResponseEntity
 import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl
@@ -28,7 +26,7 @@ import javax.inject.Inject
 class MainViewModel @Inject constructor(
     @JvmField val signalRClient: SignalRClient,
     @JvmField val userSession: SessionManager
-) : BaseSearchViewModel(), ViewModelCallback.Target {
+) : BaseSearchViewModel() {
 
     /** Unread direct messages; the same holder the SignalR client counts into. */
     @JvmField val messageHelper: PushListenerState = signalRClient.unreadMessageCountHelper
@@ -70,26 +68,15 @@ class MainViewModel @Inject constructor(
     @JvmField val unreadMessagesEvent = EventLiveData()
     /** A query to run in the search tab (set on the search view and submitted). */
     @JvmField val debeLiveData = EventLiveData()
+    /** The follow-approval sheet's requests (status, approval, its text); set with the view model. */
+    @JvmField var generalInfoRepository: com.lanvenor.data.repository.generalInfo.GeneralInfoRepository? = null
+    @JvmField var settingsRepository: com.lanvenor.data.repository.settings.SettingsRepository? = null
     /** The entry writer's requests; an entry's text to edit is loaded through it (set with the view model). */
     @JvmField var writeEntryRepository: WriteEntryRepositoryImpl? = null
-    /** The unread counters and the follow-approval status of the signed-in user (set with the view model). */
-    @JvmField var generalInfoRepository: GeneralInfoRepository? = null
 
     init {
         // The client info the splash saved asks to move to another app: MainActivity prompts.
         userSession.clientInfo?.takeIf { it.redirectApp }?.let { redirectAppLiveData.value = it }
-    }
-
-    /**
-     * Steps of the follow-approval sheet: 12 the is-follow-approvel state (refreshEvent), 7 the
-     * approval text (loadingEvent, the sheet reads it as a ViewState).
-     */
-    override fun onCallback(kind: Int, value: Any?): Any? {
-        when (kind) {
-            12 -> refreshEvent.value = value
-            7 -> loadingEvent.value = ViewState.success(value)
-        }
-        return Unit
     }
 
     /**
