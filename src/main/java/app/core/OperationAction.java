@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.lanvenor.data.repository.offline.remote.OfflineEntryRepository;
 import com.lanvenor.domain.entities.eksiEntries.enums.OperationTypeEntity;
 
 /**
@@ -38,11 +43,11 @@ public final class OperationAction implements UnaryFunction {
             // Clears the up vote when positive, otherwise the down vote.
             case 0:
                 if (this.shouldHandle) {
-                    EntryStore entryStore = this.dataSource.entryStore;
+                    OfflineEntryRepository entryStore = this.dataSource.entryStore;
                     if (this.positive) {
-                        entryStore.setUpVoted(this.entryId, false);
+                        entryStore.setLiked(this.entryId, false);
                     } else {
-                        entryStore.setDownVoted(this.entryId, false);
+                        entryStore.setDisliked(this.entryId, false);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -50,36 +55,36 @@ public final class OperationAction implements UnaryFunction {
                 // Cases 1, 3 and default hand the entry to the reverter: 1 and 3 for LIKE, default
                 // for FAV with add or remove chosen by positive.
                 if (this.shouldHandle) {
-                    ((OperationReverterImpl) this.dataSource.reverter).revertRemove(this.entryId, this.positive, OperationTypeEntity.LIKE);
+                    this.dataSource.reverter.recordRemoveOperation(this.entryId, this.positive, OperationTypeEntity.LIKE);
                 }
                 return UnitValue.INSTANCE;
             case 2:
                 // Sets the chosen vote and clears the opposite one, leaving exactly one of the two
                 // set.
                 if (this.shouldHandle) {
-                    EntryStore entryStore = this.dataSource.entryStore;
+                    OfflineEntryRepository entryStore = this.dataSource.entryStore;
                     if (this.positive) {
-                        entryStore.setUpVoted(this.entryId, true);
-                        entryStore.setDownVoted(this.entryId, false);
+                        entryStore.setLiked(this.entryId, true);
+                        entryStore.setDisliked(this.entryId, false);
                     } else {
-                        entryStore.setUpVoted(this.entryId, false);
-                        entryStore.setDownVoted(this.entryId, true);
+                        entryStore.setLiked(this.entryId, false);
+                        entryStore.setDisliked(this.entryId, true);
                     }
                 }
                 return UnitValue.INSTANCE;
             case 3:
                 if (this.shouldHandle) {
-                    ((OperationReverterImpl) this.dataSource.reverter).revertAdd(this.entryId, this.positive, OperationTypeEntity.LIKE);
+                    this.dataSource.reverter.recordAddOperation(this.entryId, this.positive, OperationTypeEntity.LIKE);
                 }
                 return UnitValue.INSTANCE;
             case 4:
                 if (this.shouldHandle) {
-                    EntryDao dao = this.dataSource.entryStore.dao;
-                    LocalDatabase database = dao.database;
+                    OfflineEntryDao dao = this.dataSource.entryStore.getEntryDao();
+                    RoomDatabase database = dao.database;
                     // The thread check runs before the shared statement is acquired.
-                    database.checkThread();
-                    SharedStatement updateStatement = dao.updateStatement;
-                    BoundStatement statement = updateStatement.acquire();
+                    database.assertNotMainThread();
+                    SharedSQLiteStatement updateStatement = dao.updateAdapter;
+                    SupportSQLiteStatement statement = updateStatement.acquire();
                     // Parameter 1 takes positive as 1 or 0; parameter 2 takes the entry id.
                     statement.bindLong(1, this.positive ? 1L : 0L);
                     statement.bindLong(2, this.entryId);
@@ -87,7 +92,7 @@ public final class OperationAction implements UnaryFunction {
                     // Committed only if the update returns. The finally block ends the transaction
                     // and releases the statement either way.
                     try {
-                        statement.delegate.executeUpdateDelete();
+                        statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -98,9 +103,9 @@ public final class OperationAction implements UnaryFunction {
             default:
                 if (this.shouldHandle) {
                     if (this.positive) {
-                        ((OperationReverterImpl) this.dataSource.reverter).revertAdd(this.entryId, this.positive, OperationTypeEntity.FAV);
+                        this.dataSource.reverter.recordAddOperation(this.entryId, this.positive, OperationTypeEntity.FAV);
                     } else {
-                        ((OperationReverterImpl) this.dataSource.reverter).revertRemove(this.entryId, this.positive, OperationTypeEntity.FAV);
+                        this.dataSource.reverter.recordRemoveOperation(this.entryId, this.positive, OperationTypeEntity.FAV);
                     }
                 }
                 return UnitValue.INSTANCE;
