@@ -16,6 +16,7 @@ import com.lanvenor.data.repository.register.RegisterService;
 import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
 import com.lanvenor.data.repository.searchRepository.SearchRepositoryImp;
 import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl;
+import com.lanvenor.eksisozluk.entities.clientInfo.ClientInfoResponseMapper;
 import com.lanvenor.data.repository.entryOperation.EntryOperationRepositoryImpl;
 import com.lanvenor.data.repository.offline.databases.debe.OfflineDebeDatabase;
 import com.lanvenor.data.repository.offline.databases.entry.OfflineEntryDatabase;
@@ -320,6 +321,8 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       viewModels.put(MainViewModel.class, () -> {
          MainViewModel viewModel = new MainViewModel(signalRClient, appInfo);
          viewModel.writeEntryRepository = new WriteEntryRepositoryImpl(apiService());
+         viewModel.generalInfoRepository = new com.lanvenor.data.repository.generalInfo.GeneralInfoRepository(apiService());
+         viewModel.settingsRepository = new com.lanvenor.data.repository.settings.SettingsRepository(apiService());
          return withSession(viewModel);
       });
       viewModels.put(DefaultViewState.class, () -> withSession(new DefaultViewState()));
@@ -411,6 +414,30 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          viewModel.request.setValue(0);
          return withSession(viewModel);
       });
+      viewModels.put(ClientInfoViewModel.class, () -> {
+         ClientInfoViewModel viewModel = new ClientInfoViewModel();
+         viewModel.clientAppInfo = appInfo;
+         viewModel.font = viewModel.session = appInfo;
+         viewModel.trustedDeviceChecker = new TrustedDeviceChecker(new TokenMapperHolder(apiService()));
+         viewModel.credentials = viewModel.fetchClientInfo = new Credentials(new ClientInfoDataSource(apiService()));
+         viewModel.clientInfoState = viewModel.state = viewModel.versionLiveData = new MutableViewState();
+         viewModel.tokenState = viewModel.liveData = viewModel.loginLiveData = new MutableViewState();
+         viewModel.clientInfoMapper = viewModel.clientInfoRepository = new ClientInfoResponseMapper();
+         // initialize() asks for the client settings at once; the session fields follow.
+         viewModel.initialize();
+         viewModel.appInfo = appInfo;
+         viewModel.analyticsTracker = analyticsTracker;
+         return withSession(viewModel);
+      });
+      viewModels.put(Refresher.class, () -> withSession(new Refresher(appInfo, buddyRepository(), new ApiRepository(apiService()))));
+      viewModels.put(ConnectedAccountsViewModel.class, () -> withSession(
+            new ConnectedAccountsViewModel(appInfo, buddyRepository(), new ApiRepository(apiService()))));
+      // The delete-account screens' view model, through the graph's own factory (kind 0).
+      firstDependencyFactory = new DependencyFactory(
+            () -> new PreferencesLoader(new com.lanvenor.data.repository.settings.SettingsRepository(apiService())),
+            (ValueProvider) () -> appInfo, (ValueProvider) () -> null, () -> new ApiRepository(apiService()), () -> screenRouter,
+            () -> pushListenerState, () -> appInfo, () -> analyticsTracker);
+      viewModels.put(DeleteAccountViewModel.class, firstDependencyFactory::get);
       viewModelFactory = new InjectedViewModelFactory(viewModels);
 
       Provider screens = () -> new ScreenInjector(this);
@@ -440,7 +467,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       return apiService;
    }
 
-   /** The user requests (buddies, follows, images) on the API client. */
+   /** The user-list use case on the user repository (follows, blocks, profiles, favoriters). */
    private BuddyRepository buddyRepository() {
       BuddyRepository repository = new BuddyRepository();
       repository.remoteSource = new UserRepositoryImp(apiService());
