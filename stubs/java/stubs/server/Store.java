@@ -94,6 +94,21 @@ final class Store {
         }
     }
 
+    /** A comment under an entry; only its writer edits it. */
+    static final class Comment {
+        final long id;
+        final Entry entry;
+        final User author;
+        String content;
+
+        Comment(long id, Entry entry, User author, String content) {
+            this.id = id;
+            this.entry = entry;
+            this.author = author;
+            this.content = content;
+        }
+    }
+
     static final class Message {
         final User from;
         final User to;
@@ -128,6 +143,7 @@ final class Store {
     final Map<Long, Topic> topics = new LinkedHashMap<>();
     final Map<Long, Entry> entries = new HashMap<>();
     final List<Message> messages = new ArrayList<>();
+    final Map<Long, Comment> comments = new LinkedHashMap<>();
     final List<Notice> notices = new ArrayList<>();
 
     /** Seeds 7 users, 120 topics and their entries, dated back from now; the same seed each start. */

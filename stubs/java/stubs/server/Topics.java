@@ -37,6 +37,10 @@ final class Topics {
         server.route("POST", "v2/entry/vote/remove", this::vote);
         server.route("POST", "v2/entry/offlineentryaction", this::offlineActions);
         server.route("GET", "v2/channel/list", this::channels);
+        server.route("POST", "v2/comment/add", this::addComment);
+        server.route("POST", "v2/comment/edit", this::editComment);
+        server.route("POST", "v2/user/set-profile-biography", call -> setBiography(call, call.param("BiographyText"), "biyografi kaydedildi"));
+        server.route("POST", "v2/user/remove-profile-biography", call -> setBiography(call, "", "biyografi kaldırıldı"));
     }
 
     /** One line of a topic list: the topic, how many of its entries the list counts, and extras. */
@@ -328,6 +332,45 @@ final class Topics {
             entry.votes.put(user.id, Integer.parseInt(call.param("Rate").trim()) < 0 ? -1 : 1);
         }
         call.send(200, Call.obj("Success", true, "Message", ""));
+    }
+
+    /** A new comment under the entry Id, written by the signed-in user: form fields Id and Content. */
+    private void addComment(Call call) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Store.Entry entry = server.store.entries.get(parseId(call.param("Id")));
+        if (entry == null) {
+            throw Call.refuse("böyle bir entry yok");
+        }
+        synchronized (server.store) {
+            long id = server.store.comments.size() + 1;
+            server.store.comments.put(id, new Store.Comment(id, entry, user, requireContent(call)));
+        }
+        call.send(200, Call.obj("Success", true, "Message", "yorum gönderildi"));
+    }
+
+    /** Replaces the text of the comment Id, which must be the signed-in user's. */
+    private void editComment(Call call) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Store.Comment comment = server.store.comments.get(parseId(call.param("Id")));
+        if (comment == null || comment.author != user) {
+            throw Call.refuse("böyle bir yorum yok");
+        }
+        comment.content = requireContent(call);
+        call.send(200, Call.obj("Success", true, "Message", "yorum güncellendi"));
+    }
+
+    private static String requireContent(Call call) {
+        String content = call.param("Content");
+        if (content == null || content.trim().isEmpty()) {
+            throw Call.refuse("boş yazı gönderilemez");
+        }
+        return content;
+    }
+
+    /** Sets (text) or removes ("") the signed-in user's biography. */
+    private void setBiography(Call call, String text, String message) throws IOException {
+        server.accounts.requireUser(call).bio = text;
+        call.send(200, Call.obj("Success", true, "Message", message));
     }
 
     /**

@@ -3,11 +3,13 @@ package app.core;
 import kotlin.text.StringsKt;
 import android.view.View;
 
-import com.lanvenor.data.entities.general.GeneralResponseData;
+import com.lanvenor.data.entities.general.GeneralResponseDataEntityMapper;
+import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 import com.lanvenor.eksisozluk.ui.writeEntryComment.WriteEntryCommentFragment;
 
+import io.reactivex.Flowable;
 import java.util.HashMap;
 
 /**
@@ -25,7 +27,7 @@ public final class EntryCommentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Codes: 0 cancels, 1 submits, 2 forces preview off, 3 opens buddies, 4–7 quote templates,
+        // Codes: 0 cancels, 1 submits, 2 forces preview off, 3 removes the saved biography, 4–7 quote templates,
         // 8 inserts a URL, any other value toggles preview.
         switch (action) {
         case 0:
@@ -53,9 +55,7 @@ public final class EntryCommentClickListener implements View.OnClickListener {
                     EntryRepository entryRepository = entryScreenState.repository;
                     HashMap<String, Object> postMap = new HashMap<>();
                     postMap.put("BiographyText", entryText);
-                    EntryDataSource dataSource = entryRepository.dataSource;
-                    ResponseStream<GeneralResponseData> request = dataSource.api.updateBiography(postMap);
-                    ResponseStream checked = new MappedResponseStream(request, new FunctionWrapper(new DataSourceAction(dataSource, 5), 25), 0);
+                    Flowable checked = new WriteEntryRepositoryImpl(entryRepository.api).saveUserBiography(postMap);
                     entryScreenState.subscribeFlow(checked.map(new FunctionWrapper(new ScreenStateCallback(entryScreenState, 7), 13)), new ScreenStateCallback(entryScreenState, 1));
                 } else if (entryScreenState.isCommentEdit) {
                     EntryResponse entryResponse = entryScreenState.commentEntry;
@@ -70,12 +70,8 @@ public final class EntryCommentClickListener implements View.OnClickListener {
                     HashMap<String, Object> postMap = new HashMap<>();
                     postMap.put("Id", commentId);
                     postMap.put("Content", entryText);
-                    EntryDataSource dataSource = entryRepository.dataSource;
-                    ResponseStream<GeneralResponseData> request = dataSource.api.updateComment(postMap);
-                    ResponseStream checked = new MappedResponseStream(request, new FunctionWrapper(new DataSourceAction(dataSource, 4), 23), 0);
-                    // Comment and entry updates pass through a ResponseFilter step that the
-                    // biography update skips.
-                    ResponseStream filtered = checked.map(new FunctionWrapper(new ResponseFilter(3), 24));
+                    // Comment edits and new comments fail with the server's message when it refuses.
+                    Flowable filtered = new WriteEntryRepositoryImpl(entryRepository.api).editEntryComment(postMap);
                     entryScreenState.subscribeFlow(filtered.map(new FunctionWrapper(new ScreenStateCallback(entryScreenState, 5), 16)), new ScreenStateCallback(entryScreenState, 6));
                 } else {
                     EntryResponse entry = entryScreenState.entry;
@@ -83,16 +79,13 @@ public final class EntryCommentClickListener implements View.OnClickListener {
                         commentEntry = entry;
                     }
 
-                    // Falls back to editing the entry itself, keyed by the entry id.
+                    // A new comment on the entry, keyed by the entry id.
                     long entryId = commentEntry.getId();
                     EntryRepository entryRepository = entryScreenState.repository;
                     HashMap<String, Object> postMap = new HashMap<>();
                     postMap.put("Id", entryId);
                     postMap.put("Content", entryText);
-                    EntryDataSource dataSource = entryRepository.dataSource;
-                    ResponseStream<GeneralResponseData> request = dataSource.api.updateEntry(postMap);
-                    ResponseStream checked = new MappedResponseStream(request, new FunctionWrapper(new DataSourceAction(dataSource, 0), 18), 0);
-                    ResponseStream filtered = checked.map(new FunctionWrapper(new ResponseFilter(1), 19));
+                    Flowable filtered = new WriteEntryRepositoryImpl(entryRepository.api).sendEntryComment(postMap);
                     entryScreenState.subscribeFlow(filtered.map(new FunctionWrapper(new ScreenStateCallback(entryScreenState, 3), 15)), new ScreenStateCallback(entryScreenState, 4));
                 }
             }
@@ -103,7 +96,7 @@ public final class EntryCommentClickListener implements View.OnClickListener {
             fragment.resultEvent.setValue(false);
             break;
         case 3:
-            showBuddyDialog();
+            removeBiography();
             break;
         case 4:
             fragment.showQuoteDialog("(bkz: {0})");
@@ -127,7 +120,7 @@ public final class EntryCommentClickListener implements View.OnClickListener {
 
     }
 
-    private void showBuddyDialog() {
+    private void removeBiography() {
         BaseSearchViewModel baseSearchViewModel = fragment.viewModel;
         if (baseSearchViewModel == null) {
             baseSearchViewModel = null;
@@ -135,9 +128,8 @@ public final class EntryCommentClickListener implements View.OnClickListener {
 
         // Same precondition as submit: viewModel must be an EntryScreenState.
         EntryScreenState entryScreenState = (EntryScreenState) baseSearchViewModel;
-        BuddyDataSource dataSource = entryScreenState.buddyRepository.dataSource;
-        ResponseStream<GeneralResponseData> request = dataSource.api.fetchBuddies();
-        ResponseStream checked = new MappedResponseStream(request, new ResultMapper(15, new BuddySourceAction(dataSource, 20)), 0);
+        // The biography button removes the saved biography.
+        Flowable checked = entryScreenState.repository.api.removeProfileBiography().map(response -> new GeneralResponseDataEntityMapper().mapToEntity(response));
         entryScreenState.subscribeFlow(checked.map(new FunctionWrapper(new ScreenStateCallback(entryScreenState, 0), 14)), new ScreenStateCallback(entryScreenState, 2));
     }
 
@@ -148,7 +140,7 @@ public final class EntryCommentClickListener implements View.OnClickListener {
         if (fragment.resultEvent.getValue() == null) {
             fragment.resultEvent.setValue(true);
         } else {
-            LiveValue liveValue = fragment.resultEvent;
+            EventLiveData liveValue = fragment.resultEvent;
             Boolean value = (Boolean) liveValue.getValue();
             liveValue.setValue(!value);
         }
@@ -159,7 +151,7 @@ public final class EntryCommentClickListener implements View.OnClickListener {
         // Shows the dialog only while the fragment is attached. requireContext would throw
         // otherwise.
         if (fragment.getContext() != null) {
-            new UrlInputDialog(fragment.requireContext(), "http://", new FragmentActionListener(fragment, 2)).show();
+            new QuoteDialog(fragment.requireContext(), "{0}", "http://", false, new QuoteSelectedListener("", fragment)).show();
         }
 
     }
