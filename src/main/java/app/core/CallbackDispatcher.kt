@@ -67,8 +67,8 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
             owner as BaseViewBinder
             val holder = argument as CommentSummaryLayoutBinding?
             holder?.let {
-                val tvMenu = it.commentText
-                val tvReadMore = it.expandHint
+                val tvMenu = it.contentText
+                val tvReadMore = it.expandButton
                 // Nine lines or fewer show in full with no read-more. Ten or more collapse to
                 // seven lines: a 12-line entry shows 7.
                 if (p1 <= 9) {
