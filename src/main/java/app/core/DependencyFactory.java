@@ -67,7 +67,7 @@ public final class DependencyFactory implements ValueProvider {
                 TopicViewModel viewModel = new TopicViewModel(appInfo, searchState, topicRepository, appDependencies);
                 viewModel.state = (AppInfo) repositoryProvider.get();
                 viewModel.subscriptionJob = (AnalyticsTracker) settingsProvider.get();
-                viewModel.entryDataSource = (EntryDataSource) loggerProvider.get();
+                viewModel.commentRepository = (EntryDataSource) loggerProvider.get();
                 viewModel.buddyRepository = (BuddyRepository) storageProvider.get();
                 return viewModel;
             }

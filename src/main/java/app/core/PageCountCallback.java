@@ -52,7 +52,7 @@ public final class PageCountCallback implements Function1 {
                 if(pageCount != null) {
                     int pc = pageCount.intValue();
                     if(this.lastPage == pc) {
-                        ((FollowViewModel)vm).isLastPage = true;
+                        ((StatePage)vm).isLastPage = true;
                     }
                 }
                 return response;

@@ -61,11 +61,11 @@ public final class PopupMenuClickHandler implements PopupMenu.OnMenuItemClickLis
                 }
                 return true;
             default:
-                int initialState = WebviewActivity.INITIAL_STATE;
+                int initialState = WebviewActivity.DEFAULT_VALUE;
                 if (item.getItemId() == R.id.openBrowser) {
                     // Opening in the browser runs on the thread pool, not on the thread that
                     // delivered the click.
-                    ThreadPool.execute(new DeferredTask(22, (WebviewActivity) target, (String) obj));
+                    java.util.concurrent.ForkJoinPool.commonPool().execute(new DeferredTask(22, (WebviewActivity) target, (String) obj)::invoke);
                 }
                 return true;
         }

@@ -69,7 +69,7 @@ public final class SetupAuthAppClickListener implements View.OnClickListener {
                 if (context != null) {
                     DeferredTask manageVerifyAccountTask = new DeferredTask(22, context, deepLink);
 
-                    ThreadUtils.runTask(manageVerifyAccountTask);
+                    ThreadUtils.post(manageVerifyAccountTask);
 
                 }
         }

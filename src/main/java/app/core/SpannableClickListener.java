@@ -39,16 +39,15 @@ public final class SpannableClickListener extends LinkClickableSpan {
 
                 // The widget's context must be a MainActivity, or the cast fails.
                 MainActivity activity = (MainActivity) widget.getContext();
-                activity.showMessage(activity.getString(R.string.matterNavigationErrorText), true);
+                activity.showSnackbar(activity.getString(R.string.matterNavigationErrorText), true);
                 AppUtils.hideKeyboard(widget);
                 return;
             }
             case 1: {
                 // start and stop must lie within text with start <= stop, or subSequence throws.
                 String query = ((SpannableString) text).subSequence(start, stop).toString();
-                String searchKey = NavigationKeys.searchRequest;
-                String tag = SearchConstants.tag;
-                HashMap params = Helpers.newHashMap("Keywords", query);
+                String searchKey = BundleKeys.SEARCH_PARAMS;
+                HashMap params = kotlin.collections.MapsKt.hashMapOf(new Pair<>("Keywords", query));
                 params.put("SortOrder", 1);
                 Boolean no = Boolean.FALSE;
                 params.put("FavoritedOnly", no);
@@ -56,7 +55,7 @@ public final class SpannableClickListener extends LinkClickableSpan {
                 // The search request travels as one bundle entry holding the whole parameter map,
                 // next to a separate title entry.
                 Pair pair = new Pair<>(searchKey, params);
-                String titleKey = NavigationKeys.title;
+                String titleKey = BundleKeys.TOOLBAR_TITLE;
                 String title = widget.getContext().getString(R.string.perfectSearch);
                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(pair, new Pair<>(titleKey, title));
                 androidx.navigation.Navigation.findNavController(widget).navigate(R.id.channel_list, bundle, AppUtils.defaultNavOptions());
@@ -68,7 +67,7 @@ public final class SpannableClickListener extends LinkClickableSpan {
                 String selectedText = ((SpannableStringBuilder) text).subSequence(start + 1, stop).toString();
 
                 MainActivity activity = (MainActivity) widget.getContext();
-                activity.showMessage(activity.getString(R.string.matterNavigationErrorText), true);
+                activity.showSnackbar(activity.getString(R.string.matterNavigationErrorText), true);
                 AppUtils.hideKeyboard(widget);
                 return;
             }
