@@ -1,5 +1,8 @@
 package app.core;
 
+import io.reactivex.Flowable;
+import com.lanvenor.data.entities.general.GeneralResponseData;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -85,8 +88,9 @@ public final class EntryActionRunnable implements kotlin.jvm.functions.Function0
                     EntryRepository entryRepository2 = entryDataSource2.entryRepository;
                     // Calls add or remove according to the new state, and gets both follow-up
                     // steps the same login flag, id and state.
-                    MappedStream mappedStream = booleanValue2 ? new MappedStream(entryRepository2.api.favoriteEntry(id2), new ResultMapper2(7, new ResponseMapper2(entryRepository2, 13)), 0) : new MappedStream(entryRepository2.api.unfavoriteEntry(id2), new ResultMapper2(11, new ResponseMapper2(entryRepository2, 16)), 0);
-                    entryActionsBase2.subscribeFlowable(new TransformingFlowable(new TransformingFlowable(mappedStream, new ResultMapper2(20, new OperationAction(loggedIn, entryDataSource2, id2, booleanValue2, 4)), ThreadUtils.scheduler), ThreadUtils.scheduler, new ResultMapper2(21, new OperationAction(loggedIn, booleanValue2, entryDataSource2, id2, 5))), new ErrorHandler(20));
+                    Flowable<GeneralResponseData> call = booleanValue2 ? entryRepository2.api.favoriteEntry(id2) : entryRepository2.api.unfavoriteEntry(id2);
+                    Flowable mapped = call.map(new CallbackConsumer(10, new ActionRepositoryCallback(entryDataSource2.repository, 15)));
+                    entryActionsBase2.subscribeFlowable(mapped.doOnNext(new CallbackConsumer(15, new OperationAction(loggedIn, entryDataSource2, id2, booleanValue2, 4))).doOnError(new CallbackConsumer(16, new OperationAction(loggedIn, booleanValue2, entryDataSource2, id2, 5))), new ErrorHandler(20));
                 }
                 return UnitValue.INSTANCE;
         }

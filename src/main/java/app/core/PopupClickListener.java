@@ -6,8 +6,6 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.bytedance.sdk.openadsdk.activity.single.TTWebsiteActivity;
-import com.bytedance.sdk.openadsdk.core.model.wjv;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 import com.lanvenor.eksisozluk.entities.statusBadge.StatusBadgePropertyResponse;
@@ -38,7 +36,7 @@ public final class PopupClickListener implements View.OnClickListener {
      * The builder argument is not stored. This always sets up the copy-text action (kind 2), with
      * the anchor view as target.
      */
-    public PopupClickListener(ArgumentBuilder builder, View anchor, String text, PopupWindow popup) {
+    public PopupClickListener(LongClickBinding builder, View anchor, String text, PopupWindow popup) {
         this.kind = 2;
         this.target = anchor;
         this.payload = text;
@@ -81,10 +79,9 @@ public final class PopupClickListener implements View.OnClickListener {
 			case 3 -> {
 				// Here the roles are swapped compared with kind 2: target is the PopupWindow and
 				// popup holds the View.
-				ThreadUtils.post(new DeferredTask(16, (ArgumentBuilder)payload, (View)popup));
+				ThreadUtils.post(new DeferredTask(16, (LongClickBinding)payload, (View)popup));
 				((PopupWindow)target).dismiss();
 			}
-			default -> TTWebsiteActivity.a((TTWebsiteActivity)target, (com.bytedance.sdk.openadsdk.core.di.di)payload, (wjv)popup, v);
 		}
     }
 }

@@ -3,6 +3,8 @@ package com.lanvenor.eksisozluk.ui.main.mainVMHelper
 import androidx.lifecycle.viewModelScope
 import com.lanvenor.eksisozluk.entities.general.SeylerSeedingResponse
 import com.lanvenor.eksisozluk.entities.general.SeylerSeedingResponseMapper
+import com.lanvenor.domain.entities.general.SeylerSeedingResponseEntity
+import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.eksisozluk.ui.main.MainViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -24,20 +26,21 @@ fun MainViewModel.setSeylerGenericAdListener() {
                 sharedValues[adDataModel.adUnitId] = SeylerSeedingResponse()
 
                 val titleId = adDataModel.titleId
-                val seedingRepository = repositories.budge
+                val seedingRepository = generalInfoRepository ?: return@onEach
                 // An empty title id is sent as "0".
-                execute(seedingRepository.api.getSeylerSeeding(titleId.ifEmpty { "0" })
-                    .d(seedingRepository::handleResponse)
-                    .map { it.data }
-                    .d(seedingResponseMapper::mapFrom)
+                subscribeFlow(seedingRepository.getSeylerSeeding(titleId.ifEmpty { "0" })
+                    .flatMap { seedingResponseMapper.Flowable(it as SeylerSeedingResponseEntity) }
                     .map { seedingResponse ->
-                        seedingResponse?.apply {
-                            adsDataModel = adDataModel
-                        }}, { seedingResponse ->
-                        sharedValues[adDataModel.adUnitId] = seedingResponse
-                        tabChangeEvent.postValue(seedingResponse)
+                        seedingResponse.apply {
+                            this.adUnitId = adDataModel.adUnitId
+                            this.titleId = adDataModel.titleId
+                        }}) { state ->
+                        ((state as ViewState<*>).data as SeylerSeedingResponse?)?.let { seedingResponse ->
+                            sharedValues[adDataModel.adUnitId] = seedingResponse
+                            tabChangeEvent.postValue(seedingResponse)
+                        }
+                        Unit
                     }
-                )
             }
         }.collect()
     }
