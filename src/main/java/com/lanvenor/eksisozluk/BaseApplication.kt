@@ -3,6 +3,7 @@ package com.lanvenor.eksisozluk
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import app.core.AppInjectorModule
 import app.core.ApplicationInjector
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
@@ -33,8 +34,8 @@ class BaseApplication : Application(), ApplicationInjector {
         // Errors that reach no subscriber are logged instead of ending the process.
         RxJavaPlugins.setErrorHandler { handleError(null, it) }
         if (androidInjector == null) {
-            // The screens' injector map (AppInjectorModule) joins here once the screens are built.
-            androidInjector = DispatchingAndroidInjector_Factory.newInstance(emptyMap(), emptyMap())
+            // The injection graph: app-wide objects, view models and each screen's injector.
+            AppInjectorModule().initialize(this).inject(this)
         }
     }
 
