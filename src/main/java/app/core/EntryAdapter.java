@@ -62,13 +62,8 @@ public final class EntryAdapter extends TopicListHolder {
     }
 
     @Override
-    public int getItemCount() {
-        return super.getItemCount() + (isFooterVisible() ? 1 : 0);
-    }
-
-    @Override
     public int getItemViewType(int position) {
-        return isFooterVisible() && position == super.getItemCount() ? FOOTER : 9;
+        return isFooter(position) ? FOOTER : 9;
     }
 
     @Override

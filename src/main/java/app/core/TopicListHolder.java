@@ -35,6 +35,17 @@ public abstract class TopicListHolder extends PagedListAdapter<Object, RecyclerV
         return super.getItemCount() > 0 && viewState != null && viewState.getStatus() != ViewStatus.SUCCESS;
     }
 
+    /** The rows, and the footer row after them while it shows. */
+    @Override
+    public int getItemCount() {
+        return super.getItemCount() + (isFooterVisible() ? 1 : 0);
+    }
+
+    /** Whether the row at position is the footer: the one after the rows, while it shows. */
+    public final boolean isFooter(int position) {
+        return isFooterVisible() && position == super.getItemCount();
+    }
+
     /** The new state of the later pages: the footer comes, goes or is redrawn. */
     public void updateViewState(ViewState state) {
         ViewState previous = viewState;

@@ -40,13 +40,8 @@ public final class TrashEntryAdapter extends TopicListHolder {
     }
 
     @Override
-    public int getItemCount() {
-        return super.getItemCount() + (isFooterVisible() ? 1 : 0);
-    }
-
-    @Override
     public int getItemViewType(int position) {
-        return isFooterVisible() && position == footerPosition.getPosition() ? FOOTER : 0;
+        return isFooter(position) ? FOOTER : 0;
     }
 
     @Override

@@ -32,13 +32,8 @@ public final class UserFollowAdapter extends TopicListHolder {
     }
 
     @Override
-    public int getItemCount() {
-        return super.getItemCount() + (isFooterVisible() ? 1 : 0);
-    }
-
-    @Override
     public int getItemViewType(int position) {
-        return isFooterVisible() && position == differ.getPosition() ? FOOTER : 0;
+        return isFooter(position) ? FOOTER : 0;
     }
 
     @Override

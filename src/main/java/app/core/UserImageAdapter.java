@@ -46,13 +46,8 @@ public final class UserImageAdapter extends TopicListHolder {
     }
 
     @Override
-    public int getItemCount() {
-        return super.getItemCount() + (isFooterVisible() ? 1 : 0);
-    }
-
-    @Override
     public int getItemViewType(int position) {
-        return isFooterVisible() && position == footerPosition.getPosition() ? fullSpanViewType : 0;
+        return isFooter(position) ? fullSpanViewType : 0;
     }
 
     @Override
