@@ -1,6 +1,7 @@
 package start;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -27,12 +29,13 @@ import java.util.List;
 
 import app.core.ServerUrls;
 import stubs.server.ApiServer;
+import stubs.server.Firebase;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command's runner (README): does the host's part and no more. It starts the stand-in server, points the
- * app at it, launches the manifest's launcher activity (or hands a URL to the app as an ACTION_VIEW intent), runs the
+ * app and its Firebase clients at it, launches the manifest's launcher activity (or hands a URL to the app as an ACTION_VIEW intent), runs the
  * main looper until the screen settles, follows the activities the app starts, then prints the texts on the screen
  * and writes target/start.png. Not part of `mvn test`; run by the start command.
  */
@@ -45,6 +48,9 @@ public class StartApp {
     public void start() throws Exception {
         ApiServer server = ApiServer.start(Integer.getInteger("start.port", 0));
         System.setProperty(ServerUrls.API_URL_PROPERTY, server.baseUrl());
+        Firebase.route(server.baseUrl());
+        // As on a device, a crash on a background thread is logged by the host's handler.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         try {
             String url = System.getProperty("start.url", "");
             Intent intent;
@@ -63,6 +69,10 @@ public class StartApp {
                 if (next == null) {
                     break;
                 }
+                if (resolve(next) == null) {
+                    System.out.println("== handed to another app: " + next);
+                    continue;
+                }
                 activity = Robolectric.buildActivity(resolve(next), next).setup().get();
             }
             settle();
@@ -72,6 +82,15 @@ public class StartApp {
             System.out.println("== screen: " + activity.getClass().getName());
             for (String text : texts) {
                 System.out.println(text);
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                List<String> dialogTexts = new ArrayList<>();
+                collectTexts(dialog.getWindow().getDecorView(), dialogTexts);
+                System.out.println("== dialog");
+                for (String text : dialogTexts) {
+                    System.out.println(text);
+                }
             }
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -89,7 +108,7 @@ public class StartApp {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         }
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
-        return (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
+        return found.isEmpty() ? null : (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
     }
 
     /** Runs the main looper, giving the app's background threads time to answer, until nothing is left to run. */

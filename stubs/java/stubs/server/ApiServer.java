@@ -52,6 +52,7 @@ public final class ApiServer {
         new Messages(this).register();
         new Security(this).register();
         new Settings(this).register();
+        new Firebase(this);
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */

@@ -1,10 +1,16 @@
 package app.core;
 
+import com.lanvenor.eksisozluk.BaseApplication;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.notifications.NotificationService;
 import com.lanvenor.eksisozluk.ui.imageViewerActivity.ImageViewerNewApiActivity;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
  * The injector every class of AppInjectorModule's map gets: it fills the fields the class takes
@@ -24,6 +30,13 @@ public final class ScreenInjector implements AndroidInjector<Object>, AndroidInj
 
     @Override
     public void inject(Object instance) {
+        // Activities and fragments on dagger-android hand the app's injector on to the fragments they hold.
+        DispatchingAndroidInjector<Object> children = ((BaseApplication) graph.application).androidInjector;
+        if (instance instanceof DaggerAppCompatActivity) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((DaggerAppCompatActivity) instance, children);
+        } else if (instance instanceof DaggerFragment) {
+            DaggerFragment_MembersInjector.injectAndroidInjector((DaggerFragment) instance, children);
+        }
         if (instance instanceof Source) {
             Source activity = (Source) instance;
             activity.setViewModelFactory(graph.viewModelFactory);

@@ -36,10 +36,10 @@ public final class TokenRequestFunction implements UnaryFunction {
                 HashMap params = Constants.buildRequestParams(owner.session, travelSec, requestKey);
                 TokenMapperHolder tokenMapperHolder = owner.trustedDeviceChecker.repository;
                 Flowable<Response<GenericResponse<GetTokenResponseData>>> stage =
-                        tokenMapperHolder.service.requestToken(params);
+                        tokenMapperHolder.service.getAnonymousToken(params);
                 TokenMapperFunction successMapper =
                         new TokenMapperFunction(tokenMapperHolder, 2);
-                Flowable accumulated = stage.map(new TaskCallbackDispatcher(successMapper, 6));
+                Flowable accumulated = ((Flowable) stage).flatMap(new TaskCallbackDispatcher(successMapper, 6));
                 TokenMapperFunction errorMapper =
                         new TokenMapperFunction(tokenMapperHolder, 3);
                 TaskCallbackDispatcher onError = new TaskCallbackDispatcher(errorMapper, 7);
