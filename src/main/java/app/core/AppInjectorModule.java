@@ -22,6 +22,13 @@ import com.lanvenor.data.repository.offline.databases.debe.OfflineDebeDatabase;
 import com.lanvenor.data.repository.offline.databases.entry.OfflineEntryDatabase;
 import com.lanvenor.data.repository.offline.databases.entryOperation.OfflineEntryReactionDatabase;
 import com.lanvenor.data.repository.offline.remote.OfflineEntryRepository;
+import com.lanvenor.data.repository.billing.BillingOperationRepositoryImp;
+import com.lanvenor.data.repository.eksiEntryListRepository.EksiEntryListRepository;
+import com.lanvenor.eksisozluk.entities.user.UserProperityEntityMapper;
+import com.lanvenor.eksisozluk.ui.settings.billing.BillingNewVM;
+import com.lanvenor.eksisozluk.ui.settings.billing.BillingOldVM;
+import com.lanvenor.eksisozluk.ui.settings.billing.BillingVMBase;
+import com.lanvenor.eksisozluk.ui.userVerification.codeInput.VerificationCodeInputViewModel;
 import com.lanvenor.domain.usecases.entryOperation.EntryOperationUseCase;
 import com.lanvenor.domain.usecases.entryOperation.OfflineOperationHandler;
 import com.lanvenor.eksisozluk.entities.general.GeneralResponseMapper;
@@ -295,6 +302,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
    public ViewModelProvider.Factory viewModelFactory;
    private ApiService apiService;
    private EntryOperationUseCase entryOperationUseCase;
+   private AccountSecurityRepository accountSecurityRepository;
 
    /**
     * The graph's initialiser: the app-wide objects, the view models the factory makes, and the
@@ -326,7 +334,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          return withSession(viewModel);
       });
       viewModels.put(DefaultViewState.class, () -> withSession(new DefaultViewState()));
-      viewModels.put(FilterChannelViewModel.class, () -> withSession(
+      viewModels.put(FilterChannelViewModel.class, () -> withEntryActions(
             new FilterChannelViewModel(new TopicRepository(new FilterChannelDataSource(apiService())), application, appInfo)));
       viewModels.put(SearchViewModel.class, () -> withSession(new SearchViewModel(
             new SearchRepositoryImp(apiService()), new ChannelListRepositoryImpl(apiService()))));
@@ -334,7 +342,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       viewModels.put(EntryDetailViewModel.class, () -> {
          EntryDetailViewModel viewModel = new EntryDetailViewModel();
          viewModel.entryRepository = entryOperationUseCase();
-         return withSession(viewModel);
+         return withEntryActions(viewModel);
       });
       viewModels.put(WriteEntryVM.class, () -> withSession(new WriteEntryVM(new WriteEntryRepositoryImpl(apiService()))));
       viewModels.put(ListViewModel.class, () -> {
@@ -343,6 +351,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          trash.repository = new TopicRepository(new FilterChannelDataSource(apiService()));
          trash.disposables = viewModel.disposables;
          viewModel.viewState = trash;
+         viewModel.adapter = entryDataSource();
          viewModel.scrollState = new ListScrollState(trash, PagingDefaults.config.pageSize);
          viewModel.loadingJob = new EventLiveData();
          viewModel.refreshJob = new EventLiveData();
@@ -351,8 +360,9 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          viewModel.responseMapper = new GeneralResponseMapper();
          return withSession(viewModel);
       });
-      viewModels.put(UserImageListVM.class, new UserImageListViewModelFactory(() -> appInfo, this::buddyRepository,
-            () -> null, () -> appInfo, () -> analyticsTracker));
+      userImageListViewModelFactory = new UserImageListViewModelFactory(() -> appInfo, this::buddyRepository,
+            this::entryDataSource, () -> appInfo, () -> analyticsTracker);
+      viewModels.put(UserImageListVM.class, () -> withSession((UserImageListVM) userImageListViewModelFactory.get()));
       viewModels.put(UserImageState.class, () -> {
          UserImageState viewModel = new UserImageState();
          viewModel.callback = buddyRepository();
@@ -418,7 +428,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          ClientInfoViewModel viewModel = new ClientInfoViewModel();
          viewModel.clientAppInfo = appInfo;
          viewModel.font = viewModel.session = appInfo;
-         viewModel.trustedDeviceChecker = new TrustedDeviceChecker(new TokenMapperHolder(apiService()));
+         viewModel.trustedDeviceChecker = trustedDeviceChecker();
          viewModel.credentials = viewModel.fetchClientInfo = new Credentials(new ClientInfoDataSource(apiService()));
          viewModel.clientInfoState = viewModel.state = viewModel.versionLiveData = new MutableViewState();
          viewModel.tokenState = viewModel.liveData = viewModel.loginLiveData = new MutableViewState();
@@ -438,6 +448,77 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
             (ValueProvider) () -> appInfo, (ValueProvider) () -> null, () -> new ApiRepository(apiService()), () -> screenRouter,
             () -> pushListenerState, () -> appInfo, () -> analyticsTracker);
       viewModels.put(DeleteAccountViewModel.class, firstDependencyFactory::get);
+      // The entry list's view model, through the graph's own factory (kind 1).
+      secondDependencyFactory = new DependencyFactory(() -> appInfo,
+            (StateProvider) () -> new SearchState(new EksiEntryListRepository(apiService())),
+            (TopicRepositoryProvider) () -> new TopicRepository(new FilterChannelDataSource(apiService())),
+            () -> new AppDependencies(appInfo), () -> appInfo, () -> analyticsTracker, this::entryDataSource, this::buddyRepository);
+      viewModels.put(TopicViewModel.class, () -> {
+         TopicViewModel viewModel = (TopicViewModel) secondDependencyFactory.get();
+         viewModel.entryUseCase = viewModel.commentRepository.entryRepository;
+         return viewModel;
+      });
+      viewModels.put(SessionState.class, () -> {
+         SessionState viewModel = new SessionState();
+         viewModel.request = new SearchState(new EksiEntryListRepository(apiService()));
+         return withEntryActions(viewModel);
+      });
+      viewModels.put(UserProfileViewModel.class, () -> {
+         UserProfileViewModel viewModel = new UserProfileViewModel();
+         viewModel.profileMapper = new UserProperityEntityMapper();
+         viewModel.generalMapper = new GeneralResponseMapper();
+         viewModel.topicRepository = buddyRepository();
+         viewModel.settings = appInfo;
+         return withEntryActions(viewModel);
+      });
+      viewModels.put(EntryScreenState.class, () -> {
+         EntryScreenState viewModel = new EntryScreenState();
+         viewModel.repository = entryDataSource().entryRepository;
+         viewModel.buddyRepository = buddyRepository();
+         viewModel.responseMapper = new GeneralResponseMapper();
+         viewModel.thirdEvent = new EventLiveData();
+         return withSession(viewModel);
+      });
+      viewModels.put(TopicState.class, () -> withSession(new TopicState()));
+      viewModels.put(FilterViewModel.class, () -> withSession(new FilterViewModel()));
+      viewModels.put(WebviewViewModel.class, () -> withSession(new WebviewViewModel()));
+      // Users: badges, buddy and block lists, follow lists.
+      viewModels.put(BadgeSortViewModel.class, () -> {
+         BadgeSortViewModel viewModel = new BadgeSortViewModel();
+         viewModel.userSession = appInfo;
+         viewModel.badgeUseCase = buddyRepository();
+         return withSession(viewModel);
+      });
+      viewModels.put(BuddyListViewModel.class, () -> {
+         BuddyListViewModel viewModel = new BuddyListViewModel();
+         viewModel.repository = buddyRepository();
+         viewModel.sessionManager = appInfo;
+         viewModel.stateLiveData = new MutableViewState();
+         viewModel.secondaryStateLiveData = new MutableViewState();
+         viewModel.buddyPages = new MutableViewState();
+         viewModel.favoritePages = new MutableViewState();
+         return withSession(viewModel);
+      });
+      viewModels.put(UserFollowViewModel.class, () -> {
+         UserFollowViewModel viewModel = new UserFollowViewModel();
+         viewModel.userSession = appInfo;
+         viewModel.repository = viewModel.authorRepository = buddyRepository();
+         return withSession(viewModel);
+      });
+      viewModels.put(UserListFollowViewModel.class, () -> withSession(new UserListFollowViewModel()));
+      // Billing: the session and the server's billing calls; the store itself answers unpaid here.
+      viewModels.put(BillingNewVM.class, () -> billing(new BillingNewVM()));
+      viewModels.put(BillingOldVM.class, () -> billing(new BillingOldVM()));
+      // Account security: the screens share the account's confirmation flags.
+      accountSecurityRepository = new AccountSecurityRepository();
+      viewModels.put(AccountSecurityViewModel.class, () -> withSession(
+            new AccountSecurityViewModel(trustedDeviceChecker(), accountSecurityRepository)));
+      viewModels.put(AuthAppSetupViewModel.class, () -> withSession(
+            new AuthAppSetupViewModel(appInfo, trustedDeviceChecker(), accountSecurityRepository)));
+      viewModels.put(VerificationCodeInputViewModel.class, () -> withSession(
+            new VerificationCodeInputViewModel(appInfo, trustedDeviceChecker(), accountSecurityRepository)));
+      viewModels.put(ThrustDeviceInfoViewModel.class, () -> withSession(
+            new ThrustDeviceInfoViewModel(appInfo, trustedDeviceChecker(), accountSecurityRepository)));
       viewModelFactory = new InjectedViewModelFactory(viewModels);
 
       Provider screens = () -> new ScreenInjector(this);
@@ -491,7 +572,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
    private BaseSearchViewModel signIn(FacebookLoginPresenter viewModel) {
       viewModel.authRepository = new RegisterService(apiService());
       viewModel.tokenStore = new GeneralInfoRepository(apiService());
-      viewModel.loginView = new TrustedDeviceChecker(new TokenMapperHolder(apiService()));
+      viewModel.loginView = trustedDeviceChecker();
       viewModel.session = appInfo;
       if (viewModel instanceof FacebookLoginViewModel) {
          FacebookLoginViewModel facebook = (FacebookLoginViewModel) viewModel;
@@ -504,7 +585,35 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
 
    private BaseSearchViewModel withSession(BaseSearchViewModel viewModel) {
       viewModel.state = appInfo;
+      viewModel.subscriptionJob = analyticsTracker;
       return viewModel;
+   }
+
+   /** An entry screen's view model with the votes, favourites and entry calls of its rows. */
+   private BaseSearchViewModel withEntryActions(EntryActionsBase viewModel) {
+      viewModel.commentRepository = entryDataSource();
+      viewModel.entryUseCase = viewModel.commentRepository.entryRepository;
+      return withSession(viewModel);
+   }
+
+   /** The entry actions on the api, updating the offline copy and keeping failed ones to send later. */
+   private EntryDataSource entryDataSource() {
+      EntryDataSource dataSource = new EntryDataSource(apiService());
+      dataSource.entryStore = entryOperationUseCase().getOfflineRepository();
+      dataSource.reverter = entryOperationUseCase().getOperationHandler();
+      return dataSource;
+   }
+
+   /** The device checks and token calls of a sign-in or account-security screen. */
+   private TrustedDeviceChecker trustedDeviceChecker() {
+      return new TrustedDeviceChecker(new TokenMapperHolder(apiService()));
+   }
+
+   private BaseSearchViewModel billing(BillingVMBase viewModel) {
+      viewModel.sessionStore = appInfo;
+      viewModel.purchaseRepository = new BillingRepository();
+      viewModel.purchaseRepository.module = new BillingOperationRepositoryImp(apiService());
+      return withSession(viewModel);
    }
 
    // maps each injectable Android class to the provider of its injector
