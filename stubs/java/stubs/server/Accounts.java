@@ -111,7 +111,7 @@ final class Accounts {
                 "EnableRealTimeMessagingAndroid", true,
                 "WillFollowTemplateChange", 0,
                 "MessagingVersion", 1,
-                "Version", Call.obj("MinBuildVersionNumber", 100, "OptionalWarningMinBuildVersionNumber", 100),
+                "Version", Call.obj("MinBuildVersionNumber", server.minBuildVersion, "OptionalWarningMinBuildVersionNumber", 100),
                 "PrimaryWebsiteDomain", "forum.example",
                 "StatusBadges", List.of(),
                 "DebeSettings", Call.obj("MinDate", first.format(day), "MaxDate", LocalDate.now().minusDays(1).format(day)),

@@ -36,6 +36,8 @@ public final class ApiServer {
     private final ExecutorService executor;
     final Store store = new Store(LocalDateTime.now());
     final Accounts accounts = new Accounts(this);
+    /** The lowest app build the client settings accept (MinBuildVersionNumber); an older app is told to update. */
+    public volatile int minBuildVersion = 100;
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -1,0 +1,229 @@
+package com.lanvenor.eksisozluk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonParser;
+import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse;
+import com.lanvenor.eksisozluk.ui.launcher.LauncherActivity;
+import com.lanvenor.eksisozluk.ui.main.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.BottomNavBinding;
+import app.core.LauncherViewModel;
+import app.core.PrefKeys;
+import app.core.ServerUrls;
+import app.core.SessionManager;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubs.server.ApiServer;
+import stubs.server.Firebase;
+
+/** The start, job by job (J1–J4): from the launcher through the app's own classes, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty(ServerUrls.API_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(ServerUrls.API_URL_PROPERTY);
+        System.clearProperty(Firebase.PROPERTY);
+    }
+
+    @Before
+    public void routeFirebase() {
+        Firebase.route(server.baseUrl());
+    }
+
+    /** The next Application starts a FirebaseApp of its own, whose remote config has fetched nothing yet. */
+    @After
+    public void forgetFirebase() {
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    /** Runs the main looper, giving the app's background threads time to answer, until done holds. */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static LauncherActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+    }
+
+    /** The activity the given one starts next, once it has started one. */
+    private static Intent started(Activity activity) throws InterruptedException {
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static NavController landing(LauncherActivity launcher) {
+        return ((NavHostFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+    }
+
+    private static AlertDialog showingDialog() throws InterruptedException {
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static SessionManager session() {
+        return new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences("EksiSozlukPrefKey", 0));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theLauncherKeepsTheFetchedHostListAndOpensTheLandingGraphAtTheSplash() throws Exception {
+        LauncherActivity launcher = launch();
+        // J1: Firebase started from the app's options, the graph handed the launcher its view model and ServerUrls.
+        assertNotNull(FirebaseApp.getInstance());
+        assertNotNull(((LauncherViewModel) launcher.viewModel).serverUrls);
+        settle(() -> landing(launcher).getCurrentDestination() != null);
+        assertEquals(R.id.splashFragment, landing(launcher).getCurrentDestination().getId());
+        assertTrue(session().preferences.getString(PrefKeys.LIST, "").contains("\"forum.example\""));
+    }
+
+    @Test
+    public void offlineTheLauncherShowsItsErrorDialogAndItsRetryGoesOn() throws Exception {
+        Firebase.route("http://127.0.0.1:1/"); // nothing answers there
+        LauncherActivity launcher = launch();
+        AlertDialog dialog = showingDialog();
+        assertEquals(launcher.getString(R.string.errorFailText), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isShown());
+        assertNull(landing(launcher).getCurrentDestination());
+
+        Firebase.route(server.baseUrl());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle(() -> landing(launcher).getCurrentDestination() != null);
+        assertEquals(R.id.splashFragment, landing(launcher).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aFreshInstallGetsAnAnonymousTokenAndTheMainScreenStarts() throws Exception {
+        LauncherActivity launcher = launch();
+        Intent next = started(launcher);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+        assertEquals(100, session().getClientInfo().getAndroidVersion().getMinBuildVersionNumber());
+        assertFalse(session().getAccessToken().isEmpty());
+        assertFalse(session().getDeviceId().isEmpty());
+        assertFalse(session().isLoggedIn());
+    }
+
+    @Test
+    public void aStoredExpiredTokenIsRenewedAgainstTheServer() throws Exception {
+        GetTokenResponse expired = new GetTokenResponse();
+        expired.setAccessToken("expired");
+        expired.setExpiresDate("1/2/2024 10:00:00 AM +0000");
+        session().saveToken(expired, "device-1");
+
+        assertEquals(MainActivity.class.getName(), started(launch()).getComponent().getClassName());
+        GetTokenResponse renewed = session().getToken();
+        assertNotEquals("expired", renewed.getAccessToken());
+        assertTrue(new SimpleDateFormat("M/d/yyyy hh:mm:ss a Z", Locale.ROOT).parse(renewed.getExpiresDate()).after(new Date()));
+        assertEquals("device-1", session().getDeviceId());
+    }
+
+    @Test
+    public void anUpdateRequiredByTheServerShowsTheUpdatePromptAndGoesNoFurther() throws Exception {
+        server.minBuildVersion = 143; // this app is build 142
+        try {
+            LauncherActivity launcher = launch();
+            Dialog dialog = showingDialog();
+            assertTrue(shows(dialog.getWindow().getDecorView(), launcher.getString(R.string.updateVersionForceInfoText)));
+            assertFalse(shadowOf(dialog).isCancelable());
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNull(shadowOf(launcher).getNextStartedActivity());
+            assertTrue(session().getAccessToken().isEmpty());
+        } finally {
+            server.minBuildVersion = 100;
+        }
+    }
+
+    @Test
+    public void theMainScreenShowsTheHomeListFromTheServerAndEachTabOpensItsGraphsStartScreen() throws Exception {
+        String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/index/popular").build()).execute().body().string();
+        String firstTitle = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("Data")
+                .getAsJsonArray("Topics").get(0).getAsJsonObject().get("Title").getAsString();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(launch())).setup().get();
+        settle(() -> shows(main.getWindow().getDecorView(), firstTitle));
+
+        BottomNavigationView tabs = ((BottomNavBinding) main.binding).bottomNav;
+        for (int index : new int[]{1, 2, 3, 4, 0}) {
+            tabs.setSelectedItemId(tabs.getMenu().getItem(index).getItemId());
+            shadowOf(Looper.getMainLooper()).idle();
+            NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+            NavGraph graph = host.getNavController().getGraph();
+            assertEquals(tabs.getSelectedItemId(), graph.getId());
+            assertEquals(graph.getStartDestinationId(), host.getNavController().getCurrentDestination().getId());
+            Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertEquals(((FragmentNavigator.Destination) host.getNavController().getCurrentDestination()).getClassName(), screen.getClass().getName());
+            assertTrue(screen.isResumed() && screen.getView().isShown());
+        }
+    }
+}
