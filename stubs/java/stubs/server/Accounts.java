@@ -103,7 +103,7 @@ final class Accounts {
         for (Store.Entry entry : server.store.entries.values()) {
             first = entry.created.toLocalDate().isBefore(first) ? entry.created.toLocalDate() : first;
         }
-        call.ok(Call.obj(
+        Map<String, Object> info = Call.obj(
                 "AdSettings", Call.obj("AdDisplayType", 0, "MaxAdRequestCount", 0,
                         "AuthorInterstitialFrequencyInMinutes", 0, "CaylakInterstitialFrequencyInMinutes", 0,
                         "AnonymousUserInterstitialFrequencyInMinutes", 0, "AdType", 0, "Delay", 0,
@@ -116,7 +116,9 @@ final class Accounts {
                 "StatusBadges", List.of(),
                 "DebeSettings", Call.obj("MinDate", first.format(day), "MaxDate", LocalDate.now().minusDays(1).format(day)),
                 "RedirectApp", false, "EnableMfaSettings", false, "EnableLikes", true, "ForceRedirect", false,
-                "RedirectAppPopupText", "", "OldAppIcon", "", "NewAppIcon", "", "NewAppLink", "", "NewAppPackage", ""));
+                "RedirectAppPopupText", "", "OldAppIcon", "", "NewAppIcon", "", "NewAppLink", "", "NewAppPackage", "");
+        info.putAll(server.clientSettings);
+        call.ok(info);
     }
 
     private Session issue(Store.User user) {

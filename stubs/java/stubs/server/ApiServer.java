@@ -13,7 +13,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -36,6 +38,8 @@ public final class ApiServer {
     private final ExecutorService executor;
     final Store store = new Store(LocalDateTime.now());
     final Accounts accounts = new Accounts(this);
+    /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */
+    public final Map<String, Object> clientSettings = new LinkedHashMap<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -54,7 +54,7 @@ public final class ClientInfoFunction implements UnaryFunction {
                 Flowable<Response<GenericResponse<ClientInfoResponseData>>> request = dataSource.api.getClientInfo(hash);
                 DataSourceFunction responseFunction = new DataSourceFunction(dataSource, 10);
                 Flowable checked = request.map(new FunctionAdapter(responseFunction, 29));
-                MapperFunction mapperFunction = new MapperFunction(mapper, 19);
+                MapperFunction mapperFunction = new MapperFunction((kotlin.jvm.functions.Function1<ClientInfoResponseData, Object>) mapper::mapToEntity, 19);
                 FunctionWrapper mapping = new FunctionWrapper(mapperFunction, 0);
                 return new ObservableMap(checked, mapping, 0);
             case 1:
