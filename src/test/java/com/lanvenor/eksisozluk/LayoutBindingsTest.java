@@ -37,8 +37,8 @@ public class LayoutBindingsTest {
     public void aScreenLayoutIsBoundToItsBindingWithItsViews() {
         ActivityWebviewBinding binding = DataBindingUtil.inflate(themedInflater(), R.layout.activity_webview, null, false);
         assertSame(binding.rootLayout, binding.getRoot());
-        assertNotNull(binding.webView5);
-        assertNotNull(binding.progressBar6);
+        assertNotNull(binding.webView);
+        assertNotNull(binding.progressBar);
     }
 
     @Test
