@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.helper.ext.DirectionsExtKtOpenWebview1;
@@ -27,17 +29,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.BottomNavBinding;
 import app.core.FacebookLoginPresenter;
 import app.core.MainBottomSheetDialog;
 import app.core.ServerUrls;
 import stubs.server.ApiServer;
 import stubs.server.Firebase;
 
-/** The main screen's prompts: the follow-approval sheet (J7) and the move to a new app the client info asks (J8). */
+/** The main screen: the tabs' unread badges (J4), the follow-approval sheet (J7), the move to a new app (J8). */
 @RunWith(RobolectricTestRunner.class)
-public class MainPromptsTest {
+public class MainScreenTest {
     private ApiServer server;
 
     @Before
@@ -61,7 +65,7 @@ public class MainPromptsTest {
     }
 
     /** Starts the app from its launcher and follows it to the main screen. */
-    private static MainActivity startToMain() throws InterruptedException {
+    private static ActivityController<MainActivity> startToMain() throws InterruptedException {
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Intent next = null;
@@ -70,14 +74,14 @@ public class MainPromptsTest {
             next = shadowOf(launcher).getNextStartedActivity();
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         settle();
         return main;
     }
 
     @Test
     public void theFollowApprovalLinkOpensTheSheetWhoseButtonRecordsTheApproval() throws InterruptedException {
-        MainActivity main = startToMain();
+        MainActivity main = startToMain().get();
         FacebookLoginPresenter login = new ViewModelProvider(main, main.viewModelFactory).get(FacebookLoginPresenter.class);
         login.loginWithPassword("deneme", "deneme123");
         for (int i = 0; i < 10 && !main.appInfo.isLoggedIn(); i++) {
@@ -105,7 +109,7 @@ public class MainPromptsTest {
         server.clientSettings.put("ForceRedirect", true);
         server.clientSettings.put("RedirectAppPopupText", "yeni uygulamamıza geçin");
         server.clientSettings.put("NewAppLink", "https://new.forum.example/app");
-        MainActivity main = startToMain();
+        MainActivity main = startToMain().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("yeni uygulamamıza geçin", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -117,5 +121,20 @@ public class MainPromptsTest {
             opened = shadowOf(main).getNextStartedActivity();
         }
         assertEquals("https://new.forum.example/app", opened.getDataString());
+    }
+
+    @Test
+    public void afterSignInTheTabsShowTheServersUnreadCounts() throws InterruptedException {
+        ActivityController<MainActivity> controller = startToMain();
+        MainActivity main = controller.get();
+        new ViewModelProvider(main, main.viewModelFactory).get(FacebookLoginPresenter.class).loginWithPassword("deneme", "deneme123");
+        for (int i = 0; i < 10 && !main.appInfo.isLoggedIn(); i++) {
+            settle();
+        }
+        controller.pause().resume();
+        settle();
+        BottomNavigationView tabs = ((BottomNavBinding) main.binding).bottomNav;
+        assertEquals(2, tabs.getBadge(R.id.notifications).getNumber());
+        assertEquals(2, tabs.getBadge(R.id.messages).getNumber());
     }
 }
