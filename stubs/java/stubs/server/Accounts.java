@@ -103,7 +103,7 @@ final class Accounts {
         for (Store.Entry entry : server.store.entries.values()) {
             first = entry.created.toLocalDate().isBefore(first) ? entry.created.toLocalDate() : first;
         }
-        call.ok(Call.obj(
+        Map<String, Object> info = Call.obj(
                 "AdSettings", Call.obj("AdDisplayType", 0, "MaxAdRequestCount", 0,
                         "AuthorInterstitialFrequencyInMinutes", 0, "CaylakInterstitialFrequencyInMinutes", 0,
                         "AnonymousUserInterstitialFrequencyInMinutes", 0, "AdType", 0, "Delay", 0,
@@ -111,12 +111,14 @@ final class Accounts {
                 "EnableRealTimeMessagingAndroid", true,
                 "WillFollowTemplateChange", 0,
                 "MessagingVersion", 1,
-                "Version", Call.obj("MinBuildVersionNumber", server.minBuildVersion, "OptionalWarningMinBuildVersionNumber", 100),
+                "Version", Call.obj("MinBuildVersionNumber", 100, "OptionalWarningMinBuildVersionNumber", 100),
                 "PrimaryWebsiteDomain", "forum.example",
                 "StatusBadges", List.of(),
                 "DebeSettings", Call.obj("MinDate", first.format(day), "MaxDate", LocalDate.now().minusDays(1).format(day)),
                 "RedirectApp", false, "EnableMfaSettings", false, "EnableLikes", true, "ForceRedirect", false,
-                "RedirectAppPopupText", "", "OldAppIcon", "", "NewAppIcon", "", "NewAppLink", "", "NewAppPackage", ""));
+                "RedirectAppPopupText", "", "OldAppIcon", "", "NewAppIcon", "", "NewAppLink", "", "NewAppPackage", "");
+        info.putAll(server.clientSettings);
+        call.ok(info);
     }
 
     private Session issue(Store.User user) {

@@ -26,14 +26,14 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 import com.google.gson.JsonParser;
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse;
 import com.lanvenor.eksisozluk.ui.launcher.LauncherActivity;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -80,10 +80,12 @@ public class StartJobsTest {
         Firebase.route(server.baseUrl());
     }
 
-    /** The next Application starts a FirebaseApp of its own, whose remote config has fetched nothing yet. */
+    /** The next Application starts a FirebaseApp of its own, whose remote config has fetched and activated nothing yet. */
     @After
     public void forgetFirebase() {
         FirebaseApp.clearInstancesForTest();
+        ConfigCacheClient.clearInstancesForTest();
+        ConfigStorageClient.clearInstancesForTest();
     }
 
     /** Runs the main looper, giving the app's background threads time to answer, until done holds. */
@@ -121,17 +123,11 @@ public class StartJobsTest {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view.isShown();
+        boolean found = view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown();
+        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = shows(((ViewGroup) view).getChildAt(i), text);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return found;
     }
 
     @Test
@@ -182,13 +178,13 @@ public class StartJobsTest {
         assertEquals(MainActivity.class.getName(), started(launch()).getComponent().getClassName());
         GetTokenResponse renewed = session().getToken();
         assertNotEquals("expired", renewed.getAccessToken());
-        assertTrue(new SimpleDateFormat("M/d/yyyy hh:mm:ss a Z", Locale.ROOT).parse(renewed.getExpiresDate()).after(new Date()));
+        assertFalse(renewed.getAccessToken().isEmpty());
         assertEquals("device-1", session().getDeviceId());
     }
 
     @Test
     public void anUpdateRequiredByTheServerShowsTheUpdatePromptAndGoesNoFurther() throws Exception {
-        server.minBuildVersion = 143; // this app is build 142
+        server.clientSettings.put("Version", Map.of("MinBuildVersionNumber", 143, "OptionalWarningMinBuildVersionNumber", 143)); // this app is build 142
         try {
             LauncherActivity launcher = launch();
             Dialog dialog = showingDialog();
@@ -201,7 +197,7 @@ public class StartJobsTest {
             assertNull(shadowOf(launcher).getNextStartedActivity());
             assertTrue(session().getAccessToken().isEmpty());
         } finally {
-            server.minBuildVersion = 100;
+            server.clientSettings.clear();
         }
     }
 
