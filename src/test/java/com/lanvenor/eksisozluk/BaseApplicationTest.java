@@ -7,15 +7,26 @@ import static org.junit.Assert.assertThrows;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseApplicationTest {
+
+    /** Firebase keeps its instances for the process: drop those of earlier tests' Applications and their fetches. */
+    @BeforeClass
+    public static void forgetEarlierFirebase() {
+        FirebaseApp.clearInstancesForTest();
+        ConfigCacheClient.clearInstancesForTest();
+        ConfigStorageClient.clearInstancesForTest();
+    }
 
     @Test
     public void startsWithFirebaseFromTheAppsOwnOptionsAndItsInjector() {

@@ -64,6 +64,7 @@ public class StartJobsTest {
 
     @BeforeClass
     public static void startServer() {
+        clearFirebase();
         server = ApiServer.start(0);
         System.setProperty(ServerUrls.API_URL_PROPERTY, server.baseUrl());
     }
@@ -80,9 +81,13 @@ public class StartJobsTest {
         Firebase.route(server.baseUrl());
     }
 
-    /** The next Application starts a FirebaseApp of its own, whose remote config has fetched and activated nothing yet. */
     @After
     public void forgetFirebase() {
+        clearFirebase();
+    }
+
+    /** Firebase keeps its instances for the process: the next Application starts its own, with no fetch activated. */
+    private static void clearFirebase() {
         FirebaseApp.clearInstancesForTest();
         ConfigCacheClient.clearInstancesForTest();
         ConfigStorageClient.clearInstancesForTest();
