@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.FragmentNavigator;
@@ -29,9 +31,13 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 import com.google.gson.JsonParser;
+import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse;
+import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
+import com.lanvenor.eksisozluk.helper.ext.DirectionsExtKtOpenWebview1;
 import com.lanvenor.eksisozluk.ui.launcher.LauncherActivity;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
+import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -45,9 +51,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.BottomNavBinding;
+import app.core.Constants;
+import app.core.FacebookLoginPresenter;
+import app.core.MainBottomSheetDialog;
 import app.core.LauncherViewModel;
 import app.core.PrefKeys;
 import app.core.ServerUrls;
@@ -57,7 +67,7 @@ import okhttp3.Request;
 import stubs.server.ApiServer;
 import stubs.server.Firebase;
 
-/** The start, job by job (J1–J4): from the launcher through the app's own classes, against the stand-in server. */
+/** The start, job by job (J1–J4, J7, J8): from the launcher through the app's own classes, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private static ApiServer server;
@@ -123,8 +133,17 @@ public class StartJobsTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** The main screen the launcher starts, signed in as the stand-in server's seed user. */
+    private static ActivityController<MainActivity> signedInMain() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, started(launch())).setup();
+        MainActivity main = controller.get();
+        new ViewModelProvider(main, main.viewModelFactory).get(FacebookLoginPresenter.class).loginWithPassword("deneme", "deneme123");
+        settle(() -> main.appInfo.isLoggedIn());
+        return controller;
+    }
+
     private static SessionManager session() {
-        return new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences("EksiSozlukPrefKey", 0));
+        return new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences(Constants.PREFS_NAME, 0));
     }
 
     private static boolean shows(View view, String text) {
@@ -225,6 +244,52 @@ public class StartJobsTest {
             Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
             assertEquals(((FragmentNavigator.Destination) host.getNavController().getCurrentDestination()).getClassName(), screen.getClass().getName());
             assertTrue(screen.isResumed() && screen.getView().isShown());
+        }
+    }
+
+    @Test
+    public void afterSignInTheTabsShowTheServersUnreadCounts() throws Exception {
+        ActivityController<MainActivity> controller = signedInMain();
+        controller.pause().resume();
+        BottomNavigationView tabs = ((BottomNavBinding) controller.get().binding).bottomNav;
+        settle(() -> tabs.getBadge(R.id.notifications) != null && tabs.getBadge(R.id.messages) != null);
+        assertEquals(2, tabs.getBadge(R.id.notifications).getNumber());
+        assertEquals(2, tabs.getBadge(R.id.messages).getNumber());
+    }
+
+    @Test
+    public void theFollowApprovalLinkOpensTheSheetWhoseButtonRecordsTheApproval() throws Exception {
+        MainActivity main = signedInMain().get();
+        // What a tapped link in the app runs.
+        new DirectionsExtKtOpenWebview1(main, "https://dictionary.example/takip-onay", null).invoke();
+        MainBottomSheetDialog sheet = (MainBottomSheetDialog) ShadowDialog.getLatestDialog();
+        settle(() -> sheet.binding.messageView.getText().length() > 0 && sheet.binding.primaryButton.isShown());
+        assertEquals("takip ettiğin ve seni takip eden yazarlar profillerde görünsün mü?", sheet.binding.messageView.getText().toString());
+
+        sheet.binding.primaryButton.performClick();
+        MutableLiveData<Object> approval = ((MainViewModel) main.viewModel).refreshEvent;
+        settle(() -> ((ViewState<?>) approval.getValue()).getStatus() == ViewStatus.SUCCESS);
+        assertEquals(Boolean.TRUE, ((ViewState<?>) approval.getValue()).getData());
+    }
+
+    @Test
+    public void aForcedMoveToANewAppPromptsWithoutCancelAndOpensItsLink() throws Exception {
+        server.clientSettings.putAll(Map.of("RedirectApp", true, "ForceRedirect", true,
+                "RedirectAppPopupText", "yeni uygulamamıza geçin", "NewAppLink", "https://new.forum.example/app"));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, started(launch())).setup().get();
+            AlertDialog dialog = showingDialog();
+            assertEquals("yeni uygulamamıza geçin", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+            assertFalse(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            while (opened != null && !Intent.ACTION_VIEW.equals(opened.getAction())) {
+                opened = shadowOf(main).getNextStartedActivity();
+            }
+            assertEquals("https://new.forum.example/app", opened.getDataString());
+        } finally {
+            server.clientSettings.clear();
         }
     }
 }
