@@ -266,10 +266,11 @@ public class StartJobsTest {
         settle(() -> sheet.binding.messageView.getText().length() > 0 && sheet.binding.primaryButton.isShown());
         assertEquals("takip ettiğin ve seni takip eden yazarlar profillerde görünsün mü?", sheet.binding.messageView.getText().toString());
 
-        sheet.binding.primaryButton.performClick();
         MutableLiveData<Object> approval = ((MainViewModel) main.viewModel).refreshEvent;
-        settle(() -> ((ViewState<?>) approval.getValue()).getStatus() == ViewStatus.SUCCESS);
-        assertEquals(Boolean.TRUE, ((ViewState<?>) approval.getValue()).getData());
+        assertEquals(Boolean.FALSE, ((ViewState<?>) approval.getValue()).getData());
+        sheet.binding.primaryButton.performClick();
+        settle(() -> Boolean.TRUE.equals(((ViewState<?>) approval.getValue()).getData()));
+        assertEquals(ViewStatus.SUCCESS, ((ViewState<?>) approval.getValue()).getStatus());
     }
 
     @Test
