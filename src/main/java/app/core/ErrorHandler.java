@@ -15,7 +15,9 @@ import retrofit2.Response;
  * prints the error. Made with a kind alone, it is the callback of a request whose answer the
  * screen does not show (following, muting, pinning, the buddy tabs), so it takes the value and
  * does nothing with it. Made with a repository (kind 0), it is the check of the server's answer
- * that the repository runs: the Data of a successful envelope, or the error it throws.
+ * that the repository runs: the Data of a successful envelope, or the error it throws. Kinds 22 to 26
+ * alone map an entry list's current loader to its refresh event, page state, first answer, first
+ * page's state and page count.
  */
 public final class ErrorHandler implements Consumer, Function1 {
     public final int kind;
@@ -50,6 +52,17 @@ public final class ErrorHandler implements Consumer, Function1 {
     public final Object invoke(Object value) {
         if (this.repository != null) {
             return ResponseUtils.unwrapResponse((Response) value);
+        }
+        if (value instanceof EntryListLoader && this.kind >= 22 && this.kind <= 26) {
+            // The entry lists' loadState functions: each picks a stream of the current loader.
+            EntryListLoader loader = (EntryListLoader) value;
+            switch (this.kind) {
+                case 22: return loader.refreshSignal;
+                case 23: return loader.singleState;
+                case 24: return loader.errorSubject;
+                case 25: return loader.listState;
+                default: return loader.loadingSubject;
+            }
         }
         if (this.callback != null) {
             Throwable error = (Throwable) value;

@@ -226,17 +226,20 @@ public class StartJobsTest {
     }
 
     @Test
-    public void theMainScreenShowsTheHomeListFromTheServerAndEachTabOpensItsGraphsStartScreen() throws Exception {
+    public void theMainScreenShowsTheHomeListFromTheServerAndEachTabOpensItsGraphsStartScreenSignedIn() throws Exception {
         String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/index/popular").build()).execute().body().string();
         String firstTitle = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("Data")
                 .getAsJsonArray("Topics").get(0).getAsJsonObject().get("Title").getAsString();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(launch())).setup().get();
+        MainActivity main = signedInMain().get();
         settle(() -> shows(main.getWindow().getDecorView(), firstTitle));
 
         BottomNavigationView tabs = ((BottomNavBinding) main.binding).bottomNav;
         for (int index : new int[]{1, 2, 3, 4, 0}) {
             tabs.setSelectedItemId(tabs.getMenu().getItem(index).getItemId());
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 10; i++) { // the tab's first answers come in
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
             NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
             NavGraph graph = host.getNavController().getGraph();
             assertEquals(tabs.getSelectedItemId(), graph.getId());
