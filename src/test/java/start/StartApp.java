@@ -69,11 +69,12 @@ public class StartApp {
                 if (next == null) {
                     break;
                 }
-                if (resolve(next) == null) {
+                Class<? extends Activity> nextClass = resolve(next);
+                if (nextClass == null) {
                     System.out.println("== handed to another app: " + next);
                     continue;
                 }
-                activity = Robolectric.buildActivity(resolve(next), next).setup().get();
+                activity = Robolectric.buildActivity(nextClass, next).setup().get();
             }
             settle();
             View root = activity.getWindow().getDecorView();

@@ -16,10 +16,11 @@ import java.util.UUID;
 public final class Firebase {
     /** System property with the base URL of the server that answers for *.googleapis.com. */
     public static final String PROPERTY = "stubs.googleapis";
+    /** The template's version; it never changes here. */
+    private static final String VERSION = "1";
 
     /** The remote config template: parameter name → value. The host list names the app's default host, active. */
-    final Map<String, String> template = new LinkedHashMap<>();
-    private int version = 1;
+    private final Map<String, String> template = new LinkedHashMap<>();
 
     Firebase(ApiServer server) {
         template.put("list", "[{\"domain\":\"forum.example\",\"isActive\":true}]");
@@ -33,8 +34,8 @@ public final class Firebase {
             if (!call.path.get(1).endsWith(":fetch")) {
                 throw new Call.Halt(404, Call.obj("error", "unknown method"));
             }
-            call.exchange.getResponseHeaders().set("ETag", "etag-" + version);
-            call.send(200, Call.obj("state", "UPDATE", "entries", template, "templateVersion", String.valueOf(version)));
+            call.exchange.getResponseHeaders().set("ETag", "etag-" + VERSION);
+            call.send(200, Call.obj("state", "UPDATE", "entries", template, "templateVersion", VERSION));
         });
     }
 

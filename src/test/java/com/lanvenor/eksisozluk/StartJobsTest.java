@@ -113,6 +113,14 @@ public class StartJobsTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Runs the main looper for a while, so that what the app's background threads answer comes in. */
+    private static void runAWhile() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     private static LauncherActivity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         return Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
@@ -214,10 +222,7 @@ public class StartJobsTest {
             Dialog dialog = showingDialog();
             assertTrue(shows(dialog.getWindow().getDecorView(), launcher.getString(R.string.updateVersionForceInfoText)));
             assertFalse(shadowOf(dialog).isCancelable());
-            for (int i = 0; i < 10; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            runAWhile();
             assertNull(shadowOf(launcher).getNextStartedActivity());
             assertTrue(session().getAccessToken().isEmpty());
         } finally {
@@ -236,10 +241,7 @@ public class StartJobsTest {
         BottomNavigationView tabs = ((BottomNavBinding) main.binding).bottomNav;
         for (int index : new int[]{1, 2, 3, 4, 0}) {
             tabs.setSelectedItemId(tabs.getMenu().getItem(index).getItemId());
-            for (int i = 0; i < 10; i++) { // the tab's first answers come in
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            runAWhile(); // the tab's first answers come in
             NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
             NavGraph graph = host.getNavController().getGraph();
             assertEquals(tabs.getSelectedItemId(), graph.getId());
