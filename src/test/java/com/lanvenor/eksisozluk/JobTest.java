@@ -1,0 +1,140 @@
+package com.lanvenor.eksisozluk;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
+import com.lanvenor.eksisozluk.ui.launcher.LauncherActivity;
+import com.lanvenor.eksisozluk.ui.main.MainActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.Constants;
+import app.core.FacebookLoginPresenter;
+import app.core.ServerUrls;
+import app.core.SessionManager;
+import stubs.server.ApiServer;
+import stubs.server.Firebase;
+/**
+ * What the job tests share: the stand-in server (started once per class, the app pointed at it), Firebase routed
+ * there, and the steps a user takes from the launcher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        clearFirebase();
+        server = ApiServer.start(0);
+        System.setProperty(ServerUrls.API_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty(ServerUrls.API_URL_PROPERTY);
+        System.clearProperty(Firebase.PROPERTY);
+    }
+
+    @Before
+    public void routeFirebase() {
+        Firebase.route(server.baseUrl());
+    }
+
+    @After
+    public void forgetFirebase() {
+        clearFirebase();
+    }
+
+    /** Firebase keeps its instances for the process: the next Application starts its own, with no fetch activated. */
+    protected static void clearFirebase() {
+        FirebaseApp.clearInstancesForTest();
+        ConfigCacheClient.clearInstancesForTest();
+        ConfigStorageClient.clearInstancesForTest();
+    }
+
+    /** Runs the main looper, giving the app's background threads time to answer, until done holds. */
+    protected static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Runs the main looper for a while, so that what the app's background threads answer comes in. */
+    protected static void runAWhile() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    protected static LauncherActivity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+    }
+
+    /** The activity the given one starts next, once it has started one. */
+    protected static Intent started(Activity activity) throws InterruptedException {
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static NavController landing(LauncherActivity launcher) {
+        return ((NavHostFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+    }
+
+    protected static AlertDialog showingDialog() throws InterruptedException {
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The main screen the launcher starts, signed in as the stand-in server's seed user. */
+    protected static ActivityController<MainActivity> signedInMain() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, started(launch())).setup();
+        MainActivity main = controller.get();
+        new ViewModelProvider(main, main.viewModelFactory).get(FacebookLoginPresenter.class).loginWithPassword("deneme", "deneme123");
+        settle(() -> main.appInfo.isLoggedIn());
+        return controller;
+    }
+
+    protected static SessionManager session() {
+        return new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences(Constants.PREFS_NAME, 0));
+    }
+
+    protected static boolean shows(View view, String text) {
+        boolean found = view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown();
+        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = shows(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+}
