@@ -14,6 +14,6 @@ public final class BalloonDismissRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.balloon.h();
+        this.balloon.dismiss();
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
+
 /**
  * Implemented by types that hand out a Behavior through getBehavior.
  */

@@ -23,7 +23,7 @@ public abstract class DataCleanup {
         try {
             // Rechecked under the lock so that only the first caller reads preferences.
             if (!initialized) {
-                final Context applicationContext = AppContext.getApplicationContext();
+                final Context applicationContext = com.facebook.FacebookSdk.getApplicationContext();
                 final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(applicationContext);
                 // This is null when no id is stored. initialized is still set, so a missing id is
                 // not looked up again.

@@ -2,6 +2,7 @@ package app.core;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 /**
  * Results come back through the callback given to loadData.

@@ -23,16 +23,16 @@ public final class FollowClickListener implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 UserFollowListFragment fragment = adapter.fragment;
-                fragment.onItemClick(view, position, adapter.getItem(position));
+                fragment.onItemClick(view, position, adapter.getCurrentList().get(position));
             }
             default -> {
                 UserFollowListFragment fragment = adapter.fragment;
-                fragment.onItemClick(view, position, adapter.getItem(position));
+                fragment.onItemClick(view, position, adapter.getCurrentList().get(position));
                 // Called after onItemClick, so the row reflects any change the fragment made to
                 // the item.
                 adapter.notifyItemChanged(position);
                 AuthorResponse author = (AuthorResponse) adapter
-                        .getItem(position);
+                        .getCurrentList().get(position);
                 if (author != null) {
                     author.isBuddy();
                 }

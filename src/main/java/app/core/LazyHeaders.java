@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Headers whose combined string values are built on first request and then cached.
  */
-public final class LazyHeaders implements Headers {
+public final class LazyHeaders implements com.bumptech.glide.load.model.Headers {
     public volatile Map<String, String> cachedHeaders;
     public final Map<String, List<StringHeaderFactory>> headers;
 

@@ -15,7 +15,7 @@ public final class PinnedEntryMapper implements ValueMapper {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         EksiEntriesResponse response = (EksiEntriesResponse) obj;
         // Only type 1 reorders entries; every other type returns the response unchanged.
         switch (this.type) {
@@ -25,7 +25,7 @@ public final class PinnedEntryMapper implements ValueMapper {
                     // A null pinned entry or an id of 0 counts as no pinned entry and leaves the
                     // list as it was.
                     ArrayList arrayList = new ArrayList();
-                    response.getPinnedEntryResponseData().setPinned(true);
+                    response.getPinnedEntryResponseData().setPinnedOnProfile(true);
                     arrayList.add(response.getPinnedEntryResponseData());
                     List entryResponseEntities = response.getEntryResponseEntities();
                     // Regular entries keep their order after the pinned one; a null list leaves

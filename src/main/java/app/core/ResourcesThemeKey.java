@@ -32,7 +32,7 @@ public final class ResourcesThemeKey {
                 ResourcesThemeKey other = (ResourcesThemeKey) o;
 
                 if (resources.equals(other.resources)) {
-                    return ObjectsUtils.areEqual(theme, other.theme);
+                    return androidx.core.util.ObjectsCompat.equals(theme, other.theme);
                 }
                 return false;
             }
@@ -44,6 +44,6 @@ public final class ResourcesThemeKey {
     @Override
     public final int hashCode() {
         // Hashes the same two fields that equals compares, keeping equal keys in one bucket.
-        return ObjectsUtils.hash(resources, theme);
+        return androidx.core.util.ObjectsCompat.hash(resources, theme);
     }
 }

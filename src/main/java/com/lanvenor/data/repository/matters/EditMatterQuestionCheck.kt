@@ -1,6 +1,6 @@
 package com.lanvenor.data.repository.matters
 
-import __.zm0
+import io.reactivex.Flowable
 import com.lanvenor.domain.entities.general.GeneralResponseEntity
 import kotlin.jvm.internal.Lambda
 
@@ -9,11 +9,11 @@ internal object EditMatterQuestionCheck : Lambda<Any>(1),
 
     override fun invoke(p1: GeneralResponseEntity): Any {
         // A null success counts as failure just like false, so only an explicit true reaches
-        // zm0.g.
+        // Flowable.just.
         return if (p1.success != true) {
-            zm0.e(Throwable(p1.message))
+            Flowable.error<Any>(Throwable(p1.message))
         } else {
-            zm0.g(p1)
+            Flowable.just<Any>(p1)
         }
     }
 }

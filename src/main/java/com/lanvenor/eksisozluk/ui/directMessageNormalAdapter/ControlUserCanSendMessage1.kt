@@ -9,6 +9,6 @@ import com.lanvenor.eksisozluk.entities.directMessage.UserCanMessageResponse
  */
 class ControlUserCanSendMessage1(private val mapper: UserCanMessageEntityResponseMapper):(UserCanMessageResponseEntity)->UserCanMessageResponse{
     override fun invoke(p1: UserCanMessageResponseEntity): UserCanMessageResponse {
-        return mapper.Flowable(p1)
+        return mapper.mapFrom(p1)
     }
 }

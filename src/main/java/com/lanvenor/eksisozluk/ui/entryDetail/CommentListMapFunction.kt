@@ -11,5 +11,5 @@ import com.lanvenor.eksisozluk.entities.comments.CommentSummaryListResponse
 internal class CommentListMapFunction(
     private val mapper: CommentSummaryListMapper,
 ) : Function1<CommentSummaryListResponseEntity, CommentSummaryListResponse> {
-    override fun invoke(p1: CommentSummaryListResponseEntity): CommentSummaryListResponse = mapper.Flowable(p1)
+    override fun invoke(p1: CommentSummaryListResponseEntity): CommentSummaryListResponse = mapper.mapFrom(p1)
 }

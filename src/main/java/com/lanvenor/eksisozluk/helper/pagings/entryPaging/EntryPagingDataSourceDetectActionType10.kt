@@ -18,7 +18,7 @@ internal class EntryPagingDataSourceDetectActionType10(
                 if (response.pinnedEntryResponseData!!.id != 0L) {
                     val newList = mutableListOf<EntryResponse>()
                     // The response is changed in place, so the returned object is the input one.
-                    response.pinnedEntryResponseData!!.pinned = true
+                    response.pinnedEntryResponseData!!.isPinnedOnProfile = true
                     newList.add(response.pinnedEntryResponseData!!)
                     response.entryResponseEntities?.forEach { item ->
                         newList.add(item)

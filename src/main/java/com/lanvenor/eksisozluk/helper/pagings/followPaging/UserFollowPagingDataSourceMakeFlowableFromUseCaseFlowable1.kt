@@ -15,7 +15,7 @@ internal object UserFollowPagingDataSourceMakeFlowableFromUseCaseFlowable1 :
         // A null author list is left untouched. Every author is flagged without any check, and the
         // same instance is returned.
         itemList.authorResponseData?.forEach {
-            it.buddy = true
+            it.isBuddy = true
         }
         return itemList
     }

@@ -7,6 +7,6 @@ import com.lanvenor.eksisozluk.entities.ViewState
  */
 class BillingOldVMGetPurchasesItemsLoading(private val viewModel: BillingOldVM) {
     operator fun invoke() {
-        viewModel._uiState.value = ViewState.loading()
+        viewModel._uiState.value = ViewState.loading<Any>()
     }
 }

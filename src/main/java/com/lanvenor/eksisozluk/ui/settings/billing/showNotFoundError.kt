@@ -6,5 +6,5 @@ import com.lanvenor.eksisozluk.entities.ViewState
 
 internal fun BillingNewVM.showNotFoundError() {
     // Message comes from string resources through the application context, not a view.
-    uiState.value = ViewState.error(BaseApplication.getAppContext().getString(R.string.purchasesNotFound))
+    uiState.value = ViewState.error<Any>(BaseApplication.getAppContext().getString(R.string.purchasesNotFound))
 }

@@ -6,5 +6,5 @@ import com.lanvenor.eksisozluk.entities.ViewState
 
 internal fun BillingNewVM.showNotFoundErrorAgain() {
     // Same resource message as showNotFoundError, and it also writes uiState, not purchaseState.
-    uiState.value = ViewState.error(BaseApplication.getAppContext().getString(R.string.purchasesNotFound))
+    uiState.value = ViewState.error<Any>(BaseApplication.getAppContext().getString(R.string.purchasesNotFound))
 }

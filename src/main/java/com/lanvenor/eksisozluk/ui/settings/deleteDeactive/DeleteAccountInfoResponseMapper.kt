@@ -9,5 +9,5 @@ import com.lanvenor.eksisozluk.entities.deleteAccountInfo.DeleteAccountInfoRespo
  * it holds no view model reference.
  */
 private class DeleteAccountInfoResponseMapper(private val mapper: DeleteAccountInfoEntityResponseMapper) : (DeleteAccountInfoResponseEntity) -> DeleteAccountInfoResponse? {
-    override fun invoke(p1: DeleteAccountInfoResponseEntity): DeleteAccountInfoResponse? = mapper.Flowable(p1)
+    override fun invoke(p1: DeleteAccountInfoResponseEntity): DeleteAccountInfoResponse? = mapper.mapFrom(p1)
 }

@@ -1,12 +1,12 @@
 package com.lanvenor.eksisozluk.ui.signIn.base
 
-import __.n82
+import io.reactivex.disposables.Disposable
 import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse
 
-private class LoadingStateEmitter(private val callback: (ViewState<GetTokenResponse>) -> Unit) : (n82) -> Unit {
+private class LoadingStateEmitter(private val callback: (ViewState<GetTokenResponse>) -> Unit) : (Disposable) -> Unit {
     /**
      * Ignores d and emits a loading state with no data.
      */
-    override fun invoke(d: n82) { callback(ViewState.loading()) }
+    override fun invoke(d: Disposable) { callback(ViewState.loading()) }
 }

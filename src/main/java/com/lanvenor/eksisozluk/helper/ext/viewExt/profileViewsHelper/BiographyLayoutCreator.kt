@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.helper.ext.viewExt.profileViewsHelper
 
 import android.view.View
-import com.lanvenor.eksisozluk.helper.ext.viewExt.hide
+import app.core.hide
 import com.lanvenor.eksisozluk.ui.common.customview.entryContentTextView.NonScrollingTextView
 import com.google.android.material.textview.MaterialTextView
 
