@@ -1,5 +1,9 @@
 package app.core;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 /**
  * Carries only the content type and length of a body that was already converted. Reading its bytes
  * always throws IllegalStateException.
@@ -24,7 +28,7 @@ public final class ConvertedResponseBody extends ResponseBody {
     }
 
     @Override
-    public final ByteSource source() {
+    public final BufferedSource source() {
         throw new IllegalStateException("Cannot read raw response body of a converted body.");
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,10 +12,10 @@ import java.nio.ByteBuffer;
  * IOException when reading fails.
  */
 public interface ImageTypeParser {
-  ImageHeaderParser$ImageType getTypeFromStream(InputStream is) throws IOException;
+  ImageHeaderParser.ImageType getTypeFromStream(InputStream is) throws IOException;
 
-  ImageHeaderParser$ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
+  ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer buffer) throws IOException;
 
-  int getOrientationFromStream(InputStream is, ByteArrayPool byteArrayPool)
+  int getOrientationFromStream(InputStream is, ArrayPool byteArrayPool)
       throws IOException;
 }
