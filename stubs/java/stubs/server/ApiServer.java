@@ -87,9 +87,10 @@ public final class ApiServer {
     /**
      * Registers a handler. method "*" takes any method; in the pattern "{}" takes one segment and a
      * final "*" takes the rest (joined by "/", possibly empty). Routes ending in "*" are tried last.
+     * A segment is decoded as the path's are: "feed%2Fentry" takes the one segment the app encodes.
      */
     void route(String method, String pattern, Handler handler) {
-        routes.add(new Route(method, pattern.split("/"), handler));
+        routes.add(new Route(method, java.util.Arrays.stream(pattern.split("/")).map(s -> URLDecoder.decode(s, StandardCharsets.UTF_8)).toArray(String[]::new), handler));
         routes.sort(Comparator.comparing(r -> r.pattern[r.pattern.length - 1].equals("*")));
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (used by the start command and the tests): topic lists
 // (GET|POST /v2/index/{list}/?p=), entries of a topic (GET /v2/topic/{topicId}/{action}?p=) and a
-// single entry (GET /v2/entry/{entryId}/), paged from the in-memory store.
+// single entry (GET /v2/entry/{entryId}/), the home page's entries and the follow feeds (GET
+// /v2/homepage/entries, /v2/feed%2Fentry, /v2/feed%2Ffavorites), paged from the in-memory store.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -37,6 +38,9 @@ final class Topics {
         server.route("POST", "v2/entry/vote/remove", this::vote);
         server.route("POST", "v2/entry/offlineentryaction", this::offlineActions);
         server.route("GET", "v2/channel/list", this::channels);
+        server.route("GET", "v2/homepage/entries", this::homepage);
+        server.route("GET", "v2/feed%2Fentry", call -> feed(call, false));
+        server.route("GET", "v2/feed%2Ffavorites", call -> feed(call, true));
         server.route("POST", "v2/comment/add", this::addComment);
         server.route("POST", "v2/comment/edit", this::editComment);
         server.route("POST", "v2/user/set-profile-biography", call -> setBiography(call, call.param("BiographyText"), "biyografi kaydedildi"));
@@ -69,6 +73,14 @@ final class Topics {
         server.accounts.session(call); // a bad token is refused on every list, the public ones too
         if (name.equals("offlinedebe")) {
             offlineDebe(call);
+            return;
+        }
+        if (name.equals("getfilterchannels")) { // the channels "popular" can be filtered by, all on at first
+            List<Object> filters = new ArrayList<>();
+            for (String channel : Store.CHANNELS) {
+                filters.add(Call.obj("ChannelId", filters.size() + 1, "ChannelName", channel, "Enabled", true));
+            }
+            call.ok(Call.obj("Filters", filters));
             return;
         }
         LocalDateTime now = LocalDateTime.now();
@@ -422,17 +434,7 @@ final class Topics {
             buddy += user != null && user.follows.contains(entry.author.id) ? 1 : 0;
         }
         for (Store.Entry e : shown) {
-            entries.add(Call.obj("Id", e.id, "Content", e.content, "Created", Store.iso(e.created), "LastUpdated", "",
-                    "Author", Call.obj("Id", e.author.id, "Nick", e.author.nick, "Picture", "",
-                            "IsBuddy", user != null && user.follows.contains(e.author.id), "StatusBadge", null,
-                            "IsVerified", false, "isMe", user == e.author,
-                            "IsFollowCurrentUser", user != null && e.author.follows.contains(user.id)),
-                    "FavoriteCount", e.favoriteCount(), "IsFavorite", user != null && e.favoritedBy.contains(user.id),
-                    "LikeCount", e.likeCount(), "IsLiked", user != null && e.votes.getOrDefault(user.id, 0) > 0,
-                    "IsDisLike", user != null && e.votes.getOrDefault(user.id, 0) < 0, "CommentCount", 0, "CommentSummary", null,
-                    "AvatarUrl", "", "Media", null, "Hidden", false, "Active", true, "IsPinnedOnProfile", false,
-                    "StatusBadge", null, "IsVerified", false, "IsBlockedAuthor", false, "IsSponsored", false,
-                    "SeylerUrl", ""));
+            entries.add(entryJson(e, user));
         }
         // Entries of the topic before and after the shown ones; 0 when they are not in date order.
         int before = dated && !shown.isEmpty() ? topic.entries.indexOf(shown.get(0)) : 0;
@@ -444,6 +446,68 @@ final class Topics {
                 "PageCount", pageCount, "PageIndex", page, "PageSize", pageSize,
                 "IsAmaTopic", false, "IsTrackable", user != null, "IsTracked", user != null && user.tracked.containsKey(topic.id),
                 "Disambiguations", List.of(), "DraftEntry", draft(topic, user), "Video", null);
+    }
+
+    private static Map<String, Object> entryJson(Store.Entry e, Store.User user) {
+        return Call.obj("Id", e.id, "Content", e.content, "Created", Store.iso(e.created), "LastUpdated", "",
+                "Author", Call.obj("Id", e.author.id, "Nick", e.author.nick, "Picture", "",
+                        "IsBuddy", user != null && user.follows.contains(e.author.id), "StatusBadge", null,
+                        "IsVerified", false, "isMe", user == e.author,
+                        "IsFollowCurrentUser", user != null && e.author.follows.contains(user.id)),
+                "FavoriteCount", e.favoriteCount(), "IsFavorite", user != null && e.favoritedBy.contains(user.id),
+                "LikeCount", e.likeCount(), "IsLiked", user != null && e.votes.getOrDefault(user.id, 0) > 0,
+                "IsDisLike", user != null && e.votes.getOrDefault(user.id, 0) < 0, "CommentCount", 0, "CommentSummary", null,
+                "AvatarUrl", "", "Media", null, "Hidden", false, "Active", true, "IsPinnedOnProfile", false,
+                "StatusBadge", null, "IsVerified", false, "IsBlockedAuthor", false, "IsSponsored", false,
+                "SeylerUrl", "");
+    }
+
+    /** The home page's entries: those of the last 24 hours, most favourited first. */
+    private void homepage(Call call) throws IOException {
+        server.accounts.session(call);
+        LocalDateTime since = LocalDateTime.now().minusHours(24);
+        List<Store.Entry> chosen = new ArrayList<>();
+        for (Store.Entry e : server.store.entries.values()) {
+            if (e.created.isAfter(since)) {
+                chosen.add(e);
+            }
+        }
+        chosen.sort(Comparator.comparingInt(Store.Entry::favoriteCount).reversed().thenComparing(e -> e.id));
+        call.ok(feedJson(call, chosen, server.accounts.user(call), null));
+    }
+
+    /**
+     * The signed-in user's feeds, newest first ("/" percent-encoded in the one segment): feed/entry
+     * the entries the followed users wrote, feed/favorites those they favourited, with who did.
+     */
+    private void feed(Call call, boolean favorites) throws IOException {
+        Store.User me = server.accounts.requireUser(call);
+        List<Store.Entry> chosen = new ArrayList<>();
+        for (Store.Entry e : server.store.entries.values()) {
+            if (favorites ? e.favoritedBy.stream().anyMatch(me.follows::contains) : me.follows.contains(e.author.id)) {
+                chosen.add(e);
+            }
+        }
+        chosen.sort(Comparator.comparing((Store.Entry e) -> e.id).reversed());
+        call.ok(feedJson(call, chosen, me, favorites ? me.follows : null));
+    }
+
+    /** A page of entries outside their topic pages; favouritedBy names who among them favourited each. */
+    private Map<String, Object> feedJson(Call call, List<Store.Entry> chosen, Store.User user, Set<Integer> favouritedBy) {
+        int page = call.page();
+        List<Object> items = new ArrayList<>();
+        for (Store.Entry e : slice(chosen, page, ENTRY_PAGE_SIZE)) {
+            List<Object> authors = new ArrayList<>();
+            for (int id : e.favoritedBy) {
+                if (favouritedBy != null && favouritedBy.contains(id)) {
+                    authors.add(Call.obj("Id", id, "Nick", server.store.users.get(id).nick));
+                }
+            }
+            items.add(Call.obj("Entry", entryJson(e, user), "FavoritedAuthors", authors,
+                    "TopicId", Call.obj("Id", e.topic.id, "Title", e.topic.title), "IsHot", false));
+        }
+        return Call.obj("Entries", items, "PageCount", pageCount(chosen.size(), ENTRY_PAGE_SIZE), "PageIndex", page,
+                "PageSize", ENTRY_PAGE_SIZE, "PinnedEntry", null);
     }
 
     private static Map<String, Object> draft(Store.Topic topic, Store.User user) {

@@ -17,7 +17,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * One source of an entry list's pages (TopicPagedList builds one per load). A list with a topic id
- * loads that topic's entries under the request's path (getTopicAction); any other list loads the
+ * loads that topic's entries under the request's path (getTopicAction); the home page list
+ * ("IS_HOMEPAGE_LIST") its own entries (getEntryListHomepage); any other list loads the
  * entries of the path itself (getBuddiesEntryList). EntryPageMapper turns each answer into the
  * page's entries: kind 1 for a topic (first answer to errorSubject, page count to
  * loadingSubject), kind 0 for the others (a profile's first "/entries" page starts with its pinned
@@ -52,7 +53,8 @@ public final class EntryListLoader extends BaseViewModel {
                     .map(it -> entriesMapper.mapFrom(new EksiEntityDataEntityMapper().mapToEntity(ResponseUtils.unwrapResponse(it))));
             kind = 1;
         } else {
-            response = request.repository.getBuddiesEntryList(request.path, page)
+            response = ("IS_HOMEPAGE_LIST".equals(request.path) ? request.repository.getEntryListHomepage(page)
+                    : request.repository.getBuddiesEntryList(request.path, page))
                     .map(it -> buddyMapper.mapFrom((EksiBuddyEntriesResponseEntity) it));
             kind = 0;
         }

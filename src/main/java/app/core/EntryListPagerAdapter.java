@@ -26,7 +26,7 @@ public final class EntryListPagerAdapter extends FragmentStateAdapter {
         String str = (String) this.titles.get(position);
         BasicEntryListFragment basicEntryListFragment = new BasicEntryListFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(BundleKeys.KEY_TITLE, str);
+        bundle.putString(BundleKeys.CONTENT_URL, str);
         bundle.putString(BundleKeys.KEY_EXTRA, "");
         basicEntryListFragment.setArguments(bundle);
         return basicEntryListFragment;

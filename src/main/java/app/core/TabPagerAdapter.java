@@ -103,7 +103,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
                         // FROM_NOTIFICATIONS or IN_TAB flag.
                         fragment = new BasicEntryListFragment();
                         Bundle args = new Bundle();
-                        args.putString(BundleKeys.LIST_NAME, curTopic);
+                        args.putString(BundleKeys.CONTENT_URL, curTopic);
                         args.putString(BundleKeys.LIST_EXTRA, "");
                         fragment.setArguments(args);
                         fragmentCache.put(position, fragment);

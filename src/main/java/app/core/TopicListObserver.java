@@ -78,6 +78,10 @@ public final class TopicListObserver implements Observer {
                 break;
             case 3:
                 ViewState viewState3 = (ViewState) obj;
+                // The channels' load state comes first; the list is there only once they have come.
+                if (viewState3.getStatus() != ViewStatus.SUCCESS) {
+                    break;
+                }
                 TopicListFragment topicListFragment4 = this.fragment;
                 topicListFragment4.setupViews();
                 topicListFragment4.observeStates();

@@ -1,0 +1,217 @@
+package com.lanvenor.eksisozluk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanvenor.eksisozluk.entities.filterChannel.FilterChannelResponse;
+import com.lanvenor.eksisozluk.ui.common.dialogs.filterList.FilterListBottomSheetDialog;
+import com.lanvenor.eksisozluk.ui.followTopic.followBase.FollowTopicBaseFragment;
+import com.lanvenor.eksisozluk.ui.main.MainActivity;
+import com.lanvenor.eksisozluk.ui.tabHome.HomeFragment;
+import com.lanvenor.eksisozluk.ui.topicList.TopicListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.BundleKeys;
+import app.core.FilterChannelViewModel;
+import app.core.TopicListBinding;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** The home tab's jobs (J9–J13), from the launcher against the stand-in server; then the paging and channel filter rules. */
+public class HomeJobsTest extends JobTest {
+    private static final String[] GUEST_TABS = {"gündem", "başlangıç", "debe", "takip", "tarihte bugün"};
+    private static final String[] SIGNED_IN_TABS = {"bugün", "gündem", "başlangıç", "debe", "takip", "çaylaklar", "tarihte bugün", "son", "taslaklar"};
+
+    /** The Data of the stand-in server's answer to path (POSTed with body when one is given), asked with the app's token. */
+    private static JsonObject data(String path, String body) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer " + session().getAccessToken());
+        if (body != null) {
+            request.post(RequestBody.create(body, MediaType.get("application/json")));
+        }
+        String answer = new OkHttpClient().newCall(request.build()).execute().body().string();
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("Data");
+    }
+
+    private static String first(JsonObject data, String list, String field) {
+        JsonObject item = data.getAsJsonArray(list).get(0).getAsJsonObject();
+        return (item.has("Entry") ? item.getAsJsonObject("Entry") : item).get(field).getAsString();
+    }
+
+    /** The main screen as a guest, or signed in and started anew (as a user who signed in opens the app again). */
+    private static MainActivity main(boolean signedIn) throws Exception {
+        if (signedIn) {
+            signedInMain();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(launch())).setup().get();
+        settle(() -> home(main) != null && home(main).binding.tabLayout.getTabCount() > 0);
+        return main;
+    }
+
+    private static HomeFragment home(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment screen = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen instanceof HomeFragment ? (HomeFragment) screen : null;
+    }
+
+    /** Selects the home tab titled title; its page once it is on screen. */
+    private static Fragment open(MainActivity main, String title) throws Exception {
+        TabLayout tabs = home(main).binding.tabLayout;
+        int position = 0;
+        while (!tabs.getTabAt(position).getText().toString().equals(title)) {
+            position++;
+        }
+        tabs.getTabAt(position).select();
+        int index = position;
+        settle(() -> {
+            Fragment page = (Fragment) home(main).pagerAdapter.fragmentCache.get(index);
+            return page != null && page.getView() != null && page.getView().isShown();
+        });
+        return (Fragment) home(main).pagerAdapter.fragmentCache.get(position);
+    }
+
+    private static boolean showsPart(View view, String text) {
+        boolean found = view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text);
+        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = showsPart(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    private static List<String> tabTitles(TabLayout tabs) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTabAt(i).getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void theHomeTabShowsTheGuestsTabsAndTheSignedInUsersEachWithItsList() throws Exception {
+        assertEquals(List.of(GUEST_TABS), tabTitles(home(main(false)).binding.tabLayout));
+        MainActivity main = main(true);
+        assertEquals(List.of(SIGNED_IN_TABS), tabTitles(home(main).binding.tabLayout));
+        for (String title : SIGNED_IN_TABS) {
+            assertTrue(open(main, title).isResumed());
+        }
+    }
+
+    @Test
+    public void eachTopicListShowsTheServersTitlesAndATapOpensTheTopicPage() throws Exception {
+        MainActivity main = main(true);
+        String[][] lists = {{"bugün", "today"}, {"gündem", "popular"}, {"debe", "debe"}, {"çaylaklar", "caylak"},
+                {"son", "last"}, {"taslaklar", "drafts"}, {"tarihte bugün", "todayinpast%2F2022"}};
+        for (String[] list : lists) {
+            TopicListFragment page = (TopicListFragment) open(main, list[0]);
+            if (list[1].startsWith("todayinpast")) { // the year picked for "in the past"
+                ((TopicListBinding) page.binding).dateText.performClick();
+                Dialog picker = ShadowDialog.getLatestDialog();
+                ((NumberPicker) picker.findViewById(R.id.numberPicker)).setValue(2022);
+                picker.findViewById(R.id.dialogSuccessButton).performClick();
+            }
+            String title = first(data("v2/index/" + list[1] + "/?p=1", null), "Topics", "Title");
+            settle(() -> shows(page.getView(), title));
+        }
+        TopicListFragment today = (TopicListFragment) open(main, "bugün");
+        RecyclerView rows = ((TopicListBinding) today.binding).swipeRefresh.getRecyclerViewInView();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NavController tab = ((NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
+        assertEquals(R.id.entryListFragment, tab.getCurrentDestination().getId()); // the topic page (J15) opens with the tapped topic
+        assertEquals(first(data("v2/index/today/?p=1", null), "Topics", "Title"), tab.getCurrentBackStackEntry().getArguments().getString(BundleKeys.TITLE));
+    }
+
+    @Test
+    public void theNextPageIsAskedForAtTheEndOfTheListAndTheLastPageStops() throws Exception {
+        TopicListFragment popular = (TopicListFragment) open(main(false), "gündem");
+        int pages = data("v2/index/popular/?p=1", null).get("PageCount").getAsInt();
+        int total = 0;
+        for (int page = 1; page <= pages; page++) {
+            total += data("v2/index/popular/?p=" + page, null).getAsJsonArray("Topics").size();
+        }
+        assertTrue(pages > 1);
+        RecyclerView rows = ((TopicListBinding) popular.binding).swipeRefresh.getRecyclerViewInView();
+        settle(() -> popular.adapter.currentItems() != null && popular.adapter.currentItems().size() == 50);
+        runAWhile();
+        assertEquals(50, popular.adapter.currentItems().size()); // nothing more until the end is reached
+        for (int i = 0; i < pages + 2; i++) {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            settle(() -> rows.getAdapter().getItemCount() > 0);
+            runAWhile();
+        }
+        assertEquals(total, popular.adapter.currentItems().size());
+        assertEquals(pages, ((FilterChannelViewModel) popular.viewModel).pagedList.currentPage);
+    }
+
+    @Test
+    public void theChannelsChosenInTheFilterSheetAreSavedAndPopularListsOnlyThem() throws Exception {
+        MainActivity main = main(true);
+        TopicListFragment popular = (TopicListFragment) open(main, "gündem");
+        settle(() -> popular.adapter != null);
+        ((TopicListBinding) popular.binding).popularButton.performClick();
+        settle(() -> popular.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FilterListBottomSheetDialog));
+        FilterListBottomSheetDialog sheet = (FilterListBottomSheetDialog) popular.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FilterListBottomSheetDialog).findFirst().get();
+        RecyclerView rows = sheet.getDialog().findViewById(R.id.recyclerView);
+        settle(() -> rows.getChildCount() == 6);
+        for (int i = 1; i < rows.getChildCount(); i++) { // all but "spor" off
+            ((SwitchMaterial) ((ViewGroup) ((ViewGroup) rows.getChildAt(i)).getChildAt(0)).getChildAt(1)).performClick();
+        }
+        sheet.dismiss();
+        JsonArray only = data("v2/index/popular/?p=1", "{\"Filters\":[\"spor\"]}").getAsJsonArray("Topics");
+        settle(() -> popular.adapter.currentItems() != null && popular.adapter.currentItems().size() == only.size());
+        String title = only.get(0).getAsJsonObject().get("Title").getAsString();
+        settle(() -> shows(popular.getView(), title));
+
+        List<?> saved = ((FilterChannelViewModel) popular.viewModel).readCachedChannels();
+        assertEquals(6, saved.size());
+        for (Object channel : saved) {
+            assertEquals(((FilterChannelResponse) channel).getChannelName().equals("spor"), ((FilterChannelResponse) channel).getEnabled());
+        }
+    }
+
+    @Test
+    public void theHomePageListShowsTheDaysMostFavouritedEntries() throws Exception {
+        MainActivity main = main(false);
+        Fragment page = open(main, "başlangıç");
+        String content = first(data("v2/homepage/entries?p=1", null), "Entries", "Content");
+        settle(() -> showsPart(page.getView(), content.substring(0, 20)));
+    }
+
+    @Test
+    public void theFollowTabShowsTheLoginPromptToAGuestAndTheFollowedUsersFeedsSignedIn() throws Exception {
+        MainActivity guest = main(false);
+        open(guest, "takip");
+        settle(() -> shows(guest.getWindow().getDecorView(), guest.getString(R.string.forceLoginFollowTabDescText)));
+
+        MainActivity main = main(true);
+        FollowTopicBaseFragment follow = (FollowTopicBaseFragment) open(main, "takip");
+        String written = first(data("v2/feed%2Fentry?p=1", null), "Entries", "Content");
+        settle(() -> showsPart(follow.getView(), written.substring(0, 20)));
+        follow.binding.tabLayout.getTabAt(1).select();
+        String favourited = first(data("v2/feed%2Ffavorites?p=1", null), "Entries", "Content");
+        settle(() -> showsPart(follow.getView(), favourited.substring(0, 20)));
+    }
+}
