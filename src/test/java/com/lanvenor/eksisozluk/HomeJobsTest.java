@@ -14,6 +14,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -24,8 +25,10 @@ import com.lanvenor.eksisozluk.ui.common.dialogs.filterList.FilterListBottomShee
 import com.lanvenor.eksisozluk.ui.followTopic.followBase.FollowTopicBaseFragment;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 import com.lanvenor.eksisozluk.ui.tabHome.HomeFragment;
+import com.lanvenor.eksisozluk.ui.tabNotifications.TabNotificationsFragment;
 import com.lanvenor.eksisozluk.ui.topicList.TopicListFragment;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.BottomNavBinding;
 import app.core.BundleKeys;
 import app.core.FilterChannelViewModel;
 import app.core.TopicListBinding;
@@ -71,10 +75,14 @@ public class HomeJobsTest extends JobTest {
         return main;
     }
 
-    private static HomeFragment home(MainActivity main) {
+    /** The selected bottom tab's screen. */
+    private static Fragment screen(MainActivity main) {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
-        Fragment screen = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
-        return screen instanceof HomeFragment ? (HomeFragment) screen : null;
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static HomeFragment home(MainActivity main) {
+        return screen(main) instanceof HomeFragment ? (HomeFragment) screen(main) : null;
     }
 
     /** Selects the home tab titled title; its page once it is on screen. */
@@ -85,12 +93,12 @@ public class HomeJobsTest extends JobTest {
             position++;
         }
         tabs.getTabAt(position).select();
-        int index = position;
+        String tag = "f" + position; // the pager's tag for the page at position
         settle(() -> {
-            Fragment page = (Fragment) home(main).pagerAdapter.fragmentCache.get(index);
+            Fragment page = home(main).getChildFragmentManager().findFragmentByTag(tag);
             return page != null && page.getView() != null && page.getView().isShown();
         });
-        return (Fragment) home(main).pagerAdapter.fragmentCache.get(position);
+        return home(main).getChildFragmentManager().findFragmentByTag(tag);
     }
 
     private static boolean showsPart(View view, String text) {
@@ -122,19 +130,34 @@ public class HomeJobsTest extends JobTest {
     @Test
     public void eachTopicListShowsTheServersTitlesAndATapOpensTheTopicPage() throws Exception {
         MainActivity main = main(true);
-        String[][] lists = {{"bugün", "today"}, {"gündem", "popular"}, {"debe", "debe"}, {"çaylaklar", "caylak"},
-                {"son", "last"}, {"taslaklar", "drafts"}, {"tarihte bugün", "todayinpast%2F2022"}};
+        String year = first(data("v2/index/todayinpast/?p=1", null), "Topics", "Day").substring(0, 4);
+        String[][] lists = {{"bugün", "today"}, {"gündem", "popular"}, {"debe", "debe"}, {"çaylaklar", "caylak"}, {"son", "last"},
+                {"taslaklar", "drafts"}, {"tarihte bugün", "todayinpast%2F" + year}, {"debe", "debe%3Fdate=" + LocalDate.now().minusDays(2)}};
         for (String[] list : lists) {
             TopicListFragment page = (TopicListFragment) open(main, list[0]);
-            if (list[1].startsWith("todayinpast")) { // the year picked for "in the past"
-                ((TopicListBinding) page.binding).dateText.performClick();
+            TopicListBinding views = (TopicListBinding) page.binding;
+            if (list[1].startsWith("todayinpast")) { // a year picked for "in the past"
+                views.dateText.performClick();
                 Dialog picker = ShadowDialog.getLatestDialog();
-                ((NumberPicker) picker.findViewById(R.id.numberPicker)).setValue(2022);
+                ((NumberPicker) picker.findViewById(R.id.numberPicker)).setValue(Integer.parseInt(year));
                 picker.findViewById(R.id.dialogSuccessButton).performClick();
+            } else if (list[1].contains("date=")) { // the best-of a day earlier
+                views.debeFirstButton.performClick();
             }
             String title = first(data("v2/index/" + list[1] + "/?p=1", null), "Topics", "Title");
             settle(() -> shows(page.getView(), title));
         }
+        BottomNavigationView bottomTabs = ((BottomNavBinding) main.binding).bottomNav;
+        bottomTabs.setSelectedItemId(R.id.notifications); // followed topics' events: the notifications tab's second tab
+        settle(() -> screen(main) instanceof TabNotificationsFragment && screen(main).isResumed());
+        TabNotificationsFragment notifications = (TabNotificationsFragment) screen(main);
+        notifications.binding.tabLayout.getTabAt(1).select();
+        String event = first(data("v2/index/olay/?p=1", null), "Topics", "Title");
+        settle(() -> notifications.pagerAdapter.fragmentCache.get(1) != null
+                && shows(((Fragment) notifications.pagerAdapter.fragmentCache.get(1)).getView(), event));
+
+        bottomTabs.setSelectedItemId(bottomTabs.getMenu().getItem(0).getItemId());
+        settle(() -> home(main) != null);
         TopicListFragment today = (TopicListFragment) open(main, "bugün");
         RecyclerView rows = ((TopicListBinding) today.binding).swipeRefresh.getRecyclerViewInView();
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
