@@ -1,7 +1,6 @@
 // Stand-in for the app's API server (used by the start command and the tests): topic lists
 // (GET|POST /v2/index/{list}/?p=), entries of a topic (GET /v2/topic/{topicId}/{action}?p=) and a
-// single entry (GET /v2/entry/{entryId}/), the home page's entries and the follow feeds (GET
-// /v2/homepage/entries, /v2/feed%2Fentry, /v2/feed%2Ffavorites), paged from the in-memory store.
+// single entry (GET /v2/entry/{entryId}/), paged from the in-memory store.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -434,7 +433,17 @@ final class Topics {
             buddy += user != null && user.follows.contains(entry.author.id) ? 1 : 0;
         }
         for (Store.Entry e : shown) {
-            entries.add(entryJson(e, user));
+            entries.add(Call.obj("Id", e.id, "Content", e.content, "Created", Store.iso(e.created), "LastUpdated", "",
+                    "Author", Call.obj("Id", e.author.id, "Nick", e.author.nick, "Picture", "",
+                            "IsBuddy", user != null && user.follows.contains(e.author.id), "StatusBadge", null,
+                            "IsVerified", false, "isMe", user == e.author,
+                            "IsFollowCurrentUser", user != null && e.author.follows.contains(user.id)),
+                    "FavoriteCount", e.favoriteCount(), "IsFavorite", user != null && e.favoritedBy.contains(user.id),
+                    "LikeCount", e.likeCount(), "IsLiked", user != null && e.votes.getOrDefault(user.id, 0) > 0,
+                    "IsDisLike", user != null && e.votes.getOrDefault(user.id, 0) < 0, "CommentCount", 0, "CommentSummary", null,
+                    "AvatarUrl", "", "Media", null, "Hidden", false, "Active", true, "IsPinnedOnProfile", false,
+                    "StatusBadge", null, "IsVerified", false, "IsBlockedAuthor", false, "IsSponsored", false,
+                    "SeylerUrl", ""));
         }
         // Entries of the topic before and after the shown ones; 0 when they are not in date order.
         int before = dated && !shown.isEmpty() ? topic.entries.indexOf(shown.get(0)) : 0;
@@ -448,21 +457,7 @@ final class Topics {
                 "Disambiguations", List.of(), "DraftEntry", draft(topic, user), "Video", null);
     }
 
-    private static Map<String, Object> entryJson(Store.Entry e, Store.User user) {
-        return Call.obj("Id", e.id, "Content", e.content, "Created", Store.iso(e.created), "LastUpdated", "",
-                "Author", Call.obj("Id", e.author.id, "Nick", e.author.nick, "Picture", "",
-                        "IsBuddy", user != null && user.follows.contains(e.author.id), "StatusBadge", null,
-                        "IsVerified", false, "isMe", user == e.author,
-                        "IsFollowCurrentUser", user != null && e.author.follows.contains(user.id)),
-                "FavoriteCount", e.favoriteCount(), "IsFavorite", user != null && e.favoritedBy.contains(user.id),
-                "LikeCount", e.likeCount(), "IsLiked", user != null && e.votes.getOrDefault(user.id, 0) > 0,
-                "IsDisLike", user != null && e.votes.getOrDefault(user.id, 0) < 0, "CommentCount", 0, "CommentSummary", null,
-                "AvatarUrl", "", "Media", null, "Hidden", false, "Active", true, "IsPinnedOnProfile", false,
-                "StatusBadge", null, "IsVerified", false, "IsBlockedAuthor", false, "IsSponsored", false,
-                "SeylerUrl", "");
-    }
-
-    /** The home page's entries: those of the last 24 hours, most favourited first. */
+    /** The home page's entries (GET v2/homepage/entries?p=): those of the last 24 hours, most favourited first. */
     private void homepage(Call call) throws IOException {
         server.accounts.session(call);
         LocalDateTime since = LocalDateTime.now().minusHours(24);
@@ -477,7 +472,7 @@ final class Topics {
     }
 
     /**
-     * The signed-in user's feeds, newest first ("/" percent-encoded in the one segment): feed/entry
+     * The signed-in user's feeds (GET v2/feed%2Fentry?p=, "/" percent-encoded in the one segment), newest first: feed/entry
      * the entries the followed users wrote, feed/favorites those they favourited, with who did.
      */
     private void feed(Call call, boolean favorites) throws IOException {
@@ -503,7 +498,9 @@ final class Topics {
                     authors.add(Call.obj("Id", id, "Nick", server.store.users.get(id).nick));
                 }
             }
-            items.add(Call.obj("Entry", entryJson(e, user), "FavoritedAuthors", authors,
+            // the entry as its topic page shows it
+            Object entry = ((List<?>) entriesJson(e.topic, List.of(e), false, user, 1, 1, 1).get("Entries")).get(0);
+            items.add(Call.obj("Entry", entry, "FavoritedAuthors", authors,
                     "TopicId", Call.obj("Id", e.topic.id, "Title", e.topic.title), "IsHot", false));
         }
         return Call.obj("Entries", items, "PageCount", pageCount(chosen.size(), ENTRY_PAGE_SIZE), "PageIndex", page,
