@@ -231,9 +231,10 @@ final class Store {
         notices.add(new Notice(seed, "entry'n favorilere eklendi", now.minusHours(3), false));
     }
 
+    /** A user by nick; "@nick", as the app's user search lists nicks, is the same user. */
     User userByNick(String nick) {
         for (User user : users.values()) {
-            if (user.nick.equalsIgnoreCase(nick.trim())) {
+            if (user.nick.equalsIgnoreCase(nick.trim().replaceFirst("^@", ""))) {
                 return user;
             }
         }

@@ -1,6 +1,8 @@
 // Stand-in for the app's API server (used by the start command and the tests): topic lists
 // (GET|POST /v2/index/{list}/?p=), entries of a topic (GET /v2/topic/{topicId}/{action}?p=) and a
-// single entry (GET /v2/entry/{entryId}/), paged from the in-memory store.
+// single entry (GET /v2/entry/{entryId}/), paged from the in-memory store; the search tab's suggestions
+// (POST /v2/autocomplete/query), its topic query (GET /v2/topic/query/?term=) and the advanced search
+// (POST /v2/index/search/?p=).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -15,6 +17,7 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -37,6 +40,8 @@ final class Topics {
         server.route("POST", "v2/entry/vote/remove", this::vote);
         server.route("POST", "v2/entry/offlineentryaction", this::offlineActions);
         server.route("GET", "v2/channel/list", this::channels);
+        server.route("POST", "v2/autocomplete/query", this::autoComplete);
+        server.route("GET", "v2/topic/query", this::query);
         server.route("POST", "v2/comment/add", this::addComment);
         server.route("POST", "v2/comment/edit", this::editComment);
         server.route("POST", "v2/user/set-profile-biography", call -> setBiography(call, call.param("BiographyText"), "biyografi kaydedildi"));
@@ -141,6 +146,8 @@ final class Topics {
                     rows.add(new Row(topic, fresh, "", seen, null, null));
                 }
             });
+        } else if (name.equals("search")) {
+            rows.addAll(search(call));
         } else {
             throw Call.refuse("böyle bir liste yok: " + name);
         }
@@ -194,6 +201,89 @@ final class Topics {
             }
         }
         call.ok(Call.obj("Items", items));
+    }
+
+    /** Entries with at least this many favourites count as nice (the advanced search's NiceOnly). */
+    static final int NICE = 20;
+
+    /**
+     * The advanced search's topics (JSON body): entries holding every word of Keywords (in their topic's title or
+     * their text), written by Author, on the days WhenFrom to WhenTo (yyyy-MM-dd…), with NiceOnly 1 only nice ones,
+     * with FavoritedOnly 1 only the signed-in user's favourites. SortOrder 1 puts the topic with the most
+     * favourited such entry first, else the one with the newest.
+     */
+    private List<Row> search(Call call) {
+        String[] words = field(call, "Keywords").toLowerCase(Locale.ROOT).split("\\s+");
+        String author = field(call, "Author").trim();
+        LocalDate from = day(field(call, "WhenFrom"), LocalDate.MIN);
+        LocalDate to = day(field(call, "WhenTo"), LocalDate.MAX);
+        boolean nice = field(call, "NiceOnly").equals("1");
+        Store.User me = field(call, "FavoritedOnly").equals("1") ? server.accounts.requireUser(call) : null;
+        Predicate<Store.Entry> filter = e -> (author.isEmpty() || e.author.nick.equalsIgnoreCase(author))
+                && !e.created.toLocalDate().isBefore(from) && !e.created.toLocalDate().isAfter(to)
+                && (!nice || e.favoriteCount() >= NICE) && (me == null || e.favoritedBy.contains(me.id))
+                && java.util.Arrays.stream(words).allMatch(w -> (e.topic.title + " " + e.content).toLowerCase(Locale.ROOT).contains(w));
+        Comparator<Store.Entry> order = field(call, "SortOrder").equals("1")
+                ? Comparator.comparingInt(Store.Entry::favoriteCount) : Comparator.comparing(e -> e.created);
+        List<List<Store.Entry>> found = new ArrayList<>();
+        for (Store.Topic topic : server.store.topics.values()) {
+            List<Store.Entry> matched = topic.entries.stream().filter(filter).toList();
+            if (!matched.isEmpty()) {
+                found.add(matched);
+            }
+        }
+        found.sort(Comparator.comparing((List<Store.Entry> list) -> java.util.Collections.max(list, order), order).reversed());
+        List<Row> rows = new ArrayList<>();
+        found.forEach(list -> rows.add(new Row(list.get(0).topic, list.size())));
+        return rows;
+    }
+
+    private static String field(Call call, String name) {
+        JsonElement value = call.body.get(name);
+        return value == null || value.isJsonNull() ? call.param(name) : value.getAsString();
+    }
+
+    private static LocalDate day(String text, LocalDate none) {
+        try {
+            return text.isBlank() ? none : LocalDate.parse(text.trim().substring(0, 10));
+        } catch (RuntimeException e) {
+            throw Call.refuse("tarih okunamadı: " + text);
+        }
+    }
+
+    /** Suggestions for what is typed (form Term): titles starting with it, then those holding it, at most 10; nicks alike. */
+    private void autoComplete(Call call) throws IOException {
+        String term = call.param("Term").trim().toLowerCase(Locale.ROOT);
+        List<String> titles = new ArrayList<>();
+        for (Store.Topic topic : server.store.topics.values()) {
+            if (!term.isEmpty() && topic.title.contains(term)) {
+                titles.add(topic.title);
+            }
+        }
+        titles.sort(Comparator.comparing((String title) -> !title.startsWith(term)).thenComparing(String::length));
+        call.ok(Call.obj("Query", call.param("Term").trim(), "Titles", titles.subList(0, Math.min(10, titles.size())),
+                "Nicks", Users.nicksLike(server.store, term)));
+    }
+
+    /**
+     * Where a submitted query leads (term): the topic of that title ("fulltitle"), else a title holding it
+     * ("missing", suggested), else nowhere ("missing", TopicId 0, with whether the user may open that topic);
+     * a blank term is "invalid".
+     */
+    private void query(Call call) throws IOException {
+        String term = call.param("term").trim().toLowerCase(Locale.ROOT).replaceAll("\\s+", " ");
+        Store.Topic exact = null;
+        Store.Topic near = null;
+        for (Store.Topic topic : server.store.topics.values()) {
+            exact = topic.title.equals(term) ? topic : exact;
+            near = near == null && !term.isEmpty() && topic.title.contains(term) ? topic : near;
+        }
+        Store.Topic found = exact != null ? exact : near;
+        Store.User user = server.accounts.user(call);
+        call.ok(Call.obj("Type", term.isEmpty() ? "invalid" : exact != null ? "fulltitle" : "missing", "RedirectedFrom", "",
+                "QueryData", Call.obj("TopicId", found == null ? 0 : found.id, "Title", found == null ? term : found.title,
+                        "SuggestedTitle", found == null ? null : found.title, "CanUserCreateTopic", user != null,
+                        "CreateTopicReason", user != null ? "" : "başlık açmak için giriş yapmalısınız")));
     }
 
     /** Channel names (or 1-based channel numbers) from any array in the popular list's JSON body. */

@@ -3,7 +3,7 @@
 // thread authors, tracked topics with new entries), the notification list (GET
 // /v2/notification/lastnotifications, one page, newest first) and the nick check of the sign-up
 // (POST /v2/account/canregisternick/) and the consent to show follows (is-follow-approvel,
-// its text, follow-approvel).
+// its text, follow-approvel); nick suggestions (POST /v2/autocomplete/nick).
 package stubs.server;
 
 import java.io.IOException;
@@ -32,6 +32,21 @@ final class Users {
         server.route("GET", "v2/resources/getuserfollowerapprovaltext", call -> call.ok(Call.obj("text",
                 "takip ettiğin ve seni takip eden yazarlar profillerde görünsün mü?")));
         server.route("POST", "v2/user/follow-approvel", this::followApproval);
+        server.route("POST", "v2/autocomplete/nick", call -> call.ok(Call.obj("Query", call.param("Term").trim(),
+                "Titles", List.of(), "Nicks", nicksLike(server.store, call.param("Term")))));
+    }
+
+    /** Nicks starting with the term, then those holding it (case aside), at most 10; none for a blank term. */
+    static List<String> nicksLike(Store store, String term) {
+        String text = term.trim().toLowerCase(java.util.Locale.ROOT);
+        List<String> nicks = new ArrayList<>();
+        for (Store.User user : store.users.values()) {
+            if (!text.isEmpty() && user.nick.toLowerCase(java.util.Locale.ROOT).contains(text)) {
+                nicks.add(user.nick);
+            }
+        }
+        nicks.sort(java.util.Comparator.comparing((String nick) -> !nick.toLowerCase(java.util.Locale.ROOT).startsWith(text)));
+        return nicks.subList(0, Math.min(10, nicks.size()));
     }
 
     /** The signed-in user's notifications, newest first, as custom-URL notifications; read once listed. */

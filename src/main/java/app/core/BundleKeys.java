@@ -1,14 +1,17 @@
 package app.core;
 
-/** Keys of the extras and arguments the screens hand each other; sender and receiver share each name. */
+/**
+ * Keys of the extras and arguments the screens hand each other; sender and receiver share each name. A key a
+ * sender writes under another name than its receiver reads is that name (e.g. the links' TOPIC is TOPIC_OBJECT).
+ */
 public final class BundleKeys {
     public static final String ACTION_NAME = "ACTION_NAME";
     public static final String ACTIVE_KEY = "ACTIVE_KEY";
-    public static final String AUTHOR_FILTER = "AUTHOR_FILTER";
+    public static final String AUTHOR_FILTER = BundleKeys.DATE_FILTER;
     public static final String AUTO_CLAIM_KEY = "AUTO_CLAIM_KEY";
     public static final String AUTO_CLAIM_KEY_NEED_ATTENTION = "AUTO_CLAIM_KEY_NEED_ATTENTION";
     public static final String CHANNEL = "CHANNEL";
-    public static final String CHANNEL_PATH = "CHANNEL_PATH";
+    public static final String CHANNEL_PATH = BundleKeys.LIST_NAME;
     public static final String CLOSE_APP_EXTRA = "CLOSE_APP_EXTRA";
     public static final String COMMENT_ENTRY = "COMMENT_ENTRY";
     public static final String CONTENT_URL = "CONTENT_URL";
@@ -28,7 +31,7 @@ public final class BundleKeys {
     public static final String ENTRY_RESPONSE = "ENTRY";
     public static final String ENTRY_SEARCH_ENTRY_NICE = "ENTRY_SEARCH_ENTRY_NICE";
     public static final String FACEBOOK_LOGIN_FORM = "FACEBOOK_LOGIN_FORM";
-    public static final String FILTER = "FILTER";
+    public static final String FILTER = BundleKeys.searchQuery;
     public static final String FILTER_MODE = "FILTER_MODE";
     public static final String FOLLOWING_LIST = "FOLLOWING_LIST";
     public static final String FOLLOW_FLAG = "FOLLOW_FLAG";
@@ -66,7 +69,7 @@ public final class BundleKeys {
     public static final String KEY_TITLE = "KEY_TITLE";
     public static final String KEY_TYPE = "KEY_TYPE";
     public static final String KEY_USER_ID = "KEY_USER_ID";
-    public static final String LABEL = "LABEL";
+    public static final String LABEL = BundleKeys.TITLE;
     public static final String LAST_UPDATED = "LAST_UPDATED";
     public static final String LIST_EXTRA = "LIST_EXTRA";
     public static final String LIST_NAME = "LIST_NAME";
@@ -80,7 +83,7 @@ public final class BundleKeys {
     public static final String NICK_NAME = "NICK_NAME";
     public static final String OAUTH_TOKEN = "OAUTH_TOKEN";
     public static final String OAUTH_VERIFIER = "OAUTH_VERIFIER";
-    public static final String PAGE = "PAGE";
+    public static final String PAGE = BundleKeys.ENTRY_SEARCH_ENTRY_NICE;
     public static final String PAGE_QUERY = "PAGE_QUERY";
     public static final String PAGE_TYPE = "PAGE_TYPE";
     public static final String PAGE_URL = "PAGE_URL";
@@ -100,11 +103,11 @@ public final class BundleKeys {
     public static final String TAB = "TAB";
     /** The list a topic list tab shows: the same argument the tab pager writes as LIST_NAME. */
     public static final String TAB_NAME = LIST_NAME;
-    public static final String TARGET = "TARGET";
+    public static final String TARGET = BundleKeys.NICK;
     public static final String TEXT = "TEXT";
     public static final String TITLE = "TITLE";
-    public static final String TOOLBAR_TITLE = "TOOLBAR_TITLE";
-    public static final String TOPIC = "TOPIC";
+    public static final String TOOLBAR_TITLE = BundleKeys.TITLE;
+    public static final String TOPIC = BundleKeys.TOPIC_OBJECT;
     public static final String TOPICS = "ENTRY_LIST";
     public static final String TOPIC_FILTER = "TOPIC_FILTER";
     public static final String TOPIC_ID_KEY = "TOPIC_ID_KEY";
@@ -120,7 +123,7 @@ public final class BundleKeys {
     public static final String USER_PROPERTIES = "USER_PROPERTIES";
     public static final String USER_PROPERTY = "USER_PROPERTY";
     public static final String WEB_URL = "WEB_URL";
-    public static final String channelKey = "channelKey";
+    public static final String channelKey = BundleKeys.LIST_NAME;
     public static final String entry = "entry";
     public static final String imageUrl = "imageUrl";
     public static final String imageUrlList = "imageUrlList";
@@ -130,7 +133,7 @@ public final class BundleKeys {
     public static final String profileKey = "profileKey";
     public static final String retryCount = "retryCount";
     public static final String searchQuery = "searchQuery";
-    public static final String titleKey = "titleKey";
+    public static final String titleKey = BundleKeys.TITLE;
     public static final String topicKey = "topicKey";
     public static final String topicSlugKey = "topicSlugKey";
     public static final String topicTitleKey = "topicTitleKey";

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens shared content once its tab is selected: the destination of navData with its arguments
- * (the shared text is in them under KEY_SHARED_DATA).
+ * Runs shared text as a search once the search tab is selected: its start screen sets the text on
+ * its query field and submits it (MainViewModel.debeLiveData), as a typed query.
  */
 public final class ContentAction implements Function0<Unit> {
     public final MainActivity activity;
@@ -27,7 +27,7 @@ public final class ContentAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        activity.navigateTo(navData.getFirst(), navData.getSecond());
+        ((com.lanvenor.eksisozluk.ui.main.MainViewModel) activity.viewModel).debeLiveData.setValue(data);
         return Unit.INSTANCE;
     }
 }

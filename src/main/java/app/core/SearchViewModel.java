@@ -26,7 +26,8 @@ public final class SearchViewModel extends BaseSearchViewModel {
     public final AutoCompleteListMapper autoCompleteMapper = new AutoCompleteListMapper();
     public final SearchQueryResultMapper topicIdMapper = new SearchQueryResultMapper();
     public final MutableLiveData<Object> resultLive = new MutableLiveData<>();
-    public final MutableLiveData<Object> errorLive = new MutableLiveData<>();
+    /** One-off: a screen coming back to the tab does not open the last query's result again. */
+    public final MutableLiveData<Object> errorLive = new EventLiveData();
     public final MutableLiveData<Object> emptyLive = new MutableLiveData<>();
     /** The names the view model's lambdas (ui.tabSearch.SearchVM*) post under. */
     public final MutableLiveData<Object> channelListLiveData = resultLive;

@@ -57,7 +57,7 @@ abstract class Source : DaggerAppCompatActivity() {
     open fun showDrawerIcon(): Boolean = false
 
     /** The navigation host's controller; present once the layout holds R.id.nav_host_fragment. */
-    val controller: NavController
+    open val controller: NavController
         get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ public abstract class TopicPaths {
     public static final String[] TODAY_PATHS = {ThreadUtils.pathSuffix("basliklar/bugun"), ThreadUtils.pathSuffix("basliklar/m/bugun")};
     public static final String[] AGENDA_PATHS = {ThreadUtils.pathSuffix("basliklar/gundem"), ThreadUtils.pathSuffix("basliklar/m/populer")};
     public static final String[] HISTORY_PATHS = {ThreadUtils.pathSuffix("basliklar/tarihte-bugun"), ThreadUtils.pathSuffix("basliklar/m/tarihte-bugun")};
-    public static final String[] DEBE_PATHS = {".com/debe", ".com/m/debe"};
+    public static final String[] DEBE_PATHS = {ThreadUtils.pathSuffix("debe"), ThreadUtils.pathSuffix("m/debe")};
     public static final String[] FOLLOW_PATHS = {ThreadUtils.pathSuffix("basliklar/takip"), ThreadUtils.pathSuffix("basliklar/m/takip"), ThreadUtils.pathSuffix("basliklar/takipentry"), ThreadUtils.pathSuffix("basliklar/takipentrymobile")};
     public static final String[] FOLLOW_FAV_PATHS = {ThreadUtils.pathSuffix("basliklar/takipfav"), ThreadUtils.pathSuffix("basliklar/takipfavmobile")};
     public static final String[] LATEST_PATHS = {ThreadUtils.pathSuffix("basliklar/son")};

@@ -51,15 +51,15 @@ public final class UriRouter {
     }
 
     /**
-     * Both "basliklar" and "kanal" must appear among the segments. A first segment of "kanal"
-     * opens search with no arguments; otherwise the first segment is the channel name, e.g. "spor"
+     * Both "basliklar" and "kanal" must appear among the segments. A last segment of "kanal"
+     * opens search with no arguments; otherwise the last segment is the channel name, e.g. "spor"
      * gives path "channel/spor" and label "#spor".
      */
     public final boolean routeChannel(List list) {
         if (list.indexOf("basliklar") == -1 || list.indexOf("kanal") == -1) {
             return false;
         }
-        String name = (String) CollectionsKt.first(list);
+        String name = (String) CollectionsKt.last(list);
         if (AppUtils2.areEqual(name, "kanal")) {
             this.pendingNavigation = new Triple(0, new Bundle(), Integer.valueOf(R.id.search));
         } else {

@@ -69,6 +69,10 @@ class MainActivity : app.core.Source() {
     private val downloadReceiver = DownloadReceiver(this, 6)
     val pendingLiveData = EventLiveData()
     private var navigationState: MutableLiveData<NavController>? = null
+
+    /** The selected tab's controller (set as the tab is selected): screens navigate in the tab the user sees. */
+    override val controller: NavController
+        get() = navigationState?.value ?: super.controller
     private var favListDialog: FavListBottomSheetDialog? = null
 
     var sessionHelper: ActionBarHost? = null
