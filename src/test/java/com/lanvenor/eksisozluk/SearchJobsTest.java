@@ -16,7 +16,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.gson.JsonParser;
 import com.lanvenor.eksisozluk.entities.topics.TopicResponse;
 import com.lanvenor.eksisozluk.ui.directMessageNormalAdapter.DirectMessageNormalFragment;
@@ -77,6 +76,18 @@ public class SearchJobsTest extends JobTest {
         tap(main, "#spor");
         String spor = firstTitle(get("v2/index/channel%2Fspor"));
         settle(() -> screen(main) instanceof TopicListFragment && shows(main.getWindow().getDecorView(), spor));
+    }
+
+    @Test
+    public void aSubmittedEntryNumberOpensTheEntryAndANickTheProfile() throws Exception {
+        MainActivity main = searchTab(guest().get());
+        ((FragmentSearchBinding) ((SearchFragment) screen(main)).binding).searchView.setQuery("#1000", true);
+        settle(() -> screen(main) instanceof EntryDetailFragment);
+        NavHostFragment.findNavController(screen(main)).popBackStack();
+        runAWhile();
+        ((FragmentSearchBinding) ((SearchFragment) screen(main)).binding).searchView.setQuery("@ayşe", true);
+        settle(() -> screen(main) instanceof ProfileFragmentNewDesign);
+        assertEquals("ayşe", screen(main).getArguments().getString(BundleKeys.NICK));
     }
 
     @Test
