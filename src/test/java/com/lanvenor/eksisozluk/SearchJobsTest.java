@@ -56,7 +56,7 @@ public class SearchJobsTest extends JobTest {
     @Test
     public void theSearchTabListsChannelsSuggestsAsTheUserTypesAndOpensTheTappedTopic() throws Exception {
         MainActivity main = searchTab(guest().get());
-        ((FragmentSearchBinding) ((SearchFragment) screen(main)).binding).searchView.setQuery("kedi s", false);
+        query(main).setQuery("kedi s", false);
         settle(() -> shows(main.getWindow().getDecorView(), "kedi sevmek"));
         assertTrue(shows(main.getWindow().getDecorView(), "\"kedi s\" ara"));
         tap(main, "kedi sevmek");
@@ -67,11 +67,10 @@ public class SearchJobsTest extends JobTest {
     @Test
     public void aQueryThatFindsNoTopicOffersToOpenItAndAChannelListsItsTopics() throws Exception {
         MainActivity main = searchTab(guest().get());
-        ((FragmentSearchBinding) ((SearchFragment) screen(main)).binding).searchView.setQuery("hiç açılmamış başlık", true);
+        query(main).setQuery("hiç açılmamış başlık", true);
         settle(() -> screen(main) instanceof TopicCreateFragment);
-        NavHostFragment.findNavController(screen(main)).popBackStack();
-        runAWhile();
-        ((FragmentSearchBinding) ((SearchFragment) screen(main)).binding).searchView.setQuery("", false);
+        back(main);
+        query(main).setQuery("", false);
         settle(() -> shows(main.getWindow().getDecorView(), "#spor"));
         tap(main, "#spor");
         String spor = firstTitle(get("v2/index/channel%2Fspor"));
@@ -81,11 +80,10 @@ public class SearchJobsTest extends JobTest {
     @Test
     public void aSubmittedEntryNumberOpensTheEntryAndANickTheProfile() throws Exception {
         MainActivity main = searchTab(guest().get());
-        ((FragmentSearchBinding) ((SearchFragment) screen(main)).binding).searchView.setQuery("#1000", true);
+        query(main).setQuery("#1000", true);
         settle(() -> screen(main) instanceof EntryDetailFragment);
-        NavHostFragment.findNavController(screen(main)).popBackStack();
-        runAWhile();
-        ((FragmentSearchBinding) ((SearchFragment) screen(main)).binding).searchView.setQuery("@ayşe", true);
+        back(main);
+        query(main).setQuery("@ayşe", true);
         settle(() -> screen(main) instanceof ProfileFragmentNewDesign);
         assertEquals("ayşe", screen(main).getArguments().getString(BundleKeys.NICK));
     }
@@ -209,6 +207,16 @@ public class SearchJobsTest extends JobTest {
         assertEquals(MainActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(intent, 0).activityInfo.name);
         app.newIntent(intent);
+        runAWhile();
+    }
+
+    private static androidx.appcompat.widget.SearchView query(MainActivity main) {
+        return ((FragmentSearchBinding) ((SearchFragment) screen(main)).binding).searchView;
+    }
+
+    /** Back to the tab's last screen (the activity's own Back is the main screen's, J4). */
+    private static void back(MainActivity main) throws InterruptedException {
+        NavHostFragment.findNavController(screen(main)).popBackStack();
         runAWhile();
     }
 
