@@ -38,6 +38,11 @@ final class Store {
         final Map<Long, Long> tracked = new LinkedHashMap<>();
         /** Topic id to draft text. */
         final Map<Long, String> drafts = new LinkedHashMap<>();
+        /** Users whose entries this user does not want to see (blocked) or be told of (muted). */
+        final Set<Integer> blocked = new HashSet<>();
+        final Set<Integer> muted = new HashSet<>();
+        /** The entry pinned on the user's profile, 0 for none. */
+        long pinnedEntry;
 
         User(int id, String nick, String password, boolean caylak, LocalDateTime registered) {
             this.id = id;

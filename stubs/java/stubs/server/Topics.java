@@ -41,6 +41,14 @@ final class Topics {
         server.route("POST", "v2/comment/edit", this::editComment);
         server.route("POST", "v2/user/set-profile-biography", call -> setBiography(call, call.param("BiographyText"), "biyografi kaydedildi"));
         server.route("POST", "v2/user/remove-profile-biography", call -> setBiography(call, "", "biyografi kaldırıldı"));
+        server.route("POST", "v2/entry/favorite", call -> favorite(call, true));
+        server.route("POST", "v2/entry/unfavorite", call -> favorite(call, false));
+        server.route("POST", "v2/entry/delete", this::deleteEntry);
+        server.route("POST", "v2/user/add-pinned-entry", call -> pin(call, true));
+        server.route("POST", "v2/user/remove-pinned-entry", call -> pin(call, false));
+        server.route("GET", "v2/comment/list/{}", this::comments);
+        server.route("POST", "v2/topic/follow", call -> follow(call, true));
+        server.route("POST", "v2/topic/unfollow", call -> follow(call, false));
     }
 
     /** One line of a topic list: the topic, how many of its entries the list counts, and extras. */
@@ -291,7 +299,7 @@ final class Topics {
         }
         List<Store.Entry> chosen = new ArrayList<>();
         for (Store.Entry entry : topic.entries) {
-            if (filter.test(entry)) {
+            if (filter.test(entry) && (user == null || !user.blocked.contains(entry.author.id))) { // blocked authors' entries left out
                 chosen.add(entry);
             }
         }
@@ -398,6 +406,75 @@ final class Topics {
         call.send(200, Call.obj("Success", true, "Message", ""));
     }
 
+    /** The signed-in user's own entry Id, or a refusal. */
+    private Store.Entry ownEntry(Call call, Store.User user) {
+        Store.Entry entry = server.store.entries.get(parseId(call.param("Id")));
+        if (entry == null || entry.author != user) {
+            throw Call.refuse("böyle bir entry'niz yok");
+        }
+        return entry;
+    }
+
+    private void favorite(Call call, boolean add) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Store.Entry entry = server.store.entries.get(parseId(call.param("Id")));
+        if (entry == null) {
+            throw Call.refuse("böyle bir entry yok");
+        }
+        entry.favoritedBy.remove(user.id);
+        if (add) {
+            entry.favoritedBy.add(user.id);
+        }
+        call.send(200, Call.obj("Success", true, "Message", ""));
+    }
+
+    /** Deletes the signed-in user's entry Id from its topic. */
+    private void deleteEntry(Call call) throws IOException {
+        Store.Entry entry = ownEntry(call, server.accounts.requireUser(call));
+        server.store.entries.remove(entry.id);
+        entry.topic.entries.remove(entry);
+        call.send(200, Call.obj("Success", true, "Message", "entry silindi"));
+    }
+
+    /** Pins the signed-in user's entry Id on the profile (one at a time), or takes the pin off. */
+    private void pin(Call call, boolean add) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Store.Entry entry = ownEntry(call, user);
+        user.pinnedEntry = add ? entry.id : user.pinnedEntry == entry.id ? 0 : user.pinnedEntry;
+        call.send(200, Call.obj("Success", true, "Message", ""));
+    }
+
+    /** The comments under an entry, oldest first, by page and size (the app's paging keys). */
+    private void comments(Call call) throws IOException {
+        long entryId = parseId(call.path.get(0));
+        List<Object> list = new ArrayList<>();
+        for (Store.Comment c : server.store.comments.values()) {
+            if (c.entry.id == entryId) {
+                list.add(Call.obj("CommentId", c.id, "EntryId", entryId, "Content", c.content, "Created", "",
+                        "Author", Call.obj("Id", c.author.id, "Nick", c.author.nick), "UpVoteCount", 0, "DownVoteCount", 0));
+            }
+        }
+        int size = Math.max(1, (int) Math.max(1, parseId(call.param("size"))));
+        int page = (int) Math.max(1, parseId(call.param("page")));
+        call.ok(Call.obj("EntryId", entryId, "Comments", slice(list, page, size), "PageCount", pageCount(list.size(), size),
+                "PageIndex", page, "PageSize", size));
+    }
+
+    /** Follows (tracks from its newest entry on) or unfollows the topic: form "id" or "Id". */
+    private void follow(Call call, boolean add) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Store.Topic topic = server.store.topics.get(parseId(call.param("id")));
+        if (topic == null) {
+            throw Call.refuse("böyle bir başlık yok");
+        }
+        if (add) {
+            user.tracked.putIfAbsent(topic.id, topic.entries.isEmpty() ? 0L : topic.entries.get(topic.entries.size() - 1).id);
+        } else {
+            user.tracked.remove(topic.id);
+        }
+        call.send(200, Call.obj("Success", true, "Message", ""));
+    }
+
     /** The channels the topics are filed under, with how many topics each holds, most first. */
     private void channels(Call call) throws IOException {
         Map<String, Integer> counts = new java.util.TreeMap<>();
@@ -430,8 +507,8 @@ final class Topics {
                     "FavoriteCount", e.favoriteCount(), "IsFavorite", user != null && e.favoritedBy.contains(user.id),
                     "LikeCount", e.likeCount(), "IsLiked", user != null && e.votes.getOrDefault(user.id, 0) > 0,
                     "IsDisLike", user != null && e.votes.getOrDefault(user.id, 0) < 0, "CommentCount", 0, "CommentSummary", null,
-                    "AvatarUrl", "", "Media", null, "Hidden", false, "Active", true, "IsPinnedOnProfile", false,
-                    "StatusBadge", null, "IsVerified", false, "IsBlockedAuthor", false, "IsSponsored", false,
+                    "AvatarUrl", "", "Media", null, "Hidden", false, "Active", true, "IsPinnedOnProfile", e.author.pinnedEntry == e.id,
+                    "StatusBadge", null, "IsVerified", false, "IsBlockedAuthor", user != null && user.blocked.contains(e.author.id), "IsSponsored", false,
                     "SeylerUrl", ""));
         }
         // Entries of the topic before and after the shown ones; 0 when they are not in date order.

@@ -32,6 +32,11 @@ final class Users {
         server.route("GET", "v2/resources/getuserfollowerapprovaltext", call -> call.ok(Call.obj("text",
                 "takip ettiğin ve seni takip eden yazarlar profillerde görünsün mü?")));
         server.route("POST", "v2/user/follow-approvel", this::followApproval);
+        server.route("POST", "v2/user/block", call -> relation(call, me -> me.blocked, true));
+        server.route("POST", "v2/user/unblock", call -> relation(call, me -> me.blocked, false));
+        server.route("POST", "v2/user/mute", call -> relation(call, me -> me.muted, true));
+        server.route("POST", "v2/user/follow", call -> relation(call, me -> me.follows, true));
+        server.route("POST", "v2/user/unfollow", call -> relation(call, me -> me.follows, false));
     }
 
     /** The signed-in user's notifications, newest first, as custom-URL notifications; read once listed. */
@@ -50,6 +55,21 @@ final class Users {
             }
         }
         call.ok(Call.obj("Notifications", list));
+    }
+
+    /** Adds (or takes) the form's nick to one of the signed-in user's sets of users: blocked, muted, followed. */
+    private void relation(Call call, java.util.function.Function<Store.User, java.util.Set<Integer>> set, boolean add) throws IOException {
+        Store.User me = server.accounts.requireUser(call);
+        Store.User other = server.store.userByNick(call.param("nick"));
+        if (other == null || other == me) {
+            throw Call.refuse("böyle bir yazar yok");
+        }
+        if (add) {
+            set.apply(me).add(other.id);
+        } else {
+            set.apply(me).remove(other.id);
+        }
+        call.send(200, Call.obj("Success", true, "Message", ""));
     }
 
     /** Whether the form's nick is free; answered without the envelope, as {Success, Message}. */

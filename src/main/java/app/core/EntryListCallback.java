@@ -431,17 +431,18 @@ public final class EntryListCallback implements UnaryFunction {
             }
             case 15: {
                 EntryListFragment entryListFragment7 = this.fragment;
-                // For paths starting with "user/", the fragment jumps only when not already on
-                // page 1; an absent page state counts as page 1. All other paths always go to the
-                // first page.
+                // A page has come in: the list goes to its first entry (loading page 1 here sent
+                // every page jump back). For paths starting with "user/", only when not on page 1;
+                // an absent page state counts as page 1. All other paths always.
+                RecyclerView entryList = ((SearchToolbarHolder) entryListFragment7.binding).pagingView.findViewById(R.id.recyclerView);
                 if (!StringsKt.startsWith(((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).searchState.path, "user/", false)) {
-                    ((TopicViewModel) entryListFragment7.viewModel).setPage(1);
+                    entryList.scrollToPosition(0);
                 } else {
                     TopicPagedList topicPagedList = ((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).pagedList;
                     EntryListLoader listHelper = (EntryListLoader) (topicPagedList == null ? null : topicPagedList).loadState.getValue();
                     int goPage = listHelper != null ? listHelper.list.currentPage : 1;
                     if (goPage != 1) {
-                        ((TopicViewModel) entryListFragment7.viewModel).setPage(1);
+                        entryList.scrollToPosition(0);
                     }
                 }
                 break;

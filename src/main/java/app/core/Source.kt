@@ -56,9 +56,9 @@ abstract class Source : DaggerAppCompatActivity() {
 
     open fun showDrawerIcon(): Boolean = false
 
-    /** The navigation host's controller; present once the layout holds R.id.nav_host_fragment. */
+    /** The navigation host's controller: R.id.nav_host_fragment's, else the selected tab's host (MainActivity). */
     val controller: NavController
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        get() = ((supportFragmentManager.findFragmentById(R.id.nav_host_fragment) ?: supportFragmentManager.primaryNavigationFragment) as NavHostFragment).navController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,14 +73,16 @@ abstract class Source : DaggerAppCompatActivity() {
         checkRemoteConfig()
     }
 
-    /** Opens a destination of the current graph; animated slides unless [animated] is false. */
+    /**
+     * Opens a destination of the current graph with the slides: a screen starts its deferred work when its
+     * slide_in_right ends (BaseFragment.onCreateAnimation), so every screen opened here slides in, whatever
+     * [animated] says (the callers' default is false).
+     */
     fun navigate(destinationId: Int, args: Bundle?, animated: Boolean) {
-        val options = if (animated) {
-            NavOptions.Builder()
+        val options = NavOptions.Builder()
                 .setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left)
                 .setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right)
                 .build()
-        } else null
         controller.navigate(destinationId, args, options)
     }
 

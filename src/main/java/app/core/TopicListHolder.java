@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,22 @@ public abstract class TopicListHolder extends PagedListAdapter<Object, RecyclerV
             }
         } else if (footer && previous != state) {
             notifyItemChanged(footerPosition);
+        }
+    }
+
+    /**
+     * The footer shows only beside rows, so the first rows bring it and the last rows take it: the list's own
+     * insertions and removals leave it out.
+     */
+    @Override
+    public void onCurrentListChanged(PagedList previousList, PagedList currentList) {
+        int before = previousList == null ? 0 : previousList.size();
+        int after = currentList == null ? 0 : currentList.size();
+        boolean pending = viewState != null && viewState.getStatus() != ViewStatus.SUCCESS;
+        if (pending && before == 0 && after > 0) {
+            notifyItemInserted(after);
+        } else if (pending && before > 0 && after == 0) {
+            notifyItemRemoved(0);
         }
     }
 

@@ -1,0 +1,187 @@
+package com.lanvenor.eksisozluk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanvenor.eksisozluk.ui.common.dialogs.forceLoginBottomSheet.ForceLoginBottomSheetDialog;
+import com.lanvenor.eksisozluk.ui.entryDetail.EntryDetailFragment;
+import com.lanvenor.eksisozluk.ui.entryList.EntryListFragment;
+import com.lanvenor.eksisozluk.ui.main.MainActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.core.EntryListPageBinding;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** The topic page, entry detail and entry actions (J15–J20), from the launcher against the stand-in server. */
+public class TopicJobsTest extends JobTest {
+    /** The Data of a GET on the stand-in server, as the signed-in user when there is one. */
+    private static JsonObject get(String path) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path);
+        if (session().isLoggedIn()) {
+            request.header("Authorization", "Bearer " + session().getAccessToken());
+        }
+        String body = new OkHttpClient().newCall(request.build()).execute().body().string();
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("Data");
+    }
+
+    /** The row (a list's child, the innermost list's) holding a text that reads text. */
+    private static View row(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            View found = row(child, text);
+            if (found != null || view instanceof RecyclerView && shows(child, text)) {
+                return found != null ? found : child;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment screen(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the row that shows text, or the view id in it, then lets the next screen slide in. */
+    private static void tap(MainActivity main, String text, int id) throws Exception {
+        View decor = main.getWindow().getDecorView();
+        settle(() -> row(decor, text) != null);
+        View row = row(decor, text);
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private interface Check {
+        boolean holds() throws Exception;
+    }
+
+    /** As settle, for what the stand-in server answers. */
+    private static void settleOnServer(Check check) throws Exception {
+        settle(() -> {
+            try {
+                return check.holds();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** As settle, the clock going on too: a new screen starts its work when its slide-in ends. */
+    private static void settleSliding(BooleanSupplier done) throws Exception {
+        settle(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** The home list's first topic, as the server lists it. */
+    private static JsonObject firstTopic() throws Exception {
+        return get("v2/index/popular").getAsJsonArray("Topics").get(0).getAsJsonObject();
+    }
+
+    /** The topic page a tap on the home list's first topic opens, once its first entries show. */
+    private static EntryListFragment openFirstTopic(MainActivity main) throws Exception {
+        tap(main, firstTopic().get("Title").getAsString(), 0);
+        settle(() -> screen(main) instanceof EntryListFragment && screen(main).isResumed());
+        EntryListFragment page = (EntryListFragment) screen(main);
+        String first = content(entries(1), 0);
+        settleSliding(() -> shows(page.getView(), first));
+        return page;
+    }
+
+    private static JsonObject entries(int page) throws Exception {
+        return get("v2/topic/" + firstTopic().get("TopicId").getAsLong() + "/?p=" + page);
+    }
+
+    private static String content(JsonObject entries, int index) {
+        return entries.getAsJsonArray("Entries").get(index).getAsJsonObject().get("Content").getAsString();
+    }
+
+    /** The first entry on the topic's first page that the seed user did not write. */
+    private static JsonObject othersEntry() throws Exception {
+        for (var entry : entries(1).getAsJsonArray("Entries")) {
+            if (!entry.getAsJsonObject().getAsJsonObject("Author").get("Nick").getAsString().equals("deneme")) {
+                return entry.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no entry of another author");
+    }
+
+    private static JsonObject entry(long id) throws Exception {
+        return get("v2/entry/" + id).getAsJsonArray("Entries").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void theTopicPageShowsItsEntriesPageByPageAndFollowsTheTopic() throws Exception {
+        MainActivity main = signedInMain().get();
+        EntryListFragment page = openFirstTopic(main);
+        EntryListPageBinding binding = (EntryListPageBinding) page.binding;
+        JsonObject second = entries(2);
+        assertEquals("1/" + second.get("PageCount").getAsInt(), binding.pageIndexView.getText().toString());
+        assertTrue(shows(page.getView(), firstTopic().get("Title").getAsString()));
+
+        binding.listNextPage.performClick();
+        settle(() -> shows(page.getView(), content(second, 0)));
+        assertEquals("2/" + second.get("PageCount").getAsInt(), binding.pageIndexView.getText().toString());
+
+        boolean tracked = second.get("IsTracked").getAsBoolean(); // the follow icon turns it over
+        binding.bookmarkIcon.performClick();
+        settleOnServer(() -> entries(1).get("IsTracked").getAsBoolean() != tracked);
+    }
+
+    @Test
+    public void anEntrysDateOpensItsDetail() throws Exception {
+        MainActivity main = signedInMain().get();
+        openFirstTopic(main);
+        JsonObject entry = othersEntry();
+        tap(main, entry.get("Content").getAsString(), R.id.rootHolder);
+        settle(() -> screen(main) instanceof EntryDetailFragment && screen(main).isResumed());
+        settleSliding(() -> shows(screen(main).getView(), entry.get("Content").getAsString()));
+    }
+
+    @Test
+    public void aVoteChangesTheEntrysCountAndStateAndTheOtherKindReplacesIt() throws Exception {
+        MainActivity main = signedInMain().get();
+        openFirstTopic(main);
+        JsonObject before = othersEntry();
+        long id = before.get("Id").getAsLong();
+        int likes = before.get("LikeCount").getAsInt();
+        String text = before.get("Content").getAsString();
+
+        tap(main, text, R.id.llLikeButtonRoot);
+        settleOnServer(() -> entry(id).get("IsLiked").getAsBoolean());
+        assertEquals(likes + 1, entry(id).get("LikeCount").getAsInt());
+
+        tap(main, text, R.id.downVote);
+        settleOnServer(() -> entry(id).get("IsDisLike").getAsBoolean());
+        assertFalse(entry(id).get("IsLiked").getAsBoolean());
+        assertEquals(likes, entry(id).get("LikeCount").getAsInt());
+    }
+
+    @Test
+    public void aGuestsVoteAsksForLoginInstead() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(launch())).setup().get();
+        EntryListFragment page = openFirstTopic(main);
+        JsonObject before = othersEntry();
+        tap(main, before.get("Content").getAsString(), R.id.llLikeButtonRoot);
+        settle(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ForceLoginBottomSheetDialog));
+        assertEquals(before.get("LikeCount").getAsInt(), entry(before.get("Id").getAsLong()).get("LikeCount").getAsInt());
+    }
+}
