@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.PopupMenu;
+
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.core.EntryListPageBinding;
 import okhttp3.OkHttpClient;
@@ -114,6 +117,12 @@ public class TopicJobsTest extends JobTest {
         return entries.getAsJsonArray("Entries").get(index).getAsJsonObject().get("Content").getAsString();
     }
 
+    /** Signed in, the first topic's page open: its first entry by another author. */
+    private static JsonObject othersEntryShown(MainActivity main) throws Exception {
+        openFirstTopic(main);
+        return othersEntry();
+    }
+
     /** The first entry on the topic's first page that the seed user did not write. */
     private static JsonObject othersEntry() throws Exception {
         for (var entry : entries(1).getAsJsonArray("Entries")) {
@@ -149,8 +158,7 @@ public class TopicJobsTest extends JobTest {
     @Test
     public void anEntrysDateOpensItsDetail() throws Exception {
         MainActivity main = signedInMain().get();
-        openFirstTopic(main);
-        JsonObject entry = othersEntry();
+        JsonObject entry = othersEntryShown(main);
         tap(main, entry.get("Content").getAsString(), R.id.rootHolder);
         settle(() -> screen(main) instanceof EntryDetailFragment && screen(main).isResumed());
         settleSliding(() -> shows(screen(main).getView(), entry.get("Content").getAsString()));
@@ -159,8 +167,7 @@ public class TopicJobsTest extends JobTest {
     @Test
     public void aVoteChangesTheEntrysCountAndStateAndTheOtherKindReplacesIt() throws Exception {
         MainActivity main = signedInMain().get();
-        openFirstTopic(main);
-        JsonObject before = othersEntry();
+        JsonObject before = othersEntryShown(main);
         long id = before.get("Id").getAsLong();
         int likes = before.get("LikeCount").getAsInt();
         String text = before.get("Content").getAsString();
@@ -183,5 +190,29 @@ public class TopicJobsTest extends JobTest {
         tap(main, before.get("Content").getAsString(), R.id.llLikeButtonRoot);
         settle(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ForceLoginBottomSheetDialog));
         assertEquals(before.get("LikeCount").getAsInt(), entry(before.get("Id").getAsLong()).get("LikeCount").getAsInt());
+    }
+
+    @Test
+    public void favouritingAnEntryCountsItForTheUser() throws Exception {
+        MainActivity main = signedInMain().get();
+        JsonObject before = othersEntryShown(main);
+        long id = before.get("Id").getAsLong();
+        tap(main, before.get("Content").getAsString(), R.id.favButton);
+        settleOnServer(() -> entry(id).get("IsFavorite").getAsBoolean());
+        assertEquals(before.get("FavoriteCount").getAsInt() + 1, entry(id).get("FavoriteCount").getAsInt());
+    }
+
+    @Test
+    public void blockingTheAuthorFromTheMenuHidesTheEntryAndTheTopicLeavesTheAuthorOut() throws Exception {
+        MainActivity main = signedInMain().get();
+        JsonObject entry = othersEntryShown(main);
+        String author = entry.getAsJsonObject("Author").get("Nick").getAsString();
+        String text = entry.get("Content").getAsString();
+        tap(main, text, R.id.entryOptionsButton1);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.block_user));
+        runAWhile();
+        assertFalse(row(main.getWindow().getDecorView(), text).findViewById(R.id.llLikeButtonRoot).isShown());
+        settleOnServer(() -> !entries(1).toString().contains("\"Nick\":\"" + author + "\""));
     }
 }
