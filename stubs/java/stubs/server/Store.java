@@ -41,6 +41,8 @@ final class Store {
         /** Users whose entries this user does not want to see (blocked) or be told of (muted). */
         final Set<Integer> blocked = new HashSet<>();
         final Set<Integer> muted = new HashSet<>();
+        /** Users whose topics this user keeps out of the index lists. */
+        final Set<Integer> indexBlocked = new HashSet<>();
         /** The entry pinned on the user's profile, 0 for none. */
         long pinnedEntry;
 

@@ -152,6 +152,8 @@ final class Topics {
         } else {
             throw Call.refuse("böyle bir liste yok: " + name);
         }
+        Store.User viewer = server.accounts.user(call); // topics of authors the viewer keeps out of the lists
+        rows.removeIf(row -> viewer != null && viewer.indexBlocked.contains(row.topic.entries.get(0).author.id));
         int page = call.page();
         List<Object> topics = new ArrayList<>();
         for (Row row : slice(rows, page, TOPIC_PAGE_SIZE)) {

@@ -37,6 +37,9 @@ final class Users {
         server.route("POST", "v2/user/mute", call -> relation(call, me -> me.muted, true));
         server.route("POST", "v2/user/follow", call -> relation(call, me -> me.follows, true));
         server.route("POST", "v2/user/unfollow", call -> relation(call, me -> me.follows, false));
+        server.route("POST", "v2/user/indextitlesblock", call -> relation(call, me -> me.indexBlocked, true));
+        server.route("POST", "v2/user/removeindextitlesblock", call -> relation(call, me -> me.indexBlocked, false));
+        server.route("GET", "v2/topic/gettopiccreatorinfo", this::topicCreator);
     }
 
     /** The signed-in user's notifications, newest first, as custom-URL notifications; read once listed. */
@@ -70,6 +73,20 @@ final class Users {
             set.apply(me).remove(other.id);
         }
         call.send(200, Call.obj("Success", true, "Message", ""));
+    }
+
+    /** Who opened the topic topicId (the writer of its first entry), and how the signed-in user stands to them. */
+    private void topicCreator(Call call) throws IOException {
+        Store.User me = server.accounts.requireUser(call);
+        Store.Topic topic = server.store.topics.get(Topics.parseId(call.param("topicId")));
+        if (topic == null || topic.entries.isEmpty()) {
+            throw Call.refuse("böyle bir başlık yok");
+        }
+        Store.User creator = topic.entries.get(0).author;
+        call.ok(Call.obj("MadeVisibleById", creator.id, "MadeVisibleBy", Call.obj("Value", creator.nick),
+                "IsFollowing", me.follows.contains(creator.id), "IsBlocked", me.blocked.contains(creator.id),
+                "IsBlockedByAuthor", creator.blocked.contains(me.id), "IsIndexTitlesBlocked", me.indexBlocked.contains(creator.id),
+                "Result", 0, "ResponseMessage", ""));
     }
 
     /** Whether the form's nick is free; answered without the envelope, as {Success, Message}. */

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.NumberPicker;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
@@ -27,8 +28,10 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import app.core.DigitSelectDialog;
 import app.core.EntryListPageBinding;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -150,6 +153,14 @@ public class TopicJobsTest extends JobTest {
         settle(() -> shows(page.getView(), content(second, 0)));
         assertEquals("2/" + second.get("PageCount").getAsInt(), binding.pageIndexView.getText().toString());
 
+        binding.pageIndexView.performClick(); // the page jump dialog
+        DigitSelectDialog jump = (DigitSelectDialog) ShadowDialog.getLatestDialog();
+        int last = second.get("PageCount").getAsInt();
+        ((NumberPicker) jump.findViewById(R.id.numberPicker)).setValue(last);
+        jump.findViewById(R.id.dialogSuccessButton).performClick();
+        JsonObject lastPage = entries(last);
+        settle(() -> shows(page.getView(), content(lastPage, 0)));
+
         boolean tracked = second.get("IsTracked").getAsBoolean(); // the follow icon turns it over
         binding.bookmarkIcon.performClick();
         settleOnServer(() -> entries(1).get("IsTracked").getAsBoolean() != tracked);
@@ -214,5 +225,18 @@ public class TopicJobsTest extends JobTest {
         runAWhile();
         assertFalse(row(main.getWindow().getDecorView(), text).findViewById(R.id.llLikeButtonRoot).isShown());
         settleOnServer(() -> !entries(1).toString().contains("\"Nick\":\"" + author + "\""));
+    }
+
+    @Test
+    public void theTopicsCreatorShowsFromTheTopicPageAndIsFollowedFromThere() throws Exception {
+        MainActivity main = signedInMain().get();
+        EntryListFragment page = openFirstTopic(main);
+        String creator = "v2/topic/gettopiccreatorinfo?topicId=" + firstTopic().get("TopicId").getAsLong();
+        boolean following = get(creator).get("IsFollowing").getAsBoolean();
+        ((EntryListPageBinding) page.binding).menuIcon.performClick();
+        settle(() -> page.creatorDialog != null && page.creatorDialog.isShowing());
+        assertEquals(get(creator).getAsJsonObject("MadeVisibleBy").get("Value").getAsString(), page.creatorDialog.header.getText().toString());
+        page.creatorDialog.followButton.performClick();
+        settleOnServer(() -> get(creator).get("IsFollowing").getAsBoolean() != following);
     }
 }
