@@ -239,4 +239,17 @@ public class TopicJobsTest extends JobTest {
         page.creatorDialog.followButton.performClick();
         settleOnServer(() -> get(creator).get("IsFollowing").getAsBoolean() != following);
     }
+
+    @Test
+    public void aSearchWithinTheTopicShowsTheEntriesThatMatch() throws Exception {
+        MainActivity main = signedInMain().get();
+        EntryListFragment page = openFirstTopic(main);
+        EntryListPageBinding binding = (EntryListPageBinding) page.binding;
+        String wanted = content(entries(entries(1).get("PageCount").getAsInt()), 0);
+        binding.searchIcon.performClick();
+        assertTrue(binding.entrySearchView.isShown());
+        String first = content(entries(1), 0);
+        binding.entrySearchView.setQuery(wanted, true);
+        settleSliding(() -> shows(page.getView(), wanted) && !shows(page.getView(), first)); // the rows that go fade out
+    }
 }
