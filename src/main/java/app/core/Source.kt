@@ -56,7 +56,7 @@ abstract class Source : DaggerAppCompatActivity() {
 
     open fun showDrawerIcon(): Boolean = false
 
-    /** The navigation host's controller: R.id.nav_host_fragment's, else the selected tab's host (MainActivity). */
+    /** The navigation host's controller: R.id.nav_host_fragment's, else the primary host's (the main screen's selected tab). */
     val controller: NavController
         get() = ((supportFragmentManager.findFragmentById(R.id.nav_host_fragment) ?: supportFragmentManager.primaryNavigationFragment) as NavHostFragment).navController
 
