@@ -34,6 +34,14 @@ final class Users {
         server.route("POST", "v2/user/follow-approvel", this::followApproval);
         server.route("POST", "v2/autocomplete/nick", call -> call.ok(Call.obj("Query", call.param("Term").trim(),
                 "Titles", List.of(), "Nicks", nicksLike(server.store, call.param("Term")))));
+        server.route("POST", "v2/user/block", call -> relation(call, me -> me.blocked, true));
+        server.route("POST", "v2/user/unblock", call -> relation(call, me -> me.blocked, false));
+        server.route("POST", "v2/user/mute", call -> relation(call, me -> me.muted, true));
+        server.route("POST", "v2/user/follow", call -> relation(call, me -> me.follows, true));
+        server.route("POST", "v2/user/unfollow", call -> relation(call, me -> me.follows, false));
+        server.route("POST", "v2/user/indextitlesblock", call -> relation(call, me -> me.indexBlocked, true));
+        server.route("POST", "v2/user/removeindextitlesblock", call -> relation(call, me -> me.indexBlocked, false));
+        server.route("GET", "v2/topic/gettopiccreatorinfo", this::topicCreator);
     }
 
     /** Nicks starting with the term, then those holding it (case aside), at most 10; none for a blank term. */
@@ -65,6 +73,35 @@ final class Users {
             }
         }
         call.ok(Call.obj("Notifications", list));
+    }
+
+    /** Adds (or takes) the form's nick to one of the signed-in user's sets of users: blocked, muted, followed. */
+    private void relation(Call call, java.util.function.Function<Store.User, java.util.Set<Integer>> set, boolean add) throws IOException {
+        Store.User me = server.accounts.requireUser(call);
+        Store.User other = server.store.userByNick(call.param("nick"));
+        if (other == null || other == me) {
+            throw Call.refuse("böyle bir yazar yok");
+        }
+        if (add) {
+            set.apply(me).add(other.id);
+        } else {
+            set.apply(me).remove(other.id);
+        }
+        call.send(200, Call.obj("Success", true, "Message", ""));
+    }
+
+    /** Who opened the topic topicId (the writer of its first entry), and how the signed-in user stands to them. */
+    private void topicCreator(Call call) throws IOException {
+        Store.User me = server.accounts.requireUser(call);
+        Store.Topic topic = server.store.topics.get(Topics.parseId(call.param("topicId")));
+        if (topic == null || topic.entries.isEmpty()) {
+            throw Call.refuse("böyle bir başlık yok");
+        }
+        Store.User creator = topic.entries.get(0).author;
+        call.ok(Call.obj("MadeVisibleById", creator.id, "MadeVisibleBy", Call.obj("Value", creator.nick),
+                "IsFollowing", me.follows.contains(creator.id), "IsBlocked", me.blocked.contains(creator.id),
+                "IsBlockedByAuthor", creator.blocked.contains(me.id), "IsIndexTitlesBlocked", me.indexBlocked.contains(creator.id),
+                "Result", 0, "ResponseMessage", ""));
     }
 
     /** Whether the form's nick is free; answered without the envelope, as {Success, Message}. */
