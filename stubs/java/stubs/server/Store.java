@@ -21,6 +21,9 @@ final class Store {
     static final String SEED_NICK = "deneme";
     static final String SEED_PASSWORD = "deneme123";
     static final String[] CHANNELS = {"spor", "siyaset", "bilim", "sinema", "müzik", "ilişkiler"};
+    /** Badge id to name and description; the id is the index plus one. */
+    static final String[][] BADGES = {{"çaylak", "yeni yazar"}, {"emektar", "uzun süredir yazıyor"},
+            {"gece kuşu", "gece yazıyor"}, {"favori avcısı", "entry'leri çok favorilendi"}};
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
     static final class User {
@@ -38,6 +41,15 @@ final class Store {
         final Map<Long, Long> tracked = new LinkedHashMap<>();
         /** Topic id to draft text. */
         final Map<Long, String> drafts = new LinkedHashMap<>();
+        /** Users this user blocked, muted, or whose topics this user keeps off the index lists. */
+        final Set<Integer> blocks = new HashSet<>();
+        final Set<Integer> mutes = new HashSet<>();
+        final Set<Integer> titleBlocks = new HashSet<>();
+        /** Profile picture address, empty for none. */
+        String picture = "";
+        /** Ids of the badges (Store.BADGES) the user owns, and those shown on the profile, in their order. */
+        final List<Integer> badges = new ArrayList<>();
+        final List<Integer> shownBadges = new ArrayList<>();
 
         User(int id, String nick, String password, boolean caylak, LocalDateTime registered) {
             this.id = id;
@@ -217,6 +229,8 @@ final class Store {
         seed.follows.add(2);
         seed.follows.add(3);
         users.get(3).follows.add(1);
+        seed.badges.addAll(List.of(2, 3, 4));
+        seed.shownBadges.addAll(List.of(2, 3));
         users.get(4).follows.add(1);
         for (long topicId : new long[]{5, 10, 15}) {
             List<Entry> list = topics.get(topicId).entries;

@@ -414,7 +414,7 @@ final class Topics {
         call.ok(Call.obj("AllChannels", list));
     }
 
-    private static Map<String, Object> entriesJson(Store.Topic topic, List<Store.Entry> shown, boolean dated,
+    static Map<String, Object> entriesJson(Store.Topic topic, List<Store.Entry> shown, boolean dated,
                                                    Store.User user, int page, int pageCount, int pageSize) {
         List<Object> entries = new ArrayList<>();
         int buddy = 0;

@@ -3,7 +3,9 @@
 // thread authors, tracked topics with new entries), the notification list (GET
 // /v2/notification/lastnotifications, one page, newest first) and the nick check of the sign-up
 // (POST /v2/account/canregisternick/) and the consent to show follows (is-follow-approvel,
-// its text, follow-approvel).
+// its text, follow-approvel); follows, blocks, mutes and index-title blocks between users and
+// the lists of them, a user's entries, favourites and likes (v2/user%2Fnick%2Fentries), the users
+// who favourited or liked an entry, badges and their shown order, and removing the picture.
 package stubs.server;
 
 import java.io.IOException;
@@ -12,8 +14,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Users {
+    static final int USER_PAGE_SIZE = 20;
     private final ApiServer server;
 
     Users(ApiServer server) {
@@ -23,7 +27,22 @@ final class Users {
     void register() {
         // before v2/user/{}: the first route that matches answers
         server.route("GET", "v2/user/is-follow-approvel", this::isFollowApproval);
+        for (String list : new String[]{"buddy-list", "block-list", "mute-list", "index-title-block-list", "buddies", "blocks", "index-title-blocks"}) {
+            server.route("GET", "v2/user/" + list, call -> ownList(call, list));
+        }
         server.route("GET", "v2/user/{}", this::profile);
+        server.route("GET", "v2/user/{}/followers", call -> followList(call, true));
+        server.route("GET", "v2/user/{}/following", call -> followList(call, false));
+        server.route("GET", "v2/user/{}/badges", this::badges);
+        server.route("POST", "v2/user/set-profile-badges", this::setBadges);
+        server.route("GET", "v2/user/{}/images", this::images);
+        server.route("GET", "v2/*", this::userEntries); // tried last: what no other route takes
+        for (String action : new String[]{"follow", "unfollow", "block", "unblock", "mute", "removemute", "indextitlesblock", "removeindextitlesblock"}) {
+            server.route("POST", "v2/user/" + action, call -> relation(call, action));
+        }
+        server.route("POST", "v2/user/remove/avatar", this::removeAvatar);
+        server.route("GET", "v2/entry/{}/favorites", call -> entryUsers(call, true));
+        server.route("GET", "v2/entry/{}/likes", call -> entryUsers(call, false));
         server.route("GET", "v2/notification/notificationcount", this::notificationCount);
         server.route("GET", "v2/message/unreadthreadauthors", this::unreadThreadAuthors);
         server.route("GET", "v2/topic/unreadtopiccount", this::unreadTopicCount);
@@ -82,24 +101,30 @@ final class Users {
             followers += other.follows.contains(user.id) ? 1 : 0;
         }
         boolean follows = viewer != null && viewer.follows.contains(user.id);
+        List<Object> badges = new ArrayList<>();
+        for (int id : user.shownBadges) {
+            badges.add(Call.obj("Name", Store.BADGES[id - 1][0], "Description", Store.BADGES[id - 1][1]));
+        }
         boolean followedBy = viewer != null && user.follows.contains(viewer.id);
         Map<String, Object> info = Call.obj(
                 "UserIdentifier", Call.obj("Id", user.id, "Nick", user.nick),
                 "EntryCounts", Call.obj("Total", total, "Today", today, "LastWeek", week, "LastMonth", month),
                 "Karma", Call.obj("Name", "", "Value", karma),
                 "IsCaylak", user.caylak, "IsBuddy", follows, "IsFollowed", follows, "IsBuddyCurrentUser", followedBy,
-                "IsBlocked", false, "IsBlockedByAuthor", false, "IsMuted", false, "IsBanned", false,
+                "IsBlocked", viewer != null && viewer.blocks.contains(user.id),
+                "IsBlockedByAuthor", viewer != null && user.blocks.contains(viewer.id),
+                "IsMuted", viewer != null && viewer.mutes.contains(user.id), "IsBanned", false,
                 "IsCursed", false, "CursePeriod22", "", "IsDeactivated", false, "IsCorporate", false,
                 "IsSystem", false, "IsVerified", false, "StatusBadge", null, "IsKarmaShown", true,
-                "IsIndexTitlesBlocked", false, "HasAnyPendingInvitation", false, "RemainingInvitation", 0,
+                "IsIndexTitlesBlocked", viewer != null && viewer.titleBlocks.contains(user.id), "HasAnyPendingInvitation", false, "RemainingInvitation", 0,
                 "StandingQueueNumber", 0, "Note", "",
                 "RecDate", Store.iso(user.registered), "LastEntryDate", last == null ? "" : Store.iso(last),
                 "DisplayFacebookProfile", false, "DisplayInstagramProfile", false, "DisplayTwitterProfile", false,
                 "FacebookProfileUrl", "", "FacebookScreenName", "", "InstagramProfileUrl", "",
                 "InstagramScreenName", "", "TwitterScreenName", "");
-        call.ok(Call.obj("UserInfo", info, "Badges", List.of(), "ImageBadges", List.of(),
+        call.ok(Call.obj("UserInfo", info, "Badges", badges, "ImageBadges", List.of(),
                 "FollowerCount", followers, "FollowingsCount", user.follows.size(),
-                "HasEntryUsedOnSeyler", false, "Picture", "", "Biograpyh", user.bio, "PinnedEntry", null));
+                "HasEntryUsedOnSeyler", false, "Picture", user.picture, "Biograpyh", user.bio, "PinnedEntry", null));
     }
 
     /** Unread notifications of the signed-in user; 0 for an anonymous token. */
@@ -151,6 +176,192 @@ final class Users {
             user.followApproved = true;
         }
         call.send(200, Call.obj("Success", user != null, "Message", user != null ? "" : "bunun için giriş yapmalısınız"));
+    }
+
+    /** follow, unfollow, block, unblock, mute, removemute, indextitlesblock, removeindextitlesblock on form "nick". */
+    private void relation(Call call, String action) throws IOException {
+        Store.User me = server.accounts.requireUser(call);
+        Store.User user = server.store.userByNick(call.param("nick"));
+        if (user == null || user == me) {
+            throw Call.refuse(user == null ? "böyle bir yazar yok" : "kendinle bunu yapamazsın");
+        }
+        switch (action) {
+            case "follow" -> {
+                if (me.blocks.contains(user.id) || user.blocks.contains(me.id)) {
+                    throw Call.refuse("engellenen yazar takip edilemez");
+                }
+                me.follows.add(user.id);
+            }
+            case "unfollow" -> me.follows.remove(user.id);
+            case "block" -> {
+                me.blocks.add(user.id);
+                me.follows.remove(user.id);
+                user.follows.remove(me.id);
+            }
+            case "unblock" -> me.blocks.remove(user.id);
+            case "mute" -> me.mutes.add(user.id);
+            case "removemute" -> me.mutes.remove(user.id);
+            case "indextitlesblock" -> me.titleBlocks.add(user.id);
+            default -> me.titleBlocks.remove(user.id);
+        }
+        call.send(200, Call.obj("Success", true, "Message", ""));
+    }
+
+    private void removeAvatar(Call call) throws IOException {
+        server.accounts.requireUser(call).picture = "";
+        call.send(200, Call.obj("Success", true, "Message", ""));
+    }
+
+    /** A user as the user lists show one, seen by the viewer. */
+    private static Map<String, Object> author(Store.User user, Store.User viewer) {
+        return Call.obj("Id", user.id, "Nick", user.nick, "Picture", user.picture,
+                "IsBuddy", viewer != null && viewer.follows.contains(user.id), "StatusBadge", null, "IsVerified", false,
+                "isMe", user == viewer, "IsFollowCurrentUser", viewer != null && user.follows.contains(viewer.id));
+    }
+
+    private Map<String, Object> userPage(Call call, List<Store.User> all, Store.User viewer) {
+        List<Object> items = new ArrayList<>();
+        for (Store.User user : Topics.slice(all, call.page(), USER_PAGE_SIZE)) {
+            items.add(author(user, viewer));
+        }
+        return Call.obj("PageCount", Topics.pageCount(all.size(), USER_PAGE_SIZE), "PageIndex", call.page(),
+                "PageSize", USER_PAGE_SIZE, "Items", items);
+    }
+
+    /** A user's followers or the users they follow, a page at a time. */
+    private void followList(Call call, boolean followers) throws IOException {
+        Store.User user = server.store.userByNick(call.path.get(0));
+        if (user == null) {
+            throw Call.refuse("böyle bir yazar yok");
+        }
+        List<Store.User> all = new ArrayList<>();
+        for (Store.User other : server.store.users.values()) {
+            if (followers ? other.follows.contains(user.id) : user.follows.contains(other.id)) {
+                all.add(other);
+            }
+        }
+        call.ok(userPage(call, all, server.accounts.user(call)));
+    }
+
+    /** The signed-in user's own lists: paged (…-list) or whole (buddies, blocks, index-title-blocks). */
+    private void ownList(Call call, String list) throws IOException {
+        Store.User me = server.accounts.requireUser(call);
+        Set<Integer> ids = switch (list) {
+            case "buddy-list", "buddies" -> me.follows;
+            case "block-list", "blocks" -> me.blocks;
+            case "mute-list" -> me.mutes;
+            default -> me.titleBlocks;
+        };
+        List<Store.User> all = new ArrayList<>();
+        for (Store.User other : server.store.users.values()) {
+            if (ids.contains(other.id)) {
+                all.add(other);
+            }
+        }
+        if (list.endsWith("-list")) {
+            call.ok(userPage(call, all, me));
+            return;
+        }
+        List<Object> authors = new ArrayList<>();
+        for (Store.User user : all) {
+            authors.add(author(user, me));
+        }
+        call.ok(authors);
+    }
+
+    /** Who favourited (seeded users) or liked an entry; the viewer's followed users among them as buddies. */
+    private void entryUsers(Call call, boolean favorites) throws IOException {
+        Store.Entry entry = server.store.entries.get(Topics.parseId(call.path.get(0)));
+        if (entry == null) {
+            throw Call.refuse("böyle bir entry yok");
+        }
+        Store.User viewer = server.accounts.user(call);
+        List<Object> authors = new ArrayList<>();
+        List<Object> buddies = new ArrayList<>();
+        for (Store.User user : server.store.users.values()) {
+            if (favorites ? entry.favoritedBy.contains(user.id) : entry.votes.getOrDefault(user.id, 0) > 0) {
+                (viewer != null && viewer.follows.contains(user.id) ? buddies : authors).add(author(user, viewer));
+            }
+        }
+        call.ok(Call.obj("Authors", authors, "Buddies", buddies, "CaylakCount", 0, "OldLikeCount", 0, "EntryId", entry.id));
+    }
+
+    /** All badges with the user's owned and shown ones marked, the shown ones in their order. */
+    private void badges(Call call) throws IOException {
+        Store.User user = server.store.userByNick(call.path.get(0));
+        if (user == null) {
+            throw Call.refuse("böyle bir yazar yok");
+        }
+        List<Object> all = new ArrayList<>();
+        List<Object> selected = new ArrayList<>();
+        for (int id = 1; id <= Store.BADGES.length; id++) {
+            all.add(badge(user, id));
+        }
+        for (int id : user.shownBadges) {
+            selected.add(badge(user, id));
+        }
+        call.ok(Call.obj("Nick", user.nick, "UserId", user.id, "AllBadges", all, "SelectedBadges", selected));
+    }
+
+    private static Map<String, Object> badge(Store.User user, int id) {
+        int order = user.shownBadges.indexOf(id);
+        return Call.obj("Id", id, "Name", Store.BADGES[id - 1][0], "Description", Store.BADGES[id - 1][1],
+                "DisplayOrder", order + 1, "ImageUrl", "", "Owned", user.badges.contains(id), "Selected", order >= 0,
+                "ShowInactive", false);
+    }
+
+    /** The signed-in user's shown badges, in the order of the body's "BadgeIds"; badges not owned are refused. */
+    private void setBadges(Call call) throws IOException {
+        Store.User me = server.accounts.requireUser(call);
+        List<Integer> ids = new ArrayList<>();
+        if (call.body.has("BadgeIds")) {
+            call.body.getAsJsonArray("BadgeIds").forEach(id -> ids.add(id.getAsInt()));
+        }
+        if (!me.badges.containsAll(ids)) {
+            throw Call.refuse("sahip olmadığın rozet seçilemez");
+        }
+        me.shownBadges.clear();
+        me.shownBadges.addAll(ids);
+        call.send(200, Call.obj("Success", true, "Message", ""));
+    }
+
+    /** A user's uploaded images; none are kept here, so an empty page. */
+    private void images(Call call) throws IOException {
+        if (server.store.userByNick(call.path.get(0)) == null) {
+            throw Call.refuse("böyle bir yazar yok");
+        }
+        call.ok(Call.obj("Images", List.of(), "PageCount", 0, "PageIndex", call.page(), "PageSize", USER_PAGE_SIZE,
+                "RowCount", 0, "StatOwner", call.path.get(0)));
+    }
+
+    /** v2/user%2F{nick}%2F{entries|favorites|likes}: a user's entries, favourites or liked entries, newest first. */
+    private void userEntries(Call call) throws IOException {
+        String[] parts = call.path.get(0).split("/");
+        Store.User user = parts.length == 3 && parts[0].equals("user") ? server.store.userByNick(parts[1]) : null;
+        if (user == null) {
+            throw new Call.Halt(404, Call.envelope(false, "böyle bir adres yok", null));
+        }
+        Store.User viewer = server.accounts.user(call);
+        List<Store.Entry> all = new ArrayList<>();
+        for (Store.Entry e : server.store.entries.values()) {
+            if (switch (parts[2]) {
+                case "entries" -> e.author == user;
+                case "favorites" -> e.favoritedBy.contains(user.id);
+                case "likes" -> e.votes.getOrDefault(user.id, 0) > 0;
+                default -> false;
+            }) {
+                all.add(e);
+            }
+        }
+        all.sort((a, b) -> Long.compare(b.id, a.id));
+        List<Object> rows = new ArrayList<>();
+        for (Store.Entry e : Topics.slice(all, call.page(), Topics.ENTRY_PAGE_SIZE)) {
+            Object json = ((List<?>) Topics.entriesJson(e.topic, List.of(e), false, viewer, 1, 1, 1).get("Entries")).get(0);
+            rows.add(Call.obj("Entry", json, "FavoritedAuthors", List.of(), "IsHot", false,
+                    "TopicId", Call.obj("Id", e.topic.id, "Title", e.topic.title)));
+        }
+        call.ok(Call.obj("Entries", rows, "PageCount", Topics.pageCount(all.size(), Topics.ENTRY_PAGE_SIZE),
+                "PageIndex", call.page(), "PageSize", Topics.ENTRY_PAGE_SIZE, "PinnedEntry", null));
     }
 
     /** The signed-in user, null for an anonymous token; a request with no token is refused. */

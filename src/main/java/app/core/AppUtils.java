@@ -297,7 +297,7 @@ public abstract class AppUtils {
    }
 
    public static final void openProfile(View view, String nick) {
-      String key = BundleKeys.PROFILE_NICK;
+      String key = BundleKeys.NICK;
       Bundle bundle = BundleKt.bundleOf(new Pair<>(key, nick));
       Navigation.findNavController(view).navigate(R.id.action_to_profile, bundle, defaultNavOptions());
       hideKeyboard(view);

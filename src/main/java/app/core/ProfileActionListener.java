@@ -11,8 +11,8 @@ import com.lanvenor.eksisozluk.entities.user.UserProperityResponse;
 import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragmentNewDesign;
 
 /**
- * The profile screen's clicks, by kind: 1 the screen's own click handling, 2 and 5 the options
- * menu, 3 the badge order screen, 4 share, 6 the follow lists, 7 the entry stats, 8 to 10 the
+ * The profile screen's clicks, by kind: 1 the screen's own click handling, 2 and 4 the options
+ * menu, 3 a message to the user, 5 share, 6 the follow lists, 7 the entry stats, 8 to 10 the
  * newcomer notes (the queue, the daily limit, the waiting entries), 11 back.
  */
 public final class ProfileActionListener implements View.OnClickListener {
@@ -29,17 +29,17 @@ public final class ProfileActionListener implements View.OnClickListener {
         ProfileFragmentNewDesign fragment = this.fragment;
         switch (kind) {
             case 2:
-            case 5:
+            case 4:
                 fragment.showOptionsMenu(view);
                 return;
             case 3: {
                 UserProfileViewModel viewModel = (UserProfileViewModel) fragment.viewModel;
-                ViewState state = (ViewState) viewModel.profileState.getValue();
-                BaseFragment.navigate(fragment, R.id.badgeSortFragment, BundleFactory2.createBundle(new Pair<>(BundleKeys.NICK, viewModel.nick),
-                        new Pair<>(BundleKeys.USER_PROPERTY, state != null ? state.getData() : null)), 4);
+                if (fragment.getMainActivity() != null) {
+                    fragment.getMainActivity().openWithMessage(AppInfo.createMessageArgs(viewModel.nick), viewModel.nick);
+                }
                 return;
             }
-            case 4: {
+            case 5: {
                 UserProfileViewModel viewModel = (UserProfileViewModel) fragment.viewModel;
                 ViewState state = (ViewState) viewModel.profileState.getValue();
                 if (state != null && state.getData() != null) {

@@ -1874,7 +1874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerWithPagingView view1 = (RecyclerWithPagingView) bindings[2];
         FragmentUserFollowListBinding binding = new FragmentUserFollowListBinding(component, view, toolbarBinding, view1);
         binding.dirtyFlags = -1L;
-        BindingHolder include = binding.toolbar;
+        BindingHolder include = binding.swipeHeader;
         if (include != null) {
           include.containingBinding = binding;
         }

@@ -22,11 +22,11 @@ class UserListFollowBaseFragment : BaseFragment<TabPagerBinding, UserListFollowV
 
     override fun initViews() {
         // Arguments'tan username ve showFollow bilgilerini al
-        viewModel.username = requireArguments().getString(BundleKeys.USERNAME) ?: ""
+        viewModel.username = requireArguments().getString(BundleKeys.NICK) ?: ""
         val toolbar = binding.includedToolbar
         setupToolbar(this, toolbar, viewModel.username, 58)
         // An absent key reads as false, which opens the second tab below.
-        val showFollow = requireArguments().getBoolean(BundleKeys.SHOW_FOLLOW)
+        val showFollow = requireArguments().getBoolean(BundleKeys.FOLLOWING_LIST)
 
         // Tab başlıklarını ayarla
         val tabTitles = ArrayList<String>().apply {

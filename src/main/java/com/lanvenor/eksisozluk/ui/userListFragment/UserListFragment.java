@@ -136,7 +136,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
             // The row's first value is taken as an AuthorResponse, and a null nick opens nothing.
             String nick2 = ((AuthorResponse) first).getNick();
             if (nick2 != null) {
-                BaseFragment.navigate(this, R.id.action_to_profile, BundleFactory2.of(new Pair<>(BundleKeys.USER_NAME, nick2)), 4);
+                BaseFragment.navigate(this, R.id.action_to_profile, BundleFactory2.of(new Pair<>(BundleKeys.NICK, nick2)), 4);
             }
         }
     }

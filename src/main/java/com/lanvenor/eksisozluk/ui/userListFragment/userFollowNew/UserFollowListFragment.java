@@ -61,7 +61,7 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
                 // branches return without doing anything.
                 String nick = authorResponse.getNick();
                 if (nick != null) {
-                    BaseFragment.navigate(this, R.id.action_to_profile, androidx.core.os.BundleKt.bundleOf(new Pair(BundleKeys.USERNAME, nick)), 4);
+                    BaseFragment.navigate(this, R.id.action_to_profile, androidx.core.os.BundleKt.bundleOf(new Pair(BundleKeys.NICK, nick)), 4);
                     return;
                 }
                 return;

@@ -1,0 +1,144 @@
+package com.lanvenor.eksisozluk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.lanvenor.eksisozluk.ui.main.MainActivity;
+import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragmentNewDesign;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import app.core.BottomNavBinding;
+import app.core.ProfileHeaderViewHolder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Profile, users and badges (J27–J34): from the launcher through the app's own classes, against the stand-in server. */
+public class ProfileJobsTest extends JobTest {
+    /** The screen shown in the selected tab's graph. */
+    private static Fragment screen(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The profile tab of the seed user, signed in, once its header has come in. */
+    private static ProfileFragmentNewDesign ownProfile() throws InterruptedException {
+        MainActivity main = signedInMain().get();
+        BottomNavigationView tabs = ((BottomNavBinding) main.binding).bottomNav;
+        tabs.setSelectedItemId(tabs.getMenu().getItem(4).getItemId());
+        return profileOf(main, "deneme");
+    }
+
+    /** The profile screen of nick, once the server's answer is shown. */
+    private static ProfileFragmentNewDesign profileOf(MainActivity main, String nick) throws InterruptedException {
+        settle(() -> screen(main) instanceof ProfileFragmentNewDesign && screen(main).getView() != null
+                && ((ProfileFragmentNewDesign) screen(main)).viewModel.nick.equals(nick)
+                && screen(main).getView().findViewById(R.id.header).isShown());
+        return (ProfileFragmentNewDesign) screen(main);
+    }
+
+    /** Taps the row that shows text (its root takes the tap). */
+    private static void tapRow(View root, String text) throws InterruptedException {
+        settle(() -> shows(root, text));
+        View row = find(root, text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The nicks the stand-in server lists at path (a page of users), asked with the app's session. */
+    private static String nicks(String path) throws Exception {
+        String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .header("Authorization", "Bearer " + session().getAccessToken()).build()).execute().body().string();
+        JsonArray items = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("Data").getAsJsonArray("Items");
+        StringBuilder nicks = new StringBuilder();
+        items.forEach(item -> nicks.append(item.getAsJsonObject().get("Nick").getAsString()).append(';'));
+        return nicks.toString();
+    }
+
+    private static boolean shown(ProfileFragmentNewDesign profile, int id) {
+        return profile.getView().findViewById(id).isShown();
+    }
+
+    @Test
+    public void theProfileTabShowsTheSignedInUsersHeaderCountsAndEntries() throws Exception {
+        ProfileFragmentNewDesign profile = ownProfile();
+        View view = profile.getView();
+        assertTrue(shows(view, "deneme burada yazar."));
+        assertEquals("2", ((TextView) view.findViewById(R.id.profileFollowerCount)).getText().toString()); // ayşe, mehmet
+        assertEquals("2", ((TextView) view.findViewById(R.id.profileFollowCount)).getText().toString()); // ali veli, ayşe
+        // Own profile: no follow button, no message; the options and share stay.
+        assertFalse(shown(profile, R.id.followButtonRoot));
+        assertFalse(shown(profile, R.id.ivSendMessage));
+        assertTrue(shown(profile, R.id.ivProfileOptions) && shown(profile, R.id.ivShareProfile));
+    }
+
+    @Test
+    public void fromTheFollowingListAnotherUsersProfileIsUnfollowedAndBlocked() throws Exception {
+        ProfileFragmentNewDesign own = ownProfile();
+        MainActivity main = (MainActivity) own.requireActivity();
+        own.getView().findViewById(R.id.llProfileFollowCount).performClick();
+        tapRow(main.getWindow().getDecorView(), "ali veli");
+        ProfileFragmentNewDesign profile = profileOf(main, "ali veli");
+        ProfileHeaderViewHolder header = (ProfileHeaderViewHolder) profile.binding;
+        assertTrue(shown(profile, R.id.followButtonRoot) && shown(profile, R.id.ivSendMessage));
+        assertEquals(profile.getString(R.string.unfollowText), header.messageButton.getText().toString());
+
+        header.statsLayout.performClick(); // asks first
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(() -> header.messageButton.getText().toString().equals(profile.getString(R.string.followText)));
+        settle(() -> {
+            try {
+                return !nicks("v2/user/deneme/following").contains("ali veli");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+
+        header.statsLayout.performClick(); // follows again, no question
+        settle(() -> header.messageButton.getText().toString().equals(profile.getString(R.string.unfollowText)));
+
+        // A block covers the follow action with "engellendi" and hides the entries; the server drops the follow.
+        header.shareIcon.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.block_user, 0);
+        settle(() -> shown(profile, R.id.blockingButtonRoot));
+        assertEquals(profile.getString(R.string.blockedByMe), header.followButton.getText().toString());
+        assertFalse(header.viewPager.isShown());
+        settle(() -> {
+            try {
+                return !nicks("v2/user/deneme/following").contains("ali veli") && nicks("v2/user/block-list").contains("ali veli");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+}
