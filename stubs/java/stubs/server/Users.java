@@ -102,8 +102,10 @@ final class Users {
         }
         boolean follows = viewer != null && viewer.follows.contains(user.id);
         List<Object> badges = new ArrayList<>();
+        List<Object> imageBadges = new ArrayList<>();
         for (int id : user.shownBadges) {
             badges.add(Call.obj("Name", Store.BADGES[id - 1][0], "Description", Store.BADGES[id - 1][1]));
+            imageBadges.add(badge(user, id));
         }
         boolean followedBy = viewer != null && user.follows.contains(viewer.id);
         Map<String, Object> info = Call.obj(
@@ -122,7 +124,7 @@ final class Users {
                 "DisplayFacebookProfile", false, "DisplayInstagramProfile", false, "DisplayTwitterProfile", false,
                 "FacebookProfileUrl", "", "FacebookScreenName", "", "InstagramProfileUrl", "",
                 "InstagramScreenName", "", "TwitterScreenName", "");
-        call.ok(Call.obj("UserInfo", info, "Badges", badges, "ImageBadges", List.of(),
+        call.ok(Call.obj("UserInfo", info, "Badges", badges, "ImageBadges", imageBadges,
                 "FollowerCount", followers, "FollowingsCount", user.follows.size(),
                 "HasEntryUsedOnSeyler", false, "Picture", user.picture, "Biograpyh", user.bio, "PinnedEntry", null));
     }
@@ -310,12 +312,12 @@ final class Users {
                 "ShowInactive", false);
     }
 
-    /** The signed-in user's shown badges, in the order of the body's "BadgeIds"; badges not owned are refused. */
+    /** The signed-in user's shown badges, in the order of the body's "SelectedBadgeList"; badges not owned are refused. */
     private void setBadges(Call call) throws IOException {
         Store.User me = server.accounts.requireUser(call);
         List<Integer> ids = new ArrayList<>();
-        if (call.body.has("BadgeIds")) {
-            call.body.getAsJsonArray("BadgeIds").forEach(id -> ids.add(id.getAsInt()));
+        if (call.body.has("SelectedBadgeList")) {
+            call.body.getAsJsonArray("SelectedBadgeList").forEach(id -> ids.add(id.getAsInt()));
         }
         if (!me.badges.containsAll(ids)) {
             throw Call.refuse("sahip olmadığın rozet seçilemez");

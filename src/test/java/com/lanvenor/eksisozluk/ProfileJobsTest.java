@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.lanvenor.eksisozluk.ui.badgeSort.BadgeSortFragment;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragmentNewDesign;
 
@@ -140,5 +141,40 @@ public class ProfileJobsTest extends JobTest {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    /** The names the stand-in server gives at path under key, in its order. */
+    private static String names(String path, String key) throws Exception {
+        String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .header("Authorization", "Bearer " + session().getAccessToken()).build()).execute().body().string();
+        StringBuilder names = new StringBuilder();
+        JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("Data").getAsJsonArray(key)
+                .forEach(item -> names.append(item.getAsJsonObject().get("Name").getAsString()).append(';'));
+        return names.toString();
+    }
+
+    @Test
+    public void theBadgeOrderDraggedOnTheBadgeScreenIsSavedAndReadBack() throws Exception {
+        ProfileFragmentNewDesign profile = ownProfile();
+        MainActivity main = (MainActivity) profile.requireActivity();
+        View allBadges = profile.getView().findViewById(R.id.tvBadgeViewFullTextView);
+        assertTrue(allBadges.isShown());
+        assertEquals(2, ((android.view.ViewGroup) profile.getView().findViewById(R.id.lyImagesBadgeRootLayout)).getChildCount());
+        allBadges.performClick();
+        settle(() -> screen(main) instanceof BadgeSortFragment && ((BadgeSortFragment) screen(main)).viewModel.userBadges.getValue() != null);
+        BadgeSortFragment badges = (BadgeSortFragment) screen(main);
+        settle(() -> shows(badges.getView(), "favori avcısı") && shows(badges.getView(), "gece kuşu"));
+        assertEquals("emektar;gece kuşu;", names("v2/user/deneme/badges", "SelectedBadges"));
+
+        badges.userBadgeAdapter.moveItem(0, 1); // what the drag's callback does, then its end
+        badges.dragComplateTrigger();
+        settle(() -> {
+            try {
+                return names("v2/user/deneme/badges", "SelectedBadges").equals("gece kuşu;emektar;");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertEquals("gece kuşu;emektar;", names("v2/user/deneme/", "ImageBadges"));
     }
 }
