@@ -11,6 +11,7 @@ package stubs.server;
 import java.io.IOException;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -327,16 +328,20 @@ final class Users {
         call.send(200, Call.obj("Success", true, "Message", ""));
     }
 
-    /** A user's uploaded images; none are kept here, so an empty page. */
+    /** A user's uploaded images (none are uploaded here, so an empty page), with the user as the list's owner. */
     private void images(Call call) throws IOException {
-        if (server.store.userByNick(call.path.get(0)) == null) {
+        Store.User user = server.store.userByNick(call.path.get(0));
+        if (user == null) {
             throw Call.refuse("böyle bir yazar yok");
         }
         call.ok(Call.obj("Images", List.of(), "PageCount", 0, "PageIndex", call.page(), "PageSize", USER_PAGE_SIZE,
-                "RowCount", 0, "StatOwner", call.path.get(0)));
+                "RowCount", 0, "StatOwner", author(user, server.accounts.user(call))));
     }
 
-    /** v2/user%2F{nick}%2F{entries|favorites|likes}: a user's entries, favourites or liked entries, newest first. */
+    /**
+     * v2/user%2F{nick}%2F{entries|favorites|likes}: a user's entries, favourites or liked entries, newest first; and the
+     * profile's statistics of the user's entries (favorited, bestentries, lastvoted, lastweekmostvoted, selffavorited).
+     */
     private void userEntries(Call call) throws IOException {
         String[] parts = call.path.get(0).split("/");
         Store.User user = parts.length == 3 && parts[0].equals("user") ? server.store.userByNick(parts[1]) : null;
@@ -344,18 +349,27 @@ final class Users {
             throw new Call.Halt(404, Call.envelope(false, "böyle bir adres yok", null));
         }
         Store.User viewer = server.accounts.user(call);
+        LocalDateTime weekAgo = LocalDateTime.now().minusWeeks(1);
         List<Store.Entry> all = new ArrayList<>();
         for (Store.Entry e : server.store.entries.values()) {
             if (switch (parts[2]) {
                 case "entries" -> e.author == user;
                 case "favorites" -> e.favoritedBy.contains(user.id);
                 case "likes" -> e.votes.getOrDefault(user.id, 0) > 0;
-                default -> false;
+                case "favorited", "bestentries", "lastvoted" -> e.author == user && (e.favoriteCount() > 0 || e.likeCount() > 0);
+                case "lastweekmostvoted" -> e.author == user && e.created.isAfter(weekAgo) && e.likeCount() > 0;
+                case "selffavorited" -> e.author == user && e.favoritedBy.contains(user.id);
+                default -> throw new Call.Halt(404, Call.envelope(false, "böyle bir adres yok", null));
             }) {
                 all.add(e);
             }
         }
-        all.sort((a, b) -> Long.compare(b.id, a.id));
+        // The statistics: most favourited, most liked, by likes; the lists of entries newest first.
+        all.sort(switch (parts[2]) {
+            case "favorited" -> Comparator.comparingInt(Store.Entry::favoriteCount).reversed();
+            case "bestentries", "lastweekmostvoted" -> Comparator.comparingInt(Store.Entry::likeCount).reversed();
+            default -> (a, b) -> Long.compare(b.id, a.id);
+        });
         List<Object> rows = new ArrayList<>();
         for (Store.Entry e : Topics.slice(all, call.page(), Topics.ENTRY_PAGE_SIZE)) {
             Object json = ((List<?>) Topics.entriesJson(e.topic, List.of(e), false, viewer, 1, 1, 1).get("Entries")).get(0);

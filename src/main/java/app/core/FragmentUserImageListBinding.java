@@ -9,7 +9,7 @@ import com.lanvenor.eksisozluk.ui.common.customview.RecyclerWithPagingView;
 /**
  * Binding for layout/fragment_user_image_list.xml (built by DataBinderMapperImpl).
  */
-public class FragmentUserImageListBinding extends FragmentBinding {
+public class FragmentUserImageListBinding extends PagingRecyclerViewHolder {
     /** The included layouts, all directly under the root (slot 0). */
     public static final IncludedLayouts includes = new IncludedLayouts(3);
     /** The views are found by their binding_N tags; none is looked up by id. */
@@ -18,12 +18,7 @@ public class FragmentUserImageListBinding extends FragmentBinding {
     static {
         includes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {1}, new int[] {R.layout.toolbar_layout});
     }
-    public final ToolbarLayoutBinding toolbar;
-    public final RecyclerWithPagingView recyclerWithPagingView2;
-
     public FragmentUserImageListBinding(DataBindingComponent bindingComponent, View root, ToolbarLayoutBinding toolbar, RecyclerWithPagingView recyclerWithPagingView2) {
-        super(root, 1, bindingComponent);
-        this.toolbar = toolbar;
-        this.recyclerWithPagingView2 = recyclerWithPagingView2;
+        super(bindingComponent, root, toolbar, recyclerWithPagingView2);
     }
 }

@@ -1896,7 +1896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerWithPagingView view1 = (RecyclerWithPagingView) bindings[2];
         FragmentUserImageListBinding binding = new FragmentUserImageListBinding(component, view, toolbarBinding, view1);
         binding.dirtyFlags = -1L;
-        BindingHolder include = binding.toolbar;
+        BindingHolder include = binding.controller;
         if (include != null) {
           include.containingBinding = binding;
         }

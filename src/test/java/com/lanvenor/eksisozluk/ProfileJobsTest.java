@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -18,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.lanvenor.eksisozluk.ui.badgeSort.BadgeSortFragment;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragmentNewDesign;
+import com.lanvenor.eksisozluk.ui.userImageList.UserImageListFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -176,5 +178,19 @@ public class ProfileJobsTest extends JobTest {
             }
         });
         assertEquals("gece kuşu;emektar;", names("v2/user/deneme/", "ImageBadges"));
+    }
+
+    @Test
+    public void theStatisticsTabListsTheStatisticsAndTheImagesRowOpensTheUsersImages() throws Exception {
+        ProfileFragmentNewDesign profile = ownProfile();
+        MainActivity main = (MainActivity) profile.requireActivity();
+        ((ProfileHeaderViewHolder) profile.binding).tabLayout.getTabAt(3).select();
+        settle(() -> shows(profile.getView(), "en çok favorilenenler"));
+        ((RecyclerView) profile.getView().findViewById(R.id.statisticRecyclerView)).scrollToPosition(5); // as a user scrolls
+        tapRow(profile.getView(), "görseller");
+        settle(() -> screen(main) instanceof UserImageListFragment && screen(main).getView() != null);
+        UserImageListFragment images = (UserImageListFragment) screen(main);
+        assertTrue(shows(images.getView(), "deneme görselleri"));
+        settle(() -> images.viewModel.userImageDataSource.state.getValue() != null); // the server's page came in
     }
 }

@@ -87,7 +87,7 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
             BaseBundle arguments = getArguments();
             String string;
             // A missing bundle or a missing USER_NAME key both give "".
-            if (arguments == null || (string = arguments.getString(BundleKeys.USER_NAME)) == null) {
+            if (arguments == null || (string = arguments.getString(BundleKeys.USERNAME)) == null) {
                 string = "";
             }
             UserImageListVM userImageListVM = (UserImageListVM) this.viewModel;
