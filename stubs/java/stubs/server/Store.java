@@ -21,6 +21,9 @@ final class Store {
     static final String SEED_NICK = "deneme";
     static final String SEED_PASSWORD = "deneme123";
     static final String[] CHANNELS = {"spor", "siyaset", "bilim", "sinema", "müzik", "ilişkiler"};
+    /** Badge id to name and description; the id is the index plus one. */
+    static final String[][] BADGES = {{"çaylak", "yeni yazar"}, {"emektar", "uzun süredir yazıyor"},
+            {"gece kuşu", "gece yazıyor"}, {"favori avcısı", "entry'leri çok favorilendi"}};
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
     static final class User {
@@ -45,6 +48,11 @@ final class Store {
         final Set<Integer> indexBlocked = new HashSet<>();
         /** The entry pinned on the user's profile, 0 for none. */
         long pinnedEntry;
+        /** Profile picture address, empty for none. */
+        String picture = "";
+        /** Ids of the badges (Store.BADGES) the user owns, and those shown on the profile, in their order. */
+        final List<Integer> badges = new ArrayList<>();
+        final List<Integer> shownBadges = new ArrayList<>();
 
         User(int id, String nick, String password, boolean caylak, LocalDateTime registered) {
             this.id = id;
@@ -224,6 +232,8 @@ final class Store {
         seed.follows.add(2);
         seed.follows.add(3);
         users.get(3).follows.add(1);
+        seed.badges.addAll(List.of(2, 3, 4));
+        seed.shownBadges.addAll(List.of(2, 3));
         users.get(4).follows.add(1);
         for (long topicId : new long[]{5, 10, 15}) {
             List<Entry> list = topics.get(topicId).entries;
