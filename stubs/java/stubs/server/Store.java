@@ -71,7 +71,7 @@ final class Store {
         long id;
         final Topic topic;
         final User author;
-        final String content;
+        String content;
         final LocalDateTime created;
         final Set<Integer> favoritedBy = new HashSet<>();
         /** User id to the user's vote on the entry: 1 up, -1 down. */

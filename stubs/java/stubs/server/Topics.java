@@ -37,6 +37,11 @@ final class Topics {
         server.route("POST", "v2/entry/vote/remove", this::vote);
         server.route("POST", "v2/entry/offlineentryaction", this::offlineActions);
         server.route("GET", "v2/channel/list", this::channels);
+        server.route("POST", "v2/entry/add", this::addEntry);
+        server.route("POST", "v2/entry/edit", this::editEntry);
+        server.route("GET", "v2/entry/edit/{}", this::entryForEdit);
+        server.route("POST", "v2/topic/savedraft", call -> draft(call, true));
+        server.route("POST", "v2/topic/deletedraft", call -> draft(call, false));
         server.route("POST", "v2/comment/add", this::addComment);
         server.route("POST", "v2/comment/edit", this::editComment);
         server.route("POST", "v2/user/set-profile-biography", call -> setBiography(call, call.param("BiographyText"), "biyografi kaydedildi"));
@@ -334,6 +339,78 @@ final class Topics {
         call.send(200, Call.obj("Success", true, "Message", ""));
     }
 
+    /**
+     * A new entry by the signed-in user (form Title, Content) at the end of the topic with that title,
+     * which is opened when there is none; the user's draft in it goes.
+     */
+    private void addEntry(Call call) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        String content = requireContent(call);
+        String title = call.param("Title").trim().toLowerCase();
+        if (title.isEmpty()) {
+            throw Call.refuse("başlık boş olamaz");
+        }
+        synchronized (server.store) {
+            Store.Topic topic = topicByTitle(title);
+            if (topic == null) {
+                topic = new Store.Topic(server.store.topics.size() + 1, title, "");
+                server.store.topics.put(topic.id, topic);
+            }
+            Store.Entry entry = new Store.Entry(topic, user, content, LocalDateTime.now(), 0);
+            entry.id = 1000 + server.store.entries.size();
+            server.store.entries.put(entry.id, entry);
+            topic.entries.add(entry);
+            user.drafts.remove(topic.id);
+        }
+        call.send(200, Call.obj("Success", true, "Message", "entry gönderildi"));
+    }
+
+    /** The signed-in user's own entry Id, to edit: its text and its topic's title. */
+    private void entryForEdit(Call call) throws IOException {
+        Store.Entry entry = ownEntry(call, call.path.get(0));
+        call.ok(Call.obj("Id", entry.id, "Title", entry.topic.title, "Content", entry.content, "EntryImageInfo", null));
+    }
+
+    /** Replaces the text of the signed-in user's entry Id with Content. */
+    private void editEntry(Call call) throws IOException {
+        Store.Entry entry = ownEntry(call, call.param("Id"));
+        entry.content = requireContent(call);
+        call.send(200, Call.obj("Success", true, "Message", "entry güncellendi"));
+    }
+
+    private Store.Entry ownEntry(Call call, String id) {
+        Store.User user = server.accounts.requireUser(call);
+        Store.Entry entry = server.store.entries.get(parseId(id));
+        if (entry == null || entry.author != user) {
+            throw Call.refuse("böyle bir entry yok");
+        }
+        return entry;
+    }
+
+    /** Keeps (Content) or drops the signed-in user's draft in the topic with the form's Title. */
+    private void draft(Call call, boolean save) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Store.Topic topic = topicByTitle(call.param("Title").trim().toLowerCase());
+        if (topic == null) {
+            throw Call.refuse("böyle bir başlık yok");
+        }
+        if (save) {
+            user.drafts.put(topic.id, requireContent(call));
+        } else {
+            user.drafts.remove(topic.id);
+        }
+        call.send(200, Call.obj("Success", true, "Message", save ? "taslak kaydedildi" : "taslak silindi"));
+    }
+
+    private Store.Topic topicByTitle(String title) {
+        for (Store.Topic topic : server.store.topics.values()) {
+            if (topic.title.equals(title)) {
+                return topic;
+            }
+        }
+        return null;
+    }
+
     /** A new comment under the entry Id, written by the signed-in user: form fields Id and Content. */
     private void addComment(Call call) throws IOException {
         Store.User user = server.accounts.requireUser(call);
@@ -402,7 +479,9 @@ final class Topics {
     private void channels(Call call) throws IOException {
         Map<String, Integer> counts = new java.util.TreeMap<>();
         for (Store.Topic topic : server.store.topics.values()) {
-            counts.merge(topic.channel, 1, Integer::sum);
+            if (!topic.channel.isEmpty()) { // a topic a user opened has no channel
+                counts.merge(topic.channel, 1, Integer::sum);
+            }
         }
         List<String> names = new ArrayList<>(counts.keySet());
         names.sort(Comparator.comparing(counts::get).reversed());

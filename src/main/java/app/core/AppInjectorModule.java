@@ -16,6 +16,7 @@ import com.lanvenor.data.repository.register.RegisterService;
 import com.lanvenor.data.repository.userRepository.UserRepositoryImp;
 import com.lanvenor.data.repository.searchRepository.SearchRepositoryImp;
 import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl;
+import com.lanvenor.data.repository.writeEntry.savedEntry.SavedEntryDatabase;
 import com.lanvenor.eksisozluk.entities.clientInfo.ClientInfoResponseMapper;
 import com.lanvenor.data.repository.entryOperation.EntryOperationRepositoryImpl;
 import com.lanvenor.data.repository.offline.databases.debe.OfflineDebeDatabase;
@@ -302,6 +303,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
    public ViewModelProvider.Factory viewModelFactory;
    private ApiService apiService;
    private EntryOperationUseCase entryOperationUseCase;
+   private SavedEntryDatabase savedEntryDatabase;
    private AccountSecurityRepository accountSecurityRepository;
 
    /**
@@ -344,7 +346,8 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          viewModel.entryRepository = entryOperationUseCase();
          return withEntryActions(viewModel);
       });
-      viewModels.put(WriteEntryVM.class, () -> withSession(new WriteEntryVM(new WriteEntryRepositoryImpl(apiService()))));
+      viewModels.put(WriteEntryVM.class, () -> withSession(new WriteEntryVM(new WriteEntryRepositoryImpl(apiService()),
+            new SavedEntryUseCase(new GeneralResponseRepository(apiService(), savedEntryDatabase().savedEntryDao())))));
       viewModels.put(ListViewModel.class, () -> {
          ListViewModel viewModel = new ListViewModel();
          TopicStateHolder trash = new TopicStateHolder(2);
@@ -553,6 +556,14 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       BuddyRepository repository = new BuddyRepository();
       repository.remoteSource = new UserRepositoryImp(apiService());
       return repository;
+   }
+
+   /** The entry writer's local store of what is being written. */
+   private SavedEntryDatabase savedEntryDatabase() {
+      if (savedEntryDatabase == null) {
+         savedEntryDatabase = (SavedEntryDatabase) new ServiceFactory(this, () -> application, 6).get();
+      }
+      return savedEntryDatabase;
    }
 
    /** The entry requests of the entry screens: online the entry api, offline the saved debe. */

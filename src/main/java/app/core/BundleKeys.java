@@ -109,7 +109,8 @@ public final class BundleKeys {
     public static final String TOPIC_FILTER = "TOPIC_FILTER";
     public static final String TOPIC_ID_KEY = "TOPIC_ID_KEY";
     public static final String TOPIC_INDEX = "POSITION";
-    public static final String TOPIC_OBJECT = "TOPIC_OBJECT";
+    /** The topic page reads the topic the lists, links and statistics send under TOPIC. */
+    public static final String TOPIC_OBJECT = TOPIC;
     public static final String TOPIC_RESPONSE = "TOPIC_RESPONSE";
     public static final String TYPE = "TYPE";
     public static final String URL = "URL";

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.lanvenor.data.entities.savedEntry.SavedEntryData;
+import com.lanvenor.eksisozluk.ui.writeEntry.WriteEntryVM;
 
 import java.util.concurrent.Callable;
 
@@ -8,11 +9,11 @@ import java.util.concurrent.Callable;
  * Inserts one saved entry built from subject and body into the local database.
  */
 public final class SaveEntryCallable implements Callable {
-    public final WriteEntryViewModel owner;
+    public final WriteEntryVM owner;
     public final String subject;
     public final String body;
 
-    public SaveEntryCallable(WriteEntryViewModel writeEntryViewModel, String str, String str2) {
+    public SaveEntryCallable(WriteEntryVM writeEntryViewModel, String str, String str2) {
         this.owner = writeEntryViewModel;
         this.subject = str;
         this.body = str2;
@@ -33,7 +34,7 @@ public final class SaveEntryCallable implements Callable {
             // If insert throws, endTransaction runs without this mark, so nothing is committed and
             // the exception propagates.
             appDatabaseBase.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         } finally {
             appDatabaseBase.endTransaction();
         }

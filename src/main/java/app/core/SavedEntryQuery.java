@@ -2,8 +2,13 @@ package app.core;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.lanvenor.data.entities.savedEntry.SavedEntryData;
 import com.lanvenor.data.entities.savedEntry.SavedEntryEntityMapper;
+import com.lanvenor.eksisozluk.ui.writeEntry.WriteEntryVM;
 
 import java.util.concurrent.Callable;
 
@@ -13,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 public final class SavedEntryQuery implements Callable {
     public final int caseId;
-    public final WriteEntryViewModel outer;
+    public final WriteEntryVM outer;
     public final String title;
 
-    public SavedEntryQuery(WriteEntryViewModel writeEntryViewModel, String str, int i) {
+    public SavedEntryQuery(WriteEntryVM writeEntryViewModel, String str, int i) {
         this.caseId = i;
         this.outer = writeEntryViewModel;
         this.title = str;
@@ -30,7 +35,7 @@ public final class SavedEntryQuery implements Callable {
                 SavedEntryEntityMapper savedEntryEntityMapper = new SavedEntryEntityMapper();
                 SavedEntryDaos savedEntryDaos = generalResponseRepository.localSource;
                 // One bind argument; title fills placeholder 1.
-                ReusableSqliteProgram query = ReusableSqliteProgram.obtain(1, "Select * from saved_entry_table where title = ?");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * from saved_entry_table where title = ?", 1);
                 query.bindString(1, this.title);
                 AppDatabaseBase databaseBase = savedEntryDaos.database;
                 databaseBase.assertNotMainThread();
@@ -59,9 +64,9 @@ public final class SavedEntryQuery implements Callable {
                 SavedEntryDaos savedEntryDaos2 = this.outer.savedEntryUseCase.repository.localSource;
                 AppDatabaseBase databaseBase2 = savedEntryDaos2.database;
                 databaseBase2.assertNotMainThread();
-                SharedStatement statement = savedEntryDaos2.deleteAdapter;
+                SharedSQLiteStatement statement = savedEntryDaos2.deleteAdapter;
                 // The acquired statement goes back to the adapter in finally so it can be reused.
-                BoundStatement bound = statement.acquire();
+                SupportSQLiteStatement bound = statement.acquire();
                 bound.bindString(1, this.title);
                 // Marked successful only after the delete returns, so a throwing delete is not
                 // committed.
@@ -74,7 +79,7 @@ public final class SavedEntryQuery implements Callable {
                     statement.release(bound);
                 }
                 // The delete produces no value, so the unit instance is returned.
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -56,9 +56,10 @@ abstract class Source : DaggerAppCompatActivity() {
 
     open fun showDrawerIcon(): Boolean = false
 
-    /** The navigation host's controller; present once the layout holds R.id.nav_host_fragment. */
+    /** The navigation host's controller: R.id.nav_host_fragment's, else the selected tab's host. */
     val controller: NavController
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        get() = ((supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?: supportFragmentManager.primaryNavigationFragment) as NavHostFragment).navController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -221,6 +221,10 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
             fadeOut.setAnimationListener(new AnimationEndListener(this, 0));
             return fadeOut;
         }
+        // Without the slide the screen has entered at once.
+        if (enter && viewModel != null) {
+            viewModel.initialized.set(true);
+        }
         return super.onCreateAnimation(transit, enter, nextAnim);
     }
 

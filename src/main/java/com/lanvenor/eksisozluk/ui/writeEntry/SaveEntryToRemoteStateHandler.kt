@@ -8,13 +8,13 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus
 internal class SaveEntryToRemoteStateHandler(
     private val viewModel: WriteEntryVM,
     private val content: String,
-) : (ViewState) -> Unit {
-    override fun invoke(state: ViewState) {
+) : (ViewState<*>) -> Unit {
+    override fun invoke(state: ViewState<*>) {
         viewModel.saveEntryState.setValue(state)
         // On success the sent text becomes the stored draft, with an empty second field, before
         // success is reported.
         if (state.status == ViewStatus.SUCCESS) {
-            viewModel.draftStorage().setDraftEntry(DraftEntryResponse(content, ""))
+            viewModel.draftStorage().draftEntry = DraftEntryResponse(content, "")
             viewModel.onSuccess()
         }
     }

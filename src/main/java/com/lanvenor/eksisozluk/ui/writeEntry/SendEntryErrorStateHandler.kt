@@ -5,11 +5,11 @@ import com.lanvenor.eksisozluk.entities.ViewState
 /** Passes the state on to the send-entry state. */
 internal class SendEntryErrorStateHandler(
     private val viewModel: WriteEntryVM,
-) : (ViewState) -> Unit {
+) : (ViewState<*>) -> Unit {
     /**
      * Unlike the success handler, this changes nothing on the entry itself.
      */
-    override fun invoke(state: ViewState) {
+    override fun invoke(state: ViewState<*>) {
         viewModel.sendEntryState.setValue(state)
     }
 }

@@ -1,11 +1,18 @@
 package com.lanvenor.eksisozluk.ui.writeEntry;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+
+import app.core.AppUtils;
 import app.core.BundleKeys;
 import app.core.ConfirmDialog;
+import app.core.DateUtils;
 import app.core.DeferredTask;
 import app.core.EntryViewExtensions;
 import app.core.WriteEntryBinding;
@@ -20,9 +27,11 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import kotlin.Unit;
 
 /**
- * Writes a new entry in a topic (ENTRIES / entry / EKSI_ENTRIES: the topic, with its draft) or
- * edits one (EDIT_ENTRY_CONTENT from an entry's menu, KEY_ENTRY from the trash: the content to
- * edit). The macro buttons open the macro dialog through DeferredTask's write-entry case.
+ * Writes a new entry in a topic (DRAFT_ID / ENTRIES / entry / EKSI_ENTRIES: the topic, with its
+ * draft) or edits one (EDIT_ENTRY_CONTENT from an entry's menu, KEY_ENTRY from the trash: the
+ * content to edit). A new entry's text is autosaved locally under the title and may be kept as
+ * the topic's draft on the server. The macro buttons open the macro dialog through DeferredTask's
+ * write-entry case.
  */
 public final class WriteEntryFragment extends BaseFragment<WriteEntryBinding, WriteEntryVM> {
 
@@ -42,11 +51,12 @@ public final class WriteEntryFragment extends BaseFragment<WriteEntryBinding, Wr
             viewModel.title = edited.getTitle();
             content = edited.getContent();
         } else {
-            Object topic = args.get(BundleKeys.ENTRIES);
+            Object topic = args.containsKey(BundleKeys.DRAFT_ID) ? args.get(BundleKeys.DRAFT_ID) : args.get(BundleKeys.ENTRIES);
             topic = topic != null ? topic : args.get(BundleKeys.entry);
             topic = topic != null ? topic : args.get(BundleKeys.EKSI_ENTRIES);
             if (topic instanceof EksiEntriesResponse) {
                 EksiEntriesResponse entries = (EksiEntriesResponse) topic;
+                viewModel.topic = entries;
                 viewModel.title = entries.getTitle();
                 content = entries.getDraftEntry() != null ? entries.getDraftEntry().getContent() : entries.getEditContent();
             }
@@ -55,6 +65,29 @@ public final class WriteEntryFragment extends BaseFragment<WriteEntryBinding, Wr
         if (content != null && binding.inputField.getText().length() == 0) {
             binding.inputField.setText(content);
         }
+        if (viewModel.entryId == null) {
+            viewModel.loadLocal();
+            binding.inputField.addTextChangedListener(new TextWatcher() {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                public void afterTextChanged(Editable text) {
+                    viewModel.saveLocal(text.toString());
+                }
+            });
+        } else {
+            AppUtils.hide(binding.footerLabel);
+            AppUtils.hide(binding.subtitleText);
+        }
+        binding.footerLabel.setOnClickListener(v -> {
+            if (!blank()) {
+                viewModel.saveEntryToRemote(binding.inputField.getText().toString());
+            }
+        });
+        binding.subtitleText.setOnClickListener(v -> viewModel.deleteEntryFromRemote());
 
         binding.titleText.setOnClickListener(v -> confirmCancel());
         binding.footerHint.setOnClickListener(v -> send());
@@ -80,12 +113,18 @@ public final class WriteEntryFragment extends BaseFragment<WriteEntryBinding, Wr
     }
 
     private void send() {
-        String text = binding.inputField.getText().toString();
-        if (text.trim().isEmpty()) {
-            showMainMessage(getString(R.string.errorBlankEntryText2), true);
-        } else {
-            viewModel.sendEntry(text);
+        if (!blank()) {
+            viewModel.sendEntry(binding.inputField.getText().toString());
         }
+    }
+
+    /** An empty text is refused with the code's message. */
+    private boolean blank() {
+        boolean blank = binding.inputField.getText().toString().trim().isEmpty();
+        if (blank) {
+            showMainMessage(getString(R.string.errorBlankEntryText2), true);
+        }
+        return blank;
     }
 
     /** Leaves at once when nothing is written, else asks first. */
@@ -107,7 +146,21 @@ public final class WriteEntryFragment extends BaseFragment<WriteEntryBinding, Wr
         viewModel.sendEntryState.observe(getViewLifecycleOwner(), (ViewState state) -> {
             handleViewState(state, false);
             if (state.getStatus() == ViewStatus.SUCCESS) {
+                // The screen below learns that the entry went (the trash reloads, topic create opens the topic).
+                NavController controller = DateUtils.findNavController(this);
+                NavBackStackEntry previous = controller == null ? null : controller.getPreviousBackStackEntry();
+                if (previous != null) {
+                    previous.getSavedStateHandle().set(DateUtils.RESULT_KEY, true);
+                }
                 popBackStack();
+            }
+        });
+        viewModel.saveEntryState.observe(getViewLifecycleOwner(), (ViewState state) -> handleViewState(state, false));
+        viewModel.deleteEntryState.observe(getViewLifecycleOwner(), (ViewState state) -> handleViewState(state, false));
+        viewModel.finished.observe(getViewLifecycleOwner(), done -> popBackStack());
+        viewModel.localEntryStore.observe(getViewLifecycleOwner(), text -> {
+            if (binding.inputField.getText().length() == 0) {
+                binding.inputField.setText(text);
             }
         });
     }

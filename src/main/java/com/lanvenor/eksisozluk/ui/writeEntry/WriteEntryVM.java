@@ -3,9 +3,13 @@ package com.lanvenor.eksisozluk.ui.writeEntry;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.BaseSearchViewModel;
+import app.core.SaveEntryCallable;
+import app.core.SavedEntryQuery;
+import app.core.SavedEntryUseCase;
 
 import com.lanvenor.data.repository.writeEntry.WriteEntryRepositoryImpl;
 import com.lanvenor.eksisozluk.entities.ViewState;
+import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse;
 
 import io.reactivex.Flowable;
 import java.util.HashMap;
@@ -13,18 +17,29 @@ import kotlin.Unit;
 
 /**
  * The entry writer's model: sends a new entry to its topic (by title) or the edited text of an
- * existing one (by id), and publishes the request's state.
+ * existing one (by id), keeps the topic's draft on the server, and autosaves the text locally
+ * under the title, publishing each request's state.
  */
 public final class WriteEntryVM extends BaseSearchViewModel {
     public final WriteEntryRepositoryImpl repository;
+    public final SavedEntryUseCase savedEntryUseCase;
     public final MutableLiveData<ViewState> sendEntryState = new MutableLiveData<>();
+    public final MutableLiveData<ViewState> saveEntryState = new MutableLiveData<>();
+    public final MutableLiveData<ViewState> deleteEntryState = new MutableLiveData<>();
+    /** The text autosaved for this title, when there is one. */
+    public final MutableLiveData<String> localEntryStore = new MutableLiveData<>();
+    /** Set once a draft was saved or deleted on the server. */
+    public final MutableLiveData<Boolean> finished = new MutableLiveData<>();
     /** The topic's title for a new entry. */
     public String title;
     /** The id of the entry being edited, null for a new entry. */
     public Long entryId;
+    /** The topic written in, whose draft follows the server's. */
+    public EksiEntriesResponse topic = new EksiEntriesResponse();
 
-    public WriteEntryVM(WriteEntryRepositoryImpl repository) {
+    public WriteEntryVM(WriteEntryRepositoryImpl repository, SavedEntryUseCase savedEntryUseCase) {
         this.repository = repository;
+        this.savedEntryUseCase = savedEntryUseCase;
     }
 
     public void sendEntry(String content) {
@@ -38,9 +53,55 @@ public final class WriteEntryVM extends BaseSearchViewModel {
             map.put("Title", title);
             request = repository.sendEntry(map);
         }
+        SendEntryErrorStateHandler handler = new SendEntryErrorStateHandler(this);
         subscribeFlow(request, state -> {
-            sendEntryState.setValue((ViewState) state);
+            if (((ViewState) state).getStatus() == com.lanvenor.eksisozluk.helper.enums.ViewStatus.SUCCESS) {
+                deleteLocal();
+            }
+            handler.invoke((ViewState) state);
             return Unit.INSTANCE;
         });
+    }
+
+    public void saveEntryToRemote(String content) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("Title", title);
+        map.put("Content", content);
+        SaveEntryToRemoteStateHandler handler = new SaveEntryToRemoteStateHandler(this, content);
+        subscribeFlow(repository.saveEntryToSaved(map), state -> {
+            handler.invoke((ViewState) state);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public void deleteEntryFromRemote() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("Title", title);
+        DeleteEntryFromRemoteStateHandler handler = new DeleteEntryFromRemoteStateHandler(this);
+        subscribeFlow(repository.deleteEntryFromSaved(map), state -> {
+            handler.invoke((ViewState) state);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Reads the text autosaved under the title into localEntryStore. */
+    public void loadLocal() {
+        subscribeObservable(Flowable.fromCallable(new SavedEntryQuery(this, title, 0)), new LocalSavedEntryContentHandler(this));
+    }
+
+    public void saveLocal(String content) {
+        subscribeObservable(Flowable.fromCallable(new SaveEntryCallable(this, title, content)), SaveContentToLocalHandler.INSTANCE);
+    }
+
+    public void deleteLocal() {
+        subscribeObservable(Flowable.fromCallable(new SavedEntryQuery(this, title, 1)), DeleteEntryLocalContentHandler.INSTANCE);
+    }
+
+    public EksiEntriesResponse draftStorage() {
+        return topic;
+    }
+
+    public void onSuccess() {
+        finished.setValue(true);
     }
 }
