@@ -8,6 +8,7 @@ package stubs.server;
 
 import java.io.IOException;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,7 +56,7 @@ final class Messages {
             }
             Store.Message last = thread.getValue().get(0);
             threads.add(Call.obj("Id", other.id, "RawNick", other.nick, "Summary", last.from.nick + ": " + last.text,
-                    "LastUpdate", Store.iso(last.sent), "LastUpdateFormatted", Store.iso(last.sent),
+                    "LastUpdate", Store.iso(last.sent), "LastUpdateFormatted", last.sent.format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")),
                     "Count", thread.getValue().size(), "MaxMessageId", server.store.messages.indexOf(last) + 1,
                     "Unread", unread > 0, "UnreadCount", unread, "IsArchive", false, "AvatarUrl", "",
                     "User", Call.obj("Id", other.id, "Nick", other.nick)));

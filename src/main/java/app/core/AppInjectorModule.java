@@ -393,6 +393,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          presenter.signalRClient = signalRClient;
          presenter.refreshState = pushListenerState;
          presenter.navigator = screenRouter;
+         presenter.refreshAndSubscribe("");
          return withSession(presenter);
       });
       viewModels.put(DirectMessageChatPresenter.class, () -> {

@@ -11,7 +11,7 @@ import com.lanvenor.eksisozluk.ui.common.customview.RecyclerWithPagingView;
 /**
  * Binding for layout/fragment_other_messages.xml (built by DataBinderMapperImpl).
  */
-public class FragmentOtherMessagesBinding extends FragmentBinding {
+public class FragmentOtherMessagesBinding extends SearchBinding {
     /** The included layouts, all directly under the root (slot 0). */
     public static final IncludedLayouts includes = new IncludedLayouts(9);
     /** The views are found by their binding_N tags; none is looked up by id. */
@@ -27,7 +27,7 @@ public class FragmentOtherMessagesBinding extends FragmentBinding {
     public final ConstraintLayout rootLayout;
 
     public FragmentOtherMessagesBinding(DataBindingComponent bindingComponent, View root, View view6, LoginInfoBinding loginInfo, SearchView searchView7, RecyclerWithPagingView recyclerWithPagingView8, ConstraintLayout rootLayout) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, view6, loginInfo, searchView7, recyclerWithPagingView8, rootLayout);
         this.view6 = view6;
         this.loginInfo = loginInfo;
         this.searchView7 = searchView7;

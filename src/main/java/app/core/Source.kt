@@ -56,9 +56,9 @@ abstract class Source : DaggerAppCompatActivity() {
 
     open fun showDrawerIcon(): Boolean = false
 
-    /** The navigation host's controller; present once the layout holds R.id.nav_host_fragment. */
+    /** The navigation host's controller: R.id.nav_host_fragment's, else the primary host's (the main screen's selected tab). */
     val controller: NavController
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        get() = ((supportFragmentManager.findFragmentById(R.id.nav_host_fragment) ?: supportFragmentManager.primaryNavigationFragment) as NavHostFragment).navController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
