@@ -121,7 +121,7 @@ final class Accounts {
         call.ok(info);
     }
 
-    private Session issue(Store.User user) {
+    Session issue(Store.User user) {
         Session session = new Session(user, newToken(), newToken(), Instant.now());
         byAccess.put(session.accessToken, session);
         byRefresh.put(session.refreshToken, session);

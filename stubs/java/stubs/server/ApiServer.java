@@ -38,6 +38,7 @@ public final class ApiServer {
     private final ExecutorService executor;
     final Store store = new Store(LocalDateTime.now());
     final Accounts accounts = new Accounts(this);
+    final ChatHub hub = new ChatHub(this);
     /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */
     public final Map<String, Object> clientSettings = new LinkedHashMap<>();
 
@@ -54,6 +55,7 @@ public final class ApiServer {
         new Topics(this).register();
         new Users(this).register();
         new Messages(this).register();
+        hub.register();
         new Security(this).register();
         new Settings(this).register();
         new Firebase(this);
@@ -72,6 +74,13 @@ public final class ApiServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** A new access token of a seeded user, as that user's own client holds one: a second user's requests. */
+    public String accessToken(String nick) {
+        synchronized (store) {
+            return accounts.issue(store.userByNick(nick)).accessToken;
+        }
     }
 
     public void stop() {

@@ -53,7 +53,7 @@ public final class MessageComposeBinding extends EntryInputViewHolder {
     private MessageComposeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot given in VIEW_IDS. For example, etMessage is slot 5, so
         // bindings[5] is cast to ProtectedClipboardEdittext.
-        super(bindingComponent, root, (MaterialTextView) bindings[8], (LinearLayout) bindings[7], (MaterialTextView) bindings[11], (MaterialTextView) bindings[12], (ConstraintLayout) bindings[9], (ProtectedClipboardEdittext) bindings[5], (ToolbarLayoutImageBinding) bindings[1], (RecyclerWithPagingView) bindings[2], (TextView) bindings[10], (AppCompatImageView) bindings[6], (ConstraintLayout) bindings[4]);
+        super(bindingComponent, root, (MaterialTextView) bindings[12], (LinearLayout) bindings[7], (MaterialTextView) bindings[11], (MaterialTextView) bindings[10], (ConstraintLayout) bindings[9], (ProtectedClipboardEdittext) bindings[5], (ToolbarLayoutImageBinding) bindings[1], (RecyclerWithPagingView) bindings[2], (TextView) bindings[8], (AppCompatImageView) bindings[6], (ConstraintLayout) bindings[4]);
         // All bits are set here. The requestRebind call below then replaces the value with 2.
         this.mDirtyFlags = -1L;
         // Links the included toolbar binding back to this one, so its field changes reach

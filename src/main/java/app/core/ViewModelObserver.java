@@ -50,6 +50,7 @@ public final class ViewModelObserver implements Observer<Object> {
                 // A user who cannot be messaged: the input gives way to the notice.
                 AppUtils.hide(binding.layout);
                 AppUtils.setVisible(binding.container, true);
+                binding.emptyText.setText(String.valueOf(value));
                 break;
             case 7:
                 if (fragment.adapter != null) {

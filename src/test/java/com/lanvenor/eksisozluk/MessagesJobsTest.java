@@ -1,0 +1,168 @@
+package com.lanvenor.eksisozluk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanvenor.eksisozluk.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import com.lanvenor.eksisozluk.helper.signalR.SignalRClient;
+import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.ConnectionState;
+import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.hubs.HubConnection;
+import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.hubs.HubProxy;
+import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.transport.LongPollingTransport;
+import com.lanvenor.eksisozluk.ui.main.MainViewModel;
+
+import app.core.BottomNavBinding;
+import app.core.DirectMessageArgs;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Messages (J35–J40): the tab, the inbox, other messages, the archive, a conversation and realtime delivery. */
+public class MessagesJobsTest extends JobTest {
+    /** The messages tab's screen (or the screen on top of it). */
+    private static Fragment messagesTab(MainActivity main) throws InterruptedException {
+        BottomNavigationView tabs = ((BottomNavBinding) main.binding).bottomNav;
+        tabs.setSelectedItemId(R.id.messages);
+        runAWhile();
+        return screen(main);
+    }
+
+    private static Fragment screen(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The text view shown under root with the text. */
+    private static View shown(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the conversation with the nick the way the profile's message button does. */
+    private static View conversation(MainActivity main, String nick) throws InterruptedException {
+        messagesTab(main);
+        ((NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController()
+                .navigate(R.id.action_to_directMessage_normalFragment, DirectMessageArgs.createBundle(nick, null, null, 0, 0));
+        settle(() -> screen(main).getView() != null && screen(main).getView().findViewById(R.id.etMessage) != null);
+        return screen(main).getView();
+    }
+
+    /** A request of a second user (a token of its own) to the stand-in server; the answer's Data. */
+    private static JsonObject as(String token, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer " + token);
+        if (json != null) {
+            request.post(RequestBody.create(json, MediaType.get("application/json")));
+        }
+        String body = new OkHttpClient().newCall(request.build()).execute().body().string();
+        return JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInOnTheMessagesTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(launch())).setup().get();
+        Fragment tab = messagesTab(main);
+        settle(() -> shows(tab.getView(), main.getString(R.string.forceLoginMessageDescText)));
+        assertFalse(tab.getView().findViewById(R.id.tabLayout).isShown());
+    }
+
+    @Test
+    public void theInboxListsTheConversationsAndItsSearchKeepsTheMatchingOnes() throws Exception {
+        MainActivity main = signedInMain().get();
+        View tab = messagesTab(main).getView();
+        settle(() -> shows(tab, "ayşe: merhaba, nasılsın?"));
+        assertTrue(shows(tab, "mesajlar") && shows(tab, "diğer mesajlar"));
+        androidx.appcompat.widget.SearchView search = tab.findViewById(R.id.searchView);
+        search.setQuery("zzz", true);
+        runAWhile();
+        settle(() -> !shows(tab, "ayşe: merhaba, nasılsın?"));
+        search.setQuery("ayş", true);
+        settle(() -> shows(tab, "ayşe: merhaba, nasılsın?"));
+    }
+
+    @Test
+    public void otherMessagesListUnreadThreadsWhoseCountGoesOnceTheThreadIsRead() throws Exception {
+        MainActivity main = signedInMain().get();
+        View tab = messagesTab(main).getView();
+        ((TabLayout) tab.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        settle(() -> shows(tab, "mehmet: entry'ni okudum"));
+        assertTrue(shows((View) shown(tab, "mehmet: entry'ni okudum").getParent(), "1"));
+        View row = shown(tab, "mehmet: entry'ni okudum");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle(() -> shows(screen(main).getView(), "entry'ni okudum"));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        runAWhile();
+        settle(() -> shows(screen(main).getView(), "mehmet: entry'ni okudum"));
+        runAWhile();
+        assertFalse(shows((View) shown(screen(main).getView(), "mehmet: entry'ni okudum").getParent(), "1"));
+    }
+
+    @Test
+    public void aMessageSentInAConversationReachesTheOtherUsersThread() throws Exception {
+        MainActivity main = signedInMain().get();
+        View chat = conversation(main, "ali veli");
+        settle(() -> shows(chat, "görüşürüz"));
+        ((TextView) chat.findViewById(R.id.etMessage)).setText("yarın görüşelim");
+        chat.findViewById(R.id.sendButton).performClick();
+        settle(() -> shows(chat, "yarın görüşelim"));
+        JsonObject thread = as(server.accessToken("ali veli"), "v2/message/thread/Nick/deneme", null);
+        assertEquals("yarın görüşelim", thread.getAsJsonObject("Data").getAsJsonObject("Messages").getAsJsonArray("Messages")
+                .get(0).getAsJsonObject().get("Content").getAsString());
+    }
+
+    @Test
+    public void aNoviceCannotBeWrittenToAndTheConversationSaysWhy() throws Exception {
+        View chat = conversation(signedInMain().get(), "çaylak kuş");
+        settle(() -> shows(chat, "çaylak yazarlara mesaj gönderilemez"));
+        assertFalse(chat.findViewById(R.id.etMessage).isShown());
+    }
+
+    @Test
+    public void aMessageAndTheTypingOfTheOtherUserArriveLiveInTheOpenConversation() throws Exception {
+        MainActivity main = signedInMain().pause().resume().get(); // resumed signed in, the main screen starts the hub connection
+        View chat = conversation(main, "zeynep");
+        SignalRClient client = ((MainViewModel) main.viewModel).signalRClient;
+        settle(() -> client.getSocketStatus() == ConnectionState.Connected);
+
+        String token = server.accessToken("zeynep");
+        HubConnection other = new HubConnection(server.baseUrl(), "", true, (message, level) -> { });
+        other.getHeaders().put("Authorization", "Bearer " + token);
+        HubProxy hub = other.createHubProxy("ChatHub");
+        other.start(new LongPollingTransport((message, level) -> { }));
+        settle(() -> other.getState() == ConnectionState.Connected);
+        hub.invoke("Typing", "zeynep", "deneme");
+        settle(() -> shows(chat, "yazıyor..."));
+
+        as(token, "v2/message/sendmessage", "{\"message\":\"şimdi geldim\",\"to\":\"deneme\"}");
+        settle(() -> shows(chat, "şimdi geldim"));
+        other.disconnect();
+    }
+}
