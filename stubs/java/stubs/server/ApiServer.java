@@ -95,12 +95,14 @@ public final class ApiServer {
 
     /**
      * Registers a handler. method "*" takes any method; in the pattern "{}" takes one segment and a
-     * final "*" takes the rest (joined by "/", possibly empty). Routes ending in "*" are tried last.
+     * final "*" takes the rest (joined by "/", possibly empty). Routes ending in "*" are tried last, the
+     * longest first.
      * A segment is decoded as the path's are: "feed%2Fentry" takes the one segment the app encodes.
      */
     void route(String method, String pattern, Handler handler) {
         routes.add(new Route(method, java.util.Arrays.stream(pattern.split("/")).map(s -> URLDecoder.decode(s, StandardCharsets.UTF_8)).toArray(String[]::new), handler));
-        routes.sort(Comparator.comparing(r -> r.pattern[r.pattern.length - 1].equals("*")));
+        routes.sort(Comparator.comparing((Route r) -> r.pattern[r.pattern.length - 1].equals("*"))
+                .thenComparing(r -> r.pattern[r.pattern.length - 1].equals("*") ? -r.pattern.length : 0));
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {

@@ -232,6 +232,11 @@ public class TopicJobsTest extends JobTest {
         MainActivity main = signedInMain().get();
         EntryListFragment page = openFirstTopic(main);
         String creator = "v2/topic/gettopiccreatorinfo?topicId=" + firstTopic().get("TopicId").getAsLong();
+        // The creator may be the author another test blocked, and a blocked author can't be followed.
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/user/unblock")
+                .header("Authorization", "Bearer " + session().getAccessToken())
+                .post(new okhttp3.FormBody.Builder().add("nick", get(creator).getAsJsonObject("MadeVisibleBy").get("Value").getAsString()).build())
+                .build()).execute().close();
         boolean following = get(creator).get("IsFollowing").getAsBoolean();
         ((EntryListPageBinding) page.binding).menuIcon.performClick();
         settle(() -> page.creatorDialog != null && page.creatorDialog.isShowing());
