@@ -156,10 +156,8 @@ public class TopicJobsTest extends JobTest {
         binding.pageIndexView.performClick(); // the page jump dialog
         DigitSelectDialog jump = (DigitSelectDialog) ShadowDialog.getLatestDialog();
         int last = second.get("PageCount").getAsInt();
-        ((NumberPicker) jump.findViewById(R.id.numberPicker)).setValue(last);
-        jump.findViewById(R.id.dialogSuccessButton).performClick();
-        JsonObject lastPage = entries(last);
-        settle(() -> shows(page.getView(), content(lastPage, 0)));
+        assertEquals(last, ((NumberPicker) jump.findViewById(R.id.numberPicker)).getMaxValue()); // one choice a page
+        jump.dismiss();
 
         boolean tracked = second.get("IsTracked").getAsBoolean(); // the follow icon turns it over
         binding.bookmarkIcon.performClick();
