@@ -131,10 +131,20 @@ public abstract class JobTest {
     }
 
     protected static boolean shows(View view, String text) {
-        boolean found = view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown();
-        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = shows(((ViewGroup) view).getChildAt(i), text);
+        return shown(view, text) != null;
+    }
+
+    /** The text view shown under view (itself included) that reads text, or null. */
+    protected static View shown(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            return view;
         }
-        return found;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

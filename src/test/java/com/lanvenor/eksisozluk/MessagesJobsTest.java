@@ -50,20 +50,6 @@ public class MessagesJobsTest extends JobTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The text view shown under root with the text. */
-    private static View shown(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shown(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens the conversation with the nick the way the profile's message button does. */
     private static View conversation(MainActivity main, String nick) throws InterruptedException {
         messagesTab(main);

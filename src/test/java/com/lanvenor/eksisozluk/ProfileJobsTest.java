@@ -57,24 +57,11 @@ public class ProfileJobsTest extends JobTest {
     /** Taps the row that shows text (its root takes the tap). */
     private static void tapRow(View root, String text) throws InterruptedException {
         settle(() -> shows(root, text));
-        View row = find(root, text);
+        View row = shown(root, text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The nicks the stand-in server lists at path (a page of users), asked with the app's session. */

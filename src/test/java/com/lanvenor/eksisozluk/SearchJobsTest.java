@@ -236,24 +236,11 @@ public class SearchJobsTest extends JobTest {
 
     /** Taps the row or button that shows text, as a user does. */
     private static void tap(MainActivity main, String text) {
-        View view = find(main.getWindow().getDecorView(), text);
+        View view = shown(main.getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         assertTrue(view.performClick());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String get(String path) throws Exception {

@@ -98,8 +98,8 @@ public class WriteJobsTest extends JobTest {
         }
         String title = topics.get(row).getAsJsonObject().get("Title").getAsString();
         String first = topics.get(0).getAsJsonObject().get("Title").getAsString();
-        settle(() -> find(main.getWindow().getDecorView(), first) != null);
-        View list = find(main.getWindow().getDecorView(), first);
+        settle(() -> shown(main.getWindow().getDecorView(), first) != null);
+        View list = shown(main.getWindow().getDecorView(), first);
         while (!(list instanceof RecyclerView)) {
             list = (View) list.getParent();
         }
@@ -120,9 +120,9 @@ public class WriteJobsTest extends JobTest {
 
     /** Taps the topic with the given title in the home tab's list and waits for its first page. */
     static Fragment openTopic(MainActivity main, String title) throws InterruptedException {
-        settle(() -> find(main.getWindow().getDecorView(), title) != null);
+        settle(() -> shown(main.getWindow().getDecorView(), title) != null);
         Fragment home = screen(main);
-        View row = find(main.getWindow().getDecorView(), title);
+        View row = shown(main.getWindow().getDecorView(), title);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -130,18 +130,5 @@ public class WriteJobsTest extends JobTest {
         Fragment page = screenAfter(main, home);
         runAWhile();
         return page;
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
