@@ -39,6 +39,7 @@ public final class ApiServer {
     final Store store = new Store(LocalDateTime.now());
     final Accounts accounts = new Accounts(this);
     final ChatHub hub = new ChatHub(this);
+    final Settings settings = new Settings(this);
     /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */
     public final Map<String, Object> clientSettings = new LinkedHashMap<>();
 
@@ -57,7 +58,7 @@ public final class ApiServer {
         new Messages(this).register();
         hub.register();
         new Security(this).register();
-        new Settings(this).register();
+        settings.register();
         new Firebase(this);
     }
 

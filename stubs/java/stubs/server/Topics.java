@@ -613,6 +613,7 @@ final class Topics {
         Store.Entry entry = ownEntry(call, server.accounts.requireUser(call));
         server.store.entries.remove(entry.id);
         entry.topic.entries.remove(entry);
+        server.settings.trash(entry.author, entry);
         call.send(200, Call.obj("Success", true, "Message", "entry silindi"));
     }
 

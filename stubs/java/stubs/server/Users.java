@@ -156,6 +156,7 @@ final class Users {
                 "DisplayFacebookProfile", false, "DisplayInstagramProfile", false, "DisplayTwitterProfile", false,
                 "FacebookProfileUrl", "", "FacebookScreenName", "", "InstagramProfileUrl", "",
                 "InstagramScreenName", "", "TwitterScreenName", "");
+        info.putAll(server.settings.linkedAccounts(user));
         call.ok(Call.obj("UserInfo", info, "Badges", badges, "ImageBadges", imageBadges,
                 "FollowerCount", followers, "FollowingsCount", user.follows.size(),
                 "HasEntryUsedOnSeyler", false, "Picture", user.picture, "Biograpyh", user.bio, "PinnedEntry", null));

@@ -130,7 +130,7 @@ public final class BundleKeys {
     public static final String isFavoriteKey = "isFavoriteKey";
     public static final String isOwnImage = "isOwnImage";
     public static final String loading = "loading";
-    public static final String profileKey = "profileKey";
+    public static final String profileKey = BundleKeys.USER_PROPERTIES;
     public static final String retryCount = "retryCount";
     public static final String searchQuery = "searchQuery";
     public static final String titleKey = BundleKeys.TITLE;

@@ -65,7 +65,7 @@ object Constants {
             Gson()
             // Steps are tenths: the default 10 gives 1.0 and 12 gives 1.2. Any exception returns
             // base unchanged.
-            val scaleSteps = prefs.getInt(Keys.fontScaleKey, 10)
+            val scaleSteps = prefs.getInt(Keys.textSizeKey, 10)
             val fontScale = scaleSteps / 10.0f
             val config = base.resources.configuration
             config.fontScale = fontScale

@@ -42,11 +42,11 @@ public final class Refresher extends BaseSearchViewModel {
     public final PersonalEntityMapper personalMapper = new PersonalEntityMapper();
     public final UserProperityEntityMapper profileMapper = new UserProperityEntityMapper();
 
-    /** Personal info update (kind 1) and load (kind 11). */
+    /** Personal info update's result (kind 1), which the screen shows and leaves on; its load (kind 11), shown in the form. */
     public final MutableViewState generalState = new MutableViewState();
-    public final MutableViewState updateState = generalState;
+    public final MutableViewState personalInfoState = generalState;
     public final MutableViewState settingsState = new MutableViewState();
-    public final MutableViewState personalInfoState = settingsState;
+    public final MutableViewState updateState = settingsState;
     public final MutableViewState notificationState = new MutableViewState();
     public final MutableViewState appLinkState = new MutableViewState();
     public final MutableViewState<ViewState<EksiPreferences>> preferencesState = appLinkState;

@@ -1309,7 +1309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextInputLayout layout7 = (TextInputLayout) bindings[4];
         View view12 = (View) bindings[21];
         PasswordChangeBinding binding = new PasswordChangeBinding(component, view, edittext, edittext1, text, toolbarBinding,
-            view1, view3, view8, view9, layout5, layout6, view10, layout7, view12);
+            view1, view3, view8, view9, layout5, layout7, view10, layout6, view12);
         binding.dirtyFlags = -1L;
         // Two plain tags are cleared after this link: the root ConstraintLayout at index 0 and a
         // LinearLayout at index 1.

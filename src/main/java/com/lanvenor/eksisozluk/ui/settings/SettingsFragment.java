@@ -432,6 +432,9 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
             bindingHolder22 = null;
         }
         ((SettingsLayoutBinding) bindingHolder22).rowTwoLabel.setOnClickListener(this);
+        // The connected-accounts row and the night switch, which the binding holds no field for.
+        bindingHolder22.getRoot().findViewById(com.lanvenor.eksisozluk.R.id.tvConnectedAccounts).setOnClickListener(this);
+        ((CompoundButton) bindingHolder22.getRoot().findViewById(com.lanvenor.eksisozluk.R.id.swNightMode)).setOnCheckedChangeListener(this);
         SessionManager userSession5 = this.userSession;
         if (userSession5 == null) {
             userSession5 = null;
