@@ -32,6 +32,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvenor.eksisozluk.ui.launcher.LauncherActivity;
@@ -219,6 +220,10 @@ public class SettingsJobsTest extends JobTest {
         assertEquals(2, bar.getProgress());
         bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         assertEquals(11, session().preferences.getInt(Keys.textSizeKey, 0));
+        MainActivity main = controller.get();
+        main.getOnBackPressedDispatcher().onBackPressed(); // leaving the screen applies the size: the screen is made again
+        settle(() -> controller.get() != main && screen(controller.get()) != null);
+        assertEquals(1.1f, controller.get().getResources().getConfiguration().fontScale, 0.001f);
     }
 
     @Test
@@ -293,16 +298,34 @@ public class SettingsJobsTest extends JobTest {
     @Test
     public void anEntryDeletedGoesToTheTrashAndIsRestoredFromThere() throws Exception {
         SettingsFragment settings = settings();
-        JsonObject entry = api("v2/user%2Fdeneme%2Fentries").getAsJsonObject("Data").getAsJsonArray("Entries").get(0)
-                .getAsJsonObject().getAsJsonObject("Entry");
-        String id = entry.get("Id").getAsString();
-        api("v2/entry/delete", "Id", id);
-        assertFalse(api("v2/entry/" + id).get("Success").getAsBoolean());
+        JsonArray entries = api("v2/user%2Fdeneme%2Fentries").getAsJsonObject("Data").getAsJsonArray("Entries");
+        String gone = entries.get(0).getAsJsonObject().getAsJsonObject("Entry").get("Id").getAsString();
+        JsonObject restored = entries.get(1).getAsJsonObject().getAsJsonObject("Entry");
+        api("v2/entry/delete", "Id", gone);
+        api("v2/entry/delete", "Id", restored.get("Id").getAsString());
+        assertFalse(api("v2/entry/" + gone).get("Success").getAsBoolean());
         TrashEntryFragment trash = tap(settings, "çöp", TrashEntryFragment.class);
-        settle(() -> shows(trash.getView(), entry.get("Content").getAsString()));
+        settle(() -> shows(trash.getView(), restored.get("Content").getAsString())); // the last deleted comes first
         shown(trash.getView(), "canlandır").performClick();
         confirm();
-        settleOnServer(() -> api("v2/entry/" + id).get("Success").getAsBoolean());
+        settleOnServer(() -> api("v2/entry/" + restored.get("Id").getAsString()).get("Success").getAsBoolean());
+        settle(() -> shows(trash.getView(), "sil"));
+        shown(trash.getView(), "sil").performClick(); // the other one, for good
+        confirm();
+        settleOnServer(() -> api("v2/trash").getAsJsonObject("Data").getAsJsonArray("Items").isEmpty());
+        assertFalse(api("v2/entry/" + gone).get("Success").getAsBoolean());
+    }
+
+    @Test
+    public void privacyAndSecurityListsTheAccountsPagesAndOpensTheLegalOnesInTheWebView() throws Exception {
+        PrivacySecurityFragment privacy = tap(settings(), "gizlilik ve güvenlik", PrivacySecurityFragment.class);
+        View view = privacy.getView();
+        assertTrue(shows(view, "kişisel bilgiler") && shows(view, "e-posta değiştir") && shows(view, "şifre değiştir")
+                && shows(view, "hesabı dondur veya sil"));
+        shown(view, "kullanıcı sözleşmesi").performClick();
+        Intent page = started(privacy.requireActivity());
+        assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra(BundleKeys.URL).endsWith("/legal/eula"));
     }
 
     @Test
