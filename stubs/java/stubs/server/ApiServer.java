@@ -39,6 +39,7 @@ public final class ApiServer {
     final Store store = new Store(LocalDateTime.now());
     final Accounts accounts = new Accounts(this);
     final ChatHub hub = new ChatHub(this);
+    final Images images;
     /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */
     public final Map<String, Object> clientSettings = new LinkedHashMap<>();
 
@@ -58,6 +59,9 @@ public final class ApiServer {
         hub.register();
         new Security(this).register();
         new Settings(this).register();
+        images = new Images(this);
+        images.register();
+        new Billing(this).register();
         new Firebase(this);
     }
 

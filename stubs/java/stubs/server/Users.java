@@ -359,14 +359,17 @@ final class Users {
         call.send(200, Call.obj("Success", true, "Message", ""));
     }
 
-    /** A user's uploaded images (none are uploaded here, so an empty page), with the user as the list's owner. */
+    /** A user's uploaded images (Images.java), a page of them, with the user as the list's owner. */
     private void images(Call call) throws IOException {
         Store.User user = server.store.userByNick(call.path.get(0));
         if (user == null) {
             throw Call.refuse("böyle bir yazar yok");
         }
-        call.ok(Call.obj("Images", List.of(), "PageCount", 0, "PageIndex", call.page(), "PageSize", USER_PAGE_SIZE,
-                "RowCount", 0, "StatOwner", author(user, server.accounts.user(call))));
+        List<Object> all = server.images.of(user);
+        int from = Math.min(all.size(), (call.page() - 1) * USER_PAGE_SIZE);
+        call.ok(Call.obj("Images", all.subList(from, Math.min(all.size(), from + USER_PAGE_SIZE)),
+                "PageCount", (all.size() + USER_PAGE_SIZE - 1) / USER_PAGE_SIZE, "PageIndex", call.page(), "PageSize", USER_PAGE_SIZE,
+                "RowCount", all.size(), "StatOwner", author(user, server.accounts.user(call))));
     }
 
     /**
