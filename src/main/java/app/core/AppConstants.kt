@@ -15,4 +15,8 @@ object AppConstants {
     const val KEY_PACKAGE_NAME: String = "PackageName"
     const val KEY_PRODUCT_ID: String = "ProductId"
     const val KEY_ACCESS_TOKEN: String = "AccessToken"
+
+    /** The two "subs" products of the ad-free subscription in the app store: monthly and yearly. */
+    const val SUBSCRIPTION_PRODUCT_ID: String = "ad_free_monthly"
+    const val SECOND_SUBSCRIPTION_PRODUCT_ID: String = "ad_free_yearly"
 }

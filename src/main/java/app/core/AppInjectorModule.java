@@ -511,7 +511,13 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       });
       viewModels.put(UserListFollowViewModel.class, () -> withSession(new UserListFollowViewModel()));
       // Billing: the session and the server's billing calls; the store itself answers unpaid here.
-      viewModels.put(BillingNewVM.class, () -> billing(new BillingNewVM()));
+      viewModels.put(BillingNewVM.class, () -> {
+         BillingNewVM viewModel = new BillingNewVM();
+         viewModel.settingsRepository = new com.lanvenor.data.repository.settings.SettingsRepository(apiService());
+         billing(viewModel);
+         viewModel.loadPage();
+         return viewModel;
+      });
       viewModels.put(BillingOldVM.class, () -> billing(new BillingOldVM()));
       // Account security: the screens share the account's confirmation flags.
       accountSecurityRepository = new AccountSecurityRepository();

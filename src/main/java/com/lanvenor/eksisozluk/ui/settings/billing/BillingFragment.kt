@@ -22,7 +22,7 @@ internal class BillingFragment : BaseFragment<FragmentBillingBinding, BillingOld
 
     override fun getLayoutId(): Int = R.layout.fragment_billing
 
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             viewModel.handlePurchase(purchases[0])
@@ -213,7 +213,7 @@ internal class BillingFragment : BaseFragment<FragmentBillingBinding, BillingOld
         mainController?.refresh()
     }
 
-    private fun waitForConnection() {
+    fun waitForConnection() {
         if (viewModel.isSubscriptionFlow) {
             BillingFragmentNewDesign.subscriptionCallback?.invoke()
             return

@@ -11,6 +11,8 @@ import app.core.BundleKeys
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import app.core.EntryActionListener
 import app.core.FragmentBillingNewBinding
+import app.core.ItemsAdapter
+import app.core.RecyclerBinder
 import app.core.Keys
 import app.core.BundleFactory
 import com.android.billingclient.api.BillingClient
@@ -19,13 +21,14 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.base.BaseFragment
 import com.lanvenor.eksisozluk.entities.subscriptionDetail.SubscriptionInfoItemResponse
+import com.lanvenor.eksisozluk.entities.subscriptionDetail.SubscriptionPageDetailResponse
 import kotlinx.coroutines.launch
 
 internal class BillingFragmentNewDesign : BaseFragment<FragmentBillingNewBinding, BillingNewVM>(), EntryActionListener {
 
     override fun getLayoutId(): Int = R.layout.fragment_billing_new
 
-    private lateinit var billingClient: BillingClient
+    lateinit var billingClient: BillingClient
     private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             viewModel.handlePurchase(purchases[0])
@@ -68,6 +71,16 @@ internal class BillingFragmentNewDesign : BaseFragment<FragmentBillingNewBinding
     }
 
     override fun observeViewModel() {
+        viewModel.pageState.observe(viewLifecycleOwner, Observer { state ->
+            val page = state.data as SubscriptionPageDetailResponse? ?: return@Observer
+            binding.materialTextView5.text = page.title
+            binding.materialTextView7.text = page.subTitle
+            page.articles?.let { RecyclerBinder.bind(binding.articleList, ItemsAdapter(1).apply { items = it }, 8) }
+        })
+        // Once the server has told the subscription's status, the store is asked for the purchases and the products.
+        viewModel.statusState.observe(viewLifecycleOwner, Observer { state ->
+            if (state.data != null) billingClient.startConnection(BillingSetupListener(this, 1))
+        })
         this@BillingFragmentNewDesign.viewModel.pendingState.observe(viewLifecycleOwner, Observer {
             AppUtils.visible(binding.progressBar)
         })

@@ -21,7 +21,11 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.lanvenor.eksisozluk.entities.ViewState;
+import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 import com.lanvenor.eksisozluk.entities.billing.BillingResponseMapper;
+import com.lanvenor.eksisozluk.entities.subscriptionDetail.SubscriptionPageDetailEntityResponseMapper;
+import com.lanvenor.data.repository.settings.SettingsRepository;
+import com.lanvenor.domain.entities.subscriptionDetail.SubscriptionPageDetailResponseEntity;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -40,6 +44,29 @@ public final class BillingNewVM extends BillingVMBase {
     public boolean isLoading;
     public ProductDetails productDetail;
     public ProductDetails.SubscriptionOfferDetails offerDetail;
+    public SettingsRepository settingsRepository;
+    /** The subscription page from the server (SubscriptionPageDetailResponse) and the user's subscription status (BillingStatusResponse). */
+    public final MutableViewState<ViewState> pageState = new MutableViewState<>();
+    public final MutableViewState<ViewState> statusState = new MutableViewState<>();
+
+    /**
+     * Asks the server for the subscription page, then, once the page has come, for the user's subscription status
+     * (on which the screen asks the store).
+     */
+    public final void loadPage() {
+        SubscriptionPageDetailEntityResponseMapper pageMapper = new SubscriptionPageDetailEntityResponseMapper();
+        subscribeFlow(settingsRepository.getSubscriptionPageDetail().map(page -> pageMapper.mapFrom((SubscriptionPageDetailResponseEntity) page)), state -> {
+            pageState.setValue((ViewState) state);
+            if (((ViewState) state).getStatus() != ViewStatus.LOADING) {
+                Flowable<Object> status = purchaseRepository.fetchAllStatuses();
+                subscribeFlow(status.map(entity -> responseMapper.mapFrom(entity)), answer -> {
+                    statusState.setValue((ViewState) answer);
+                    return Unit.INSTANCE;
+                });
+            }
+            return Unit.INSTANCE;
+        });
+    }
 
     /**
      * Sends one purchase to the backend. With isPending true it calls updateBilling, otherwise

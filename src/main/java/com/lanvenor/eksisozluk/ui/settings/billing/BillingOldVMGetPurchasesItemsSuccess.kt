@@ -1,6 +1,6 @@
 package com.lanvenor.eksisozluk.ui.settings.billing
 
-import app.core.Status
+import app.core.AppConstants
 import com.android.billingclient.api.ProductDetails
 import com.lanvenor.eksisozluk.entities.ViewState
 
@@ -10,8 +10,8 @@ class BillingOldVMGetPurchasesItemsSuccess(private val viewModel: BillingOldVM, 
         // wins.
         purchases.forEach { purchase ->
             when (purchase.productId) {
-                Status.MONTHLY_PRODUCT_ID -> viewModel.monthlyDetails = purchase
-                Status.YEARLY_PRODUCT_ID -> viewModel.yearlyDetails = purchase
+                AppConstants.SUBSCRIPTION_PRODUCT_ID -> viewModel.monthlyDetails = purchase
+                AppConstants.SECOND_SUBSCRIPTION_PRODUCT_ID -> viewModel.yearlyDetails = purchase
                 else -> {}
             }
         }

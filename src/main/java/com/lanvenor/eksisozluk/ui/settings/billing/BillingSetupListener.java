@@ -2,12 +2,6 @@ package com.lanvenor.eksisozluk.ui.settings.billing;
 
 import kotlin.collections.CollectionsKt;
 import app.core.AppConstants;
-import app.core.BackgroundDispatcher;
-import app.core.CoroutineDispatchers;
-import app.core.CoroutineScope2;
-import app.core.HashUtils;
-import app.core.MainDispatcherHolder;
-import app.core.NoArgFunction;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -53,10 +47,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
                     result.toString();
                     BillingOldVM viewModel = (BillingOldVM) fragment.viewModel;
                     BillingClient client = fragment.billingClient;
-                    CoroutineScope2 scope = HashUtils.viewModelScope(viewModel);
-                    BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
-                            new BillingOldVM$getPurchasesItems$1(viewModel, null), 2);
+                    viewModel.onMain(() -> new BillingOldVMGetPurchasesItemsLoading(viewModel).invoke());
                     // Both subscription ids go out in one request as "subs" products, so one
                     // callback gets details for both.
                     List products = CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{
@@ -87,10 +78,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
                     result.toString();
                     BillingNewVM viewModel = (BillingNewVM) design.viewModel;
                     BillingClient client = design.billingClient;
-                    CoroutineScope2 scope = HashUtils.viewModelScope(viewModel);
-                    BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
-                            new BillingNewVM$getPurchasesItems$1(viewModel, null), 2);
+                    viewModel.onMain(() -> SetPurchasesLoadingKt.setPurchasesLoading(viewModel));
                     List products = CollectionsKt.listOf(new QueryProductDetailsParams.Product[]{
                             QueryProductDetailsParams.Product.newBuilder()
                                     .setProductId(AppConstants.SUBSCRIPTION_PRODUCT_ID).setProductType("subs").build(),
@@ -109,7 +97,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
                     // In a subscription flow, a failed setup hands off to the static callback, and
                     // nothing happens if that callback is unset. Otherwise the screen is popped.
                     if (((BillingNewVM) design.viewModel).isSubscriptionFlow) {
-                        NoArgFunction callback = BillingFragmentNewDesign.subscriptionCallback;
+                        kotlin.jvm.functions.Function0 callback = BillingFragmentNewDesign.subscriptionCallback;
                         if (callback != null) {
                             callback.invoke();
                         }

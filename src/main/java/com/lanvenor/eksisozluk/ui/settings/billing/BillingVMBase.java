@@ -14,6 +14,12 @@ import com.lanvenor.eksisozluk.entities.billing.BillingResponseMapper;
 
 import java.util.List;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * What the two billing view models (BillingOldVM for BillingFragment, BillingNewVM for
  * BillingFragmentNewDesign) share: the session and the server's billing calls, the subscription
@@ -62,6 +68,14 @@ public abstract class BillingVMBase extends BaseSearchViewModel {
     /** The store's response code of a failed purchase query, shown with the error. */
     public final void setReason(int responseCode) {
         reason = responseCode;
+    }
+
+    /** Runs step on the main thread, in this view model's scope (the store's callbacks come on its own threads). */
+    public final void onMain(Runnable step) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            step.run();
+            return Unit.INSTANCE;
+        });
     }
 
     public final void emitUiState(Object event) {

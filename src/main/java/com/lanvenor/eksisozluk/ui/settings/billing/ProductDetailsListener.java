@@ -1,11 +1,6 @@
 package com.lanvenor.eksisozluk.ui.settings.billing;
 
-import app.core.BackgroundDispatcher;
 import app.core.BaseSearchViewModel;
-import app.core.CoroutineDispatchers;
-import app.core.CoroutineScope2;
-import app.core.HashUtils;
-import app.core.MainDispatcherHolder;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
@@ -40,23 +35,12 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                     // An empty list under an OK code gets its own coroutine, separate from the
                     // failure path.
                     if (list.isEmpty()) {
-                        CoroutineScope2 scope = HashUtils.viewModelScope(bViewModel);
-                        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                        kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
-                                new BillingNewVM$getPurchasesItems$2$1(bViewModel, null), 2);
+                        bViewModel.onMain(() -> ShowNotFoundErrorKt.showNotFoundError(bViewModel));
                     } else {
-                        CoroutineScope2 scope = HashUtils.viewModelScope(bViewModel);
-                        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                        // The product list is passed on as received; no product is picked out
-                        // here.
-                        kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
-                                new BillingNewVM$getPurchasesItems$2$2(bViewModel, list, null), 2);
+                        bViewModel.onMain(() -> SetPurchaseDetailsKt.setPurchaseDetails(bViewModel, list));
                     }
                 } else {
-                    CoroutineScope2 scope = HashUtils.viewModelScope(bViewModel);
-                    BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
-                            new BillingNewVM$getPurchasesItems$2$3(bViewModel, null), 2);
+                    bViewModel.onMain(() -> ShowNotFoundErrorAgainKt.showNotFoundErrorAgain(bViewModel));
                 }
                 return;
             }
@@ -67,21 +51,12 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                 final BillingOldVM oldViewModel = (BillingOldVM) viewModel;
                 if (responseCode == 0) {
                     if (list.isEmpty()) {
-                        CoroutineScope2 scope = HashUtils.viewModelScope(oldViewModel);
-                        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                        kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
-                                new BillingOldVM$getPurchasesItems$2$1(oldViewModel, null), 2);
+                        oldViewModel.onMain(() -> new BillingOldVMGetPurchasesItemsNotFound(oldViewModel).invoke());
                     } else {
-                        CoroutineScope2 scope = HashUtils.viewModelScope(oldViewModel);
-                        BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                        kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
-                                new BillingOldVM$getPurchasesItems$2$2(oldViewModel, list, null), 2);
+                        oldViewModel.onMain(() -> new BillingOldVMGetPurchasesItemsSuccess(oldViewModel, list).invoke());
                     }
                 } else {
-                    CoroutineScope2 scope = HashUtils.viewModelScope(oldViewModel);
-                    BackgroundDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                    kotlinx.coroutines.a.c(scope, MainDispatcherHolder.mainDispatcher,
-                            new BillingOldVM$getPurchasesItems$2$3(oldViewModel, null), 2);
+                    oldViewModel.onMain(() -> new BillingOldVMGetPurchasesItemsNotFoundFallback(oldViewModel).invoke());
                 }
                 return;
             }

@@ -1,7 +1,7 @@
 package com.lanvenor.eksisozluk.ui.settings.billing
 
 import com.android.billingclient.api.ProductDetails
-import com.lanvenor.eksisozluk.ParamKeys
+import app.core.AppConstants
 import com.lanvenor.eksisozluk.entities.ViewState
 
 internal fun BillingNewVM.setPurchaseDetails(productDetails: List<ProductDetails>) {
@@ -9,11 +9,11 @@ internal fun BillingNewVM.setPurchaseDetails(productDetails: List<ProductDetails
     // value.
     productDetails.forEach {
         when (it.productId) {
-            ParamKeys.MONTHLY_PRODUCT_ID -> {
+            AppConstants.SUBSCRIPTION_PRODUCT_ID -> {
                 monthlyDetails = it
             }
 
-            ParamKeys.YEARLY_PRODUCT_ID -> {
+            AppConstants.SECOND_SUBSCRIPTION_PRODUCT_ID -> {
                 yearlyDetails = it
             }
         }
