@@ -153,7 +153,7 @@ public final class StateObserver implements Observer {
         ViewStatus imageStatus = imageViewState.getStatus();
         ImageViewerNewApiActivity imageViewerNewApiActivity = (ImageViewerNewApiActivity) target;
         // On success the shared callback, if any, gets retryCount and the activity closes; any
-        // other status shows the message as a long toast and stays open.
+        // other status shows its message, if it has one, as a long toast and stays open.
         if (imageStatus == viewStatus) {
           kotlin.jvm.functions.Function1 callback = ImageViewerNewApiActivity.sharedHolder;
           if (callback != null) {
@@ -166,7 +166,9 @@ public final class StateObserver implements Observer {
           imageViewerNewApiActivity.finish();
           return;
         }
-        Toast.makeText(imageViewerNewApiActivity, imageViewState.getMessage(), 1).show();
+        if (imageViewState.getMessage() != null) {
+          Toast.makeText(imageViewerNewApiActivity, imageViewState.getMessage(), 1).show();
+        }
         return;
       case 5:
         ViewState loginState = (ViewState) obj;

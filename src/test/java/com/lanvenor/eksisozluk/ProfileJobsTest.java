@@ -33,13 +33,13 @@ import okhttp3.Request;
 /** Profile, users and badges (J27–J34): from the launcher through the app's own classes, against the stand-in server. */
 public class ProfileJobsTest extends JobTest {
     /** The screen shown in the selected tab's graph. */
-    private static Fragment screen(MainActivity main) {
+    static Fragment screen(MainActivity main) {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The profile tab of the seed user, signed in, once its header has come in. */
-    private static ProfileFragmentNewDesign ownProfile() throws InterruptedException {
+    static ProfileFragmentNewDesign ownProfile() throws InterruptedException {
         MainActivity main = signedInMain().get();
         BottomNavigationView tabs = ((BottomNavBinding) main.binding).bottomNav;
         tabs.setSelectedItemId(tabs.getMenu().getItem(4).getItemId());
@@ -47,7 +47,7 @@ public class ProfileJobsTest extends JobTest {
     }
 
     /** The profile screen of nick, once the server's answer is shown. */
-    private static ProfileFragmentNewDesign profileOf(MainActivity main, String nick) throws InterruptedException {
+    static ProfileFragmentNewDesign profileOf(MainActivity main, String nick) throws InterruptedException {
         settle(() -> screen(main) instanceof ProfileFragmentNewDesign && screen(main).getView() != null
                 && ((ProfileFragmentNewDesign) screen(main)).viewModel.nick.equals(nick)
                 && screen(main).getView().findViewById(R.id.header).isShown());
@@ -55,7 +55,7 @@ public class ProfileJobsTest extends JobTest {
     }
 
     /** Taps the row that shows text (its root takes the tap). */
-    private static void tapRow(View root, String text) throws InterruptedException {
+    static void tapRow(View root, String text) throws InterruptedException {
         settle(() -> shows(root, text));
         View row = shown(root, text);
         while (!row.hasOnClickListeners()) {

@@ -5,7 +5,6 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import dagger.android.support.DaggerAppCompatActivity;
-import androidx.databinding.DataBindingUtil;
 import app.core.MutableViewState;
 import kotlin.jvm.functions.Function1;
 import com.liuguangqiang.swipeback.SwipeBackLayout.SwipeBackListener;
@@ -41,7 +40,7 @@ public final class ImageViewerActivity extends DaggerAppCompatActivity implement
     public final void onCreate(Bundle bundle) {
         ThreadUtils.prepareActivity(this);
         super.onCreate(bundle);
-        DataBindingUtil.setContentView(this, R.layout.activity_image_viewer);
+        setContentView(R.layout.activity_image_viewer); // wrapped in the swipe-back layout, whose root no binding knows
         Glide.with(this).load(getIntent().getStringExtra(BundleKeys.imageUrl)).into((ImageView) findViewById(R.id.imageView));
     }
 

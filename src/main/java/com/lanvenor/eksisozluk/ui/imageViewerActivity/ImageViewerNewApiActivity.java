@@ -274,7 +274,7 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
         // body.
         String reportUrl = BundleFactory.concat(BundleFactory.concat(BundleFactory.concat(BundleFactory.appendPair(new StringBuilder("https://"), ServerUrls.host, "/iletisim?Category=Content&Subject="), "görsel şikayet&Body="), BundleFactory.appendTriple(new StringBuilder("https://"), ServerUrls.host, "/img/", imageKey)), " adresindeki görsel");
         Intent intent = new Intent(this, WebviewActivity.class);
-        intent.putExtra(BundleKeys.webviewUrl, reportUrl);
+        intent.putExtra(BundleKeys.URL, reportUrl);
         startActivity(intent);
     }
 
