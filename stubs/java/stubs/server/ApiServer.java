@@ -40,6 +40,7 @@ public final class ApiServer {
     final Accounts accounts = new Accounts(this);
     final ChatHub hub = new ChatHub(this);
     final Settings settings = new Settings(this);
+    final Images images;
     /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */
     public final Map<String, Object> clientSettings = new LinkedHashMap<>();
 
@@ -59,6 +60,9 @@ public final class ApiServer {
         hub.register();
         new Security(this).register();
         settings.register();
+        images = new Images(this);
+        images.register();
+        new Billing(this).register();
         new Firebase(this);
     }
 
