@@ -58,6 +58,7 @@ public final class ApiServer {
         hub.register();
         new Security(this).register();
         new Settings(this).register();
+        new Ads(this).register();
         new Firebase(this);
     }
 

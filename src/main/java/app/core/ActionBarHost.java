@@ -1,12 +1,17 @@
 package app.core;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.adModels.AdOperationDataModel;
+import com.lanvenor.eksisozluk.entities.general.SeylerSeedingResponse;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -50,6 +55,7 @@ public final class ActionBarHost {
             return container;
         }
         container = new AdViewContainer(activity, null, 0);
+        container.setOrientation(AdViewContainer.VERTICAL);
         FrameLayout frame = new FrameLayout(activity);
         container.addView(frame);
         container.setBinding(new AdContainerBinding(frame));
@@ -57,9 +63,31 @@ public final class ActionBarHost {
         adView.setAdUnitId(adKey);
         container.setNativeAdView(adView);
         containers.put(adKey, container);
-        adOperationFlow.tryEmit(new AdOperationDataModel(title, adKey, UUID.randomUUID().toString()));
+        // The sponsored content is asked for the topic shown (its id in the screen's targeting).
+        adOperationFlow.tryEmit(new AdOperationDataModel(adDataModel != null ? adDataModel.getTitleId() : "", adKey, UUID.randomUUID().toString()));
         adView.loadAd(createRequestBuilder().build());
         return container;
+    }
+
+    /**
+     * Shows a sponsored card (the seylerseeding answer to a container's ad request) under the ad
+     * frame of its ad unit's container, in place of an earlier card; a tap opens the article.
+     */
+    public final void showSponsored(SeylerSeedingResponse card) {
+        AdViewContainer container = containers.get(card.getAdUnitId());
+        if (container == null || card.getTitle().isEmpty()) {
+            return;
+        }
+        if (container.getChildCount() > 1) {
+            container.removeViewAt(1);
+        }
+        CustomSeylerAdViewLayoutBinding binding = (CustomSeylerAdViewLayoutBinding) BindingHolder.inflate(
+                LayoutInflater.from(activity), R.layout.custom_seyler_ad_view_layout, container, false, null);
+        binding.materialTextView3.setText(card.getTitle());
+        binding.materialTextView5.setText(card.getCategoryName());
+        binding.materialTextView6.setText(card.getSpot());
+        binding.getRoot().setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(card.getUrl()))));
+        container.addView(binding.getRoot());
     }
 
     /** Loads a new ad into every container. */

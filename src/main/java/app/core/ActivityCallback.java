@@ -8,6 +8,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.lanvenor.eksisozluk.R;
 import com.lanvenor.eksisozluk.entities.clientInfo.ClientInfoResponse;
+import com.lanvenor.eksisozluk.entities.general.SeylerSeedingResponse;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 
@@ -60,6 +61,10 @@ public final class ActivityCallback implements Function1<Object, Unit> {
             }
             default:
                 viewModel.adData.setValue(value);
+                // The card shows in the container of the ad unit that asked for it.
+                if (activity.getSessionHelper() != null) {
+                    activity.getSessionHelper().showSponsored((SeylerSeedingResponse) value);
+                }
         }
         return Unit.INSTANCE;
     }

@@ -333,6 +333,9 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          viewModel.writeEntryRepository = new WriteEntryRepositoryImpl(apiService());
          viewModel.generalInfoRepository = new com.lanvenor.data.repository.generalInfo.GeneralInfoRepository(apiService());
          viewModel.settingsRepository = new com.lanvenor.data.repository.settings.SettingsRepository(apiService());
+         viewModel.offlineDebe = new ScreenDependencies(appInfo, application, entryOperationUseCase().getOfflineRepository());
+         viewModel.offlineReactions = new com.lanvenor.eksisozluk.helper.offlineHelper.OfflineReactionOperationHelper(application,
+               entryOperationUseCase().getOperationHandler(), entryOperationUseCase().getOfflineRepository());
          return withSession(viewModel);
       });
       viewModels.put(DefaultViewState.class, () -> withSession(new DefaultViewState()));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.firebase.FirebaseApp;
@@ -143,6 +144,18 @@ public abstract class JobTest {
             View found = shown(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row (a list's child, the innermost list's) holding a text that reads text. */
+    protected static View row(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            View found = row(child, text);
+            if (found != null || view instanceof RecyclerView && shows(child, text)) {
+                return found != null ? found : child;
             }
         }
         return null;

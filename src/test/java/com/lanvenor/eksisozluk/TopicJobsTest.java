@@ -48,27 +48,27 @@ public class TopicJobsTest extends JobTest {
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("Data");
     }
 
-    /** The row (a list's child, the innermost list's) holding a text that reads text. */
-    private static View row(View view, String text) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = ((ViewGroup) view).getChildAt(i);
-            View found = row(child, text);
-            if (found != null || view instanceof RecyclerView && shows(child, text)) {
-                return found != null ? found : child;
-            }
-        }
-        return null;
-    }
-
     private static Fragment screen(MainActivity main) {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Scrolls each list under view a little further down; false, so that settle goes on. */
+    private static boolean scrollDown(View view) {
+        if (view instanceof RecyclerView) {
+            view.scrollBy(0, 100);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scrollDown(((ViewGroup) view).getChildAt(i));
+        }
+        return false;
+    }
+
     /** Taps the row that shows text, or the view id in it, then lets the next screen slide in. */
     private static void tap(MainActivity main, String text, int id) throws Exception {
         View decor = main.getWindow().getDecorView();
-        settle(() -> row(decor, text) != null);
+        // A row below the screen's end comes into view as the lists scroll on (the first row may hold an ad).
+        settle(() -> row(decor, text) != null || scrollDown(decor));
         View row = row(decor, text);
         (id == 0 ? row : row.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

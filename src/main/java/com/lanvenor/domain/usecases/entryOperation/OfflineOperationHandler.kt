@@ -1,6 +1,7 @@
 package com.lanvenor.domain.usecases.entryOperation
 
 import app.core.EntryReactionDao
+import com.lanvenor.data.entities.eksiEntries.EntryReactionLocalData
 import com.lanvenor.data.entities.eksiEntries.EntryReactionLocalDataKt
 import com.lanvenor.domain.entities.eksiEntries.EntryReactionLocalEntity
 import com.lanvenor.domain.entities.eksiEntries.enums.OperationInputEntity
@@ -24,6 +25,24 @@ class OfflineOperationHandler(val reactionDao: EntryReactionDao) {
         if (type == OperationTypeEntity.FAV) OperationInputEntity.RemoveFavorite
         else if (positive) OperationInputEntity.RemoveLike else OperationInputEntity.RemoveDislike,
     )
+
+    /** The kept reactions, in the order they were kept. */
+    fun getOfflineOplistEntity(): List<EntryReactionLocalEntity> =
+        reactionDao.database.query("SELECT entryId, operationType, operationInput FROM OfflineEntryReactions", null).use { row ->
+            generateSequence { if (row.moveToNext()) row else null }.map {
+                EntryReactionLocalDataKt.toEntryReactionLocalEntity(EntryReactionLocalData(it.getLong(0), it.getString(1), it.getInt(2)))
+            }.toList()
+        }
+
+    /** Clears the kept reactions once the server has them. */
+    fun deleteOfflineOplist() {
+        val statement = reactionDao.clearAdapter.acquire()
+        try {
+            reactionDao.database.runInTransaction { statement.executeUpdateDelete() }
+        } finally {
+            reactionDao.clearAdapter.release(statement)
+        }
+    }
 
     private fun record(entryId: Long, type: OperationTypeEntity, input: OperationInputEntity) {
         val row = EntryReactionLocalDataKt.toEntryReactionLocalData(EntryReactionLocalEntity(entryId, type, input))

@@ -1,7 +1,8 @@
 package com.lanvenor.eksisozluk.helper.offlineHelper
 
-import __.pf0
-import __.s02
+import app.core.ScreenDependencies
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
 
 import com.lanvenor.data.repository.offline.remote.OfflineEntryRepository
 
@@ -10,15 +11,15 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-internal class ControlAndUpdateOfflineDebe(private val helper: OfflineDownloadOperationHelper) : (Any?) -> Any {
+internal class ControlAndUpdateOfflineDebe(private val helper: ScreenDependencies) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         // Only a positive Int starts the update. Null or any other value returns without work.
         if (p1 is Int && p1 > 0) {
             val currentTimestamp = System.currentTimeMillis()
             // Written before the read below, so the read returns this same timestamp.
-            helper.prefs.putLong(currentTimestamp, "OFFLINE_DEBE_LAST_UPDATE_TIME")
+            helper.store.putLong("OFFLINE_DEBE_LAST_UPDATE_TIME", currentTimestamp)
 
-            val lastUpdateTime = helper.prefs.getLong(0, "OFFLINE_DEBE_LAST_UPDATE_TIME")
+            val lastUpdateTime = helper.store.preferences.getLong("OFFLINE_DEBE_LAST_UPDATE_TIME", 0)
 
             if (lastUpdateTime != 0L) {
                 // Locale.ROOT keeps the digits ASCII on any device locale. The day is taken in the
@@ -29,32 +30,32 @@ internal class ControlAndUpdateOfflineDebe(private val helper: OfflineDownloadOp
                 val formattedDate = dateFormat.format(Date(lastUpdateTime))
 
                 // Runs the prepared statement for old items with the date bound, inside a transaction
-                val dao = (helper.repository as OfflineEntryRepository).offlineDao
+                val dao = (helper.config as OfflineEntryRepository).offlineDao
                 val database = dao.database
-                database.b()
+                database.assertNotSuspendingTransaction()
                 val statementHolder = dao.oldItemsStatement
-                val statement = statementHolder.a()
-                statement.m(1, formattedDate)
-                database.c()
+                val statement = statementHolder.acquire()
+                statement.bindString(1, formattedDate)
+                database.beginTransaction()
                 val affectedRows = try {
-                    val count = statement.q()
-                    database.i()
+                    val count = statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
                     count
                 } finally {
-                    database.f()
-                    statementHolder.c(statement)
+                    database.endTransaction()
+                    statementHolder.release(statement)
                 }
 
                 // The same date string bounds the sync, so it matches the rows the statement
                 // targeted.
                 val syncOldItemsFirst = SyncOldItemsFirst(helper, formattedDate)
-                val disposable = pf0.g(affectedRows)
-                    .f { syncOldItemsFirst(it) }
-                    .m(s02.b)
-                    .h(s02.b)
-                    .i({ SyncOldItemsOnSuccess(it) }, { SyncOldItemsOnError(it) })
+                val disposable = Flowable.just(affectedRows)
+                    .flatMap { syncOldItemsFirst(it) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe({ SyncOldItemsOnSuccess(it) }, { SyncOldItemsOnError(it) })
 
-                helper.disposables.e(disposable)
+                helper.cache.add(disposable)
             }
         }
 

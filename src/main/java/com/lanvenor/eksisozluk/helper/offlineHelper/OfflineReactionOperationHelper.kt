@@ -24,8 +24,8 @@ private fun OfflineReactionOperationHelper.sendOfflineListToServer(offlineList: 
     // All stored reactions go in one request under the offlineEntryActions key.
     body["offlineEntryActions"] = offlineList.map {
         EntryReactionPostBody(
-            entryId = it.entryId,
-            operationInput = it.operationInput.value
+            it.entryId,
+            it.operationInput.value
         )
     }
     compositeDisposable.add(

@@ -1,5 +1,6 @@
 package com.lanvenor.eksisozluk.ui.main
 
+import com.lanvenor.eksisozluk.helper.offlineHelper.initOfflineReactionOperation
 import app.core.ActionBarHost
 import app.core.ActivityCallback
 import app.core.AppUtils
@@ -208,6 +209,9 @@ class MainActivity : app.core.Source() {
         // On restore, setupNavigation runs from onRestoreInstanceState instead, so it is called
         // only once per activity instance.
         if (savedInstanceState == null) setupNavigation()
+        // The day's debe list for reading offline, and the reactions kept while offline, sent now if online.
+        (viewModel as MainViewModel).offlineDebe?.controlAndUpdateOfflineDebe()
+        (viewModel as MainViewModel).offlineReactions?.initOfflineReactionOperation()
         val isDisabledAds = appInfo.prefs.getBoolean(PrefKeys.ADS_DISABLED, false)
 
         // With ads disabled, sessionHelper stays null, which is why every use of it is null-safe.

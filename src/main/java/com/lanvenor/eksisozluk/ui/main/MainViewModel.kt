@@ -15,6 +15,7 @@ import com.lanvenor.eksisozluk.entities.editEntryContent.EditEntryContentRespons
 import com.lanvenor.eksisozluk.entities.adModels.AdOperationDataModel
 import com.lanvenor.eksisozluk.entities.general.SeylerSeedingResponse
 import com.lanvenor.eksisozluk.helper.signalR.SignalRClient
+import com.lanvenor.eksisozluk.ui.main.mainVMHelper.setSeylerGenericAdListener
 import kotlinx.coroutines.flow.MutableSharedFlow
 import javax.inject.Inject
 
@@ -73,10 +74,16 @@ class MainViewModel @Inject constructor(
     @JvmField var settingsRepository: com.lanvenor.data.repository.settings.SettingsRepository? = null
     /** The entry writer's requests; an entry's text to edit is loaded through it (set with the view model). */
     @JvmField var writeEntryRepository: WriteEntryRepositoryImpl? = null
+    /** The daily download of the debe list for offline reading; MainActivity starts it (set with the view model). */
+    @JvmField var offlineDebe: app.core.ScreenDependencies? = null
+    /** Sends the reactions kept offline; MainActivity starts it (set with the view model). */
+    @JvmField var offlineReactions: com.lanvenor.eksisozluk.helper.offlineHelper.OfflineReactionOperationHelper? = null
 
     init {
         // The client info the splash saved asks to move to another app: MainActivity prompts.
         userSession.clientInfo?.takeIf { it.redirectApp }?.let { redirectAppLiveData.value = it }
+        // The screens' ad requests get their sponsored content (seylerseeding) through tabChangeEvent.
+        setSeylerGenericAdListener()
     }
 
     /**

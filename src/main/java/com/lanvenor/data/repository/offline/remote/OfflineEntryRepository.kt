@@ -34,8 +34,8 @@ class OfflineEntryRepository(val apiService: ApiService, val offlineDao: DebeDao
             .map(OfflineDebeListInserterFallback(this)::invoke)
 
     /** Sends the votes and favourites stored while offline. */
-    fun sendOfflineEntryAction(map: HashMap<String, Any>): Flowable<Any?> =
-        apiService.sendOfflineEntryAction(map).map(OfflineEntryActionResultMapper(this)::invoke)
+    fun getOfflineReaction(postParams: HashMap<String, Any>): Flowable<Any?> =
+        apiService.sendOfflineEntryAction(postParams).map(OfflineEntryActionResultMapper(this)::invoke)
             .map { OfflineEntryActionEntityMapper(this)(it as GeneralResponseData) }
 
     fun setLiked(entryId: Long, liked: Boolean) = setFlag("UPDATE Entries SET isLiked = ? WHERE entryId = ?", entryId, liked)
