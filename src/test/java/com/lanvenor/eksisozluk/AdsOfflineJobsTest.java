@@ -131,6 +131,14 @@ public class AdsOfflineJobsTest extends JobTest {
         assertTrue(items > 0);
         androidx.room.RoomDatabase debe = mainViewModel(main).offlineDebe.config.getOfflineDao().database;
         settle(() -> session().isOfflineModeEnabled() && count(debe, "SELECT COUNT(*) FROM DebeEntries") == items);
+
+        // The next download drops the lists of earlier days.
+        Single.fromCallable(() -> {
+            debe.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO DebeEntries VALUES (1, '2000-01-01', 1, 1, 'eski')");
+            return true;
+        }).subscribeOn(Schedulers.io()).blockingGet();
+        mainViewModel(main).offlineDebe.controlAndUpdateOfflineDebe();
+        settle(() -> count(debe, "SELECT COUNT(*) FROM DebeEntries WHERE debeDate = '2000-01-01'") == 0);
     }
 
     @Test
