@@ -63,6 +63,7 @@ public final class ApiServer {
         images = new Images(this);
         images.register();
         new Billing(this).register();
+        new Ads(this).register();
         new Firebase(this);
     }
 
