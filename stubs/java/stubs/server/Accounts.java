@@ -113,7 +113,8 @@ final class Accounts {
                 "MessagingVersion", 1,
                 "Version", Call.obj("MinBuildVersionNumber", 100, "OptionalWarningMinBuildVersionNumber", 100),
                 "PrimaryWebsiteDomain", "forum.example",
-                "StatusBadges", List.of(),
+                "StatusBadges", java.util.stream.IntStream.range(0, Store.STATUS_BADGES.length).mapToObj(i -> Call.obj("Type", i + 1,
+                        "Header", Store.STATUS_BADGES[i][0], "Description", Store.STATUS_BADGES[i][1], "IconUrl", "", "ButtonText", "")).toList(),
                 "DebeSettings", Call.obj("MinDate", first.format(day), "MaxDate", LocalDate.now().minusDays(1).format(day)),
                 "RedirectApp", false, "EnableMfaSettings", false, "EnableLikes", true, "ForceRedirect", false,
                 "RedirectAppPopupText", "", "OldAppIcon", "", "NewAppIcon", "", "NewAppLink", "", "NewAppPackage", "");

@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (used by the start command and the tests): one request, its
-// parameters (query, form fields, JSON body) and the JSON answer, written with Gson.
+// parameters (query, form fields, multipart parts, JSON body) and the JSON answer, written with Gson.
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -55,10 +55,13 @@ final class Call {
         if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
             in = new GZIPInputStream(in);
         }
-        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = in.readAllBytes();
+        String text = new String(bytes, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/x-www-form-urlencoded")) {
             addQuery(text);
+        } else if (type.startsWith("multipart/form-data")) {
+            parts(bytes, type.substring(type.indexOf("boundary=") + 9));
         } else if (!text.isBlank()) {
             try {
                 JsonElement json = JsonParser.parseString(text);
@@ -67,6 +70,26 @@ final class Call {
                 }
             } catch (RuntimeException e) {
                 throw new Halt(400, envelope(false, "gövde okunamadı", null));
+            }
+        }
+    }
+
+    /** The file parts of a multipart form by name; its text parts go to the parameters. */
+    final Map<String, byte[]> files = new TreeMap<>();
+
+    private void parts(byte[] bytes, String boundary) {
+        String form = new String(bytes, StandardCharsets.ISO_8859_1); // one char a byte
+        for (String part : form.split(java.util.regex.Pattern.quote("--" + boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename)?").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1); // less the CRLF before the next boundary
+            if (name.group(2) != null) {
+                files.put(name.group(1), value);
+            } else {
+                params.put(name.group(1), new String(value, StandardCharsets.UTF_8));
             }
         }
     }

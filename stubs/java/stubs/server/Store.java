@@ -24,6 +24,8 @@ final class Store {
     /** Badge id to name and description; the id is the index plus one. */
     static final String[][] BADGES = {{"çaylak", "yeni yazar"}, {"emektar", "uzun süredir yazıyor"},
             {"gece kuşu", "gece yazıyor"}, {"favori avcısı", "entry'leri çok favorilendi"}};
+    /** Status badge type to its header and description (the client settings' StatusBadges); the type is the index plus one. */
+    static final String[][] STATUS_BADGES = {{"onaylı hesap", "bu hesabın sahibi kim olduğunu doğruladı."}};
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
     static final class User {
@@ -48,11 +50,14 @@ final class Store {
         final Set<Integer> indexBlocked = new HashSet<>();
         /** The entry pinned on the user's profile, 0 for none. */
         long pinnedEntry;
-        /** Profile picture address, empty for none. */
+        /** Profile picture address, empty for none, and the uploaded picture served there. */
         String picture = "";
+        byte[] pictureData;
         /** Ids of the badges (Store.BADGES) the user owns, and those shown on the profile, in their order. */
         final List<Integer> badges = new ArrayList<>();
         final List<Integer> shownBadges = new ArrayList<>();
+        /** The status badge (STATUS_BADGES) shown at the user's picture, 0 for none. */
+        int statusBadge;
 
         User(int id, String nick, String password, boolean caylak, LocalDateTime registered) {
             this.id = id;
@@ -234,6 +239,7 @@ final class Store {
         users.get(3).follows.add(1);
         seed.badges.addAll(List.of(2, 3, 4));
         seed.shownBadges.addAll(List.of(2, 3));
+        users.get(3).statusBadge = 1;
         users.get(4).follows.add(1);
         for (long topicId : new long[]{5, 10, 15}) {
             List<Entry> list = topics.get(topicId).entries;

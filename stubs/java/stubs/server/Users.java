@@ -6,7 +6,7 @@
 // its text, follow-approvel); nick suggestions (POST /v2/autocomplete/nick);
 // follows, blocks, mutes and index-title blocks between users and
 // the lists of them, a user's entries, favourites and likes (v2/user%2Fnick%2Fentries), the users
-// who favourited or liked an entry, badges and their shown order, and removing the picture.
+// who favourited or liked an entry, badges and their shown order, a user's status badge, uploading (served at its address) and removing the picture.
 package stubs.server;
 
 import java.io.IOException;
@@ -43,6 +43,8 @@ final class Users {
             server.route("POST", "v2/user/" + action, call -> relation(call, action));
         }
         server.route("POST", "v2/user/remove/avatar", this::removeAvatar);
+        server.route("POST", "v2/user/upload/avatar", this::uploadAvatar);
+        server.route("GET", "v2/user/avatar/{}/{}", this::avatar);
         server.route("GET", "v2/entry/{}/favorites", call -> entryUsers(call, true));
         server.route("GET", "v2/entry/{}/likes", call -> entryUsers(call, false));
         server.route("GET", "v2/notification/notificationcount", this::notificationCount);
@@ -149,7 +151,8 @@ final class Users {
                 "IsBlockedByAuthor", viewer != null && user.blocked.contains(viewer.id),
                 "IsMuted", viewer != null && viewer.muted.contains(user.id), "IsBanned", false,
                 "IsCursed", false, "CursePeriod22", "", "IsDeactivated", false, "IsCorporate", false,
-                "IsSystem", false, "IsVerified", false, "StatusBadge", null, "IsKarmaShown", true,
+                "IsSystem", false, "IsVerified", user.statusBadge == 1, "StatusBadge", user.statusBadge == 0 ? null : Call.obj("IsVerified",
+                        user.statusBadge == 1, "IsSubscriber", false, "IsClickable", true, "Type", user.statusBadge), "IsKarmaShown", true,
                 "IsIndexTitlesBlocked", viewer != null && viewer.indexBlocked.contains(user.id), "HasAnyPendingInvitation", false, "RemainingInvitation", 0,
                 "StandingQueueNumber", 0, "Note", "",
                 "RecDate", Store.iso(user.registered), "LastEntryDate", last == null ? "" : Store.iso(last),
@@ -241,8 +244,33 @@ final class Users {
         call.send(200, Call.obj("Success", true, "Message", ""));
     }
 
+    /** The signed-in user's new picture, the multipart form's "avatar" file for its "nick": kept, served at a new address. */
+    private void uploadAvatar(Call call) throws IOException {
+        Store.User me = server.accounts.requireUser(call);
+        byte[] image = call.files.get("avatar");
+        if (image == null || image.length == 0 || !call.param("nick").equals(me.nick)) {
+            throw Call.refuse(image == null || image.length == 0 ? "resim gönderilmedi" : "başkasının resmi değiştirilemez");
+        }
+        me.pictureData = image;
+        me.picture = server.baseUrl() + "v2/user/avatar/" + me.id + "/" + System.nanoTime() + ".jpg";
+        call.ok(Call.obj("Url", me.picture));
+    }
+
+    /** A user's uploaded picture (v2/user/avatar/{id}/{version}.jpg), while it is the user's picture. */
+    private void avatar(Call call) throws IOException {
+        Store.User user = server.store.users.get((int) Topics.parseId(call.path.get(0)));
+        if (user == null || user.pictureData == null || !user.picture.endsWith("/" + call.path.get(1))) {
+            throw new Call.Halt(404, Call.envelope(false, "böyle bir resim yok", null));
+        }
+        call.exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        call.exchange.sendResponseHeaders(200, user.pictureData.length);
+        call.exchange.getResponseBody().write(user.pictureData);
+    }
+
     private void removeAvatar(Call call) throws IOException {
-        server.accounts.requireUser(call).picture = "";
+        Store.User me = server.accounts.requireUser(call);
+        me.picture = "";
+        me.pictureData = null;
         call.send(200, Call.obj("Success", true, "Message", ""));
     }
 

@@ -70,7 +70,7 @@ public final class BundleKeys {
     public static final String KEY_TYPE = "KEY_TYPE";
     public static final String KEY_USER_ID = "KEY_USER_ID";
     public static final String LABEL = BundleKeys.TITLE;
-    public static final String LAST_UPDATED = "LAST_UPDATED";
+    public static final String LAST_UPDATED = BundleKeys.ENTRY_ID;
     public static final String LIST_EXTRA = "LIST_EXTRA";
     public static final String LIST_NAME = "LIST_NAME";
     public static final String LIST_TYPE = "LIST_TYPE";
@@ -88,7 +88,7 @@ public final class BundleKeys {
     public static final String PAGE_TYPE = "PAGE_TYPE";
     public static final String PAGE_URL = "PAGE_URL";
     public static final String PARENT_COMMENT_KEY = "COMMENT_ENTRY";
-    public static final String PATH = "PATH";
+    public static final String PATH = BundleKeys.searchQuery;
     public static final String PENDING = "PENDING";
     public static final String POSITION = "POSITION";
     public static final String PROFILE_NICK = "PROFILE_NICK";
@@ -114,7 +114,7 @@ public final class BundleKeys {
     public static final String TOPIC_INDEX = "POSITION";
     public static final String TOPIC_OBJECT = "TOPIC_OBJECT";
     public static final String TOPIC_RESPONSE = "TOPIC_RESPONSE";
-    public static final String TYPE = "TYPE";
+    public static final String TYPE = BundleKeys.LIST_TYPE;
     public static final String URL = "URL";
     public static final String USER = "USER";
     public static final String USERNAME = "USERNAME";

@@ -16,7 +16,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * One source of an entry list's pages (TopicPagedList builds one per load). A list with a topic id
+ * One source of an entry list's pages (TopicPagedList builds one per load). A list with a topic id (above 0;
+ * a path list such as a profile statistic has -1)
  * loads that topic's entries under the request's path (getTopicAction); the home page list
  * ("IS_HOMEPAGE_LIST") its own entries (getEntryListHomepage); any other list loads the
  * entries of the path itself (getBuddiesEntryList). EntryPageMapper turns each answer into the
@@ -48,7 +49,7 @@ public final class EntryListLoader extends BaseViewModel {
     public final Flowable fetchPage(int page) {
         Flowable response;
         int kind;
-        if (list.topicId != 0L) {
+        if (list.topicId > 0L) {
             response = request.repository.getApiService().getTopicAction(String.valueOf(list.topicId), request.path, page)
                     .map(it -> entriesMapper.mapFrom(new EksiEntityDataEntityMapper().mapToEntity(ResponseUtils.unwrapResponse(it))));
             kind = 1;

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvenor.eksisozluk.ui.badgeSort.BadgeSortFragment;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
@@ -22,6 +22,24 @@ import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragmentNewDesign;
 import com.lanvenor.eksisozluk.ui.userImageList.UserImageListFragment;
 
 import org.junit.Test;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import java.io.File;
+import java.nio.file.Files;
+import static org.junit.Assert.assertArrayEquals;
+
+import com.canhub.cropper.CropImage;
+import com.lanvenor.eksisozluk.entities.user.UserProperityResponse;
+import java.time.Duration;
+
+import com.lanvenor.eksisozluk.ui.common.dialogs.badgeInfoBottomSheet.BadgeInfoBottomSheetDialog;
+import com.lanvenor.eksisozluk.ui.entryList.EntryListFragment;
+import com.lanvenor.eksisozluk.ui.userListFragment.UserListFragment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -54,6 +72,14 @@ public class ProfileJobsTest extends JobTest {
         return (ProfileFragmentNewDesign) screen(main);
     }
 
+    /** The profile of a user the seed user follows, opened from the seed user's following list. */
+    private static ProfileFragmentNewDesign followed(String nick) throws InterruptedException {
+        ProfileFragmentNewDesign own = ownProfile();
+        own.getView().findViewById(R.id.llProfileFollowCount).performClick();
+        tapRow(own.requireActivity().getWindow().getDecorView(), nick);
+        return profileOf((MainActivity) own.requireActivity(), nick);
+    }
+
     /** Taps the row that shows text (its root takes the tap). */
     private static void tapRow(View root, String text) throws InterruptedException {
         settle(() -> shows(root, text));
@@ -64,14 +90,23 @@ public class ProfileJobsTest extends JobTest {
         row.performClick();
     }
 
-    /** The nicks the stand-in server lists at path (a page of users), asked with the app's session. */
-    private static String nicks(String path) throws Exception {
+    /** The Data of the stand-in server's answer at path, asked with the app's session. */
+    private static JsonObject data(String path) throws Exception {
         String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
                 .header("Authorization", "Bearer " + session().getAccessToken()).build()).execute().body().string();
-        JsonArray items = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("Data").getAsJsonArray("Items");
-        StringBuilder nicks = new StringBuilder();
-        items.forEach(item -> nicks.append(item.getAsJsonObject().get("Nick").getAsString()).append(';'));
-        return nicks.toString();
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("Data");
+    }
+
+    /** The values under field of the items the stand-in server lists at path under key, in its order. */
+    private static String names(String path, String key, String field) throws Exception {
+        StringBuilder names = new StringBuilder();
+        data(path).getAsJsonArray(key).forEach(item -> names.append(item.getAsJsonObject().get(field).getAsString()).append(';'));
+        return names.toString();
+    }
+
+    /** The nicks the stand-in server lists at path (a page of users). */
+    private static String nicks(String path) throws Exception {
+        return names(path, "Items", "Nick");
     }
 
     private static boolean shown(ProfileFragmentNewDesign profile, int id) {
@@ -93,11 +128,8 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void fromTheFollowingListAnotherUsersProfileIsUnfollowedAndBlocked() throws Exception {
-        ProfileFragmentNewDesign own = ownProfile();
-        MainActivity main = (MainActivity) own.requireActivity();
-        own.getView().findViewById(R.id.llProfileFollowCount).performClick();
-        tapRow(main.getWindow().getDecorView(), "ali veli");
-        ProfileFragmentNewDesign profile = profileOf(main, "ali veli");
+        ProfileFragmentNewDesign profile = followed("ali veli");
+        MainActivity main = (MainActivity) profile.requireActivity();
         ProfileHeaderViewHolder header = (ProfileHeaderViewHolder) profile.binding;
         assertTrue(shown(profile, R.id.followButtonRoot) && shown(profile, R.id.ivSendMessage));
         assertEquals(profile.getString(R.string.unfollowText), header.messageButton.getText().toString());
@@ -132,16 +164,6 @@ public class ProfileJobsTest extends JobTest {
         });
     }
 
-    /** The names the stand-in server gives at path under key, in its order. */
-    private static String names(String path, String key) throws Exception {
-        String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
-                .header("Authorization", "Bearer " + session().getAccessToken()).build()).execute().body().string();
-        StringBuilder names = new StringBuilder();
-        JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("Data").getAsJsonArray(key)
-                .forEach(item -> names.append(item.getAsJsonObject().get("Name").getAsString()).append(';'));
-        return names.toString();
-    }
-
     @Test
     public void theBadgeOrderDraggedOnTheBadgeScreenIsSavedAndReadBack() throws Exception {
         ProfileFragmentNewDesign profile = ownProfile();
@@ -153,18 +175,18 @@ public class ProfileJobsTest extends JobTest {
         settle(() -> screen(main) instanceof BadgeSortFragment && ((BadgeSortFragment) screen(main)).viewModel.userBadges.getValue() != null);
         BadgeSortFragment badges = (BadgeSortFragment) screen(main);
         settle(() -> shows(badges.getView(), "favori avcısı") && shows(badges.getView(), "gece kuşu"));
-        assertEquals("emektar;gece kuşu;", names("v2/user/deneme/badges", "SelectedBadges"));
+        assertEquals("emektar;gece kuşu;", names("v2/user/deneme/badges", "SelectedBadges", "Name"));
 
         badges.userBadgeAdapter.moveItem(0, 1); // what the drag's callback does, then its end
         badges.dragComplateTrigger();
         settle(() -> {
             try {
-                return names("v2/user/deneme/badges", "SelectedBadges").equals("gece kuşu;emektar;");
+                return names("v2/user/deneme/badges", "SelectedBadges", "Name").equals("gece kuşu;emektar;");
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
-        assertEquals("gece kuşu;emektar;", names("v2/user/deneme/", "ImageBadges"));
+        assertEquals("gece kuşu;emektar;", names("v2/user/deneme/", "ImageBadges", "Name"));
     }
 
     @Test
@@ -179,5 +201,87 @@ public class ProfileJobsTest extends JobTest {
         UserImageListFragment images = (UserImageListFragment) screen(main);
         assertTrue(shows(images.getView(), "deneme görselleri"));
         settle(() -> images.viewModel.userImageDataSource.state.getValue() != null); // the server's page came in
+    }
+
+    /** The statistics tab of the seed user's profile, once its rows show. */
+    private static ProfileFragmentNewDesign statistics() throws InterruptedException {
+        ProfileFragmentNewDesign profile = ownProfile();
+        ((ProfileHeaderViewHolder) profile.binding).tabLayout.getTabAt(3).select();
+        settle(() -> shows(profile.getView(), "en çok favorilenenler"));
+        return profile;
+    }
+
+    /** The list a statistics row opens, once the first entry the server gives for it shows. */
+    private static View statistic(MainActivity main, String row, String path) throws Exception {
+        tapRow(main.getWindow().getDecorView(), row);
+        JsonObject first = data(path).getAsJsonArray("Entries").get(0).getAsJsonObject().getAsJsonObject("Entry");
+        settle(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list loads once it has slid in
+            return screen(main) instanceof EntryListFragment && screen(main).getView() != null
+                    && shows(screen(main).getView(), first.get("Content").getAsString());
+        });
+        return shown(screen(main).getView(), first.get("Content").getAsString());
+    }
+
+    @Test
+    public void aStatisticsRowListsTheUsersEntriesOfThatStatistic() throws Exception {
+        MainActivity main = (MainActivity) statistics().requireActivity();
+        statistic(main, "en çok favorilenenler", "v2/user%2Fdeneme%2Ffavorited");
+    }
+
+    @Test
+    public void theFavouriteCountOfAnEntryListsWhoFavouritedIt() throws Exception {
+        MainActivity main = (MainActivity) statistics().requireActivity();
+        View content = statistic(main, "en çok favorilenenler", "v2/user%2Fdeneme%2Ffavorited");
+        View row = content;
+        while (row.findViewById(R.id.favCount) == null) {
+            row = (View) row.getParent();
+        }
+        long id = data("v2/user%2Fdeneme%2Ffavorited").getAsJsonArray("Entries").get(0).getAsJsonObject()
+                .getAsJsonObject("Entry").get("Id").getAsLong();
+        row.findViewById(R.id.favCount).performClick();
+        settle(() -> screen(main) instanceof UserListFragment && screen(main).getView() != null);
+        String nicks = names("v2/entry/" + id + "/favorites", "Authors", "Nick") + names("v2/entry/" + id + "/favorites", "Buddies", "Nick");
+        for (String nick : nicks.split(";")) {
+            settle(() -> shows(screen(main).getView(), nick));
+        }
+    }
+
+    @Test
+    public void theStatusBadgeAtAUsersPictureExplainsItself() throws Exception {
+        ProfileFragmentNewDesign profile = followed("ayşe");
+        ((ProfileHeaderViewHolder) profile.binding).avatarImage.performClick();
+        settle(() -> profile.getChildFragmentManager().findFragmentByTag("badgeInfoBottomSheetDialog") instanceof BadgeInfoBottomSheetDialog);
+        BadgeInfoBottomSheetDialog sheet = (BadgeInfoBottomSheetDialog) profile.getChildFragmentManager().findFragmentByTag("badgeInfoBottomSheetDialog");
+        settle(() -> sheet.getDialog() != null && shows(sheet.getDialog().getWindow().getDecorView(), "onaylı hesap"));
+        assertTrue(shows(sheet.getDialog().getWindow().getDecorView(), "bu hesabın sahibi kim olduğunu doğruladı."));
+    }
+
+    @Test
+    public void aPictureChosenAndCroppedIsUploadedAndShownOnTheProfile() throws Exception {
+        ProfileFragmentNewDesign profile = ownProfile();
+        MainActivity main = (MainActivity) profile.requireActivity();
+        ((ProfileHeaderViewHolder) profile.binding).shareIcon.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.changeProfilePhoto, 0);
+        profile.onRequestPermissionsResult(101, app.core.Constants.requiredPermissions, new int[]{0}); // the user allows
+        byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 7, 0, 13, 10, 42, (byte) 0xFF, (byte) 0xD9};
+        File picked = File.createTempFile("picked", ".jpg");
+        Files.write(picked.toPath(), jpeg);
+        // The chooser's and then the served cropper's answers, as those activities give them.
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        CropImage.ActivityResult cropped = new CropImage.ActivityResult(Uri.fromFile(picked), Uri.fromFile(picked), null, new float[8], new Rect(), 0, new Rect(), 1);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped));
+        settle(() -> {
+            try {
+                return !data("v2/user/deneme/").get("Picture").getAsString().isEmpty();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        String url = data("v2/user/deneme/").get("Picture").getAsString();
+        settle(() -> url.equals(((UserProperityResponse) profile.viewModel.profileState.getValue().getData()).getPicture()));
+        assertArrayEquals(jpeg, new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes());
     }
 }
