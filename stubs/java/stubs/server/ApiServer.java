@@ -39,6 +39,7 @@ public final class ApiServer {
     final Store store = new Store(LocalDateTime.now());
     final Accounts accounts = new Accounts(this);
     final ChatHub hub = new ChatHub(this);
+    private final Messages messages = new Messages(this);
     /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */
     public final Map<String, Object> clientSettings = new LinkedHashMap<>();
 
@@ -54,7 +55,7 @@ public final class ApiServer {
         accounts.register();
         new Topics(this).register();
         new Users(this).register();
-        new Messages(this).register();
+        messages.register();
         hub.register();
         new Security(this).register();
         new Settings(this).register();
@@ -81,6 +82,11 @@ public final class ApiServer {
         synchronized (store) {
             return accounts.issue(store.userByNick(nick)).accessToken;
         }
+    }
+
+    /** What a message (by id) was reported for ("s" spam, "h" insult), null if it was not: what the operator reads. */
+    public String reportOf(long messageId) {
+        return messages.reports.get(messageId);
     }
 
     public void stop() {

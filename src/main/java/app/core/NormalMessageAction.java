@@ -7,13 +7,12 @@ import com.lanvenor.eksisozluk.ui.tabMessagesNormalAdapter.MessagesNormalAdapter
 import java.util.Collections;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The inbox screen's actions on a thread (as MessageActionFunction is for the older inbox): 1
  * archives it, 2 deletes it (with no thread: every selected one), 3 asks before archiving.
  */
-public final class NormalMessageAction implements Function0<Object> {
+public final class NormalMessageAction implements VoidCallback {
     public final MessagesNormalAdapterFragment fragment;
     public final MessageResponse message;
     public final int kind;

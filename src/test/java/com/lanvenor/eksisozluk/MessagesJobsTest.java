@@ -20,6 +20,18 @@ import com.lanvenor.eksisozluk.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.RadioButton;
+
+import com.lanvenor.eksisozluk.ui.archiveMessages.MessagesArchiveFragment;
+import com.lanvenor.eksisozluk.ui.directMessageNormalAdapter.DirectMessageNormalFragment;
+import app.core.EntryInputViewHolder;
 
 import com.lanvenor.eksisozluk.helper.signalR.SignalRClient;
 import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.ConnectionState;
@@ -97,18 +109,14 @@ public class MessagesJobsTest extends JobTest {
         View tab = messagesTab(main).getView();
         ((TabLayout) tab.findViewById(R.id.tabLayout)).getTabAt(1).select();
         settle(() -> shows(tab, "mehmet: entry'ni okudum"));
-        assertTrue(shows((View) shown(tab, "mehmet: entry'ni okudum").getParent(), "1"));
-        View row = shown(tab, "mehmet: entry'ni okudum");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        assertTrue(shows(row(tab, "mehmet: entry'ni okudum"), "1"));
+        row(tab, "mehmet: entry'ni okudum").performClick();
         settle(() -> shows(screen(main).getView(), "entry'ni okudum"));
         main.getOnBackPressedDispatcher().onBackPressed();
         runAWhile();
         settle(() -> shows(screen(main).getView(), "mehmet: entry'ni okudum"));
         runAWhile();
-        assertFalse(shows((View) shown(screen(main).getView(), "mehmet: entry'ni okudum").getParent(), "1"));
+        assertFalse(shows(row(screen(main).getView(), "mehmet: entry'ni okudum"), "1"));
     }
 
     @Test
@@ -150,5 +158,65 @@ public class MessagesJobsTest extends JobTest {
         as(token, "v2/message/sendmessage", "{\"message\":\"şimdi geldim\",\"to\":\"deneme\"}");
         settle(() -> shows(chat, "şimdi geldim"));
         other.disconnect();
+    }
+
+    /** The list row (a child of its RecyclerView) that shows text. */
+    private static View row(View list, String text) {
+        View row = shown(list, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Chooses the item of the row's options menu, then says yes to the question it asks. */
+    private static void choose(View list, String text, int item) throws InterruptedException {
+        row(list, text).findViewById(R.id.messageListOptionButton).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+        settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aThreadArchivedAfterTheQuestionIsInTheArchiveWhichOpensItAndDeletesItAfterTheQuestion() throws Exception {
+        MainActivity main = signedInMain().get();
+        as(session().getAccessToken(), "v2/message/sendmessage", "{\"message\":\"arşive kalsın\",\"to\":\"zeynep\"}");
+        Fragment tab = messagesTab(main);
+        String thread = "deneme: arşive kalsın";
+        settle(() -> shows(tab.getView(), thread));
+        choose(tab.getView(), thread, R.id.archiveMessage);
+        settle(() -> !shows(tab.getView(), thread));
+
+        tab.onOptionsItemSelected(new RoboMenuItem(R.id.messageArchive));
+        settle(() -> screen(main) instanceof MessagesArchiveFragment && shows(screen(main).getView(), thread));
+        row(screen(main).getView(), thread).performClick();
+        settle(() -> screen(main) instanceof DirectMessageNormalFragment && shows(screen(main).getView(), "arşive kalsın"));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle(() -> screen(main) instanceof MessagesArchiveFragment && shows(screen(main).getView(), thread));
+        choose(screen(main).getView(), thread, R.id.deleteMessage);
+        settle(() -> !shows(screen(main).getView(), thread));
+        JsonObject zeynep = as(session().getAccessToken(), "v2/message/thread/Nick/zeynep", null).getAsJsonObject("Data");
+        assertEquals(0, zeynep.getAsJsonObject("Messages").getAsJsonArray("Messages").size());
+        assertFalse(zeynep.get("IsArchive").getAsBoolean());
+    }
+
+    @Test
+    public void aMessageMarkedInTheConversationIsReportedForTheChosenReason() throws Exception {
+        MainActivity main = signedInMain().get();
+        View chat = conversation(main, "ali veli");
+        settle(() -> shows(chat, "görüşürüz"));
+        row(chat, "görüşürüz").performLongClick(); // selection mode, the pressed message selected
+        EntryInputViewHolder binding = (EntryInputViewHolder) ((DirectMessageNormalFragment) screen(main)).binding;
+        assertEquals(main.getString(R.string.selectedMessageCount, 1), binding.countText.getText().toString());
+        binding.titleText.performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        ((RadioButton) reasons.findViewById(R.id.yesRadio)).setChecked(true);
+        reasons.findViewById(R.id.subtitleText).performClick();
+        long id = as(session().getAccessToken(), "v2/message/thread/Nick/ali veli", null).getAsJsonObject("Data").getAsJsonObject("Messages")
+                .getAsJsonArray("Messages").asList().stream().filter(m -> m.getAsJsonObject().get("Content").getAsString().equals("görüşürüz"))
+                .findFirst().get().getAsJsonObject().get("Id").getAsLong();
+        settle(() -> "s".equals(server.reportOf(id)));
+        assertFalse(binding.rootLayout.isShown()); // selection mode ends
     }
 }
