@@ -32,7 +32,7 @@ public final class BundleKeys {
     public static final String ENTRY_SEARCH_ENTRY_NICE = "ENTRY_SEARCH_ENTRY_NICE";
     public static final String FACEBOOK_LOGIN_FORM = "FACEBOOK_LOGIN_FORM";
     public static final String FILTER = BundleKeys.searchQuery;
-    public static final String FILTER_MODE = "FILTER_MODE";
+    public static final String FILTER_MODE = BundleKeys.LIST_TYPE;
     public static final String FOLLOWING_LIST = "FOLLOWING_LIST";
     public static final String FOLLOW_FLAG = "FOLLOW_FLAG";
     public static final String FORCE_BILLING_MODE = "FORCE_BILLING_MODE";
@@ -117,7 +117,7 @@ public final class BundleKeys {
     public static final String TYPE = BundleKeys.LIST_TYPE;
     public static final String URL = "URL";
     public static final String USER = "USER";
-    public static final String USERNAME = "USERNAME";
+    public static final String USERNAME = BundleKeys.NICK;
     public static final String USER_NAME = "USER_NAME";
     public static final String USER_PROPERITY_KEY = "USER";
     public static final String USER_PROPERTIES = "USER_PROPERTIES";

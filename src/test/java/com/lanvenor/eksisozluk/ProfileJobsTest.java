@@ -34,6 +34,9 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertArrayEquals;
 
 import com.canhub.cropper.CropImage;
+import com.lanvenor.eksisozluk.ui.settings.SettingsFragment;
+import com.lanvenor.eksisozluk.ui.userListFragment.userFollowNew.UserFollowListFragment;
+import okhttp3.FormBody;
 import com.lanvenor.eksisozluk.entities.user.UserProperityResponse;
 import java.time.Duration;
 
@@ -283,5 +286,21 @@ public class ProfileJobsTest extends JobTest {
         String url = data("v2/user/deneme/").get("Picture").getAsString();
         settle(() -> url.equals(((UserProperityResponse) profile.viewModel.profileState.getValue().getData()).getPicture()));
         assertArrayEquals(jpeg, new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes());
+    }
+
+    @Test
+    public void theSettingsListOfTitleBlockedUsersShowsThem() throws Exception {
+        MainActivity main = (MainActivity) ownProfile().requireActivity();
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/user/indextitlesblock")
+                .header("Authorization", "Bearer " + session().getAccessToken())
+                .post(new FormBody.Builder().add("nick", "yeni yazar").build()).build()).execute().close();
+        shadowOf(main).clickMenuItem(R.id.settings);
+        settle(() -> screen(main) instanceof SettingsFragment && screen(main).getView() != null);
+        screen(main).getView().findViewById(R.id.tvBuddiesBlocked).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.titleBlockedList, 0);
+        settle(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return screen(main) instanceof UserFollowListFragment && shows(screen(main).getView(), "yeni yazar");
+        });
     }
 }
