@@ -41,6 +41,7 @@ public final class ApiServer {
     final ChatHub hub = new ChatHub(this);
     final Settings settings = new Settings(this);
     final Images images;
+    private final Messages messages = new Messages(this);
     /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */
     public final Map<String, Object> clientSettings = new LinkedHashMap<>();
 
@@ -56,7 +57,7 @@ public final class ApiServer {
         accounts.register();
         new Topics(this).register();
         new Users(this).register();
-        new Messages(this).register();
+        messages.register();
         hub.register();
         new Security(this).register();
         settings.register();
@@ -87,6 +88,11 @@ public final class ApiServer {
         synchronized (store) {
             return accounts.issue(store.userByNick(nick)).accessToken;
         }
+    }
+
+    /** What a message (by id) was reported for ("s" spam, "h" insult), null if it was not: what the operator reads. */
+    public String reportOf(long messageId) {
+        return messages.reports.get(messageId);
     }
 
     public void stop() {
