@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (used by the start command and the tests): tokens and client
 // settings — POST /token, POST /v2/account/anonymoustoken, GET /v2/clientsettings/time and
-// POST /v2/clientsettings/info/android — and the Bearer check the other endpoints use.
+// POST /v2/clientsettings/info/android —, sign-up (POST /v2/account/register) and the Bearer check
+// the other endpoints use.
 package stubs.server;
 
 import java.io.IOException;
@@ -29,6 +30,8 @@ final class Accounts {
         final String refreshToken;
         final Instant accessExpires;
         final Instant refreshExpires;
+        /** "email" or "app" while the login waits for that second factor (Security), else null. */
+        String pendingFactor;
 
         Session(Store.User user, String accessToken, String refreshToken, Instant now) {
             this.user = user;
@@ -53,6 +56,7 @@ final class Accounts {
         server.route("POST", "v2/account/anonymoustoken", this::anonymousToken);
         server.route("GET", "v2/clientsettings/time", this::time);
         server.route("POST", "v2/clientsettings/info/android", this::clientInfo);
+        server.route("POST", "v2/account/register", this::signUp);
     }
 
     /** OAuth-style token endpoint; the answer is the bare token JSON, errors are 400 {error, error_description}. */
@@ -70,9 +74,10 @@ final class Accounts {
                 throw tokenError("invalid_grant", "kullanıcı adı ya da şifre hatalı");
             }
             session = issue(user);
+            session.pendingFactor = server.security.secondFactor(user, call.param("DeviceId"));
         } else if (grant.equals("refresh_token")) {
             Session old = byRefresh.remove(call.param("refresh_token"));
-            if (old == null || Instant.now().isAfter(old.refreshExpires)) {
+            if (old == null || old.pendingFactor != null || Instant.now().isAfter(old.refreshExpires)) {
                 throw tokenError("invalid_grant", "oturumun süresi doldu, yeniden giriş yapın");
             }
             byAccess.remove(old.accessToken);
@@ -81,6 +86,32 @@ final class Accounts {
             throw tokenError("unsupported_grant_type", "desteklenmeyen giriş türü: " + grant);
         }
         call.send(200, tokenJson(session));
+    }
+
+    /**
+     * A new account from the sign-up form (Nick, Email, Password twice, Birthdate, Gender, the
+     * agreement); the bare general answer says what is wrong.
+     */
+    private void signUp(Call call) throws IOException {
+        String nick = call.param("Nick").trim();
+        String email = call.param("Email").trim();
+        String password = call.param("Password");
+        String problem = nick.isEmpty() || server.store.userByNick(nick) != null ? "bu nick alınmış"
+                : !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "e-posta adresi geçersiz"
+                : server.store.userByLogin(email) != null ? "bu e-posta adresiyle bir hesap var"
+                : password.length() < 8 ? "şifre en az 8 karakter olmalı"
+                : !password.equals(call.param("PasswordConfirm")) ? "şifreler aynı değil"
+                : call.param("Birthdate").isBlank() ? "doğum tarihi gerekli"
+                : !Boolean.parseBoolean(call.param("EulaConfirmed")) ? "kullanıcı sözleşmesi onaylanmalı" : null;
+        if (problem != null) {
+            call.send(200, Call.obj("Success", false, "Message", problem));
+            return;
+        }
+        int id = server.store.users.keySet().stream().max(Integer::compare).orElse(0) + 1;
+        Store.User user = new Store.User(id, nick, password, true, java.time.LocalDateTime.now());
+        user.email = email;
+        server.store.users.put(id, user);
+        call.send(200, Call.obj("Success", true, "Message", "hesabınız açıldı, giriş yapabilirsiniz"));
     }
 
     /** Anonymous tokens come in the GenericResponse envelope. */
@@ -115,7 +146,7 @@ final class Accounts {
                 "PrimaryWebsiteDomain", "forum.example",
                 "StatusBadges", List.of(),
                 "DebeSettings", Call.obj("MinDate", first.format(day), "MaxDate", LocalDate.now().minusDays(1).format(day)),
-                "RedirectApp", false, "EnableMfaSettings", false, "EnableLikes", true, "ForceRedirect", false,
+                "RedirectApp", false, "EnableMfaSettings", true, "EnableLikes", true, "ForceRedirect", false,
                 "RedirectAppPopupText", "", "OldAppIcon", "", "NewAppIcon", "", "NewAppLink", "", "NewAppPackage", "");
         info.putAll(server.clientSettings);
         call.ok(info);
@@ -146,8 +177,8 @@ final class Accounts {
                 "rank", user == null ? "" : user.caylak ? "çaylak" : "yazar",
                 "user_id", user == null ? "" : String.valueOf(user.id),
                 "force_password_change", false,
-                "require_email_confirmation", false,
-                "require_mfa_app_confirmation", false);
+                "require_email_confirmation", "email".equals(session.pendingFactor),
+                "require_mfa_app_confirmation", "app".equals(session.pendingFactor));
     }
 
     private static Call.Halt tokenError(String error, String description) {
@@ -180,10 +211,22 @@ final class Accounts {
         }
     }
 
-    /** The signed-in user of the request, or null for an anonymous token or none. */
+    /** The signed-in user of the request, or null for an anonymous token or none; a login waiting for its second factor is refused. */
     Store.User user(Call call) {
         Session session = session(call);
+        if (session != null && session.pendingFactor != null) {
+            throw new Call.Halt(401, Call.envelope(false, "giriş doğrulama kodunu bekliyor", null));
+        }
         return session == null ? null : session.user;
+    }
+
+    /** The session of a user who signed in, whether or not the second factor is still to come; others get 401. */
+    Session signingIn(Call call) {
+        Session session = session(call);
+        if (session == null || session.user == null) {
+            throw new Call.Halt(401, Call.envelope(false, "bunun için giriş yapmalısınız", null));
+        }
+        return session;
     }
 
     /** The signed-in user; anyone else is refused with 401. */

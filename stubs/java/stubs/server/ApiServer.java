@@ -39,6 +39,9 @@ public final class ApiServer {
     final Store store = new Store(LocalDateTime.now());
     final Accounts accounts = new Accounts(this);
     final ChatHub hub = new ChatHub(this);
+    final Security security = new Security(this);
+    /** How long a mailed code holds (an operator's setting). */
+    public java.time.Duration codeLifetime = java.time.Duration.ofMinutes(3);
     /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */
     public final Map<String, Object> clientSettings = new LinkedHashMap<>();
 
@@ -56,7 +59,7 @@ public final class ApiServer {
         new Users(this).register();
         new Messages(this).register();
         hub.register();
-        new Security(this).register();
+        security.register();
         new Settings(this).register();
         new Firebase(this);
     }
@@ -80,6 +83,13 @@ public final class ApiServer {
     public String accessToken(String nick) {
         synchronized (store) {
             return accounts.issue(store.userByNick(nick)).accessToken;
+        }
+    }
+
+    /** The last code mailed to the user and not used yet, as the user reads it in the mailbox; null for none. */
+    public String mailedCode(String nick) {
+        synchronized (store) {
+            return security.mailedCode(store.userByNick(nick));
         }
     }
 

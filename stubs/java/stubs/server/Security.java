@@ -3,10 +3,14 @@
 // again, deactivation, logout, the trusted devices of the account security screen
 // (GET /v2/mfa/accountsecurity, trust, remove, "is this device trusted") and the e-mail code: a
 // code "mailed" for a confirmation token, checked for a ticket that turns e-mail confirmation on
-// or off.
+// or off; the authenticator app (a secret given for a ticket, turned on and off with a time-based
+// code checked for real, RFC 6238), and the second factor a login waits for on a device the user
+// has not trusted.
 package stubs.server;
 
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -14,6 +18,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 final class Security {
     /** A device the user trusted: no second factor is asked on it. */
@@ -26,6 +33,9 @@ final class Security {
         boolean emailConfirmation;
         boolean deletionRequested;
         boolean deactivated;
+        /** The authenticator app's secret (base32) once it is on; the one last given out while setting it up. */
+        String secret;
+        String newSecret;
         final Map<Integer, Device> devices = new LinkedHashMap<>();
     }
 
@@ -61,6 +71,10 @@ final class Security {
         server.route("POST", "v2/mfa/confirmemail", this::confirmCode);
         server.route("POST", "v2/mfa/setupemailconfirmation", call -> setEmailConfirmation(call, true));
         server.route("POST", "v2/mfa/disableemailconfirmation", call -> setEmailConfirmation(call, false));
+        server.route("POST", "v2/mfa/getauthenticatorappsecret", this::appSecret);
+        server.route("POST", "v2/mfa/setupauthenticatorapp", this::setupApp);
+        server.route("POST", "v2/mfa/confirmauthenticatorapp", this::confirmApp);
+        server.route("POST", "v2/mfa/disableauthenticatorapp", this::disableApp);
     }
 
     private State state(Store.User user) {
@@ -169,12 +183,30 @@ final class Security {
         return call.body.has(name) ? call.body.get(name).getAsString() : "";
     }
 
-    /** Mails a new six-digit code; the answer names its token, hash and lifetime, and the masked address. */
+    /**
+     * The second factor a password login on the device waits for: none on a trusted device or
+     * without two-factor, else "email" or "app".
+     */
+    String secondFactor(Store.User user, String deviceId) {
+        State state = state(user);
+        if (state.devices.values().stream().anyMatch(d -> !deviceId.isEmpty() && d.uniqueId.equals(deviceId))) {
+            return null;
+        }
+        return state.emailConfirmation ? "email" : state.authenticatorApp ? "app" : null;
+    }
+
+    /** The newest code mailed to the user and not used yet, or null. */
+    String mailedCode(Store.User user) {
+        return codes.values().stream().filter(c -> c.user == user).max(java.util.Comparator.comparing(Code::created))
+                .map(Code::code).orElse(null);
+    }
+
+    /** Mails a new six-digit code (to a login still waiting for it too); the answer names its token, hash and lifetime, and the masked address. */
     private void mailCode(Call call) throws IOException {
-        Store.User user = server.accounts.requireUser(call);
+        Store.User user = server.accounts.signingIn(call).user;
         LocalDateTime now = LocalDateTime.now();
         String token = randomHex();
-        Code code = new Code(user, String.format("%06d", random.nextInt(1_000_000)), randomHex(), field(call, "ConfirmationType"), now, now.plusMinutes(3));
+        Code code = new Code(user, String.format("%06d", random.nextInt(1_000_000)), randomHex(), field(call, "ConfirmationType"), now, now.plus(server.codeLifetime));
         codes.put(token, code);
         String email = user.email;
         call.ok(Call.obj("ConfirmationToken", token, "ConfirmationHash", code.hash, "CreationTime", Store.ISO.format(code.created),
@@ -182,9 +214,13 @@ final class Security {
                 "MaskedMail", email.charAt(0) + "***" + email.substring(email.indexOf('@'))));
     }
 
-    /** Status 0 with a ticket for the right code; 1 a wrong code, 2 an expired one, 3 a token or hash not known. */
+    /**
+     * Status 0 with a ticket for the right code; 1 a wrong code, 2 an expired one, 3 a token or hash
+     * not known. A login's code ("l") completes the login waiting for it.
+     */
     private void confirmCode(Call call) throws IOException {
-        Store.User user = server.accounts.requireUser(call);
+        Accounts.Session session = server.accounts.signingIn(call);
+        Store.User user = session.user;
         Code code = codes.get(field(call, "ConfirmationToken"));
         if (code == null || code.user != user || !code.hash.equals(field(call, "ConfirmationHash"))) {
             call.ok(Call.obj("Status", 3, "Message", "doğrulama isteği bulunamadı", "Ticket", "", "ConfirmationHash", ""));
@@ -194,6 +230,9 @@ final class Security {
             call.ok(Call.obj("Status", 1, "Message", "kod hatalı", "Ticket", "", "ConfirmationHash", ""));
         } else {
             codes.remove(field(call, "ConfirmationToken"));
+            if (code.type.equals("l") && "email".equals(session.pendingFactor)) {
+                session.pendingFactor = null;
+            }
             String ticket = randomHex();
             tickets.put(ticket, code);
             call.ok(Call.obj("Status", 0, "Message", "", "Ticket", ticket, "ConfirmationHash", code.hash));
@@ -211,6 +250,123 @@ final class Security {
         tickets.remove(field(call, "Ticket"));
         state(user).emailConfirmation = enabled;
         call.send(200, Call.obj("Success", true, "Message", enabled ? "e-posta doğrulaması açıldı" : "e-posta doğrulaması kapatıldı"));
+    }
+
+    /** A new secret for the app; a ticket sent with the request must be one of the user's checked codes. */
+    private void appSecret(Call call) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        if (!field(call, "Ticket").isEmpty()) {
+            ticket(call, user, true);
+        }
+        byte[] key = new byte[20];
+        random.nextBytes(key);
+        state(user).newSecret = base32(key);
+        call.ok(Call.obj("SecretKey", state(user).newSecret));
+    }
+
+    /** Turns the app on: the ticket of a checked e-mail code (used once), the secret given and a current code of it. */
+    private void setupApp(Call call) throws IOException {
+        Store.User user = server.accounts.requireUser(call);
+        Code checked = ticket(call, user, false);
+        State state = state(user);
+        if (state.newSecret == null || !state.newSecret.equals(field(call, "SecretKey"))) {
+            call.ok(appAnswer(3, "anahtar geçersiz, kurulumu yeniden başlatın"));
+        } else if (!totpMatches(state.newSecret, field(call, "ConfirmationCode"))) {
+            call.ok(appAnswer(1, "kod hatalı"));
+        } else {
+            tickets.values().remove(checked);
+            state.secret = state.newSecret;
+            state.newSecret = null;
+            state.authenticatorApp = true;
+            call.ok(appAnswer(0, "doğrulama uygulaması açıldı"));
+        }
+    }
+
+    /** A login waiting for the app's code: a current code completes it. */
+    private void confirmApp(Call call) throws IOException {
+        Accounts.Session session = server.accounts.signingIn(call);
+        State state = state(session.user);
+        if (!state.authenticatorApp || !totpMatches(state.secret, field(call, "ConfirmationCode"))) {
+            call.ok(appAnswer(1, "kod hatalı"));
+            return;
+        }
+        if ("app".equals(session.pendingFactor)) {
+            session.pendingFactor = null;
+        }
+        call.ok(appAnswer(0, ""));
+    }
+
+    private void disableApp(Call call) throws IOException {
+        State state = state(server.accounts.requireUser(call));
+        if (!state.authenticatorApp || !totpMatches(state.secret, field(call, "ConfirmationCode"))) {
+            call.ok(appAnswer(1, "kod hatalı"));
+            return;
+        }
+        state.authenticatorApp = false;
+        state.secret = null;
+        call.ok(appAnswer(0, "doğrulama uygulaması kapatıldı"));
+    }
+
+    private static Map<String, Object> appAnswer(int status, String message) {
+        return Call.obj("Status", status, "Message", message);
+    }
+
+    /** The checked code a ticket stands for (with the hash the code check gave, where the request sends it); else 400. */
+    private Code ticket(Call call, Store.User user, boolean withHash) {
+        Code code = tickets.get(field(call, "Ticket"));
+        if (code == null || code.user != user || withHash && !code.hash.equals(field(call, "ConfirmationHash"))) {
+            throw new Call.Halt(400, Call.envelope(false, "doğrulama geçersiz, e-posta kodunu yeniden isteyin", null));
+        }
+        return code;
+    }
+
+    /** Whether code is the secret's six-digit code of this 30-second step or of the one before or after it. */
+    static boolean totpMatches(String secret, String code) {
+        long step = System.currentTimeMillis() / 30_000;
+        for (long s = step - 1; s <= step + 1; s++) {
+            if (totp(secret, s).equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** RFC 6238 with HMAC-SHA1 and six digits (the otpauth URI the app shows names these). */
+    static String totp(String secret, long step) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(unbase32(secret), "HmacSHA1"));
+            byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array());
+            int offset = h[h.length - 1] & 0xf;
+            int bits = ByteBuffer.wrap(h, offset, 4).getInt() & 0x7fffffff;
+            return String.format("%06d", bits % 1_000_000);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final String BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+
+    private static String base32(byte[] bytes) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < bytes.length * 8; i += 5) {
+            int bits = 0;
+            for (int b = i; b < i + 5; b++) {
+                bits = bits << 1 | (b < bytes.length * 8 ? bytes[b / 8] >> (7 - b % 8) & 1 : 0);
+            }
+            out.append(BASE32.charAt(bits));
+        }
+        return out.toString();
+    }
+
+    private static byte[] unbase32(String text) {
+        String clean = text.replace("=", "").toUpperCase();
+        byte[] out = new byte[clean.length() * 5 / 8];
+        for (int i = 0; i < out.length * 8; i++) {
+            int value = BASE32.indexOf(clean.charAt(i / 5));
+            out[i / 8] |= (byte) ((value >> (4 - i % 5) & 1) << (7 - i % 8));
+        }
+        return out;
     }
 
     private static String uniqueId(Call call) {

@@ -305,6 +305,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
    private EntryOperationUseCase entryOperationUseCase;
    private SavedEntryDatabase savedEntryDatabase;
    private AccountSecurityRepository accountSecurityRepository;
+   private TrustedDeviceChecker trustedDeviceChecker;
 
    /**
     * The graph's initialiser: the app-wide objects, the view models the factory makes, and the
@@ -616,9 +617,15 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       return dataSource;
    }
 
-   /** The device checks and token calls of a sign-in or account-security screen. */
+   /**
+    * The device checks and token calls of the sign-in and account-security screens: one for the app,
+    * so that a login waiting for its second factor hands its token to the code screens.
+    */
    private TrustedDeviceChecker trustedDeviceChecker() {
-      return new TrustedDeviceChecker(new TokenMapperHolder(apiService()));
+      if (trustedDeviceChecker == null) {
+         trustedDeviceChecker = new TrustedDeviceChecker(new TokenMapperHolder(apiService()));
+      }
+      return trustedDeviceChecker;
    }
 
    private BaseSearchViewModel billing(BillingVMBase viewModel) {

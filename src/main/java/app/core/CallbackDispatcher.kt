@@ -13,6 +13,7 @@ import com.lanvenor.eksisozluk.entities.editEntryContent.EditEntryContentRespons
 import com.lanvenor.eksisozluk.entities.editEntryContent.EntryImageInfoResponse
 import com.lanvenor.eksisozluk.entities.imageUpload.ImageUploadResponse
 import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse
+import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponseKt
 import com.lanvenor.eksisozluk.entities.topics.TopicResponse
 import com.lanvenor.eksisozluk.entities.topics.TopicsModelResponse
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus
@@ -148,11 +149,19 @@ class CallbackDispatcher(val kind: Int, val owner: Any?, val argument: Any?) : U
         12 -> {
             val auth = p as ViewState<*>
             val b = owner as FacebookLoginPresenter
-            // The login is saved only when the status is SUCCESS and data is present. The state is
-            // posted either way.
-            if (auth.data != null && auth.status == ViewStatus.SUCCESS) {
+            // The login is saved only when the status is SUCCESS and data is present, and no second
+            // factor is asked; otherwise the token waits in loginView for the code screens. The
+            // state is posted either way.
+            val token = auth.data as GetTokenResponse?
+            if (token != null && auth.status == ViewStatus.SUCCESS) {
                 val sessionManager = b.session
-                sessionManager.saveLogin(auth.data as GetTokenResponse, argument as String)
+                if (!token.requireEmailConfirmation && !token.requireAuthAppConfirmation) {
+                    sessionManager.saveLogin(token, argument as String)
+                } else {
+                    b.loginView.token = GetTokenResponseKt.toEntity(token)
+                    b.loginView.deviceId = sessionManager.getDeviceId()
+                    b.loginView.deviceName = argument as String
+                }
             }
             b.externalLoginMapper.setValue(auth)
             Unit

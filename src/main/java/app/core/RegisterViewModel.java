@@ -1,5 +1,7 @@
 package app.core;
 
+import com.lanvenor.eksisozluk.entities.ViewState;
+
 import com.lanvenor.data.repository.register.RegisterService;
 import com.lanvenor.domain.entities.general.GeneralResponseEntity;
 import com.lanvenor.eksisozluk.entities.facebook.FacebookLoginForm;
@@ -35,7 +37,9 @@ public final class RegisterViewModel extends FacebookLoginPresenter {
     public final void checkNickname(String nick) {
         Flowable<GeneralResponse> check = accountRepository.canRegisterNick(nick)
                 .flatMap(entity -> generalResponseMapper.Flowable((GeneralResponseEntity) entity));
-        subscribeFlowable(check, (Function1<Object, Unit>) response -> {
+        // subscribeFlowable hands on each answer as a success state holding it.
+        subscribeFlowable(check, (Function1<Object, Unit>) state -> {
+            Object response = ((ViewState) state).getData();
             if (response instanceof GeneralResponse && !((GeneralResponse) response).getSuccess()) {
                 errorState.setValue(response);
             }

@@ -83,8 +83,9 @@ public final class VerificationObserver implements UnaryFunction {
         } else if (openFrom == VerificationOpenFrom.FROM_SECURITY) {
             Bundle bundle = new Bundle();
             bundle.putString(BundleKeys.KEY_NAVIGATION_TYPE, AccountSecurityVM.AuthAppNavigationType.SETUP_2FA.name());
-            bundle.putString(BundleKeys.KEY_DEVICE_ID, viewModel.clientCredentials.deviceName);
-            bundle.putString(BundleKeys.KEY_LAST_INPUT, result.getTicket());
+            // The setup screen sends these as the ticket and its hash (TicketRequestBody).
+            bundle.putString(BundleKeys.KEY_DEVICE_ID, result.getTicket());
+            bundle.putString(BundleKeys.KEY_LAST_INPUT, result.getConfirmationHash());
             BaseFragment.navigate(fragment, R.id.setupAuthAppFragment, bundle, 4);
         } else {
             fragment.popBackStack();

@@ -30,6 +30,9 @@ class BaseApplication : Application(), ApplicationInjector {
         super.onCreate()
         instance = this
         FirebaseApp.initializeApp(this)
+        // The Facebook SDK, as its init provider starts it in an app whose manifests are merged.
+        @Suppress("DEPRECATION")
+        com.facebook.FacebookSdk.sdkInitialize(this)
         remoteConfigInstance = FirebaseRemoteConfig.getInstance()
         // Errors that reach no subscriber are logged instead of ending the process.
         RxJavaPlugins.setErrorHandler { handleError(null, it) }

@@ -126,6 +126,12 @@ public abstract class JobTest {
         return controller;
     }
 
+    /** The screen shown in the selected tab of the main screen. */
+    protected static androidx.fragment.app.Fragment topScreen(MainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     protected static SessionManager session() {
         return new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences(Constants.PREFS_NAME, 0));
     }

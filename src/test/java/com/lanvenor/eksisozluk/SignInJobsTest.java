@@ -1,0 +1,203 @@
+package com.lanvenor.eksisozluk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanvenor.eksisozluk.base.BaseFragment;
+import com.lanvenor.eksisozluk.ui.common.dialogs.forceLoginBottomSheet.ForceLoginBottomSheetDialog;
+import com.lanvenor.eksisozluk.ui.main.MainActivity;
+import com.lanvenor.eksisozluk.ui.signIn.login.LoginFragment;
+import com.lanvenor.eksisozluk.ui.settings.privacySecurity.PrivacySecurityFragment;
+import com.lanvenor.eksisozluk.ui.signIn.register.RegisterFragment;
+import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityFragment;
+import com.lanvenor.eksisozluk.ui.userVerification.codeInput.VerificationCodeInputFragment;
+
+import java.time.Duration;
+import java.util.Objects;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.BottomNavBinding;
+import app.core.FragmentAccountSecurityBinding;
+import app.core.LoginBinding;
+import app.core.RegisterFragmentBinding;
+import app.core.VerificationCodeInputBinding;
+import kotlin.Unit;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Sign-in, register and two-factor (J59–J68), from a guest's main screen against the stand-in server. */
+public class SignInJobsTest extends JobTest {
+    private static MainActivity guestOnMessagesTab() throws InterruptedException {
+        session().clearSession();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(launch())).setup().get();
+        ((BottomNavBinding) main.binding).bottomNav.setSelectedItemId(R.id.messages);
+        settle(() -> topScreen(main) != null && shows(topScreen(main).getView(), main.getString(R.string.forceLoginMessageDescText)));
+        return main;
+    }
+
+    /** The screen of the given kind once it is the tab's shown screen. */
+    private static <T extends Fragment> T opened(MainActivity main, Class<T> kind) throws InterruptedException {
+        settle(() -> kind.isInstance(topScreen(main)) && topScreen(main).getView() != null);
+        return kind.cast(topScreen(main));
+    }
+
+    /** From the guest's login prompt: types the nick and password into the login screen and taps login. */
+    private static LoginFragment logIn(MainActivity main, String nick, String password) throws InterruptedException {
+        shown(topScreen(main).getView(), "Tamam").performClick();
+        LoginFragment login = opened(main, LoginFragment.class);
+        ((TextView) login.requireView().findViewById(R.id.etNick)).setText(nick);
+        ((TextView) login.requireView().findViewById(R.id.etPassword)).setText(password);
+        ((LoginBinding) login.binding).btnLogin.performClick();
+        return login;
+    }
+
+    /** An account of the stand-in server's own, opened as the sign-up form does, with a known password. */
+    private static void newAccount(String nick) throws Exception {
+        FormBody form = new FormBody.Builder().add("Nick", nick).add("Email", nick + "@forum.example").add("Password", PASSWORD)
+                .add("PasswordConfirm", PASSWORD).add("Birthdate", "01.01.1990").add("Gender", "?").add("EulaConfirmed", "true").build();
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/account/register").post(form).build()).execute().close();
+    }
+
+    private static final String PASSWORD = "Sifre1234";
+
+    /** A guest who logs in as nick and is signed in, on the messages tab. */
+    private static MainActivity signedIn(String nick) throws Exception {
+        MainActivity main = guestOnMessagesTab();
+        logIn(main, nick, PASSWORD);
+        settle(() -> main.appInfo.isLoggedIn() && !(topScreen(main) instanceof LoginFragment));
+        return main;
+    }
+
+    /** The account security screen, from the profile tab's privacy and security settings. */
+    private static AccountSecurityFragment accountSecurity(MainActivity main) throws Exception {
+        ((BottomNavBinding) main.binding).bottomNav.setSelectedItemId(R.id.profile);
+        settle(() -> topScreen(main) instanceof BaseFragment);
+        BaseFragment.navigate((BaseFragment<?, ?>) topScreen(main), R.id.privacySecurityFragment, null, 6);
+        opened(main, PrivacySecurityFragment.class).requireView().findViewById(R.id.tvAccountSecurity).performClick();
+        AccountSecurityFragment security = opened(main, AccountSecurityFragment.class);
+        settle(() -> ((FragmentAccountSecurityBinding) security.binding).contentView.isShown());
+        return security;
+    }
+
+    /** A switch turned by the user's touch (the screen ignores changes it makes itself). */
+    private static void press(View view) {
+        view.setPressed(true);
+        view.performClick();
+    }
+
+    /** The code mailed to the user after the one given (the mailbox read once the new one is in). */
+    private static String mailedAfter(String nick, String before) throws InterruptedException {
+        settle(() -> server.mailedCode(nick) != null && !server.mailedCode(nick).equals(before));
+        return server.mailedCode(nick);
+    }
+
+    private static VerificationCodeInputBinding typeCode(VerificationCodeInputFragment screen, String code) {
+        VerificationCodeInputBinding binding = (VerificationCodeInputBinding) screen.binding;
+        binding.codeInput.getBinding().codeInput.setText(code);
+        return binding;
+    }
+
+    @Test
+    public void aGuestsLoginPromptAndSheetOpenTheLoginAndRegisterScreens() throws Exception {
+        MainActivity main = guestOnMessagesTab();
+        shown(topScreen(main).getView(), main.getString(R.string.register)).performClick();
+        opened(main, RegisterFragment.class).popBackStack();
+
+        BaseFragment<?, ?> tab = (BaseFragment<?, ?>) opened(main, Fragment.class);
+        tab.requireLogin(8, () -> Unit.INSTANCE);
+        settle(() -> tab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ForceLoginBottomSheetDialog));
+        ForceLoginBottomSheetDialog sheet = (ForceLoginBottomSheetDialog) tab.getChildFragmentManager().getFragments().get(0);
+        assertEquals(main.getString(R.string.forceLoginFavHeader), sheet.forceLoginBinding.headerTextView.getText().toString());
+        sheet.forceLoginBinding.primaryButton.performClick();
+        opened(main, LoginFragment.class);
+    }
+
+    @Test
+    public void loginWithNickAndPasswordSignsInAndTheTabShowsTheInbox() throws Exception {
+        MainActivity main = guestOnMessagesTab();
+        logIn(main, "deneme", "deneme123");
+        settle(() -> main.appInfo.isLoggedIn() && !(topScreen(main) instanceof LoginFragment));
+        assertEquals("deneme", session().getNick());
+        settle(() -> topScreen(main).getView().findViewById(R.id.tabLayout).isShown());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        MainActivity main = guestOnMessagesTab();
+        logIn(main, "deneme", "yanlis");
+        settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = showingDialog().findViewById(android.R.id.message);
+        assertEquals("kullanıcı adı ya da şifre hatalı", message.getText().toString());
+        assertFalse(main.appInfo.isLoggedIn());
+        assertTrue(topScreen(main) instanceof LoginFragment);
+    }
+
+    @Test
+    public void registerChecksTheNickAndOpensAnAccountThatSignsIn() throws Exception {
+        MainActivity main = guestOnMessagesTab();
+        shown(topScreen(main).getView(), main.getString(R.string.register)).performClick();
+        RegisterFragment register = opened(main, RegisterFragment.class);
+        RegisterFragmentBinding form = (RegisterFragmentBinding) register.binding;
+        form.nickEditText.requestFocus();
+        form.nickEditText.setText("deneme");
+        form.emailEditText.requestFocus();
+        settle(() -> "bu nick alınmış".equals(String.valueOf(form.nickLayout.getError())));
+
+        form.nickEditText.setText("yeniyazar");
+        form.emailEditText.setText("yeniyazar@forum.example");
+        form.passwordEditText.setText(PASSWORD);
+        form.passwordAgainEditText.setText(PASSWORD);
+        form.birthdayEditText.performClick();
+        settle(() -> register.datePicker.isResumed());
+        register.datePicker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        form.agreementCheckBox.setChecked(true);
+        form.registerButton.performClick();
+        settle(() -> !(topScreen(main) instanceof RegisterFragment));
+
+        logIn(main, "yeniyazar", PASSWORD);
+        settle(() -> main.appInfo.isLoggedIn());
+    }
+
+    @Test
+    public void emailTwoFactorAsksTheMailedCodeAtLoginAndRefusesAWrongOrExpiredOne() throws Exception {
+        newAccount("postaci");
+        MainActivity main = signedIn("postaci");
+        AccountSecurityFragment security = accountSecurity(main);
+        press(((FragmentAccountSecurityBinding) security.binding).emailSecuritySwitch);
+        typeCode(opened(main, VerificationCodeInputFragment.class), mailedAfter("postaci", null));
+        opened(main, AccountSecurityFragment.class);
+
+        server.codeLifetime = Duration.ZERO;
+        MainActivity late = guestOnMessagesTab();
+        logIn(late, "postaci", PASSWORD);
+        VerificationCodeInputFragment expired = opened(late, VerificationCodeInputFragment.class);
+        VerificationCodeInputBinding lateCode = typeCode(expired, mailedAfter("postaci", null));
+        settle(() -> lateCode.messageText.getText().toString().equals("kodun süresi doldu"));
+        server.codeLifetime = Duration.ofMinutes(3);
+        String old = server.mailedCode("postaci");
+
+        MainActivity guest = guestOnMessagesTab();
+        logIn(guest, "postaci", PASSWORD);
+        VerificationCodeInputFragment screen = opened(guest, VerificationCodeInputFragment.class);
+        String mailed = mailedAfter("postaci", old);
+        VerificationCodeInputBinding code = typeCode(screen, mailed.equals("000000") ? "111111" : "000000");
+        settle(() -> code.messageText.getText().toString().equals("kod hatalı"));
+        assertFalse(guest.appInfo.isLoggedIn());
+        typeCode(screen, mailed);
+        code.verifyButton.performClick();
+        settle(() -> guest.appInfo.isLoggedIn() && !(topScreen(guest) instanceof VerificationCodeInputFragment));
+        assertEquals("postaci", session().getNick());
+    }
+}
