@@ -19,6 +19,12 @@ import com.lanvenor.eksisozluk.ui.settings.privacySecurity.PrivacySecurityFragme
 import com.lanvenor.eksisozluk.ui.signIn.register.RegisterFragment;
 import com.lanvenor.eksisozluk.ui.userVerification.accountSecurity.AccountSecurityFragment;
 import com.lanvenor.eksisozluk.ui.userVerification.codeInput.VerificationCodeInputFragment;
+import com.lanvenor.eksisozluk.ui.userVerification.setupAuthApp.SetupAuthAppFragment;
+import com.lanvenor.eksisozluk.ui.userVerification.thrustDeviceInfo.ThrustDeviceInfoFragment;
+
+import java.nio.ByteBuffer;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import java.time.Duration;
 import java.util.Objects;
@@ -27,15 +33,24 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.core.AbstractCodeDialogBinding;
 import app.core.BottomNavBinding;
+import app.core.DeviceListItemBinding;
 import app.core.FragmentAccountSecurityBinding;
 import app.core.LoginBinding;
 import app.core.RegisterFragmentBinding;
+import app.core.ThrustDeviceInfoBinding;
 import app.core.VerificationCodeInputBinding;
 import kotlin.Unit;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** Sign-in, register and two-factor (J59–J68), from a guest's main screen against the stand-in server. */
 public class SignInJobsTest extends JobTest {
@@ -72,6 +87,13 @@ public class SignInJobsTest extends JobTest {
 
     private static final String PASSWORD = "Sifre1234";
 
+    /** The user's two-factor settings as the stand-in server keeps them (the Data of GET v2/mfa/accountsecurity). */
+    private static JsonObject securityOf(String nick) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + "v2/mfa/accountsecurity")
+                .header("Authorization", "Bearer " + server.accessToken(nick)).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject().getAsJsonObject("Data");
+    }
+
     /** A guest who logs in as nick and is signed in, on the messages tab. */
     private static MainActivity signedIn(String nick) throws Exception {
         MainActivity main = guestOnMessagesTab();
@@ -107,6 +129,23 @@ public class SignInJobsTest extends JobTest {
         VerificationCodeInputBinding binding = (VerificationCodeInputBinding) screen.binding;
         binding.codeInput.getBinding().codeInput.setText(code);
         return binding;
+    }
+
+    /** The six-digit code an authenticator app shows now for the base32 secret (RFC 6238, SHA-1, 30 s). */
+    private static String appCode(String secret) throws Exception {
+        byte[] key = new byte[secret.length() * 5 / 8];
+        for (int i = 0; i < key.length * 8; i++) {
+            int value = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(secret.charAt(i / 5));
+            key[i / 8] |= (byte) ((value >> (4 - i % 5) & 1) << (7 - i % 8));
+        }
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(key, "HmacSHA1"));
+        byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000).array());
+        return String.format("%06d", (ByteBuffer.wrap(h, h[h.length - 1] & 0xf, 4).getInt() & 0x7fffffff) % 1_000_000);
+    }
+
+    private static void typeAppCode(SetupAuthAppFragment screen, String code) {
+        ((AbstractCodeDialogBinding) screen.binding).codeInput.getBinding().codeInput.setText(code);
     }
 
     @Test
@@ -199,5 +238,69 @@ public class SignInJobsTest extends JobTest {
         code.verifyButton.performClick();
         settle(() -> guest.appInfo.isLoggedIn() && !(topScreen(guest) instanceof VerificationCodeInputFragment));
         assertEquals("postaci", session().getNick());
+
+        String used = server.mailedCode("postaci");
+        FragmentAccountSecurityBinding off = (FragmentAccountSecurityBinding) accountSecurity(guest).binding;
+        settle(() -> off.emailSecuritySwitch.isChecked());
+        press(off.emailSecuritySwitch);
+        typeCode(opened(guest, VerificationCodeInputFragment.class), mailedAfter("postaci", used));
+        opened(guest, AccountSecurityFragment.class);
+        assertFalse(securityOf("postaci").get("IsEmailConfirmationEnabled").getAsBoolean());
+    }
+
+    @Test
+    public void theAuthenticatorAppsCodeIsAskedAtLoginUntilTheDeviceIsTrusted() throws Exception {
+        newAccount("uygulamaci");
+        MainActivity main = signedIn("uygulamaci");
+        press(((FragmentAccountSecurityBinding) accountSecurity(main).binding).twoFactorSwitch);
+        typeCode(opened(main, VerificationCodeInputFragment.class), mailedAfter("uygulamaci", null));
+        SetupAuthAppFragment setup = opened(main, SetupAuthAppFragment.class);
+        AbstractCodeDialogBinding app = (AbstractCodeDialogBinding) setup.binding;
+        settle(() -> app.timerView.getText().length() > 0);
+        String secret = app.timerView.getText().toString();
+        typeAppCode(setup, appCode(secret));
+        ((ThrustDeviceInfoBinding) opened(main, ThrustDeviceInfoFragment.class).binding).closeButton.performClick();
+
+        MainActivity guest = guestOnMessagesTab();
+        logIn(guest, "uygulamaci", PASSWORD);
+        SetupAuthAppFragment confirm = opened(guest, SetupAuthAppFragment.class);
+        AbstractCodeDialogBinding code = (AbstractCodeDialogBinding) confirm.binding;
+        typeAppCode(confirm, appCode(secret).equals("000000") ? "111111" : "000000");
+        settle(() -> code.subtitleView.isShown() && code.subtitleView.getText().toString().equals("kod hatalı"));
+        assertFalse(guest.appInfo.isLoggedIn());
+        typeAppCode(confirm, appCode(secret));
+        ((ThrustDeviceInfoBinding) opened(guest, ThrustDeviceInfoFragment.class).binding).confirmButton.performClick();
+        settle(() -> guest.appInfo.isLoggedIn() && !(topScreen(guest) instanceof ThrustDeviceInfoFragment));
+
+        MainActivity trusted = guestOnMessagesTab();
+        logIn(trusted, "uygulamaci", PASSWORD);
+        settle(() -> trusted.appInfo.isLoggedIn() && !(topScreen(trusted) instanceof LoginFragment));
+        assertFalse(topScreen(trusted) instanceof SetupAuthAppFragment);
+
+        FragmentAccountSecurityBinding off = (FragmentAccountSecurityBinding) accountSecurity(trusted).binding;
+        settle(() -> off.twoFactorSwitch.isChecked());
+        press(off.twoFactorSwitch);
+        typeAppCode(opened(trusted, SetupAuthAppFragment.class), appCode(secret));
+        opened(trusted, AccountSecurityFragment.class);
+        assertFalse(securityOf("uygulamaci").get("IsAuthenticatorAppConfirmationEnabled").getAsBoolean());
+    }
+
+    @Test
+    public void accountSecurityListsTheTrustedDevicesAndRemovesOne() throws Exception {
+        newAccount("cihazli");
+        MainActivity main = signedIn("cihazli");
+        Request trust = new Request.Builder().url(server.baseUrl() + "v2/mfa/trustclient").header("Authorization", "Bearer " + session().getAccessToken())
+                .header("ClientUniqueId", session().getDeviceId())
+                .post(RequestBody.create("{\"clientInfo\":\"deneme telefonu\",\"Platform\":\"g\"}", MediaType.get("application/json"))).build();
+        new OkHttpClient().newCall(trust).execute().close();
+
+        AccountSecurityFragment security = accountSecurity(main);
+        RecyclerView devices = ((FragmentAccountSecurityBinding) security.binding).recyclerView;
+        settle(() -> shows(devices, "deneme telefonu"));
+        ((DeviceListItemBinding) DataBindingUtil.getBinding(devices.getChildAt(0))).rootLayout.performClick();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        showingDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(() -> !shows(devices, "deneme telefonu"));
+        assertEquals(0, securityOf("cihazli").getAsJsonArray("TrustedDeviceLists").size());
     }
 }
