@@ -3,6 +3,9 @@ package com.lanvenor.eksisozluk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import java.util.Objects;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AbstractCodeDialogBinding;
@@ -170,6 +174,21 @@ public class SignInJobsTest extends JobTest {
         settle(() -> main.appInfo.isLoggedIn() && !(topScreen(main) instanceof LoginFragment));
         assertEquals("deneme", session().getNick());
         settle(() -> topScreen(main).getView().findViewById(R.id.tabLayout).isShown());
+    }
+
+    @Test
+    public void aFacebookLoginThatEndsCancelledLeavesTheGuestOnTheLoginScreen() throws Exception {
+        MainActivity main = guestOnMessagesTab();
+        shown(topScreen(main).getView(), "Tamam").performClick();
+        LoginFragment login = opened(main, LoginFragment.class);
+        ((LoginBinding) login.binding).btnFacebookLogin.performClick();
+        settle(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult facebook = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("com.facebook.FacebookActivity", facebook.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null);
+        runAWhile();
+        assertFalse(main.appInfo.isLoggedIn());
+        assertTrue(topScreen(main) instanceof LoginFragment);
     }
 
     @Test
