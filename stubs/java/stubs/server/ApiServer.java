@@ -42,6 +42,9 @@ public final class ApiServer {
     final Settings settings = new Settings(this);
     final Images images;
     private final Messages messages = new Messages(this);
+    final Security security = new Security(this);
+    /** How long a mailed code holds (an operator's setting). */
+    public java.time.Duration codeLifetime = java.time.Duration.ofMinutes(3);
     /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */
     public final Map<String, Object> clientSettings = new LinkedHashMap<>();
 
@@ -59,7 +62,7 @@ public final class ApiServer {
         new Users(this).register();
         messages.register();
         hub.register();
-        new Security(this).register();
+        security.register();
         settings.register();
         images = new Images(this);
         images.register();
@@ -93,6 +96,13 @@ public final class ApiServer {
     /** What a message (by id) was reported for ("s" spam, "h" insult), null if it was not: what the operator reads. */
     public String reportOf(long messageId) {
         return messages.reports.get(messageId);
+    }
+
+    /** The last code mailed to the user and not used yet, as the user reads it in the mailbox; null for none. */
+    public String mailedCode(String nick) {
+        synchronized (store) {
+            return security.mailedCode(store.userByNick(nick));
+        }
     }
 
     public void stop() {
