@@ -39,6 +39,7 @@ public final class ApiServer {
     final Store store = new Store(LocalDateTime.now());
     final Accounts accounts = new Accounts(this);
     final ChatHub hub = new ChatHub(this);
+    final Notifications notifications = new Notifications(this);
     /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */
     public final Map<String, Object> clientSettings = new LinkedHashMap<>();
 
@@ -56,6 +57,7 @@ public final class ApiServer {
         new Users(this).register();
         new Messages(this).register();
         hub.register();
+        notifications.register();
         new Security(this).register();
         new Settings(this).register();
         new Firebase(this);

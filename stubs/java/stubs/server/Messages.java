@@ -182,6 +182,7 @@ final class Messages {
         }
         Store.Message message = new Store.Message(user, to, text, LocalDateTime.now(), false);
         server.store.messages.add(message);
+        server.notifications.tell(to, Notifications.MESSAGE, user, null);
         long id = server.store.messages.size();
         server.hub.push(to, "MessageReceived", Call.obj("Id", id, "Message", text, "Receiver", to.nick, "Sender", user.nick,
                 "Timestamp", message.sent.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() * 10_000 + 621_355_968_000_000_000L)); // .NET ticks

@@ -142,15 +142,20 @@ final class Store {
         }
     }
 
+    /** A notification: type (Notifications' codes) and who did what to which entry (null for none). */
     static final class Notice {
         final User to;
-        final String text;
+        final int type;
+        final User from;
+        final Entry entry;
         final LocalDateTime created;
         boolean read;
 
-        Notice(User to, String text, LocalDateTime created, boolean read) {
+        Notice(User to, int type, User from, Entry entry, LocalDateTime created, boolean read) {
             this.to = to;
-            this.text = text;
+            this.type = type;
+            this.from = from;
+            this.entry = entry;
             this.created = created;
             this.read = read;
         }
@@ -243,9 +248,10 @@ final class Store {
         messages.add(new Message(users.get(3), seed, "merhaba, nasılsın?", now.minusHours(2), false));
         messages.add(new Message(users.get(4), seed, "entry'ni okudum", now.minusHours(1), false));
         messages.add(new Message(users.get(2), seed, "görüşürüz", now.minusDays(3), true));
-        notices.add(new Notice(seed, "ayşe seni takip etmeye başladı", now.minusDays(2), true));
-        notices.add(new Notice(seed, "mehmet seni takip etmeye başladı", now.minusHours(5), false));
-        notices.add(new Notice(seed, "entry'n favorilere eklendi", now.minusHours(3), false));
+        notices.add(new Notice(seed, Notifications.FOLLOWER, users.get(3), null, now.minusDays(2), true));
+        notices.add(new Notice(seed, Notifications.FOLLOWER, users.get(4), null, now.minusHours(5), false));
+        Entry favorited = all.stream().filter(e -> e.author == seed && e.favoritedBy.contains(2)).findFirst().orElseThrow();
+        notices.add(new Notice(seed, Notifications.FAVORITE, users.get(2), favorited, now.minusHours(3), false));
     }
 
     /** A user by nick; "@nick", as the app's user search lists nicks, is the same user. */

@@ -446,6 +446,9 @@ final class Topics {
             entry.votes.remove(user.id);
         } else {
             entry.votes.put(user.id, Integer.parseInt(call.param("Rate").trim()) < 0 ? -1 : 1);
+            if (entry.votes.get(user.id) > 0) {
+                server.notifications.tell(entry.author, Notifications.LIKE, user, entry);
+            }
         }
         call.send(200, Call.obj("Success", true, "Message", ""));
     }
@@ -604,6 +607,7 @@ final class Topics {
         entry.favoritedBy.remove(user.id);
         if (add) {
             entry.favoritedBy.add(user.id);
+            server.notifications.tell(entry.author, Notifications.FAVORITE, user, entry);
         }
         call.send(200, Call.obj("Success", true, "Message", ""));
     }

@@ -1,7 +1,6 @@
 // Stand-in for the app's API server (used by the start command and the tests): user profiles
 // (GET /v2/user/{username}/), the unread counts of the main screen (notifications, message
-// thread authors, tracked topics with new entries), the notification list (GET
-// /v2/notification/lastnotifications, one page, newest first) and the nick check of the sign-up
+// thread authors, tracked topics with new entries) and the nick check of the sign-up
 // (POST /v2/account/canregisternick/) and the consent to show follows (is-follow-approvel,
 // its text, follow-approvel); nick suggestions (POST /v2/autocomplete/nick);
 // follows, blocks, mutes and index-title blocks between users and
@@ -48,7 +47,6 @@ final class Users {
         server.route("GET", "v2/notification/notificationcount", this::notificationCount);
         server.route("GET", "v2/message/unreadthreadauthors", this::unreadThreadAuthors);
         server.route("GET", "v2/topic/unreadtopiccount", this::unreadTopicCount);
-        server.route("GET", "v2/notification/lastnotifications", this::notifications);
         server.route("POST", "v2/account/canregisternick", this::canRegisterNick);
         server.route("GET", "v2/resources/getuserfollowerapprovaltext", call -> call.ok(Call.obj("text",
                 "takip ettiğin ve seni takip eden yazarlar profillerde görünsün mü?")));
@@ -69,24 +67,6 @@ final class Users {
         }
         nicks.sort(java.util.Comparator.comparing((String nick) -> !nick.toLowerCase(java.util.Locale.ROOT).startsWith(text)));
         return nicks.subList(0, Math.min(10, nicks.size()));
-    }
-
-    /** The signed-in user's notifications, newest first, as custom-URL notifications; read once listed. */
-    private void notifications(Call call) throws IOException {
-        Store.User user = signedIn(call);
-        List<Object> list = new ArrayList<>();
-        if (user != null && call.param("page").matches("1?")) {
-            for (int i = server.store.notices.size() - 1; i >= 0; i--) {
-                Store.Notice notice = server.store.notices.get(i);
-                if (notice.to == user) {
-                    long ticks = notice.created.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() * 10000L + 621355968000000000L;
-                    list.add(Call.obj("NotificationType", 11, "NotificationTitle", notice.text, "NotificationContent", "",
-                            "Url", "", "Timestamp", ticks, "VisibleUsers", new ArrayList<>()));
-                    notice.read = true;
-                }
-            }
-        }
-        call.ok(Call.obj("Notifications", list));
     }
 
     /** Who opened the topic topicId (the writer of its first entry), and how the signed-in user stands to them. */
@@ -224,7 +204,9 @@ final class Users {
                 if (me.blocked.contains(user.id) || user.blocked.contains(me.id)) {
                     throw Call.refuse("engellenen yazar takip edilemez");
                 }
-                me.follows.add(user.id);
+                if (me.follows.add(user.id)) {
+                    server.notifications.tell(user, Notifications.FOLLOWER, me, null);
+                }
             }
             case "unfollow" -> me.follows.remove(user.id);
             case "block" -> {

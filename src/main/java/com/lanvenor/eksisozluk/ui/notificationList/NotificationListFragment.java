@@ -153,6 +153,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
             rs = null;
         }
         rs.observe(getViewLifecycleOwner(), new LiveDataObserver(7, new ListObserver(this, 2)));
+        ((Presenter) this.viewModel).pagedList.observe(getViewLifecycleOwner(), this.adapter::submitList);
         // This static live data is shared, but observing it through the view lifecycle detaches it
         // with the view.
         EventLiveData eventLiveData = NotificationService.lastTimestampLiveData;
