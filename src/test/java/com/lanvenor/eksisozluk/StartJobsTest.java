@@ -43,6 +43,7 @@ import app.core.BottomNavBinding;
 import app.core.MainBottomSheetDialog;
 import app.core.LauncherViewModel;
 import app.core.PrefKeys;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubs.server.Firebase;
@@ -141,11 +142,18 @@ public class StartJobsTest extends JobTest {
 
     @Test
     public void afterSignInTheTabsShowTheServersUnreadCounts() throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        for (String action : new String[]{"unfollow", "follow"}) { // a follower anew: an unread notification (listed ones are read)
+            http.newCall(new Request.Builder().url(server.baseUrl() + "v2/user/" + action).header("Authorization", "Bearer " + server.accessToken("zeynep"))
+                    .post(new FormBody.Builder().add("nick", "deneme").build()).build()).execute().close();
+        }
+        String unread = http.newCall(new Request.Builder().url(server.baseUrl() + "v2/notification/notificationcount")
+                .header("Authorization", "Bearer " + server.accessToken("deneme")).build()).execute().body().string();
         ActivityController<MainActivity> controller = signedInMain();
         controller.pause().resume();
         BottomNavigationView tabs = ((BottomNavBinding) controller.get().binding).bottomNav;
         settle(() -> tabs.getBadge(R.id.notifications) != null && tabs.getBadge(R.id.messages) != null);
-        assertEquals(2, tabs.getBadge(R.id.notifications).getNumber());
+        assertEquals(JsonParser.parseString(unread).getAsJsonObject().get("Data").getAsInt(), tabs.getBadge(R.id.notifications).getNumber());
         assertEquals(2, tabs.getBadge(R.id.messages).getNumber());
     }
 
