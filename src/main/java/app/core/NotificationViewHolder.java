@@ -32,7 +32,7 @@ public final class NotificationViewHolder extends BaseViewBinder {
         }
     }
 
-    /** Title (the notification's own, else the user's nick), text (its own, else the entry's) and date. */
+    /** Title (the notification's own, else the user's nick), text (its own, else the entry's) and date (as an entry's). */
     static void bindTexts(ItemNotificationBinding rowBinding, UserNotificationResponse notification) {
         String title = notification.getNotificationTitle();
         rowBinding.titleText.setText(title == null || title.isEmpty() ? notification.getUserNick() : title);
@@ -42,6 +42,6 @@ public final class NotificationViewHolder extends BaseViewBinder {
         } else {
             rowBinding.contentText.setText(content);
         }
-        rowBinding.dateText.setText(notification.getTimestamp() == 0L ? "" : TimeFormatter.format(notification.getTimestamp()));
+        DateUtils.setEntryDate(rowBinding.dateText, notification.getTimestamp() == 0L ? "" : TimeFormatter.format(notification.getTimestamp()), null);
     }
 }

@@ -112,6 +112,7 @@ public class NotificationJobsTest extends JobTest {
         settle(() -> shows(tab, "mehmet") && shows(tab, "entry'ni favorilerine ekledi"));
         assertTrue(shows(row(tab, "mehmet"), "seni takip etmeye başladı"));
         assertTrue(shows(row(tab, "entry'ni favorilerine ekledi"), "ali veli"));
+        assertTrue(row(tab, "ali veli").getTop() < row(tab, "mehmet").getTop());
     }
 
     @Test
