@@ -40,6 +40,9 @@ public final class ApiServer {
     final Accounts accounts = new Accounts(this);
     final ChatHub hub = new ChatHub(this);
     final Notifications notifications = new Notifications(this);
+    final Settings settings = new Settings(this);
+    final Images images;
+    private final Messages messages = new Messages(this);
     /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */
     public final Map<String, Object> clientSettings = new LinkedHashMap<>();
 
@@ -55,11 +58,15 @@ public final class ApiServer {
         accounts.register();
         new Topics(this).register();
         new Users(this).register();
-        new Messages(this).register();
+        messages.register();
         hub.register();
         notifications.register();
         new Security(this).register();
-        new Settings(this).register();
+        settings.register();
+        images = new Images(this);
+        images.register();
+        new Billing(this).register();
+        new Ads(this).register();
         new Firebase(this);
     }
 
@@ -83,6 +90,11 @@ public final class ApiServer {
         synchronized (store) {
             return accounts.issue(store.userByNick(nick)).accessToken;
         }
+    }
+
+    /** What a message (by id) was reported for ("s" spam, "h" insult), null if it was not: what the operator reads. */
+    public String reportOf(long messageId) {
+        return messages.reports.get(messageId);
     }
 
     public void stop() {

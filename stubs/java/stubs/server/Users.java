@@ -5,7 +5,7 @@
 // its text, follow-approvel); nick suggestions (POST /v2/autocomplete/nick);
 // follows, blocks, mutes and index-title blocks between users and
 // the lists of them, a user's entries, favourites and likes (v2/user%2Fnick%2Fentries), the users
-// who favourited or liked an entry, badges and their shown order, and removing the picture.
+// who favourited or liked an entry, badges and their shown order, a user's status badge, uploading (served at its address) and removing the picture.
 package stubs.server;
 
 import java.io.IOException;
@@ -42,6 +42,8 @@ final class Users {
             server.route("POST", "v2/user/" + action, call -> relation(call, action));
         }
         server.route("POST", "v2/user/remove/avatar", this::removeAvatar);
+        server.route("POST", "v2/user/upload/avatar", this::uploadAvatar);
+        server.route("GET", "v2/user/avatar/{}/{}", this::avatar);
         server.route("GET", "v2/entry/{}/favorites", call -> entryUsers(call, true));
         server.route("GET", "v2/entry/{}/likes", call -> entryUsers(call, false));
         server.route("GET", "v2/notification/notificationcount", this::notificationCount);
@@ -129,13 +131,15 @@ final class Users {
                 "IsBlockedByAuthor", viewer != null && user.blocked.contains(viewer.id),
                 "IsMuted", viewer != null && viewer.muted.contains(user.id), "IsBanned", false,
                 "IsCursed", false, "CursePeriod22", "", "IsDeactivated", false, "IsCorporate", false,
-                "IsSystem", false, "IsVerified", false, "StatusBadge", null, "IsKarmaShown", true,
+                "IsSystem", false, "IsVerified", user.statusBadge == 1, "StatusBadge", user.statusBadge == 0 ? null : Call.obj("IsVerified",
+                        user.statusBadge == 1, "IsSubscriber", false, "IsClickable", true, "Type", user.statusBadge), "IsKarmaShown", true,
                 "IsIndexTitlesBlocked", viewer != null && viewer.indexBlocked.contains(user.id), "HasAnyPendingInvitation", false, "RemainingInvitation", 0,
                 "StandingQueueNumber", 0, "Note", "",
                 "RecDate", Store.iso(user.registered), "LastEntryDate", last == null ? "" : Store.iso(last),
                 "DisplayFacebookProfile", false, "DisplayInstagramProfile", false, "DisplayTwitterProfile", false,
                 "FacebookProfileUrl", "", "FacebookScreenName", "", "InstagramProfileUrl", "",
                 "InstagramScreenName", "", "TwitterScreenName", "");
+        info.putAll(server.settings.linkedAccounts(user));
         call.ok(Call.obj("UserInfo", info, "Badges", badges, "ImageBadges", imageBadges,
                 "FollowerCount", followers, "FollowingsCount", user.follows.size(),
                 "HasEntryUsedOnSeyler", false, "Picture", user.picture, "Biograpyh", user.bio, "PinnedEntry", null));
@@ -223,8 +227,33 @@ final class Users {
         call.send(200, Call.obj("Success", true, "Message", ""));
     }
 
+    /** The signed-in user's new picture, the multipart form's "avatar" file for its "nick": kept, served at a new address. */
+    private void uploadAvatar(Call call) throws IOException {
+        Store.User me = server.accounts.requireUser(call);
+        byte[] image = call.files.get("avatar");
+        if (image == null || image.length == 0 || !call.param("nick").equals(me.nick)) {
+            throw Call.refuse(image == null || image.length == 0 ? "resim gönderilmedi" : "başkasının resmi değiştirilemez");
+        }
+        me.pictureData = image;
+        me.picture = server.baseUrl() + "v2/user/avatar/" + me.id + "/" + System.nanoTime() + ".jpg";
+        call.ok(Call.obj("Url", me.picture));
+    }
+
+    /** A user's uploaded picture (v2/user/avatar/{id}/{version}.jpg), while it is the user's picture. */
+    private void avatar(Call call) throws IOException {
+        Store.User user = server.store.users.get((int) Topics.parseId(call.path.get(0)));
+        if (user == null || user.pictureData == null || !user.picture.endsWith("/" + call.path.get(1))) {
+            throw new Call.Halt(404, Call.envelope(false, "böyle bir resim yok", null));
+        }
+        call.exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        call.exchange.sendResponseHeaders(200, user.pictureData.length);
+        call.exchange.getResponseBody().write(user.pictureData);
+    }
+
     private void removeAvatar(Call call) throws IOException {
-        server.accounts.requireUser(call).picture = "";
+        Store.User me = server.accounts.requireUser(call);
+        me.picture = "";
+        me.pictureData = null;
         call.send(200, Call.obj("Success", true, "Message", ""));
     }
 
@@ -341,14 +370,17 @@ final class Users {
         call.send(200, Call.obj("Success", true, "Message", ""));
     }
 
-    /** A user's uploaded images (none are uploaded here, so an empty page), with the user as the list's owner. */
+    /** A user's uploaded images (Images.java), a page of them, with the user as the list's owner. */
     private void images(Call call) throws IOException {
         Store.User user = server.store.userByNick(call.path.get(0));
         if (user == null) {
             throw Call.refuse("böyle bir yazar yok");
         }
-        call.ok(Call.obj("Images", List.of(), "PageCount", 0, "PageIndex", call.page(), "PageSize", USER_PAGE_SIZE,
-                "RowCount", 0, "StatOwner", author(user, server.accounts.user(call))));
+        List<Object> all = server.images.of(user);
+        int from = Math.min(all.size(), (call.page() - 1) * USER_PAGE_SIZE);
+        call.ok(Call.obj("Images", all.subList(from, Math.min(all.size(), from + USER_PAGE_SIZE)),
+                "PageCount", (all.size() + USER_PAGE_SIZE - 1) / USER_PAGE_SIZE, "PageIndex", call.page(), "PageSize", USER_PAGE_SIZE,
+                "RowCount", all.size(), "StatOwner", author(user, server.accounts.user(call))));
     }
 
     /**

@@ -333,6 +333,9 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          viewModel.writeEntryRepository = new WriteEntryRepositoryImpl(apiService());
          viewModel.generalInfoRepository = new com.lanvenor.data.repository.generalInfo.GeneralInfoRepository(apiService());
          viewModel.settingsRepository = new com.lanvenor.data.repository.settings.SettingsRepository(apiService());
+         viewModel.offlineDebe = new ScreenDependencies(appInfo, application, entryOperationUseCase().getOfflineRepository());
+         viewModel.offlineReactions = new com.lanvenor.eksisozluk.helper.offlineHelper.OfflineReactionOperationHelper(application,
+               entryOperationUseCase().getOperationHandler(), entryOperationUseCase().getOfflineRepository());
          return withSession(viewModel);
       });
       viewModels.put(DefaultViewState.class, () -> withSession(new DefaultViewState()));
@@ -511,7 +514,13 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       });
       viewModels.put(UserListFollowViewModel.class, () -> withSession(new UserListFollowViewModel()));
       // Billing: the session and the server's billing calls; the store itself answers unpaid here.
-      viewModels.put(BillingNewVM.class, () -> billing(new BillingNewVM()));
+      viewModels.put(BillingNewVM.class, () -> {
+         BillingNewVM viewModel = new BillingNewVM();
+         viewModel.settingsRepository = new com.lanvenor.data.repository.settings.SettingsRepository(apiService());
+         billing(viewModel);
+         viewModel.loadPage();
+         return viewModel;
+      });
       viewModels.put(BillingOldVM.class, () -> billing(new BillingOldVM()));
       // Account security: the screens share the account's confirmation flags.
       accountSecurityRepository = new AccountSecurityRepository();

@@ -32,7 +32,7 @@ public final class BundleKeys {
     public static final String ENTRY_SEARCH_ENTRY_NICE = "ENTRY_SEARCH_ENTRY_NICE";
     public static final String FACEBOOK_LOGIN_FORM = "FACEBOOK_LOGIN_FORM";
     public static final String FILTER = BundleKeys.searchQuery;
-    public static final String FILTER_MODE = "FILTER_MODE";
+    public static final String FILTER_MODE = BundleKeys.LIST_TYPE;
     public static final String FOLLOWING_LIST = "FOLLOWING_LIST";
     public static final String FOLLOW_FLAG = "FOLLOW_FLAG";
     public static final String FORCE_BILLING_MODE = "FORCE_BILLING_MODE";
@@ -70,7 +70,7 @@ public final class BundleKeys {
     public static final String KEY_TYPE = "KEY_TYPE";
     public static final String KEY_USER_ID = "KEY_USER_ID";
     public static final String LABEL = BundleKeys.TITLE;
-    public static final String LAST_UPDATED = "LAST_UPDATED";
+    public static final String LAST_UPDATED = BundleKeys.ENTRY_ID;
     public static final String LIST_EXTRA = "LIST_EXTRA";
     public static final String LIST_NAME = "LIST_NAME";
     public static final String LIST_TYPE = "LIST_TYPE";
@@ -88,7 +88,7 @@ public final class BundleKeys {
     public static final String PAGE_TYPE = "PAGE_TYPE";
     public static final String PAGE_URL = "PAGE_URL";
     public static final String PARENT_COMMENT_KEY = "COMMENT_ENTRY";
-    public static final String PATH = "PATH";
+    public static final String PATH = BundleKeys.searchQuery;
     public static final String PENDING = "PENDING";
     public static final String POSITION = "POSITION";
     public static final String PROFILE_NICK = "PROFILE_NICK";
@@ -114,10 +114,10 @@ public final class BundleKeys {
     public static final String TOPIC_INDEX = "POSITION";
     public static final String TOPIC_OBJECT = "TOPIC_OBJECT";
     public static final String TOPIC_RESPONSE = "TOPIC_RESPONSE";
-    public static final String TYPE = "TYPE";
+    public static final String TYPE = BundleKeys.LIST_TYPE;
     public static final String URL = "URL";
     public static final String USER = "USER";
-    public static final String USERNAME = "USERNAME";
+    public static final String USERNAME = BundleKeys.NICK;
     public static final String USER_NAME = "USER_NAME";
     public static final String USER_PROPERITY_KEY = "USER";
     public static final String USER_PROPERTIES = "USER_PROPERTIES";
@@ -130,7 +130,7 @@ public final class BundleKeys {
     public static final String isFavoriteKey = "isFavoriteKey";
     public static final String isOwnImage = "isOwnImage";
     public static final String loading = "loading";
-    public static final String profileKey = "profileKey";
+    public static final String profileKey = BundleKeys.USER_PROPERTIES;
     public static final String retryCount = "retryCount";
     public static final String searchQuery = "searchQuery";
     public static final String titleKey = BundleKeys.TITLE;
