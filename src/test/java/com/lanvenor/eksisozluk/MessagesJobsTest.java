@@ -160,15 +160,6 @@ public class MessagesJobsTest extends JobTest {
         other.disconnect();
     }
 
-    /** The list row (a child of its RecyclerView) that shows text. */
-    private static View row(View list, String text) {
-        View row = shown(list, text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
-    }
-
     /** Chooses the item of the row's options menu, then says yes to the question it asks. */
     private static void choose(View list, String text, int item) throws InterruptedException {
         row(list, text).findViewById(R.id.messageListOptionButton).performClick();

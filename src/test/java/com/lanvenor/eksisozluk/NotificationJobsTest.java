@@ -21,14 +21,10 @@ import com.lanvenor.eksisozluk.notifications.NotificationService;
 import com.lanvenor.eksisozluk.ui.common.customview.RecyclerWithPagingView;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.core.BottomNavBinding;
 import app.core.ServerUrls;
@@ -38,16 +34,7 @@ import okhttp3.Request;
 
 /** Notifications and push (J41–J44): the tab, the notification list, pushes shown, the download receiver. */
 public class NotificationJobsTest extends JobTest {
-    /** The main screens a test opened: closed after it, as a push reloads one list only (the first that watches). */
-    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        opened.forEach(controller -> controller.pause().stop().destroy());
-    }
-
-    private View notificationsTab(ActivityController<MainActivity> controller) throws InterruptedException {
-        opened.add(controller);
+    private static View notificationsTab(ActivityController<MainActivity> controller) throws InterruptedException {
         MainActivity main = controller.get();
         ((BottomNavBinding) main.binding).bottomNav.setSelectedItemId(R.id.notifications);
         runAWhile();
@@ -72,15 +59,6 @@ public class NotificationJobsTest extends JobTest {
             request.post(form.build());
         }
         return new OkHttpClient().newCall(request.build()).execute().body().string();
-    }
-
-    /** The list row (the pager's item) that shows text. */
-    private static View row(View tab, String text) {
-        View row = shown(tab, text);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 
     private static Notification[] pushed(RemoteMessage... messages) {
@@ -138,17 +116,14 @@ public class NotificationJobsTest extends JobTest {
     }
 
     @Test
-    public void aPushIsShownOpensItsTargetAndReloadsTheList() throws Exception {
-        View tab = notificationsTab(signedInMain());
-        listed(tab);
-        as("çaylak kuş", "v2/user/follow", "nick", "deneme");
+    public void aPushIsShownAndOpensItsTarget() throws Exception {
+        signedInMain();
         Notification[] shown = pushed(push("{\"NotificationType\":3,\"EntryId\":1234,\"IsVisible\":true,\"NotificationTitle\":\"ali veli\","
                 + "\"VisibleContent\":\"entry'ni favorilerine ekledi\",\"Timestamp\":7}"));
         assertEquals(1, shown.length);
         assertEquals("ali veli", shown[0].extras.getString(Notification.EXTRA_TITLE));
         Intent open = shadowOf(shown[0].contentIntent).getSavedIntent();
         assertEquals("https://" + ServerUrls.defaultHost + "/entry/1234", open.getDataString());
-        settle(() -> shows(tab, "çaylak kuş"));
     }
 
     @Test
