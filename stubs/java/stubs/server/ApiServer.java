@@ -39,6 +39,7 @@ public final class ApiServer {
     final Store store = new Store(LocalDateTime.now());
     final Accounts accounts = new Accounts(this);
     final ChatHub hub = new ChatHub(this);
+    final Notifications notifications = new Notifications(this);
     final Settings settings = new Settings(this);
     final Images images;
     private final Messages messages = new Messages(this);
@@ -62,6 +63,7 @@ public final class ApiServer {
         new Users(this).register();
         messages.register();
         hub.register();
+        notifications.register();
         security.register();
         settings.register();
         images = new Images(this);
