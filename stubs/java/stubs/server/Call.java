@@ -42,6 +42,8 @@ final class Call {
     final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     /** The JSON body, or an empty object when the body is not a JSON object. */
     JsonObject body = new JsonObject();
+    /** The request body as it came (a multipart upload is read from it). */
+    byte[] raw = new byte[0];
 
     Call(HttpExchange exchange) {
         this.exchange = exchange;
@@ -55,11 +57,12 @@ final class Call {
         if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
             in = new GZIPInputStream(in);
         }
-        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        raw = in.readAllBytes();
+        String text = new String(raw, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/x-www-form-urlencoded")) {
             addQuery(text);
-        } else if (!text.isBlank()) {
+        } else if (!text.isBlank() && !type.startsWith("multipart/")) {
             try {
                 JsonElement json = JsonParser.parseString(text);
                 if (json.isJsonObject()) {

@@ -68,6 +68,8 @@ final class Store {
         final long id;
         final String title;
         final String channel;
+        /** Whether its entries take comments (a question-and-answer topic). */
+        boolean ama;
         /** Oldest first. */
         final List<Entry> entries = new ArrayList<>();
 
@@ -93,6 +95,8 @@ final class Store {
         final Map<Integer, Integer> votes = new HashMap<>();
         /** Favourites from readers who are not seeded users. */
         final int outsideFavorites;
+        /** Its comments, oldest first. */
+        final List<Comment> comments = new ArrayList<>();
 
         Entry(Topic topic, User author, String content, LocalDateTime created, int outsideFavorites) {
             this.topic = topic;
@@ -162,6 +166,8 @@ final class Store {
     final List<Message> messages = new ArrayList<>();
     final Map<Long, Comment> comments = new LinkedHashMap<>();
     final List<Notice> notices = new ArrayList<>();
+    /** Uploaded images by key. */
+    final Map<String, byte[]> images = new LinkedHashMap<>();
 
     /** Seeds 7 users, 120 topics and their entries, dated back from now; the same seed each start. */
     Store(LocalDateTime now) {
@@ -185,6 +191,7 @@ final class Store {
         for (long id = 1; id <= 120; id++) {
             String title = String.format(forms[(int) ((id - 1) / subjects.length) % forms.length], subjects[(int) ((id - 1) % subjects.length)]);
             Topic topic = new Topic(id, title, CHANNELS[random.nextInt(CHANNELS.length)]);
+            topic.ama = id % 10 == 4;
             topics.put(id, topic);
             int count = 2 + random.nextInt(id % 5 == 0 ? 60 : 18);
             for (int k = 0; k < count; k++) {

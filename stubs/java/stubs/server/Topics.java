@@ -62,6 +62,57 @@ final class Topics {
         server.route("GET", "v2/comment/list/{}", this::comments);
         server.route("POST", "v2/topic/follow", call -> follow(call, true));
         server.route("POST", "v2/topic/unfollow", call -> follow(call, false));
+        server.route("POST", "v2/image/upload", this::uploadImage);
+        server.route("GET", "img/{}", this::image);
+        server.route("GET", "v2/resources/getuserappvotetext", this::appVoteText);
+    }
+
+    /** An image upload (multipart): the first part's bytes kept under a new key; its link as Url and CdnUrl. */
+    private void uploadImage(Call call) throws IOException {
+        server.accounts.requireUser(call);
+        String type = String.valueOf(call.exchange.getRequestHeaders().getFirst("Content-Type"));
+        byte[] boundary = ("\r\n--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        int start = indexOf(call.raw, "\r\n\r\n".getBytes(java.nio.charset.StandardCharsets.UTF_8), 0) + 4;
+        int end = start < 4 ? -1 : indexOf(call.raw, boundary, start);
+        if (end <= start) {
+            throw Call.refuse("görsel yok");
+        }
+        String key;
+        synchronized (server.store) {
+            key = "g" + (server.store.images.size() + 1);
+            server.store.images.put(key, java.util.Arrays.copyOfRange(call.raw, start, end));
+        }
+        String url = server.baseUrl() + "img/" + key;
+        call.ok(Call.obj("ImageKey", key, "Url", url, "CdnUrl", url, "errorMessage", null));
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        for (int i = from; i <= data.length - part.length; i++) {
+            if (java.util.Arrays.equals(data, i, i + part.length, part, 0, part.length)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** An uploaded image's bytes. */
+    private void image(Call call) throws IOException {
+        byte[] image = server.store.images.get(call.path.get(0));
+        if (image == null) {
+            throw Call.refuse("böyle bir görsel yok");
+        }
+        call.exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+        call.exchange.sendResponseHeaders(200, image.length);
+        call.exchange.getResponseBody().write(image);
+    }
+
+    /** The rating prompt's texts, by how much the signed-in user (or a reader) has written. */
+    private void appVoteText(Call call) throws IOException {
+        Store.User user = server.accounts.user(call);
+        long written = user == null ? 0 : server.store.entries.values().stream().filter(e -> e.author == user).count();
+        call.ok(Call.obj("title", "uygulamayı beğendin mi?", "content", written > 0
+                        ? written + " entry yazdın; uygulamayı mağazada değerlendirir misin?" : "uygulamayı mağazada değerlendirir misin?",
+                "accept", "değerlendir", "ignore", "sonra"));
     }
 
     /** One line of a topic list: the topic, how many of its entries the list counts, and extras. */
@@ -526,12 +577,14 @@ final class Topics {
     private void addComment(Call call) throws IOException {
         Store.User user = server.accounts.requireUser(call);
         Store.Entry entry = server.store.entries.get(parseId(call.param("Id")));
-        if (entry == null) {
-            throw Call.refuse("böyle bir entry yok");
+        if (entry == null || !entry.topic.ama) {
+            throw Call.refuse(entry == null ? "böyle bir entry yok" : "bu başlıktaki entry'lere yorum yapılamaz");
         }
         synchronized (server.store) {
             long id = server.store.comments.size() + 1;
-            server.store.comments.put(id, new Store.Comment(id, entry, user, requireContent(call)));
+            Store.Comment comment = new Store.Comment(id, entry, user, requireContent(call));
+            server.store.comments.put(id, comment);
+            entry.comments.add(comment);
         }
         call.send(200, Call.obj("Success", true, "Message", "yorum gönderildi"));
     }
@@ -627,12 +680,10 @@ final class Topics {
     /** The comments under an entry, oldest first, by page and size (the app's paging keys). */
     private void comments(Call call) throws IOException {
         long entryId = parseId(call.path.get(0));
+        Store.Entry entry = server.store.entries.get(entryId);
         List<Object> list = new ArrayList<>();
-        for (Store.Comment c : server.store.comments.values()) {
-            if (c.entry.id == entryId) {
-                list.add(Call.obj("CommentId", c.id, "EntryId", entryId, "Content", c.content, "Created", "",
-                        "Author", Call.obj("Id", c.author.id, "Nick", c.author.nick), "UpVoteCount", 0, "DownVoteCount", 0));
-            }
+        for (Store.Comment c : entry == null ? List.<Store.Comment>of() : entry.comments) {
+            list.add(commentJson(c));
         }
         int size = Math.max(1, (int) Math.max(1, parseId(call.param("size"))));
         int page = (int) Math.max(1, parseId(call.param("page")));
@@ -673,6 +724,11 @@ final class Topics {
         call.ok(Call.obj("AllChannels", list));
     }
 
+    private static Map<String, Object> commentJson(Store.Comment c) {
+        return Call.obj("CommentId", c.id, "EntryId", c.entry.id, "Content", c.content, "Created", "",
+                "Author", Call.obj("Id", c.author.id, "Nick", c.author.nick), "UpVoteCount", 0, "DownVoteCount", 0);
+    }
+
     static Map<String, Object> entriesJson(Store.Topic topic, List<Store.Entry> shown, boolean dated,
                                                    Store.User user, int page, int pageCount, int pageSize) {
         List<Object> entries = new ArrayList<>();
@@ -688,7 +744,8 @@ final class Topics {
                             "IsFollowCurrentUser", user != null && e.author.follows.contains(user.id)),
                     "FavoriteCount", e.favoriteCount(), "IsFavorite", user != null && e.favoritedBy.contains(user.id),
                     "LikeCount", e.likeCount(), "IsLiked", user != null && e.votes.getOrDefault(user.id, 0) > 0,
-                    "IsDisLike", user != null && e.votes.getOrDefault(user.id, 0) < 0, "CommentCount", 0, "CommentSummary", null,
+                    "IsDisLike", user != null && e.votes.getOrDefault(user.id, 0) < 0, "CommentCount", e.comments.size(),
+                    "CommentSummary", e.comments.isEmpty() ? null : commentJson(e.comments.get(e.comments.size() - 1)),
                     "AvatarUrl", "", "Media", null, "Hidden", false, "Active", true, "IsPinnedOnProfile", e.author.pinnedEntry == e.id,
                     "StatusBadge", null, "IsVerified", false, "IsBlockedAuthor", user != null && user.blocked.contains(e.author.id), "IsSponsored", false,
                     "SeylerUrl", ""));
@@ -701,7 +758,7 @@ final class Topics {
                 "EntryCounts", Call.obj("Total", topic.entries.size(), "BeforeFirstEntry", before,
                         "AfterLastEntry", after, "Buddy", buddy),
                 "PageCount", pageCount, "PageIndex", page, "PageSize", pageSize,
-                "IsAmaTopic", false, "IsTrackable", user != null, "IsTracked", user != null && user.tracked.containsKey(topic.id),
+                "IsAmaTopic", topic.ama, "IsTrackable", user != null, "IsTracked", user != null && user.tracked.containsKey(topic.id),
                 "Disambiguations", List.of(), "DraftEntry", draft(topic, user), "Video", null);
     }
 

@@ -113,7 +113,7 @@ public final class BundleKeys {
     public static final String TOPIC_ID_KEY = "TOPIC_ID_KEY";
     public static final String TOPIC_INDEX = "POSITION";
     public static final String TOPIC_OBJECT = "TOPIC_OBJECT";
-    public static final String TOPIC_RESPONSE = "TOPIC_RESPONSE";
+    public static final String TOPIC_RESPONSE = BundleKeys.TOPIC_OBJECT;
     public static final String TYPE = "TYPE";
     public static final String URL = "URL";
     public static final String USER = "USER";

@@ -1,8 +1,6 @@
 package app.core;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.text.PrecomputedTextCompat;
-import androidx.core.widget.TextViewCompat;
 import kotlin.Unit;
 
 import com.lanvenor.eksisozluk.R;
@@ -43,9 +41,9 @@ public final class CommentSummaryBinder extends BaseViewBinder {
                         return Unit.INSTANCE;
                     });
                 }
-                // The params come from this same view, since precomputed text with mismatched
-                // params is rejected when applied.
-                textView.setTextFuture(PrecomputedTextCompat.getTextFuture(entry.getCommentSummary().getContent(), TextViewCompat.getTextMetricsParams(textView), null));
+                // Set as it is: text precomputed with this library's params is refused by the platform's
+                // TextView on SDK 35 ("PrecomputedText's Parameters don't match"), which ended the screen.
+                textView.setText(entry.getCommentSummary().getContent());
             }
             EntryClickListener onVoteClickListener = new EntryClickListener(entry, 0);
             layout.commentArea.setOnClickListener(onVoteClickListener);

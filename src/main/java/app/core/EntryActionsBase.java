@@ -30,11 +30,7 @@ public abstract class EntryActionsBase extends BaseSearchViewModel {
     }
 
     public final void loadEntry(long id) {
-        EntryRemoteRepository repository = entryUseCase.repository;
-        Flowable call = repository.api.getEntry(id);
-        ResponseHandler callback = new ResponseHandler(repository, 5);
-        CallbackConsumer consumer = new CallbackConsumer(2, callback);
-        subscribeMaybe(call.map(consumer), new ResponseCallback(13));
+        subscribeMaybe(entryUseCase.api.removePinnedEntry(id), new ResponseCallback(13));
     }
 
 

@@ -1,17 +1,19 @@
 package app.core;
 
-import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
+import com.lanvenor.eksisozluk.entities.ViewState;
+import com.lanvenor.eksisozluk.entities.deleteAccountInfo.UserAppRatingInfoResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse;
 import com.lanvenor.eksisozluk.ui.entryList.EntryListFragment;
+import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * The topic page's actions, by kind: 0 the filter dialog, 1 the in-topic search box, 2 the write
- * screen, 3 follow or unfollow the topic, 4 the store review, 5 reload from page 1 (swipe), 6
+ * screen, 3 follow or unfollow the topic, 4 the rating prompt, 5 reload from page 1 (swipe), 6
  * retry the page that failed (the list's footer).
  */
 public final class EntryListAction implements Function0 {
@@ -55,11 +57,19 @@ public final class EntryListAction implements Function0 {
                 break;
             }
             case 4: {
-                Activity activity = fragment.getActivity();
-                if (activity != null) {
-                    viewModel.dependencies.sessionManager.putBoolean("IS_REVIEW_ALREADY_SHOWN", true);
-                    ReviewManager manager = ReviewManagerFactory.create(activity);
-                    manager.requestReviewFlow().addOnSuccessListener(info -> manager.launchReviewFlow(activity, info));
+                // The rating prompt with the server's texts: accepting asks for the store's review, ignoring waits 45 days.
+                FragmentActivity activity = fragment.getActivity();
+                MainViewModel main = fragment.getMainActivityViewModel();
+                ViewState info = main == null ? null : (ViewState) main.appRatingInfo.getValue();
+                if (activity != null && info != null && info.getData() instanceof UserAppRatingInfoResponse) {
+                    UserAppRatingInfoResponse text = (UserAppRatingInfoResponse) info.getData();
+                    ReviewHolder holder = new ReviewHolder();
+                    holder.owner = activity;
+                    holder.activity = activity;
+                    new AlertDialog.Builder(activity).setTitle(text.getTitle()).setMessage(text.getContent())
+                            .setPositiveButton(text.getAccept(), (dialog, which) -> new DeferredTask(0, viewModel.dependencies, holder).invoke())
+                            .setNegativeButton(text.getIgnore(), (dialog, which) -> new DispatchTask(viewModel.dependencies, 0).invoke())
+                            .show();
                 }
                 break;
             }

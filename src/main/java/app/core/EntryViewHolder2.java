@@ -103,6 +103,8 @@ public final class EntryViewHolder2 extends BaseViewBinder {
         if (entryResponse == null || entryItemBinding2 == null) {
             return;
         }
+        // The row's views and clicks read the entry from the binding, as the topic page's rows do.
+        entryItemBinding2.setVariable(9, entryResponse);
         bindEntry(entryItemBinding2, entryResponse, false);
     }
 

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The comment writer's request results: kind 0 (sent or saved) shows the message that came with
- * it and closes the writer, kind 1 (failed) shows the error and keeps the text.
+ * it and closes the writer (a comment's entry then loads its comments anew), kind 1 (failed)
+ * shows the error and keeps the text.
  */
 public final class EventHandler implements Function1<Object, Unit> {
     public final WriteEntryCommentFragment fragment;
@@ -24,6 +25,12 @@ public final class EventHandler implements Function1<Object, Unit> {
         if (kind == 0) {
             if (value instanceof String) {
                 fragment.showMainMessage((String) value, true);
+            }
+            EntryScreenState state = (EntryScreenState) fragment.viewModel;
+            if (!state.isBiographyEdit && state.entry != null) {
+                // The entry's detail below loads its comments anew.
+                state.entry.setCommentAdded(true);
+                state.entry.setCommentCount(state.entry.getCommentCount() + (state.isCommentEdit ? 0 : 1));
             }
             fragment.popBackStack();
         } else {

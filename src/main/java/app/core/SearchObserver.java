@@ -92,7 +92,9 @@ public final class SearchObserver implements Observer<Object> {
                 topic.setCanUserCreateTopic(queryData.getCanUserCreateTopic());
                 topic.setCanUserNotCreateTopicDesc(queryData.getCanUserNotCreateTopicDesc());
                 Bundle args = BundleFactory2.create(new Pair<>(BundleKeys.topicKey, topic),
-                        new Pair<>(BundleKeys.topicTitleKey, fragment.getString(R.string.topicCreateToolbarTitle)));
+                        new Pair<>(BundleKeys.topicTitleKey, fragment.getString(R.string.topicCreateToolbarTitle)),
+                        new Pair<>(BundleKeys.isFavoriteKey, queryData.getCanUserCreateTopic()),
+                        new Pair<>(BundleKeys.topicSlugKey, queryData.getCanUserNotCreateTopicDesc()));
                 BaseFragment.navigate(fragment, R.id.action_to_topic_create, args, 4);
                 return;
             default:

@@ -7,8 +7,8 @@ import com.lanvenor.eksisozluk.entities.user.UserProperityResponse;
 import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragmentNewDesign;
 
 /**
- * The profile header's biography: a tap on the profile block (kind 0) or on its "more" link (kind
- * 1) shows the whole text and hides the link. Also fills the block view shown instead of the
+ * The profile header's biography: a tap on the profile block (kind 0) opens the biography (its
+ * owner may edit it there); its "more" link (kind 1) shows the whole text and hides the link. Also fills the block view shown instead of the
  * profile when one of the two users blocked the other.
  */
 public final class UserDataClickListener implements View.OnClickListener {
@@ -24,6 +24,10 @@ public final class UserDataClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 0) {
+            AppUtils.openBiography(fragment, user);
+            return;
+        }
         ProfileHeaderViewHolder binding = (ProfileHeaderViewHolder) fragment.binding;
         binding.nicknameTextView.setMaxLines(Integer.MAX_VALUE);
         AppUtils.hide(binding.followersCountView);

@@ -22,17 +22,23 @@ import com.lanvenor.eksisozluk.ui.common.dialogs.forceLoginBottomSheet.ForceLogi
 import com.lanvenor.eksisozluk.ui.entryDetail.EntryDetailFragment;
 import com.lanvenor.eksisozluk.ui.entryList.EntryListFragment;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
+import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragmentNewDesign;
+import com.lanvenor.eksisozluk.ui.userListFragment.UserListFragment;
+import com.lanvenor.eksisozluk.ui.webview.WebviewActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import app.core.BundleKeys;
 import app.core.DigitSelectDialog;
 import app.core.EntryListPageBinding;
+import app.core.ProfileHeaderViewHolder;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -46,6 +52,16 @@ public class TopicJobsTest extends JobTest {
         }
         String body = new OkHttpClient().newCall(request.build()).execute().body().string();
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("Data");
+    }
+
+    /** A form POST to the stand-in server as the signed-in user. */
+    private static void post(String path, String... form) throws Exception {
+        okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path)
+                .header("Authorization", "Bearer " + session().getAccessToken()).post(body.build()).build()).execute().close();
     }
 
     /** The row (a list's child, the innermost list's) holding a text that reads text. */
@@ -66,7 +82,7 @@ public class TopicJobsTest extends JobTest {
     }
 
     /** Taps the row that shows text, or the view id in it, then lets the next screen slide in. */
-    private static void tap(MainActivity main, String text, int id) throws Exception {
+    static void tap(MainActivity main, String text, int id) throws Exception {
         View decor = main.getWindow().getDecorView();
         settle(() -> row(decor, text) != null);
         View row = row(decor, text);
@@ -231,10 +247,7 @@ public class TopicJobsTest extends JobTest {
         EntryListFragment page = openFirstTopic(main);
         String creator = "v2/topic/gettopiccreatorinfo?topicId=" + firstTopic().get("TopicId").getAsLong();
         // The creator may be the author another test blocked, and a blocked author can't be followed.
-        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/user/unblock")
-                .header("Authorization", "Bearer " + session().getAccessToken())
-                .post(new okhttp3.FormBody.Builder().add("nick", get(creator).getAsJsonObject("MadeVisibleBy").get("Value").getAsString()).build())
-                .build()).execute().close();
+        post("v2/user/unblock", "nick", get(creator).getAsJsonObject("MadeVisibleBy").get("Value").getAsString());
         boolean following = get(creator).get("IsFollowing").getAsBoolean();
         ((EntryListPageBinding) page.binding).menuIcon.performClick();
         settle(() -> page.creatorDialog != null && page.creatorDialog.isShowing());
@@ -254,5 +267,87 @@ public class TopicJobsTest extends JobTest {
         String first = content(entries(1), 0);
         binding.entrySearchView.setQuery(wanted, true);
         settleSliding(() -> shows(page.getView(), wanted) && !shows(page.getView(), first)); // the rows that go fade out
+    }
+
+    /** Picks the item of the entry menu that the row showing text opens. */
+    static void menu(MainActivity main, String text, int item) throws Exception {
+        tap(main, text, R.id.entryOptionsButton1);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(menu.getMenu().findItem(item).isVisible());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        runAWhile();
+    }
+
+    @Test
+    public void onesOwnEntryIsPinnedAndDeletedFromItsMenu() throws Exception {
+        MainActivity main = signedInMain().get();
+        WriteJobsTest.written(main, "profilime sabitlenecek entry");
+        String json = WriteJobsTest.topicJson((EntryListFragment) screen(main));
+        long id = Long.parseLong(json.replaceAll("(?s).*\\{\"Id\":(\\d+),\"Content\":\"profilime sabitlenecek entry\".*", "$1"));
+
+        menu(main, "profilime sabitlenecek entry", R.id.pinToProfile);
+        settleOnServer(() -> entry(id).get("IsPinnedOnProfile").getAsBoolean());
+
+        menu(main, "profilime sabitlenecek entry", R.id.deleteEntry);
+        showingDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settleOnServer(() -> !WriteJobsTest.topicJson((EntryListFragment) screen(main)).contains("profilime sabitlenecek entry"));
+    }
+
+    @Test
+    public void anEntryIsReportedOnTheContactPageInTheWebView() throws Exception {
+        MainActivity main = signedInMain().get();
+        JsonObject entry = othersEntryShown(main);
+        String text = entry.get("Content").getAsString();
+        menu(main, text, R.id.reportEntry);
+        android.content.Intent report = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra(BundleKeys.WEB_URL).contains("RefEntryId=" + entry.get("Id").getAsLong()));
+    }
+
+    @Test
+    public void theFavouriteCountListsWhoFavouritedTheEntryAndOneIsFollowedFromThere() throws Exception {
+        MainActivity main = signedInMain().get();
+        openFirstTopic(main);
+        JsonObject entry = null;
+        String nick = null;
+        for (var each : entries(1).getAsJsonArray("Entries")) { // one that another seeded user favourited
+            for (var user : get("v2/entry/" + each.getAsJsonObject().get("Id").getAsLong() + "/favorites").getAsJsonArray("Authors")) {
+                boolean other = nick == null && !user.getAsJsonObject().get("Nick").getAsString().equals("deneme");
+                nick = other ? user.getAsJsonObject().get("Nick").getAsString() : nick;
+                entry = other ? each.getAsJsonObject() : entry;
+            }
+        }
+        String favorites = "v2/entry/" + entry.get("Id").getAsLong() + "/favorites";
+        String follower = nick;
+        tap(main, entry.get("Content").getAsString(), R.id.favCount);
+        settle(() -> screen(main) instanceof UserListFragment);
+        tap(main, nick, R.id.followButtonRoot);
+        settleOnServer(() -> get(favorites).getAsJsonArray("Buddies").toString().contains("\"" + follower + "\""));
+    }
+
+    @Test
+    public void afterTheUseTheCodeCountsTheTopicPageAsksForARatingAndIgnoringItWaits() throws Exception {
+        MainActivity main = signedInMain().get();
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(app.core.Constants.PREFS_NAME, 0);
+        prefs.edit().putInt("APP_FIRST_OPEN_COUNT", 5).commit(); // opened five times before
+        openFirstTopic(main);
+        androidx.appcompat.app.AlertDialog prompt = showingDialog();
+        assertEquals(get("v2/resources/getuserappvotetext").get("content").getAsString(),
+                ((android.widget.TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        prompt.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        runAWhile();
+        assertTrue(prefs.getBoolean("IS_REVIEW_USER_DONT_WANT_SEE", false));
+    }
+
+    @Test
+    public void anEntrysAuthorIsMutedFromTheProfileTheirNickOpens() throws Exception {
+        MainActivity main = signedInMain().get();
+        JsonObject entry = othersEntryShown(main);
+        String author = entry.getAsJsonObject("Author").get("Nick").getAsString();
+        tap(main, entry.get("Content").getAsString(), R.id.entryUsername);
+        settle(() -> screen(main) instanceof ProfileFragmentNewDesign && ((ProfileHeaderViewHolder) ((ProfileFragmentNewDesign) screen(main)).binding).shareIcon.isShown());
+        ((ProfileHeaderViewHolder) ((ProfileFragmentNewDesign) screen(main)).binding).shareIcon.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.silent, 0);
+        settleOnServer(() -> get("v2/user/mute-list").toString().contains("\"" + author + "\""));
     }
 }

@@ -170,9 +170,9 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
     public final void initViews() {
         // Without arguments, lastUpdated is 0 (buddy-list mode) and tabType is -1 (empty title).
         BaseBundle arguments = getArguments();
-        ((BuddyListViewModel) this.viewModel).lastUpdated = arguments != null ? arguments.getLong(BundleKeys.LAST_UPDATED) : 0L;
+        ((BuddyListViewModel) this.viewModel).lastUpdated = arguments != null ? arguments.getLong(BundleKeys.ENTRY_ID) : 0L;
         BaseBundle arguments2 = getArguments();
-        ((BuddyListViewModel) this.viewModel).tabType = arguments2 != null ? arguments2.getInt(BundleKeys.TYPE) : -1;
+        ((BuddyListViewModel) this.viewModel).tabType = arguments2 != null ? arguments2.getInt(BundleKeys.LIST_TYPE) : -1;
         // A logged-in user on tab type 1 gets no toolbar setup, only a hidden progress view.
         if (((BuddyListViewModel) this.viewModel).tabType == 1 && this.userSession.isLoggedIn()) {
             AppUtils.hide(this.binding.toolbar.getRoot());

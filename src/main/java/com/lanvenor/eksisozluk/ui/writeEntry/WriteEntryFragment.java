@@ -1,5 +1,6 @@
 package com.lanvenor.eksisozluk.ui.writeEntry;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -22,16 +23,21 @@ import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.entities.ViewState;
 import com.lanvenor.eksisozluk.entities.editEntryContent.EditEntryContentResponse;
 import com.lanvenor.eksisozluk.entities.eksiEntries.EksiEntriesResponse;
+import com.lanvenor.eksisozluk.entities.imageUpload.ImageUploadResponse;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
 
 import kotlin.Unit;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.MediaFile;
+import pl.aprilapps.easyphotopicker.MediaSource;
 
 /**
  * Writes a new entry in a topic (DRAFT_ID / ENTRIES / entry / EKSI_ENTRIES: the topic, with its
  * draft) or edits one (EDIT_ENTRY_CONTENT from an entry's menu, KEY_ENTRY from the trash: the
  * content to edit). A new entry's text is autosaved locally under the title and may be kept as
  * the topic's draft on the server. The macro buttons open the macro dialog through DeferredTask's
- * write-entry case.
+ * write-entry case; the image button uploads a picked image and puts its link in the text.
  */
 public final class WriteEntryFragment extends BaseFragment<WriteEntryBinding, WriteEntryVM> {
 
@@ -97,6 +103,19 @@ public final class WriteEntryFragment extends BaseFragment<WriteEntryBinding, Wr
         setMacro(binding.actionSix, "--- `spoiler` ---\n\n{0}\n--- `spoiler` ---");
         setMacro(binding.actionFour, "[{0}]");
         binding.actionSeven.setOnClickListener(v -> togglePreview());
+        binding.actionOne.setOnClickListener(v -> new EasyImage.Builder(requireContext()).build().openChooser(this));
+    }
+
+    /** The picked image is uploaded; its link goes into the text where the cursor stands. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        new EasyImage.Builder(requireContext()).build().handleActivityResult(requestCode, resultCode, data, requireActivity(), new DefaultCallback() {
+            @Override
+            public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
+                viewModel.uploadImage(imageFiles[0].getFile());
+            }
+        });
     }
 
     private void setMacro(TextView button, String format) {
@@ -157,6 +176,12 @@ public final class WriteEntryFragment extends BaseFragment<WriteEntryBinding, Wr
         });
         viewModel.saveEntryState.observe(getViewLifecycleOwner(), (ViewState state) -> handleViewState(state, false));
         viewModel.deleteEntryState.observe(getViewLifecycleOwner(), (ViewState state) -> handleViewState(state, false));
+        viewModel.imageUploadState.observe(getViewLifecycleOwner(), (ViewState state) -> {
+            handleViewState(state, false);
+            if (state.getStatus() == ViewStatus.SUCCESS) {
+                binding.inputField.getText().insert(Math.max(0, binding.inputField.getSelectionStart()), ((ImageUploadResponse) state.getData()).getUrl());
+            }
+        });
         viewModel.finished.observe(getViewLifecycleOwner(), done -> popBackStack());
         viewModel.localEntryStore.observe(getViewLifecycleOwner(), text -> {
             if (binding.inputField.getText().length() == 0) {
