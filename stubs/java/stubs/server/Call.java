@@ -42,6 +42,7 @@ final class Call {
     final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     /** The JSON body, or an empty object when the body is not a JSON object. */
     JsonObject body = new JsonObject();
+    /** The request body as it came (a multipart upload is read from it). */
 
     Call(HttpExchange exchange) {
         this.exchange = exchange;
