@@ -70,7 +70,7 @@ final class Accounts {
                 throw tokenError("invalid_request", "kullanıcı adı ve şifre gerekli");
             }
             Store.User user = server.store.userByLogin(login);
-            if (user == null || !user.password.equals(password)) {
+            if (user == null || !user.passwordIs(password)) {
                 throw tokenError("invalid_grant", "kullanıcı adı ya da şifre hatalı");
             }
             session = issue(user);

@@ -91,7 +91,7 @@ final class Security {
     private void requestDelete(Call call) throws IOException {
         Store.User user = server.accounts.requireUser(call);
         State state = state(user);
-        if (!user.password.equals(call.param("password"))) {
+        if (!user.passwordIs(call.param("password"))) {
             call.ok(deleteAnswer("InvalidPassword", "şifre hatalı"));
         } else if (state.deletionRequested) {
             call.ok(deleteAnswer("AlreadyExists", "hesap silme talebiniz zaten var, onay e-postası tekrar gönderilsin mi?"));

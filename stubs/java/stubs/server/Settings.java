@@ -237,21 +237,21 @@ final class Settings {
     /** OldPassword must be the current one and Password the same as PasswordConfirm. */
     private void resetPassword(Call call) throws IOException {
         Store.User user = server.accounts.requireUser(call);
-        if (!user.password.equals(call.param("OldPassword"))) {
+        if (!user.passwordIs(call.param("OldPassword"))) {
             throw Call.refuse("mevcut şifre hatalı");
         }
         String password = call.param("Password");
         if (password.isEmpty() || !password.equals(call.param("PasswordConfirm"))) {
             throw Call.refuse("yeni şifreler aynı değil");
         }
-        user.password = password;
+        user.setPassword(password);
         call.send(200, Call.obj("Success", true, "Message", "şifre değişti"));
     }
 
     /** Password must be the current one, NewEmail the same as ConfirmNewEmail and no one else's. */
     private void resetEmail(Call call) throws IOException {
         Store.User user = server.accounts.requireUser(call);
-        if (!user.password.equals(call.param("Password"))) {
+        if (!user.passwordIs(call.param("Password"))) {
             throw Call.refuse("şifre hatalı");
         }
         String email = call.param("NewEmail").trim();

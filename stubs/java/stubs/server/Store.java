@@ -32,7 +32,9 @@ final class Store {
         final int id;
         final String nick;
         String email;
-        String password;
+        /** The password is kept only as a salted PBKDF2 hash. */
+        private final byte[] salt = new byte[16];
+        private byte[] passwordHash;
         final boolean caylak;
         final LocalDateTime registered;
         String bio = "";
@@ -63,9 +65,27 @@ final class Store {
             this.id = id;
             this.nick = nick;
             this.email = nick.replace(' ', '.') + "@forum.example";
-            this.password = password;
+            new java.security.SecureRandom().nextBytes(salt);
+            setPassword(password);
             this.caylak = caylak;
             this.registered = registered;
+        }
+
+        void setPassword(String password) {
+            passwordHash = hash(password);
+        }
+
+        boolean passwordIs(String password) {
+            return java.security.MessageDigest.isEqual(passwordHash, hash(password));
+        }
+
+        private byte[] hash(String password) {
+            try {
+                return javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                        .generateSecret(new javax.crypto.spec.PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            } catch (java.security.GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
