@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvenor.eksisozluk.ui.common.dialogs.forceLoginBottomSheet.ForceLoginBottomSheetDialog;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import app.core.BottomNavBinding;
 import app.core.BundleKeys;
 import app.core.DigitSelectDialog;
 import app.core.EntryListPageBinding;
@@ -291,6 +294,28 @@ public class TopicJobsTest extends JobTest {
         menu(main, "profilime sabitlenecek entry", R.id.deleteEntry);
         showingDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settleOnServer(() -> !WriteJobsTest.topicJson((EntryListFragment) screen(main)).contains("profilime sabitlenecek entry"));
+    }
+
+    @Test
+    public void onesPinnedEntryIsUnpinnedFromItsMenuOnTheProfile() throws Exception {
+        MainActivity main = signedInMain().get();
+        JsonObject newest = get("v2/user%2Fdeneme%2Fentries").getAsJsonArray("Entries").get(0).getAsJsonObject().getAsJsonObject("Entry");
+        long id = newest.get("Id").getAsLong();
+        post("v2/user/add-pinned-entry", "Id", String.valueOf(id));
+        BottomNavigationView tabs = ((BottomNavBinding) main.binding).bottomNav;
+        tabs.setSelectedItemId(tabs.getMenu().getItem(4).getItemId());
+        menu(main, newest.get("Content").getAsString(), R.id.unPinToProfile);
+        settleOnServer(() -> !entry(id).get("IsPinnedOnProfile").getAsBoolean());
+    }
+
+    @Test
+    public void anEntrysShareButtonSendsItsLink() throws Exception {
+        MainActivity main = signedInMain().get();
+        JsonObject entry = othersEntryShown(main);
+        tap(main, entry.get("Content").getAsString(), R.id.openShareContent);
+        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("/entry/" + entry.get("Id").getAsLong()));
     }
 
     @Test
