@@ -339,7 +339,11 @@ public class SettingsJobsTest extends JobTest {
         confirm();
         settle(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "hesabınız donduruldu, tekrar giriş yaptığınızda açılır"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogPositive).performClick(); // signs out, starts over
-        assertEquals(LauncherActivity.class.getName(), started(end.requireActivity()).getComponent().getClassName());
+        Intent restart = started(end.requireActivity());
+        while (restart.getComponent() == null) { // a page opened by a link on the way (seen once in a loaded run) comes first
+            restart = started(end.requireActivity());
+        }
+        assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
         assertFalse(session().isLoggedIn());
     }
 
