@@ -107,6 +107,13 @@ public final class ApiServer {
         }
     }
 
+    /** The push registrations of the user's devices (the JSON maps the app sent), as the operator reads them. */
+    public String pushRegistrations(String nick) {
+        synchronized (store) {
+            return String.valueOf(notifications.devices.getOrDefault(store.userByNick(nick).id, List.of()));
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

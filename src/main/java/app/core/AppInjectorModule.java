@@ -333,6 +333,7 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          MainViewModel viewModel = new MainViewModel(signalRClient, appInfo);
          viewModel.writeEntryRepository = new WriteEntryRepositoryImpl(apiService());
          viewModel.generalInfoRepository = new com.lanvenor.data.repository.generalInfo.GeneralInfoRepository(apiService());
+         viewModel.notificationRepository = new com.lanvenor.data.repository.azure.AzureOperationRepositoryImpl(apiService());
          viewModel.settingsRepository = new com.lanvenor.data.repository.settings.SettingsRepository(apiService());
          viewModel.offlineDebe = new ScreenDependencies(appInfo, application, entryOperationUseCase().getOfflineRepository());
          viewModel.offlineReactions = new com.lanvenor.eksisozluk.helper.offlineHelper.OfflineReactionOperationHelper(application,

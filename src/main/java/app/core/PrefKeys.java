@@ -23,4 +23,5 @@ public final class PrefKeys {
     public static final String LAST_UPDATE = "lastUpdate";
     public static final String NOTIFICATION_CHANNELS_CLEARED = "notificationChannelsCleared";
     public static final String NOTIFICATION_WARNING_TIME = "notificationWarningTime";
+    public static final String GOOGLE_PLAY_MISSING_DIALOG_SHOWN = "googlePlayMissingDialogShown";
 }

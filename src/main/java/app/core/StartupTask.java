@@ -1,5 +1,6 @@
 package app.core;
 
+import com.lanvenor.eksisozluk.base.CheckShowGooglePlayDialogMissing;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 
@@ -8,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs after the main screen is resumed: the unread counts are fetched and published again and a
- * message the screen was opened for is shown.
+ * message the screen was opened for is shown; then the Play services check, which fetches the push
+ * token (CheckShowGooglePlayDialogMissing).
  */
 public final class StartupTask implements Function0<Unit> {
     public final MainActivity activity;
@@ -23,6 +25,7 @@ public final class StartupTask implements Function0<Unit> {
     public Unit invoke() {
         ((MainViewModel) activity.viewModel).refreshCounts();
         activity.handlePendingMessage(null);
+        new CheckShowGooglePlayDialogMissing(activity, fromStart).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.Constants;
 import app.core.FacebookLoginPresenter;
+import app.core.PrefKeys;
 import app.core.ServerUrls;
 import app.core.SessionManager;
 import stubs.server.ApiServer;
@@ -66,6 +67,12 @@ public abstract class JobTest {
     @Before
     public void routeFirebase() {
         Firebase.route(server.baseUrl());
+    }
+
+    /** This machine has no Play services: the app's one-time warning of that counts as seen, so each test meets its own dialogs. */
+    @Before
+    public void playServicesWarningSeen() {
+        session().putBoolean(PrefKeys.GOOGLE_PLAY_MISSING_DIALOG_SHOWN, true);
     }
 
     @After

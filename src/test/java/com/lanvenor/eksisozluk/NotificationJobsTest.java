@@ -21,10 +21,12 @@ import com.lanvenor.eksisozluk.notifications.NotificationService;
 import com.lanvenor.eksisozluk.ui.common.customview.RecyclerWithPagingView;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.core.BottomNavBinding;
 import app.core.ServerUrls;
@@ -134,6 +136,19 @@ public class NotificationJobsTest extends JobTest {
                 push("{\"NotificationType\":1,\"SenderNick\":\"mehmet\",\"Timestamp\":13,\"IsVisible\":true}"));
         assertEquals(1, shown.length);
         assertEquals("2 kişiden 3 yeni mesaj", shown[0].extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** On a device with Play services, the token the messaging client holds (Play services gave it earlier: its store). */
+    @Test
+    @Config(shadows = ViewerJobsTest.WithPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+    public void theStartRegistersTheMessagingClientsTokenWithTheServer() throws Exception {
+        signedInMain();
+        Context app = RuntimeEnvironment.getApplication();
+        String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*",
+                new JSONObject().put("token", "device-token").put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit();
+        Robolectric.buildActivity(MainActivity.class, started(launch())).setup();
+        settle(() -> server.pushRegistrations("deneme").contains("\"Token\":\"device-token\""));
     }
 
     @Test

@@ -1,8 +1,9 @@
 package com.lanvenor.eksisozluk.base
 
-import `__`.PreferenceKeys
-import `__`.isGooglePlayServicesAvailable
-import `__`.r4
+import androidx.appcompat.app.AlertDialog
+import app.core.AppUtils
+import app.core.PrefKeys as PreferenceKeys
+import app.core.Source as BaseActivity
 
 import com.lanvenor.eksisozluk.R
 import com.lanvenor.eksisozluk.ui.main.FcmTokenListener
@@ -16,8 +17,8 @@ import java.util.Locale
  */
 class CheckShowGooglePlayDialogMissing(private val activity: BaseActivity, private val forceCheck: Boolean) : () -> Unit {
     override fun invoke() {
-        if (activity.isGooglePlayServicesAvailable){
-            (activity.getViewModel() as? MainViewModel)?.let {
+        if (AppUtils.isPlayServicesAvailable(activity)){
+            (activity.viewModel as? MainViewModel)?.let {
                 // Unless forced, the token is fetched only while a fetch is pending
                 if (forceCheck.not()) {
                     if (it.fcmTokenPending.not()) return
@@ -27,23 +28,23 @@ class CheckShowGooglePlayDialogMissing(private val activity: BaseActivity, priva
                 }
                 // Any exception while requesting the token is discarded, so this never throws.
                 try {
-                    if (it.context.isGooglePlayServicesAvailable){
+                    if (AppUtils.isPlayServicesAvailable(activity)){
                         FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(it, 0))
                     }
                 } catch (e: Exception) { }
             }
         } else {
             // The warning is shown only once
-            if (activity.getAppPreferences().getBoolean(PreferenceKeys.GOOGLE_PLAY_MISSING_DIALOG_SHOWN, false)) return
-            val dialog = r4(activity)
+            if (activity.appInfo.prefs.getBoolean(PreferenceKeys.GOOGLE_PLAY_MISSING_DIALOG_SHOWN, false)) return
+            val dialog = AlertDialog.Builder(activity)
             // The Turkish locale keeps dotted and dotless i correct when lowercasing.
-            dialog.m(activity.getString(R.string.warningDialogText).lowercase(Locale("tr")))
-            dialog.h(activity.getString(R.string.googlePlayMissing))
-            dialog.j(activity.getString(R.string.close)) { dialogInterface, _ -> dialogInterface.dismiss() }
-            dialog.n()
+            dialog.setTitle(activity.getString(R.string.warningDialogText).lowercase(Locale("tr")))
+            dialog.setMessage(activity.getString(R.string.googlePlayMissing))
+            dialog.setNegativeButton(activity.getString(R.string.close)) { dialogInterface, _ -> dialogInterface.dismiss() }
+            dialog.show()
 
             // Stored after the dialog is shown, so it appears at most once per saved preferences.
-            activity.getAppPreferences().putBoolean(PreferenceKeys.GOOGLE_PLAY_MISSING_DIALOG_SHOWN, true)
+            activity.appInfo.putBoolean(PreferenceKeys.GOOGLE_PLAY_MISSING_DIALOG_SHOWN, true)
         }
     }
 }

@@ -7,6 +7,7 @@ import app.core.BaseSearchViewModel
 import app.core.EventLiveData
 import app.core.PushListenerState
 import app.core.SessionManager
+import app.core.Status
 import app.core.UriRouter
 import com.lanvenor.domain.entities.general.UnreadUserResponseEntity
 import com.lanvenor.eksisozluk.entities.ViewState
@@ -78,6 +79,8 @@ class MainViewModel @Inject constructor(
     @JvmField var offlineDebe: app.core.ScreenDependencies? = null
     /** Sends the reactions kept offline; MainActivity starts it (set with the view model). */
     @JvmField var offlineReactions: com.lanvenor.eksisozluk.helper.offlineHelper.OfflineReactionOperationHelper? = null
+    /** Registers this device's push token with the app's server (set with the view model). */
+    @JvmField var notificationRepository: com.lanvenor.data.repository.azure.AzureOperationRepositoryImpl? = null
 
     init {
         // The client info the splash saved asks to move to another app: MainActivity prompts.
@@ -123,6 +126,12 @@ class MainViewModel @Inject constructor(
             target.value = it
             Unit
         }
+    }
+
+    /** Registers the messaging client's [token] for this device with the app's server. */
+    fun registerPushToken(token: String) {
+        val repository = notificationRepository ?: return
+        subscribeFlow(repository.registerNotificationService(hashMapOf<String, Any>("Token" to token, Status.platformKey to Status.platformValue))) { Unit }
     }
 
     /**
