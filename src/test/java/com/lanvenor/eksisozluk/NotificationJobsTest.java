@@ -142,11 +142,11 @@ public class NotificationJobsTest extends JobTest {
     @Test
     @Config(shadows = ViewerJobsTest.WithPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
     public void theStartRegistersTheMessagingClientsTokenWithTheServer() throws Exception {
-        signedInMain();
-        Context app = RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication(); // the token in its store before any start asks for it
         String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
         app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*",
                 new JSONObject().put("token", "device-token").put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit();
+        signedInMain();
         Robolectric.buildActivity(MainActivity.class, started(launch())).setup();
         settle(() -> server.pushRegistrations("deneme").contains("\"Token\":\"device-token\""));
     }

@@ -348,6 +348,25 @@ public class SettingsJobsTest extends JobTest {
     }
 
     @Test
+    public void aFacebookLinkThatEndsCancelledLeavesTheAccountUnlinked() throws Exception {
+        ConnectedAccountsFragment accounts = tap(settings(), "bağlı hesaplar", ConnectedAccountsFragment.class);
+        MainActivity main = (MainActivity) accounts.requireActivity();
+        settle(() -> accounts.binding.facebookRoot.hasOnClickListeners());
+        accounts.binding.facebookRoot.performClick();
+        Intent[] started = new Intent[1];
+        settle(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+            started[0] = next != null && next.intent.getComponent() != null
+                    && next.intent.getComponent().getClassName().equals("com.facebook.FacebookActivity") ? next.intent : started[0];
+            return started[0] != null;
+        });
+        shadowOf(main).receiveResult(started[0], android.app.Activity.RESULT_CANCELED, null); // the SDK's service can't be reached
+        runAWhile();
+        assertFalse(accounts.binding.swFacebook.isEnabled());
+        assertEquals("", api("v2/user/deneme").getAsJsonObject("Data").getAsJsonObject("UserInfo").get("FacebookScreenName").getAsString());
+    }
+
+    @Test
     public void twitterIsLinkedThroughTheWebViewsCallbackAndShownOnTheProfile() throws Exception {
         ConnectedAccountsFragment accounts = tap(settings(), "bağlı hesaplar", ConnectedAccountsFragment.class);
         MainActivity main = (MainActivity) accounts.requireActivity();
