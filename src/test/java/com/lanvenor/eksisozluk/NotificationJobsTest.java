@@ -140,7 +140,9 @@ public class NotificationJobsTest extends JobTest {
 
     /** On a device with Play services, the token the messaging client holds (Play services gave it earlier: its store). */
     @Test
-    @Config(shadows = ViewerJobsTest.WithPlayServices.class, instrumentedPackages = "com.google.android.gms.common")
+    // Its own sandbox (the messaging client's package named too): the client keeps process-wide state that an earlier
+    // test's token request, made with Play services shown present, leaves behind.
+    @Config(shadows = ViewerJobsTest.WithPlayServices.class, instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging"})
     public void theStartRegistersTheMessagingClientsTokenWithTheServer() throws Exception {
         Context app = RuntimeEnvironment.getApplication(); // the token in its store before any start asks for it
         String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
