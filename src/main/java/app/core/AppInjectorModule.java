@@ -448,7 +448,13 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
          viewModel.analyticsTracker = analyticsTracker;
          return withSession(viewModel);
       });
-      viewModels.put(Refresher.class, () -> withSession(new Refresher(appInfo, buddyRepository(), new ApiRepository(apiService()))));
+      viewModels.put(Refresher.class, () -> {
+         Refresher viewModel = new Refresher(appInfo, buddyRepository(), new ApiRepository(apiService()));
+         if (AppUtils.isPlayServicesAvailable(application)) {
+            viewModel.notificationRepository = new com.lanvenor.data.repository.azure.AzureOperationRepositoryImpl(apiService());
+         }
+         return withSession(viewModel);
+      });
       viewModels.put(ConnectedAccountsViewModel.class, () -> withSession(
             new ConnectedAccountsViewModel(appInfo, buddyRepository(), new ApiRepository(apiService()))));
       // The delete-account screens' view model, through the graph's own factory (kind 0).

@@ -16,7 +16,13 @@ import com.lanvenor.eksisozluk.ui.settings.LogoutHandler;
 import com.lanvenor.eksisozluk.ui.settings.PreferencesStateHandler;
 import com.lanvenor.eksisozluk.ui.settings.SetPreferencesStateHandler;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.lanvenor.data.repository.azure.AzureOperationRepositoryImpl;
+
+import java.util.HashMap;
+
 import io.reactivex.Flowable;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -61,6 +67,8 @@ public final class Refresher extends BaseSearchViewModel {
     public final MutableViewState profile = userState;
     /** The logout request's states. */
     public final MutableViewState logoutState = new MutableViewState();
+    /** Takes the device's push token back from the server; set where Play services gave the device one. */
+    public AzureOperationRepositoryImpl notificationRepository;
     public final MutableLiveData<Boolean> developerMode = new MutableLiveData<>();
     public final MutableLiveData<Boolean> notificationsEnabled = new MutableLiveData<>();
     public final ObservableField<String> userNick = new ObservableField<>("");
@@ -84,9 +92,28 @@ public final class Refresher extends BaseSearchViewModel {
         });
     }
 
-    /** The logout confirmation (DispatchTask 18): tells the server, then signs out. */
+    /**
+     * The logout confirmation (DispatchTask 18): the device's push token is taken back while the
+     * session still signs the request, then the server is told and the session ends.
+     */
     public final void refresh() {
-        new LogoutHandler(this).invoke(ViewState.Companion.loading(null));
+        if (notificationRepository == null) {
+            new LogoutHandler(this).invoke(ViewState.Companion.loading(null));
+            return;
+        }
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
+                new LogoutHandler(this).invoke(ViewState.Companion.loading(null));
+                return;
+            }
+            HashMap<String, Object> device = new HashMap<>();
+            device.put("Token", task.getResult());
+            device.put(Status.platformKey, Status.platformValue);
+            subscribe(notificationRepository.unregisterNotificationService(device), state -> {
+                if (((ViewState) state).getStatus() != ViewStatus.LOADING) new LogoutHandler(this).invoke((ViewState) state);
+                return Unit.INSTANCE;
+            });
+        });
     }
 
     /** Runs a request; the callback gets its loading, success and error states on the main thread. */

@@ -140,6 +140,14 @@ public abstract class JobTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The messaging client's token in its own store, as Play services gave it earlier (Robolectric has none to fetch one). */
+    protected static void deviceHoldsPushToken(String token) throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*",
+                new org.json.JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit();
+    }
+
     protected static SessionManager session() {
         return new SessionManager(RuntimeEnvironment.getApplication().getSharedPreferences(Constants.PREFS_NAME, 0));
     }

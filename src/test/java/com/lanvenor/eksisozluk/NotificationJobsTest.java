@@ -21,7 +21,6 @@ import com.lanvenor.eksisozluk.notifications.NotificationService;
 import com.lanvenor.eksisozluk.ui.common.customview.RecyclerWithPagingView;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -138,16 +137,13 @@ public class NotificationJobsTest extends JobTest {
         assertEquals("2 kişiden 3 yeni mesaj", shown[0].extras.getString(Notification.EXTRA_TITLE));
     }
 
-    /** On a device with Play services, the token the messaging client holds (Play services gave it earlier: its store). */
+    /** On a device with Play services, the token the messaging client holds. */
     @Test
     // Its own sandbox (the messaging client's package named too): the client keeps process-wide state that an earlier
     // test's token request, made with Play services shown present, leaves behind.
     @Config(shadows = ViewerJobsTest.WithPlayServices.class, instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging"})
     public void theStartRegistersTheMessagingClientsTokenWithTheServer() throws Exception {
-        Context app = RuntimeEnvironment.getApplication(); // the token in its store before any start asks for it
-        String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
-        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*",
-                new JSONObject().put("token", "device-token").put("appVersion", version).put("timestamp", System.currentTimeMillis()).toString()).commit();
+        deviceHoldsPushToken("device-token"); // before any start asks for it
         signedInMain();
         Robolectric.buildActivity(MainActivity.class, started(launch())).setup();
         settle(() -> server.pushRegistrations("deneme").contains("\"Token\":\"device-token\""));

@@ -54,6 +54,7 @@ import com.lanvenor.eksisozluk.ui.trashEntry.TrashEntryFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
@@ -189,6 +190,21 @@ public class SettingsJobsTest extends JobTest {
         // The server no longer takes the old token.
         assertEquals(401, new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/settings/get/preferences")
                 .header("Authorization", "Bearer " + token).build()).execute().code());
+    }
+
+    /** With Play services, the token the start registered is taken back before the session ends. */
+    @Test
+    @Config(shadows = ViewerJobsTest.WithPlayServices.class, instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.messaging"})
+    public void logoutTakesTheDevicesPushTokenBack() throws Exception {
+        deviceHoldsPushToken("device-token");
+        signedInMain(); // the next start registers the token for the signed-in user
+        SettingsFragment settings = settings();
+        settle(() -> server.pushRegistrations("deneme").contains("device-token"));
+        settle(() -> shows(settings.getView(), "çıkış yap"));
+        shown(settings.getView(), "çıkış yap").performClick();
+        confirm();
+        settle(() -> !session().isLoggedIn());
+        assertEquals("[]", server.pushRegistrations("deneme"));
     }
 
     @Test
