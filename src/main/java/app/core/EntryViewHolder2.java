@@ -415,6 +415,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
             } else {
                 EntryViewExtensions.setContent(contentText, entryResponse.getContent(), !isTopicPage, 0);
             }
+            contentText.setOnLongClickListener(new EntryTextLongClickListener());
         }
         // An expanded summary shows every line. Otherwise the text is measured first, and the
         // callback limits it like the entry text.

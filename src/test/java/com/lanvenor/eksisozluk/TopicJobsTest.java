@@ -375,4 +375,16 @@ public class TopicJobsTest extends JobTest {
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.silent, 0);
         settleOnServer(() -> get("v2/user/mute-list").toString().contains("\"" + author + "\""));
     }
+
+    @Test
+    public void anEntrysTextIsCopiedFromThePopupItsLongPressShows() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(launch())).setup().get();
+        openFirstTopic(main);
+        String text = content(entries(1), 0);
+        assertTrue(shown(main.getWindow().getDecorView(), text).performLongClick());
+        java.util.List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        windows.get(windows.size() - 1).findViewById(R.id.copyEntry).performClick(); // in the popup the long press shows
+        assertEquals(text, main.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(shows(main.getWindow().getDecorView(), main.getString(R.string.copyEntryMessage)));
+    }
 }
