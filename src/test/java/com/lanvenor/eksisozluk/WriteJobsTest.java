@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -43,6 +44,7 @@ import java.nio.file.Files;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.core.BottomNavBinding;
 import app.core.EntryListPageBinding;
@@ -64,7 +66,8 @@ public class WriteJobsTest extends JobTest {
         assertEquals(title, writer.actionEight.getText().toString());
         writer.inputField.setText("kahve içmeden güne başlamam");
         writer.footerHint.performClick();
-        settle(() -> listed(main, "kahve içmeden güne başlamam")); // the page shows the sent entry
+        // The page shows the sent entry as a row, scrolled to.
+        settle(() -> listed(main, "kahve içmeden güne başlamam") && row(screen(main).getView(), "kahve içmeden güne başlamam") != null);
         assertTrue(topicJson(topicPage).contains("\"Content\":\"kahve içmeden güne başlamam\""));
     }
 
@@ -110,7 +113,7 @@ public class WriteJobsTest extends JobTest {
     }
 
     @Test
-    public void aCommentWrittenUnderAnEntryOfAQuestionTopicShowsInTheEntrysDetail() throws Exception {
+    public void aCommentWrittenUnderAnEntryOfAQuestionTopicShowsInTheEntrysDetailAndIsEditedFromItsMenu() throws Exception {
         MainActivity main = signedInMain().get();
         openTopicWhere(main, topic -> get("v2/topic/" + topic.get("TopicId").getAsLong() + "/").contains("\"IsAmaTopic\":true"));
         String entry = JsonParser.parseString(topicJson((EntryListFragment) screen(main))).getAsJsonObject().getAsJsonObject("Data")
@@ -127,6 +130,18 @@ public class WriteJobsTest extends JobTest {
         writer.inputView.setText("buna katılıyorum");
         writer.footerText.performClick();
         settle(() -> screen(main) instanceof EntryDetailFragment && shows(screen(main).getView(), "buna katılıyorum"));
+
+        // Edited from its menu: the writer opens with its text, and the detail's comments show the new one.
+        Fragment shown = screen(main);
+        TopicJobsTest.tap(main, "buna katılıyorum", R.id.entryCommentOptionsButton);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(menu.getMenu().findItem(R.id.edit_entry).isVisible());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit_entry));
+        EntryPreviewBinding editor = (EntryPreviewBinding) ((WriteEntryCommentFragment) screenAfter(main, shown)).binding;
+        assertEquals("buna katılıyorum", editor.inputView.getText().toString());
+        editor.inputView.setText("buna katılmıyorum");
+        editor.footerText.performClick();
+        settle(() -> screen(main) instanceof EntryDetailFragment && row(screen(main).getView(), "buna katılmıyorum") != null);
     }
 
     @Test
