@@ -450,9 +450,8 @@ public final class AppInjectorModule implements AndroidInjector<ComponentCallbac
       });
       viewModels.put(Refresher.class, () -> {
          Refresher viewModel = new Refresher(appInfo, buddyRepository(), new ApiRepository(apiService()));
-         if (AppUtils.isPlayServicesAvailable(application)) {
-            viewModel.notificationRepository = new com.lanvenor.data.repository.azure.AzureOperationRepositoryImpl(apiService());
-         }
+         viewModel.notificationRepository = new com.lanvenor.data.repository.azure.AzureOperationRepositoryImpl(apiService());
+         viewModel.context = application;
          return withSession(viewModel);
       });
       viewModels.put(ConnectedAccountsViewModel.class, () -> withSession(

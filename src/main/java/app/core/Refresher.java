@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
@@ -67,8 +69,9 @@ public final class Refresher extends BaseSearchViewModel {
     public final MutableViewState profile = userState;
     /** The logout request's states. */
     public final MutableViewState logoutState = new MutableViewState();
-    /** Takes the device's push token back from the server; set where Play services gave the device one. */
+    /** Takes the device's push token back from the server, where Play services gave the device one. */
     public AzureOperationRepositoryImpl notificationRepository;
+    public Context context;
     public final MutableLiveData<Boolean> developerMode = new MutableLiveData<>();
     public final MutableLiveData<Boolean> notificationsEnabled = new MutableLiveData<>();
     public final ObservableField<String> userNick = new ObservableField<>("");
@@ -97,7 +100,7 @@ public final class Refresher extends BaseSearchViewModel {
      * session still signs the request, then the server is told and the session ends.
      */
     public final void refresh() {
-        if (notificationRepository == null) {
+        if (!AppUtils.isPlayServicesAvailable(context)) {
             new LogoutHandler(this).invoke(ViewState.Companion.loading(null));
             return;
         }
