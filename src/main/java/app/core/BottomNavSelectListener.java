@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Switches the bottom navigation between the tabs' navigation hosts: the selected tab's host is
- * attached and made primary, the others detached; leaving the first tab goes on the back stack
+ * attached and made primary, the first tab's detached; leaving the first tab goes on the back stack
  * under the first tab's tag, so Back returns to it.
  */
 public final class BottomNavSelectListener implements NavigationBarView.OnItemSelectedListener {
@@ -52,13 +52,10 @@ public final class BottomNavSelectListener implements NavigationBarView.OnItemSe
             FragmentTransaction transaction = fragmentManager.beginTransaction()
                     .attach(selected)
                     .setPrimaryNavigationFragment(selected);
-            for (int i = 0; i < tagIds.size(); i++) {
-                String tag = tagIds.valueAt(i);
-                if (!tag.equals(newTag)) {
-                    Fragment other = fragmentManager.findFragmentByTag(tag);
-                    if (other != null) transaction.detach(other);
-                }
-            }
+            // Once the pop above has run, only the first tab's host is attached; detaching a host
+            // that is already detached would attach it again when this is popped.
+            Fragment first = fragmentManager.findFragmentByTag(firstTag);
+            if (first != null) transaction.detach(first);
             transaction.addToBackStack(firstTag).setReorderingAllowed(true).commit();
         }
         selectedTag.element = newTag;

@@ -127,7 +127,7 @@ public class StartJobsTest extends JobTest {
         settle(() -> shows(main.getWindow().getDecorView(), firstTitle));
 
         BottomNavigationView tabs = ((BottomNavBinding) main.binding).bottomNav;
-        for (int index : new int[]{1, 2, 3, 4, 0}) {
+        for (int index : new int[]{1, 2, 3, 4, 0, 4}) { // a tab chosen again after the first one
             tabs.setSelectedItemId(tabs.getMenu().getItem(index).getItemId());
             runAWhile(); // the tab's first answers come in
             NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
@@ -137,6 +137,8 @@ public class StartJobsTest extends JobTest {
             Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
             assertEquals(((FragmentNavigator.Destination) host.getNavController().getCurrentDestination()).getClassName(), screen.getClass().getName());
             assertTrue(screen.isResumed() && screen.getView().isShown());
+            // The other tabs' hosts are detached: their screens are not drawn beside it.
+            assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NavHostFragment && !f.isDetached()).count());
         }
     }
 
