@@ -21,8 +21,6 @@ import com.lanvenor.eksisozluk.ui.settings.SetPreferencesStateHandler;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.lanvenor.data.repository.azure.AzureOperationRepositoryImpl;
 
-import java.util.HashMap;
-
 import io.reactivex.Flowable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -109,10 +107,7 @@ public final class Refresher extends BaseSearchViewModel {
                 new LogoutHandler(this).invoke(ViewState.Companion.loading(null));
                 return;
             }
-            HashMap<String, Object> device = new HashMap<>();
-            device.put("Token", task.getResult());
-            device.put(Status.platformKey, Status.platformValue);
-            subscribe(notificationRepository.unregisterNotificationService(device), state -> {
+            subscribe(notificationRepository.unregisterNotificationService(AzureOperationRepositoryImpl.device(task.getResult())), state -> {
                 if (((ViewState) state).getStatus() != ViewStatus.LOADING) new LogoutHandler(this).invoke((ViewState) state);
                 return Unit.INSTANCE;
             });

@@ -1,6 +1,7 @@
 package com.lanvenor.data.repository.azure
 
 import app.core.ApiService
+import app.core.Status
 import com.lanvenor.data.entities.general.GeneralResponseDataEntityMapper
 import io.reactivex.Flowable
 import java.util.HashMap
@@ -18,4 +19,10 @@ class AzureOperationRepositoryImpl(val apiService: ApiService) {
 
     fun unregisterNotificationService(map: HashMap<String, Any>): Flowable<Any?> =
         apiService.unregisterPushNotification(map).map(AzureOperationRepositoryImplUnregisterNotificationService1(this))
+
+    companion object {
+        /** This device as both calls send it: its push token and the platform. */
+        @JvmStatic
+        fun device(token: String): HashMap<String, Any> = hashMapOf("Token" to token, Status.platformKey to Status.platformValue)
+    }
 }

@@ -7,7 +7,6 @@ import app.core.BaseSearchViewModel
 import app.core.EventLiveData
 import app.core.PushListenerState
 import app.core.SessionManager
-import app.core.Status
 import app.core.UriRouter
 import com.lanvenor.domain.entities.general.UnreadUserResponseEntity
 import com.lanvenor.eksisozluk.entities.ViewState
@@ -131,7 +130,7 @@ class MainViewModel @Inject constructor(
     /** Registers the messaging client's [token] for this device with the app's server. */
     fun registerPushToken(token: String) {
         val repository = notificationRepository ?: return
-        subscribeFlow(repository.registerNotificationService(hashMapOf<String, Any>("Token" to token, Status.platformKey to Status.platformValue))) { Unit }
+        subscribeFlow(repository.registerNotificationService(com.lanvenor.data.repository.azure.AzureOperationRepositoryImpl.device(token))) { Unit }
     }
 
     /**
