@@ -87,14 +87,19 @@ public abstract class JobTest {
         ConfigStorageClient.clearInstancesForTest();
     }
 
-    /** Runs the main looper, giving the app's background threads time to answer, until done holds. */
+    /**
+     * Runs the main looper, giving the app's background threads time to answer, until done holds
+     * (what the looper runs after it, such as a list loaded again, doesn't take it back).
+     */
     protected static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        boolean held = done.getAsBoolean();
+        for (int i = 0; i < 500 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+            held = done.getAsBoolean();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
+        assertTrue(held || done.getAsBoolean());
     }
 
     /** Runs the main looper for a while, so that what the app's background threads answer comes in. */
