@@ -99,7 +99,7 @@ public abstract class JobTest {
             held = done.getAsBoolean();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(held || done.getAsBoolean());
+        assertTrue(done.getAsBoolean() || held);
     }
 
     /** Runs the main looper for a while, so that what the app's background threads answer comes in. */
