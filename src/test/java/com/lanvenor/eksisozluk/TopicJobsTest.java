@@ -87,8 +87,10 @@ public class TopicJobsTest extends JobTest {
     static void tap(MainActivity main, String text, int id) throws Exception {
         View decor = main.getWindow().getDecorView();
         // A row below the screen's end comes into view as the lists scroll on (the first row may hold an ad).
-        settle(() -> row(decor, text) != null || scrollDown(decor));
-        View row = row(decor, text);
+        View row;
+        while ((row = row(decor, text)) == null) { // settled, though the list's next run may have taken it away again
+            settle(() -> row(decor, text) != null || scrollDown(decor));
+        }
         (id == 0 ? row : row.findViewById(id)).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
