@@ -2,7 +2,7 @@ package com.lanvenor.eksisozluk.ui.offlineEntryList;
 
 import app.core.BundleKeys;
 import app.core.EntryActionListener;
-import app.core.OfflineEntryBinding;
+import app.core.FragmentContainerBinding;
 import app.core.SessionState;
 
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import com.lanvenor.eksisozluk.entities.eksiEntries.EntryResponse;
 import com.lanvenor.eksisozluk.ui.basicEntryList.BasicEntryListFragment;
 
 public final class OfflineEntryListFragment
-        extends BaseFragment<OfflineEntryBinding, SessionState>
+        extends BaseFragment<FragmentContainerBinding, SessionState>
         implements EntryActionListener {
 
     @Override
