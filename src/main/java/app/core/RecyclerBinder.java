@@ -13,7 +13,7 @@ public final class RecyclerBinder {
     private RecyclerBinder() {
     }
 
-    public static void bind(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter, boolean reverseLayout, boolean hasFixedSize, boolean stackFromEnd) {
+    public static void bind(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter, boolean stackFromEnd, boolean hasFixedSize, boolean reverseLayout) {
         if (recyclerView.getLayoutManager() == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, reverseLayout);
             layoutManager.setStackFromEnd(stackFromEnd);

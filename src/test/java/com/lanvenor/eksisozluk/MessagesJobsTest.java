@@ -126,6 +126,7 @@ public class MessagesJobsTest extends JobTest {
         ((TextView) chat.findViewById(R.id.etMessage)).setText("yarın görüşelim");
         chat.findViewById(R.id.sendButton).performClick();
         settle(() -> shows(chat, "yarın görüşelim"));
+        assertTrue(row(chat, "yarın görüşelim").getTop() > row(chat, "görüşürüz").getTop()); // the newest lowest, by the input
         JsonObject thread = as(server.accessToken("ali veli"), "v2/message/thread/Nick/deneme", null);
         assertEquals("yarın görüşelim", thread.getAsJsonObject("Data").getAsJsonObject("Messages").getAsJsonArray("Messages")
                 .get(0).getAsJsonObject().get("Content").getAsString());
