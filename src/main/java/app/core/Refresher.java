@@ -74,7 +74,7 @@ public final class Refresher extends BaseSearchViewModel {
     public final MutableLiveData<Boolean> notificationsEnabled = new MutableLiveData<>();
     public final ObservableField<String> userNick = new ObservableField<>("");
 
-    public int fontSizeIndex = -1;
+    public int fontSizeIndex;
     public int defaultTextColor;
     public boolean developerOverride;
     public boolean shouldRefresh = true;
@@ -87,6 +87,7 @@ public final class Refresher extends BaseSearchViewModel {
         this.apiRepository = apiRepository;
         this.preferencesUseCase = new SettingsUseCase(apiRepository);
         this.userNick.set(sessionManager.getNick());
+        this.fontSizeIndex = sessionManager.preferences.getInt(Keys.textSizeKey, 10);
         // The token goes with the logout request; the session is cleared once the server has answered.
         this.logoutState.observeForever(state -> {
             if (((ViewState) state).getStatus() != ViewStatus.LOADING) sessionManager.clearSession();

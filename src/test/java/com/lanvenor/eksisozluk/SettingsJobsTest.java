@@ -231,12 +231,17 @@ public class SettingsJobsTest extends JobTest {
     @Test
     public void theFontSizeMovedIsKeptAndApplied() throws Exception {
         SettingsFragment settings = settings();
+        MainActivity main = controller.get();
+        tap(settings, "yazı boyutu", ChangeFontScaleFragment.class);
+        main.getOnBackPressedDispatcher().onBackPressed(); // left unchanged: the screen stays
+        settings = opened(main, SettingsFragment.class);
+        runAWhile();
+        assertTrue(controller.get() == main);
         ChangeFontScaleFragment font = tap(settings, "yazı boyutu", ChangeFontScaleFragment.class);
         SeekBar bar = font.getView().findViewById(R.id.seekBar);
         assertEquals(2, bar.getProgress());
         bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         assertEquals(11, session().preferences.getInt(Keys.textSizeKey, 0));
-        MainActivity main = controller.get();
         main.getOnBackPressedDispatcher().onBackPressed(); // leaving the screen applies the size: the screen is made again
         settle(() -> controller.get() != main && screen(controller.get()) != null);
         assertEquals(1.1f, controller.get().getResources().getConfiguration().fontScale, 0.001f);
