@@ -139,6 +139,15 @@ public class SettingsJobsTest extends JobTest {
         return JsonParser.parseString(new OkHttpClient().newCall(request.build()).execute().body().string()).getAsJsonObject();
     }
 
+    /** The class of the next screen the activity starts (a page opened by a link, or the notification permission's request, may come first). */
+    private static String nextScreen(android.app.Activity activity) throws InterruptedException {
+        Intent next = started(activity);
+        while (next.getComponent() == null) {
+            next = started(activity);
+        }
+        return next.getComponent().getClassName();
+    }
+
     /** Taps the positive button of the question shown (the app's own dialogs are of both AlertDialog kinds). */
     private static void confirm() throws InterruptedException {
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -187,6 +196,7 @@ public class SettingsJobsTest extends JobTest {
         shown(settings.getView(), "çıkış yap").performClick();
         confirm();
         settle(() -> !session().isLoggedIn());
+        assertEquals(LauncherActivity.class.getName(), nextScreen(settings.requireActivity())); // starts over signed out
         // The server no longer takes the old token.
         assertEquals(401, new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/settings/get/preferences")
                 .header("Authorization", "Bearer " + token).build()).execute().code());
@@ -360,11 +370,7 @@ public class SettingsJobsTest extends JobTest {
         confirm();
         settle(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "hesabınız donduruldu, tekrar giriş yaptığınızda açılır"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogPositive).performClick(); // signs out, starts over
-        Intent restart = started(end.requireActivity());
-        while (restart.getComponent() == null) { // a page opened by a link on the way (seen once in a loaded run) comes first
-            restart = started(end.requireActivity());
-        }
-        assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(LauncherActivity.class.getName(), nextScreen(end.requireActivity()));
         assertFalse(session().isLoggedIn());
     }
 

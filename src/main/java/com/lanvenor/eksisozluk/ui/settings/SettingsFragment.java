@@ -231,6 +231,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
         ((Refresher) baseSearchViewModel2).developerMode.observe(this, new SettingsObserver(this, 1));
         BaseSearchViewModel baseSearchViewModel3 = this.viewModel;
         ((Refresher) (baseSearchViewModel3 == null ? null : baseSearchViewModel3)).notificationsEnabled.observe(this, new SettingsObserver(this, 2));
+        ((Refresher) viewModel).logoutState.observe(this, new SettingsObserver(this, 3));
     }
 
     @Override
