@@ -139,6 +139,15 @@ public class SettingsJobsTest extends JobTest {
         return JsonParser.parseString(new OkHttpClient().newCall(request.build()).execute().body().string()).getAsJsonObject();
     }
 
+    /** The class of the next screen the activity starts (a page opened by a link, or the notification permission's request, may come first). */
+    private static String nextScreen(android.app.Activity activity) throws InterruptedException {
+        Intent next = started(activity);
+        while (next.getComponent() == null) {
+            next = started(activity);
+        }
+        return next.getComponent().getClassName();
+    }
+
     /** Taps the positive button of the question shown (the app's own dialogs are of both AlertDialog kinds). */
     private static void confirm() throws InterruptedException {
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -187,6 +196,7 @@ public class SettingsJobsTest extends JobTest {
         shown(settings.getView(), "çıkış yap").performClick();
         confirm();
         settle(() -> !session().isLoggedIn());
+        assertEquals(LauncherActivity.class.getName(), nextScreen(settings.requireActivity())); // starts over signed out
         // The server no longer takes the old token.
         assertEquals(401, new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/settings/get/preferences")
                 .header("Authorization", "Bearer " + token).build()).execute().code());
@@ -231,12 +241,17 @@ public class SettingsJobsTest extends JobTest {
     @Test
     public void theFontSizeMovedIsKeptAndApplied() throws Exception {
         SettingsFragment settings = settings();
+        MainActivity main = controller.get();
+        tap(settings, "yazı boyutu", ChangeFontScaleFragment.class);
+        main.getOnBackPressedDispatcher().onBackPressed(); // left unchanged: the screen stays
+        settings = opened(main, SettingsFragment.class);
+        runAWhile();
+        assertTrue(controller.get() == main);
         ChangeFontScaleFragment font = tap(settings, "yazı boyutu", ChangeFontScaleFragment.class);
         SeekBar bar = font.getView().findViewById(R.id.seekBar);
         assertEquals(2, bar.getProgress());
         bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
         assertEquals(11, session().preferences.getInt(Keys.textSizeKey, 0));
-        MainActivity main = controller.get();
         main.getOnBackPressedDispatcher().onBackPressed(); // leaving the screen applies the size: the screen is made again
         settle(() -> controller.get() != main && screen(controller.get()) != null);
         assertEquals(1.1f, controller.get().getResources().getConfiguration().fontScale, 0.001f);
@@ -355,11 +370,7 @@ public class SettingsJobsTest extends JobTest {
         confirm();
         settle(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "hesabınız donduruldu, tekrar giriş yaptığınızda açılır"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogPositive).performClick(); // signs out, starts over
-        Intent restart = started(end.requireActivity());
-        while (restart.getComponent() == null) { // a page opened by a link on the way (seen once in a loaded run) comes first
-            restart = started(end.requireActivity());
-        }
-        assertEquals(LauncherActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(LauncherActivity.class.getName(), nextScreen(end.requireActivity()));
         assertFalse(session().isLoggedIn());
     }
 
