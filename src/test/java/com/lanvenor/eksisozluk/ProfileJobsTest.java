@@ -178,6 +178,7 @@ public class ProfileJobsTest extends JobTest {
         settle(() -> screen(main) instanceof BadgeSortFragment && ((BadgeSortFragment) screen(main)).viewModel.userBadges.getValue() != null);
         BadgeSortFragment badges = (BadgeSortFragment) screen(main);
         settle(() -> shows(badges.getView(), "favori avcısı") && shows(badges.getView(), "gece kuşu"));
+        assertTrue(shows(badges.getView(), "deneme rozetleri"));
         assertEquals("emektar;gece kuşu;", names("v2/user/deneme/badges", "SelectedBadges", "Name"));
 
         badges.userBadgeAdapter.moveItem(0, 1); // what the drag's callback does, then its end
