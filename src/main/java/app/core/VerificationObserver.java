@@ -58,8 +58,8 @@ public final class VerificationObserver implements UnaryFunction {
     }
 
     /**
-     * A confirmed code signs in (login), goes on to the authenticator-app setup with its ticket
-     * (security) or closes the screen (e-mail confirmation turned on or off).
+     * A confirmed code signs in (login), gives its place to the authenticator-app setup with its
+     * ticket (security) or closes the screen (e-mail confirmation turned on or off).
      */
     private void onConfirmResult(ViewState state) {
         fragment.showLoading(state.getStatus() == ViewStatus.LOADING, "", false);
@@ -86,6 +86,7 @@ public final class VerificationObserver implements UnaryFunction {
             // The setup screen sends these as the ticket and its hash (TicketRequestBody).
             bundle.putString(BundleKeys.KEY_DEVICE_ID, result.getTicket());
             bundle.putString(BundleKeys.KEY_LAST_INPUT, result.getConfirmationHash());
+            fragment.popBackStack(); // the setup takes this screen's place: its end returns to account security
             BaseFragment.navigate(fragment, R.id.setupAuthAppFragment, bundle, 4);
         } else {
             fragment.popBackStack();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 
 import android.view.View;
 import android.widget.TextView;
@@ -148,6 +149,21 @@ public class SignInJobsTest extends JobTest {
         return String.format("%06d", (ByteBuffer.wrap(h, h[h.length - 1] & 0xf, 4).getInt() & 0x7fffffff) % 1_000_000);
     }
 
+    /** The messages tab shows the inbox, where a plain login leaves the user. */
+    private static boolean showsInbox(MainActivity main) {
+        View tabs = topScreen(main) == null || topScreen(main).getView() == null ? null : topScreen(main).getView().findViewById(R.id.tabLayout);
+        return tabs != null && tabs.isShown();
+    }
+
+    /** The views have a size and, scrolled to as a user does, lie on the screen (the authenticator-app screen's secret, code boxes, button). */
+    private static void onScreen(View... views) throws InterruptedException {
+        for (View view : views) {
+            settle(() -> view.getHeight() > 0);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            settle(() -> view.getGlobalVisibleRect(new Rect()));
+        }
+    }
+
     private static void typeAppCode(SetupAuthAppFragment screen, String code) {
         ((AbstractCodeDialogBinding) screen.binding).codeInput.getBinding().codeInput.setText(code);
     }
@@ -255,7 +271,7 @@ public class SignInJobsTest extends JobTest {
         assertFalse(guest.appInfo.isLoggedIn());
         typeCode(screen, mailed);
         code.verifyButton.performClick();
-        settle(() -> guest.appInfo.isLoggedIn() && !(topScreen(guest) instanceof VerificationCodeInputFragment));
+        settle(() -> guest.appInfo.isLoggedIn() && showsInbox(guest));
         assertEquals("postaci", session().getNick());
 
         String used = server.mailedCode("postaci");
@@ -277,19 +293,22 @@ public class SignInJobsTest extends JobTest {
         AbstractCodeDialogBinding app = (AbstractCodeDialogBinding) setup.binding;
         settle(() -> app.timerView.getText().length() > 0);
         String secret = app.timerView.getText().toString();
+        onScreen(app.timerView, app.codeInput, app.button);
         typeAppCode(setup, appCode(secret));
         ((ThrustDeviceInfoBinding) opened(main, ThrustDeviceInfoFragment.class).binding).closeButton.performClick();
+        opened(main, AccountSecurityFragment.class);
 
         MainActivity guest = guestOnMessagesTab();
         logIn(guest, "uygulamaci", PASSWORD);
         SetupAuthAppFragment confirm = opened(guest, SetupAuthAppFragment.class);
         AbstractCodeDialogBinding code = (AbstractCodeDialogBinding) confirm.binding;
+        onScreen(code.codeInput, code.button);
         typeAppCode(confirm, appCode(secret).equals("000000") ? "111111" : "000000");
         settle(() -> code.subtitleView.isShown() && code.subtitleView.getText().toString().equals("kod hatalı"));
         assertFalse(guest.appInfo.isLoggedIn());
         typeAppCode(confirm, appCode(secret));
         ((ThrustDeviceInfoBinding) opened(guest, ThrustDeviceInfoFragment.class).binding).confirmButton.performClick();
-        settle(() -> guest.appInfo.isLoggedIn() && !(topScreen(guest) instanceof ThrustDeviceInfoFragment));
+        settle(() -> guest.appInfo.isLoggedIn() && showsInbox(guest));
 
         MainActivity trusted = guestOnMessagesTab();
         logIn(trusted, "uygulamaci", PASSWORD);
