@@ -103,8 +103,10 @@ public final class EntryViewHolder2 extends BaseViewBinder {
         if (entryResponse == null || entryItemBinding2 == null) {
             return;
         }
-        // The row's views and clicks read the entry from the binding, as the topic page's rows do.
+        // The row's views and clicks read the entry from the binding, as the topic page's rows do; the binding
+        // writes its views now, so that what bindEntry sets over them (the favouriting nicks) stays.
         entryItemBinding2.setVariable(9, entryResponse);
+        entryItemBinding2.executePendingBindings();
         bindEntry(entryItemBinding2, entryResponse, false);
     }
 

@@ -234,7 +234,10 @@ public class HomeJobsTest extends JobTest {
         String written = first(data("v2/feed%2Fentry?p=1", null), "Entries", "Content");
         settle(() -> showsPart(follow.getView(), written.substring(0, 20)));
         follow.binding.tabLayout.getTabAt(1).select();
-        String favourited = first(data("v2/feed%2Ffavorites?p=1", null), "Entries", "Content");
+        JsonObject favourites = data("v2/feed%2Ffavorites?p=1", null);
+        String favourited = first(favourites, "Entries", "Content");
         settle(() -> showsPart(follow.getView(), favourited.substring(0, 20)));
+        String who = favourites.getAsJsonArray("Entries").get(0).getAsJsonObject().getAsJsonArray("FavoritedAuthors").get(0).getAsJsonObject().get("Nick").getAsString();
+        assertTrue(showsPart(follow.getView(), who + main.getString(R.string.favTextAppend))); // who favourited it, by nick
     }
 }
