@@ -76,6 +76,7 @@ public final class EntryListLoader extends BaseViewModel {
         getHost().add(fetchPage(page).subscribe(it -> {
             List entries = (List) it;
             received(page);
+            list.currentPage = page; // the page the pager shows; pages appended below it leave it
             postState(this, true, null, entries, 0);
             callback.onResult(entries, null, isLastPage ? null : page + 1);
         }, error -> postState(this, false, (Throwable) error, null, 0)));
@@ -103,7 +104,6 @@ public final class EntryListLoader extends BaseViewModel {
 
     private void received(int page) {
         this.nextPage = page + 1;
-        list.currentPage = page;
         Object pageCount = loadingSubject.getValue();
         if (pageCount instanceof Integer) {
             list.pageCount = (Integer) pageCount;

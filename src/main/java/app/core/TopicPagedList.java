@@ -17,8 +17,8 @@ public final class TopicPagedList extends DataSource.Factory<Integer, Object> {
     /** The latest loader create() built. */
     public final MutableLiveData loadState = new MutableLiveData();
     /**
-     * The page the next loader loads first; the page shown now and the number of pages, as the
-     * last load reported them.
+     * The page the next loader loads first; the page the pager shows (the first one the current
+     * loader loaded) and the number of pages, as the last load reported it.
      */
     public int page = 1;
     public int currentPage = 1;

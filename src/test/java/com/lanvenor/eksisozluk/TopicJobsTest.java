@@ -177,8 +177,13 @@ public class TopicJobsTest extends JobTest {
         binding.pageIndexView.performClick(); // the page jump dialog
         DigitSelectDialog jump = (DigitSelectDialog) ShadowDialog.getLatestDialog();
         int last = second.get("PageCount").getAsInt();
-        assertEquals(last, ((NumberPicker) jump.findViewById(R.id.numberPicker)).getMaxValue()); // one choice a page
-        jump.dismiss();
+        NumberPicker picker = jump.findViewById(R.id.numberPicker);
+        assertEquals(last, picker.getMaxValue()); // one choice a page
+        picker.setValue(3); // the page after the one shown
+        jump.findViewById(R.id.dialogSuccessButton).performClick(); // tamam
+        JsonObject third = entries(3);
+        settle(() -> shows(page.getView(), content(third, 0)));
+        assertEquals("3/" + last, binding.pageIndexView.getText().toString());
 
         boolean tracked = second.get("IsTracked").getAsBoolean(); // the follow icon turns it over
         binding.bookmarkIcon.performClick();
