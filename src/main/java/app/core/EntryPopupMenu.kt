@@ -56,10 +56,11 @@ open class EntryPopupMenu(
         BaseFragment.navigate(host, R.id.action_to_directMessage_normalFragment, bundleOf(BundleKeys.NICK_KEY to author.nick), 0)
     }
 
-    /** Asks before a delete; the action runs when the user confirms. */
+    /** Asks before a delete, with a way back, as the app's other deletes do; the action runs when the user confirms. */
     fun confirmDelete(onConfirm: Function0<*>) {
-        val host = fragment ?: return
-        BaseFragment.showWarningDialog(host, null, context.getString(R.string.warningDialogText), onConfirm, 0)
+        fragment ?: return
+        ConfirmDialog(context, context.getString(R.string.controlContentDialogHeader), context.getString(R.string.deleteEntryDialogDesc),
+            onConfirm, context.getString(R.string.controlContentDialogSuccessText), context.getString(R.string.controlContentDialogCancelText)).show()
     }
 
     /** Another user's profile options (block, mute, block their titles, share); the view model runs the picked one. */

@@ -299,7 +299,10 @@ public class TopicJobsTest extends JobTest {
         settleOnServer(() -> entry(id).get("IsPinnedOnProfile").getAsBoolean());
 
         menu(main, "profilime sabitlenecek entry", R.id.deleteEntry);
-        showingDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        android.app.AlertDialog question = (android.app.AlertDialog) ShadowDialog.getLatestDialog(); // asked, with a way back
+        assertEquals(main.getString(R.string.deleteEntryDialogDesc), shadowOf(question).getMessage().toString());
+        assertEquals(main.getString(R.string.controlContentDialogCancelText), question.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settleOnServer(() -> !WriteJobsTest.topicJson((EntryListFragment) screen(main)).contains("profilime sabitlenecek entry"));
     }
 
