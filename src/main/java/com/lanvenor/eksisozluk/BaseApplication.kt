@@ -1,10 +1,15 @@
 package com.lanvenor.eksisozluk
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.SystemClock
 import android.util.Log
 import app.core.AppInjectorModule
 import app.core.ApplicationInjector
+import app.core.Constants
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -40,6 +45,35 @@ class BaseApplication : Application(), ApplicationInjector {
             // The injection graph: app-wide objects, view models and each screen's injector.
             AppInjectorModule().initialize(this).inject(this)
         }
+        registerActivityLifecycleCallbacks(UsageCounter(getSharedPreferences(Constants.PREFS_NAME, 0)))
+    }
+
+    /**
+     * Counts the app's opens (a screen of it comes up when none was) and its time of use (until the last one
+     * goes) under the names the rating prompt (TopicViewModel) reads.
+     */
+    private class UsageCounter(private val prefs: SharedPreferences) : ActivityLifecycleCallbacks {
+        private var started = 0
+        private var since = 0L
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started++ == 0) {
+                since = SystemClock.elapsedRealtime()
+                prefs.edit().putInt("APP_FIRST_OPEN_COUNT", prefs.getInt("APP_FIRST_OPEN_COUNT", 0) + 1).apply()
+            }
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0) {
+                prefs.edit().putLong("APP_USAGE_TIME", prefs.getLong("APP_USAGE_TIME", 0L) + SystemClock.elapsedRealtime() - since).apply()
+            }
+        }
+
+        override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     companion object {

@@ -362,9 +362,9 @@ public class TopicJobsTest extends JobTest {
 
     @Test
     public void afterTheUseTheCodeCountsTheTopicPageAsksForARatingAndIgnoringItWaits() throws Exception {
-        MainActivity main = signedInMain().get();
         android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(app.core.Constants.PREFS_NAME, 0);
-        prefs.edit().putInt("APP_FIRST_OPEN_COUNT", 5).commit(); // opened five times before
+        prefs.edit().putInt("APP_FIRST_OPEN_COUNT", 4).commit(); // opened four times before: this open is the fifth
+        MainActivity main = signedInMain().get();
         openFirstTopic(main);
         androidx.appcompat.app.AlertDialog prompt = showingDialog();
         assertEquals(get("v2/resources/getuserappvotetext").get("content").getAsString(),
