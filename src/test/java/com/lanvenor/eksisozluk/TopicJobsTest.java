@@ -177,8 +177,13 @@ public class TopicJobsTest extends JobTest {
         binding.pageIndexView.performClick(); // the page jump dialog
         DigitSelectDialog jump = (DigitSelectDialog) ShadowDialog.getLatestDialog();
         int last = second.get("PageCount").getAsInt();
-        assertEquals(last, ((NumberPicker) jump.findViewById(R.id.numberPicker)).getMaxValue()); // one choice a page
-        jump.dismiss();
+        NumberPicker picker = jump.findViewById(R.id.numberPicker);
+        assertEquals(last, picker.getMaxValue()); // one choice a page
+        picker.setValue(3); // the page after the one shown
+        jump.findViewById(R.id.dialogSuccessButton).performClick(); // tamam
+        JsonObject third = entries(3);
+        settle(() -> shows(page.getView(), content(third, 0)));
+        assertEquals("3/" + last, binding.pageIndexView.getText().toString());
 
         boolean tracked = second.get("IsTracked").getAsBoolean(); // the follow icon turns it over
         binding.bookmarkIcon.performClick();
@@ -294,7 +299,10 @@ public class TopicJobsTest extends JobTest {
         settleOnServer(() -> entry(id).get("IsPinnedOnProfile").getAsBoolean());
 
         menu(main, "profilime sabitlenecek entry", R.id.deleteEntry);
-        showingDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        android.app.AlertDialog question = (android.app.AlertDialog) ShadowDialog.getLatestDialog(); // asked, with a way back
+        assertEquals(main.getString(R.string.deleteEntryDialogDesc), shadowOf(question).getMessage().toString());
+        assertEquals(main.getString(R.string.controlContentDialogCancelText), question.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settleOnServer(() -> !WriteJobsTest.topicJson((EntryListFragment) screen(main)).contains("profilime sabitlenecek entry"));
     }
 
@@ -354,9 +362,9 @@ public class TopicJobsTest extends JobTest {
 
     @Test
     public void afterTheUseTheCodeCountsTheTopicPageAsksForARatingAndIgnoringItWaits() throws Exception {
-        MainActivity main = signedInMain().get();
         android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences(app.core.Constants.PREFS_NAME, 0);
-        prefs.edit().putInt("APP_FIRST_OPEN_COUNT", 5).commit(); // opened five times before
+        prefs.edit().putInt("APP_FIRST_OPEN_COUNT", 4).commit(); // opened four times before: this open is the fifth
+        MainActivity main = signedInMain().get();
         openFirstTopic(main);
         androidx.appcompat.app.AlertDialog prompt = showingDialog();
         assertEquals(get("v2/resources/getuserappvotetext").get("content").getAsString(),
