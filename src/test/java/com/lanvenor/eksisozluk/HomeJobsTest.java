@@ -238,6 +238,6 @@ public class HomeJobsTest extends JobTest {
         String favourited = first(favourites, "Entries", "Content");
         settle(() -> showsPart(follow.getView(), favourited.substring(0, 20)));
         String who = favourites.getAsJsonArray("Entries").get(0).getAsJsonObject().getAsJsonArray("FavoritedAuthors").get(0).getAsJsonObject().get("Nick").getAsString();
-        assertTrue(showsPart(follow.getView(), who + main.getString(R.string.favTextAppend))); // who favourited it, by nick
+        assertTrue(showsPart(follow.getView(), who + " favoriledi")); // who favourited it, by nick
     }
 }
