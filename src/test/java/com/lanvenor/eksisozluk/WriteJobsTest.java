@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,6 +157,7 @@ public class WriteJobsTest extends JobTest {
         settle(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().findItem(R.id.entryWrite) != null);
         shadowOf(main).clickMenuItem(R.id.entryWrite);
         EntryPreviewBinding writer = (EntryPreviewBinding) ((WriteEntryCommentFragment) screenAfter(main, biography)).binding;
+        settle(() -> apart(writer.inputView, writer.footerText) && writer.footerText.getText().toString().equals(main.getString(R.string.save)));
         assertEquals("deneme burada yazar.", writer.inputView.getText().toString());
         writer.inputView.setText("kahve ve kitap sever");
         writer.footerText.performClick();
@@ -171,6 +173,13 @@ public class WriteJobsTest extends JobTest {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    /** Both views show on the screen, and neither is drawn over the other. */
+    static boolean apart(View one, View other) {
+        Rect first = new Rect();
+        Rect second = new Rect();
+        return one != null && other != null && one.getGlobalVisibleRect(first) && other.getGlobalVisibleRect(second) && !Rect.intersects(first, second);
     }
 
     private static ProfileHeaderViewHolder header(MainActivity main) {
