@@ -348,6 +348,8 @@ public class TopicJobsTest extends JobTest {
         String follower = nick;
         tap(main, entry.get("Content").getAsString(), R.id.favCount);
         settle(() -> screen(main) instanceof UserListFragment);
+        UserListFragment list = (UserListFragment) screen(main);
+        settle(() -> WriteJobsTest.apart(list.binding.toolbar.getRoot(), list.binding.recyclerView)); // the list starts below the toolbar
         tap(main, nick, R.id.followButtonRoot);
         settleOnServer(() -> get(favorites).getAsJsonArray("Buddies").toString().contains("\"" + follower + "\""));
     }
