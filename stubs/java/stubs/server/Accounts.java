@@ -108,7 +108,7 @@ final class Accounts {
             return;
         }
         int id = server.store.users.keySet().stream().max(Integer::compare).orElse(0) + 1;
-        Store.User user = new Store.User(id, nick, password, true, java.time.LocalDateTime.now());
+        Store.User user = new Store.User(id, nick, password, true, Store.now());
         user.email = email;
         server.store.users.put(id, user);
         call.send(200, Call.obj("Success", true, "Message", "hesabınız açıldı, giriş yapabilirsiniz"));
@@ -130,7 +130,7 @@ final class Accounts {
             throw new Call.Halt(400, Call.envelope(false, "Api-Secret eksik", null));
         }
         DateTimeFormatter day = DateTimeFormatter.ofPattern("dd.MM.yyyy");
-        LocalDate first = LocalDate.now();
+        LocalDate first = Store.now().toLocalDate();
         for (Store.Entry entry : server.store.entries.values()) {
             first = entry.created.toLocalDate().isBefore(first) ? entry.created.toLocalDate() : first;
         }
@@ -146,7 +146,7 @@ final class Accounts {
                 "PrimaryWebsiteDomain", "forum.example",
                 "StatusBadges", java.util.stream.IntStream.range(0, Store.STATUS_BADGES.length).mapToObj(i -> Call.obj("Type", i + 1,
                         "Header", Store.STATUS_BADGES[i][0], "Description", Store.STATUS_BADGES[i][1], "IconUrl", "", "ButtonText", "")).toList(),
-                "DebeSettings", Call.obj("MinDate", first.format(day), "MaxDate", LocalDate.now().minusDays(1).format(day)),
+                "DebeSettings", Call.obj("MinDate", first.format(day), "MaxDate", Store.now().toLocalDate().minusDays(1).format(day)),
                 "RedirectApp", false, "EnableMfaSettings", true, "EnableLikes", true, "ForceRedirect", false,
                 "RedirectAppPopupText", "", "OldAppIcon", "", "NewAppIcon", "", "NewAppLink", "", "NewAppPackage", "");
         info.putAll(server.clientSettings);

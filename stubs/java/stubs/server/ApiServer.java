@@ -10,7 +10,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -36,7 +35,7 @@ public final class ApiServer {
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     private final ExecutorService executor;
-    final Store store = new Store(LocalDateTime.now());
+    final Store store = new Store(Store.now());
     final Accounts accounts = new Accounts(this);
     final ChatHub hub = new ChatHub(this);
     final Notifications notifications = new Notifications(this);

@@ -9,7 +9,6 @@
 package stubs.server;
 
 import java.io.IOException;
-import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import com.google.gson.JsonElement;
 
@@ -180,12 +179,12 @@ final class Messages {
         if (refusal != null) {
             throw Call.refuse(refusal);
         }
-        Store.Message message = new Store.Message(user, to, text, LocalDateTime.now(), false);
+        Store.Message message = new Store.Message(user, to, text, Store.now(), false);
         server.store.messages.add(message);
         server.notifications.tell(to, Notifications.MESSAGE, user, null);
         long id = server.store.messages.size();
         server.hub.push(to, "MessageReceived", Call.obj("Id", id, "Message", text, "Receiver", to.nick, "Sender", user.nick,
-                "Timestamp", message.sent.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() * 10_000 + 621_355_968_000_000_000L)); // .NET ticks
+                "Timestamp", message.sent.atZone(Store.ZONE).toInstant().toEpochMilli() * 10_000 + 621_355_968_000_000_000L)); // .NET ticks
         call.ok(Call.obj("Id", to.id, "SentId", id, "Message", text));
     }
 

@@ -9,8 +9,6 @@ package stubs.server;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +46,7 @@ final class Notifications {
     /** Tells to that from did what type says, about entry (null for none); not told of oneself, nor by a user to blocked or muted. */
     void tell(Store.User to, int type, Store.User from, Store.Entry entry) {
         if (to != from && !to.blocked.contains(from.id) && !to.muted.contains(from.id)) {
-            server.store.notices.add(new Store.Notice(to, type, from, entry, LocalDateTime.now(), false));
+            server.store.notices.add(new Store.Notice(to, type, from, entry, Store.now(), false));
         }
     }
 
@@ -74,7 +72,7 @@ final class Notifications {
             Store.Entry entry = notice.entry;
             list.add(Call.obj("NotificationType", notice.type, "NotificationTitle", entry == null ? "" : title(notice.type),
                     "NotificationContent", entry == null ? title(notice.type) : "",
-                    "Url", "", "Timestamp", notice.created.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() * 10_000 + 621_355_968_000_000_000L,
+                    "Url", "", "Timestamp", notice.created.atZone(Store.ZONE).toInstant().toEpochMilli() * 10_000 + 621_355_968_000_000_000L,
                     "VisibleUsers", from == null ? List.of() : List.of(Call.obj("Id", from.id, "Nick", from.nick, "Picture", from.picture)),
                     "TotalUserCount", from == null ? 0 : 1, "FollowerUserNick", from == null ? "" : from.nick, "UserId", from == null ? 0 : from.id,
                     "AvatarUrl", from == null ? "" : from.picture, "IsBuddy", from != null && user.follows.contains(from.id),

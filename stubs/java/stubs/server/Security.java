@@ -144,7 +144,7 @@ final class Security {
         String info = call.body.has("clientInfo") ? call.body.get("clientInfo").getAsString() : "";
         String platform = call.body.has("Platform") ? call.body.get("Platform").getAsString() : "";
         int id = nextDeviceId++;
-        state.devices.put(id, new Device(id, uniqueId, info, platform, "127.0.0.1", LocalDateTime.now()));
+        state.devices.put(id, new Device(id, uniqueId, info, platform, "127.0.0.1", Store.now()));
         call.send(200, Call.obj("Success", true, "Message", "cihaz güvenilir cihazlara eklendi"));
     }
 
@@ -204,7 +204,7 @@ final class Security {
     /** Mails a new six-digit code (to a login still waiting for it too); the answer names its token, hash and lifetime, and the masked address. */
     private void mailCode(Call call) throws IOException {
         Store.User user = server.accounts.signingIn(call).user;
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = Store.now();
         String token = randomHex();
         Code code = new Code(user, String.format("%06d", random.nextInt(1_000_000)), randomHex(), field(call, "ConfirmationType"), now, now.plus(server.codeLifetime));
         codes.put(token, code);
@@ -224,7 +224,7 @@ final class Security {
         Code code = codes.get(field(call, "ConfirmationToken"));
         if (code == null || code.user != user || !code.hash.equals(field(call, "ConfirmationHash"))) {
             call.ok(Call.obj("Status", 3, "Message", "doğrulama isteği bulunamadı", "Ticket", "", "ConfirmationHash", ""));
-        } else if (LocalDateTime.now().isAfter(code.expires)) {
+        } else if (Store.now().isAfter(code.expires)) {
             call.ok(Call.obj("Status", 2, "Message", "kodun süresi doldu", "Ticket", "", "ConfirmationHash", ""));
         } else if (!code.code.equals(field(call, "ConfirmationCode"))) {
             call.ok(Call.obj("Status", 1, "Message", "kod hatalı", "Ticket", "", "ConfirmationHash", ""));

@@ -171,7 +171,7 @@ final class Settings {
     void trash(Store.User user, Store.Entry entry) {
         Map<String, Object> values = preferences.get(user.id);
         if (values == null || !Boolean.TRUE.equals(values.get("SkipTrash"))) {
-            trash.computeIfAbsent(user.id, id -> new ArrayList<>()).add(0, new Trashed(entry, LocalDateTime.now()));
+            trash.computeIfAbsent(user.id, id -> new ArrayList<>()).add(0, new Trashed(entry, Store.now()));
         }
     }
 
@@ -223,7 +223,7 @@ final class Settings {
                 throw Call.refuse("doğum tarihi geçersiz");
             }
             values.put("Birthdate", Call.obj("Day", day, "Month", month, "Year", year, "Value", birth.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")),
-                    "IsLegal", !birth.plusYears(18).isAfter(LocalDate.now())));
+                    "IsLegal", !birth.plusYears(18).isAfter(Store.now().toLocalDate())));
         }
         for (Map.Entry<String, JsonElement> field : call.body.entrySet()) {
             if (field.getKey().equalsIgnoreCase("Gender") || field.getKey().equalsIgnoreCase("CorporateInfo")) {

@@ -5,6 +5,7 @@ package stubs.server;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -27,6 +28,8 @@ final class Store {
     /** Status badge type to its header and description (the client settings' StatusBadges); the type is the index plus one. */
     static final String[][] STATUS_BADGES = {{"onaylı hesap", "bu hesabın sahibi kim olduğunu doğruladı."}};
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
+    /** The zone the app reads the server's times in; the stand-in's clock keeps it. */
+    static final ZoneId ZONE = ZoneId.of("Europe/Istanbul");
 
     static final class User {
         final int id;
@@ -305,6 +308,11 @@ final class Store {
             }
         }
         return userByNick(login);
+    }
+
+    /** The stand-in's "now", in ZONE. */
+    static LocalDateTime now() {
+        return LocalDateTime.now(ZONE);
     }
 
     static String iso(LocalDateTime time) {

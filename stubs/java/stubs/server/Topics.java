@@ -139,9 +139,9 @@ final class Topics {
             call.ok(Call.obj("Filters", filters));
             return;
         }
-        LocalDateTime now = LocalDateTime.now();
-        LocalDateTime midnight = LocalDate.now().atStartOfDay();
-        String today = Store.iso(LocalDate.now());
+        LocalDateTime now = Store.now();
+        LocalDateTime midnight = Store.now().toLocalDate().atStartOfDay();
+        String today = Store.iso(Store.now().toLocalDate());
         List<Row> rows = new ArrayList<>();
         if (name.equals("today") || name.equals("caylak") || name.startsWith("channel/")) {
             String channel = name.startsWith("channel/") ? name.substring(8) : null;
@@ -161,7 +161,7 @@ final class Topics {
             }
             rows.sort(Comparator.comparingInt(Row::matched).reversed());
         } else if (name.equals("debe")) {
-            LocalDate day = LocalDate.now().minusDays(1);
+            LocalDate day = Store.now().toLocalDate().minusDays(1);
             try {
                 day = call.param("date").isBlank() ? day : LocalDate.parse(call.param("date").trim());
             } catch (DateTimeParseException e) {
@@ -249,7 +249,7 @@ final class Topics {
      * from that day to today.
      */
     private void offlineDebe(Call call) throws IOException {
-        LocalDate today = LocalDate.now();
+        LocalDate today = Store.now().toLocalDate();
         LocalDate from = today;
         try {
             from = call.param("fromDate").isBlank() ? today : LocalDate.parse(call.param("fromDate").trim());
@@ -395,13 +395,13 @@ final class Topics {
         }
         String argument = action.contains("/") ? action.substring(action.indexOf('/') + 1) : "";
         action = action.contains("/") ? action.substring(0, action.indexOf('/')) : action;
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = Store.now();
         Predicate<Store.Entry> filter;
         Comparator<Store.Entry> order = null;
         switch (action) {
             case "" -> filter = e -> true;
             case "today" -> {
-                LocalDate day = LocalDate.now();
+                LocalDate day = Store.now().toLocalDate();
                 try {
                     day = call.param("day").isBlank() ? day : LocalDate.parse(call.param("day").trim().substring(0, 10));
                 } catch (RuntimeException e) {
@@ -509,7 +509,7 @@ final class Topics {
                 topic = new Store.Topic(server.store.topics.size() + 1, title, "");
                 server.store.topics.put(topic.id, topic);
             }
-            Store.Entry entry = new Store.Entry(topic, user, content, LocalDateTime.now(), 0);
+            Store.Entry entry = new Store.Entry(topic, user, content, Store.now(), 0);
             entry.id = 1000 + server.store.entries.size();
             server.store.entries.put(entry.id, entry);
             topic.entries.add(entry);
@@ -758,7 +758,7 @@ final class Topics {
     /** The home page's entries (GET v2/homepage/entries?p=): those of the last 24 hours, most favourited first. */
     private void homepage(Call call) throws IOException {
         server.accounts.session(call);
-        LocalDateTime since = LocalDateTime.now().minusHours(24);
+        LocalDateTime since = Store.now().minusHours(24);
         List<Store.Entry> chosen = new ArrayList<>();
         for (Store.Entry e : server.store.entries.values()) {
             if (e.created.isAfter(since)) {
@@ -818,7 +818,7 @@ final class Topics {
 
     /** Written on this month and day in an earlier year (in the given year, unless it is 0). */
     private static boolean inPast(Store.Entry e, int year) {
-        LocalDate today = LocalDate.now();
+        LocalDate today = Store.now().toLocalDate();
         return e.created.getYear() < today.getYear() && e.created.getMonth() == today.getMonth()
                 && e.created.getDayOfMonth() == today.getDayOfMonth() && (year == 0 || e.created.getYear() == year);
     }

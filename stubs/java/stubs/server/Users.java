@@ -98,7 +98,7 @@ final class Users {
         if (user == null) {
             throw Call.refuse("böyle bir yazar yok");
         }
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = Store.now();
         int total = 0, today = 0, week = 0, month = 0, karma = 0, followers = 0;
         LocalDateTime last = null;
         for (Store.Entry e : server.store.entries.values()) {
@@ -394,7 +394,7 @@ final class Users {
             throw new Call.Halt(404, Call.envelope(false, "böyle bir adres yok", null));
         }
         Store.User viewer = server.accounts.user(call);
-        LocalDateTime weekAgo = LocalDateTime.now().minusWeeks(1);
+        LocalDateTime weekAgo = Store.now().minusWeeks(1);
         List<Store.Entry> all = new ArrayList<>();
         for (Store.Entry e : server.store.entries.values()) {
             if (switch (parts[2]) {

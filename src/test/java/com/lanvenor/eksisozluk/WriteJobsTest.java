@@ -38,6 +38,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.List;
 import java.nio.file.Files;
 
@@ -59,16 +63,25 @@ import app.core.WriteEntryBinding;
 public class WriteJobsTest extends JobTest {
     @Test
     public void anEntryWrittenOnTheTopicPageGoesToTheTopic() throws Exception {
-        MainActivity main = signedInMain().get();
-        String title = openShortTopic(main);
-        EntryListFragment topicPage = (EntryListFragment) screen(main);
-        WriteEntryBinding writer = openWriter(main);
-        assertEquals(title, writer.actionEight.getText().toString());
-        writer.inputField.setText("kahve içmeden güne başlamam");
-        writer.footerHint.performClick();
-        // The page shows the sent entry as a row, scrolled to.
-        settle(() -> listed(main, "kahve içmeden güne başlamam") && row(screen(main).getView(), "kahve içmeden güne başlamam") != null);
-        assertTrue(topicJson(topicPage).contains("\"Content\":\"kahve içmeden güne başlamam\""));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // the machine's zone is not the one the app reads the server's times in
+        try {
+            MainActivity main = signedInMain().get();
+            String title = openShortTopic(main);
+            EntryListFragment topicPage = (EntryListFragment) screen(main);
+            WriteEntryBinding writer = openWriter(main);
+            assertEquals(title, writer.actionEight.getText().toString());
+            writer.inputField.setText("kahve içmeden güne başlamam");
+            String sent = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT).format(new Date());
+            writer.footerHint.performClick();
+            // The page shows the sent entry as a row, scrolled to, with the time it was written.
+            settle(() -> listed(main, "kahve içmeden güne başlamam") && row(screen(main).getView(), "kahve içmeden güne başlamam") != null);
+            assertTrue(topicJson(topicPage).contains("\"Content\":\"kahve içmeden güne başlamam\""));
+            View row = row(screen(main).getView(), "kahve içmeden güne başlamam");
+            assertTrue(shows(row, sent) || shows(row, new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT).format(new Date())));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
