@@ -2,8 +2,11 @@ package com.lanvenor.eksisozluk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.paging.DataSource;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +35,7 @@ import com.lanvenor.eksisozluk.ui.topicList.TopicListFragment;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -136,16 +141,25 @@ public class HomeJobsTest extends JobTest {
         for (String[] list : lists) {
             TopicListFragment page = (TopicListFragment) open(main, list[0]);
             TopicListBinding views = (TopicListBinding) page.binding;
-            if (list[1].startsWith("todayinpast")) { // a year picked for "in the past"
+            if (list[1].startsWith("todayinpast")) { // a year picked for "in the past", after the one it opens on (2015, none)
+                settle(() -> shows(page.getView(), "Burada bir şey yok"));
                 views.dateText.performClick();
                 Dialog picker = ShadowDialog.getLatestDialog();
                 ((NumberPicker) picker.findViewById(R.id.numberPicker)).setValue(Integer.parseInt(year));
                 picker.findViewById(R.id.dialogSuccessButton).performClick();
+                // The year's list comes while the main thread is busy: its states reach the screen together.
+                DataSource<?, ?> empty = (DataSource<?, ?>) ((FilterChannelViewModel) page.viewModel).pagedList.sourceLiveData.getValue();
+                while (!empty.isInvalid()) {
+                    Thread.sleep(10);
+                }
+                Thread.sleep(100);
+                new Handler(Looper.getMainLooper()).post(() -> LockSupport.parkNanos(2_000_000_000L));
+                shadowOf(Looper.getMainLooper()).idle();
             } else if (list[1].contains("date=")) { // the best-of a day earlier
                 views.debeFirstButton.performClick();
             }
             String title = first(data("v2/index/" + list[1] + "/?p=1", null), "Topics", "Title");
-            settle(() -> shows(page.getView(), title));
+            settle(() -> shows(page.getView(), title) && !shows(page.getView(), "Burada bir şey yok"));
         }
         BottomNavigationView bottomTabs = ((BottomNavBinding) main.binding).bottomNav;
         bottomTabs.setSelectedItemId(R.id.notifications); // followed topics' events: the notifications tab's second tab

@@ -216,7 +216,8 @@ public final class RecyclerWithPagingView extends ConstraintLayout {
 
     /**
      * Sets the views first, then configures swipe refresh. NO_LIST shows the empty container
-     * without consulting the adapter. Any other status leaves the views as they were.
+     * without consulting the adapter; SUCCESS (a list with rows) hides it, though the LOADING
+     * before it was not seen. Any other status leaves the views as they were.
      */
     public final void setInitalState(ViewState<? extends ViewStatus> state) {
         this.lastStatus = state.getStatus();
@@ -231,6 +232,7 @@ public final class RecyclerWithPagingView extends ConstraintLayout {
             this.findViewById(R.id.progressLayout).setVisibility(View.VISIBLE);
         } else if (state.getStatus() == ViewStatus.SUCCESS) {
             showErrorMessage(state, false);
+            AppUtils.hide(findViewById(R.id.listEmptyContainer));
             AppUtils.hide(findViewById(R.id.progressLayout));
         } else if (state.getStatus() == ViewStatus.NO_LIST) {
             findViewById(R.id.listEmptyContainer).setVisibility(View.VISIBLE);
