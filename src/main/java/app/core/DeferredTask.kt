@@ -250,7 +250,9 @@ class DeferredTask(
 
             20 -> {
                 val fragment = this.target as TrashEntryFragment
-                fragment.adapter!!.submitList(this.payload as androidx.paging.PagedList<Any>)
+                // The menu is made again once the rows are in: handed over after the slide, they come after the
+                // rebuild TrashEntryObserver asked for.
+                fragment.adapter!!.submitList(this.payload as androidx.paging.PagedList<Any>) { fragment.activity?.invalidateOptionsMenu() }
             }
 
             21 -> {

@@ -322,6 +322,7 @@ public class SettingsJobsTest extends JobTest {
         assertFalse(api("v2/entry/" + gone).get("Success").getAsBoolean());
         TrashEntryFragment trash = tap(settings, "çöp", TrashEntryFragment.class);
         settle(() -> shows(trash.getView(), restored.get("Content").getAsString())); // the last deleted comes first
+        settle(() -> shadowOf(trash.requireActivity()).getOptionsMenu().findItem(R.id.deleteAll) != null); // "çöpü boşalt"
         shown(trash.getView(), "canlandır").performClick();
         confirm();
         settleOnServer(() -> api("v2/entry/" + restored.get("Id").getAsString()).get("Success").getAsBoolean());
