@@ -27,6 +27,10 @@ public final class EventHandler implements Function1<Object, Unit> {
                 fragment.showMainMessage((String) value, true);
             }
             EntryScreenState state = (EntryScreenState) fragment.viewModel;
+            if (state.isBiographyEdit && state.userProperty != null && !"".equals(state.userProperty.getBiograpyh())) {
+                // Saved (a removal has emptied it already): the screens below show the user's new biography.
+                state.userProperty.setBiograpyh(fragment.getEntryText());
+            }
             if (!state.isBiographyEdit && state.entry != null) {
                 // The entry's detail below loads its comments anew.
                 state.entry.setCommentAdded(true);

@@ -38,6 +38,9 @@ public final class ScreenStateCallback implements Function1<Object, Object> {
                 } else {
                     state.viewState.setValue(viewState);
                     if (viewState.getStatus() == ViewStatus.SUCCESS) {
+                        if (kind == 2 && state.userProperty != null) {
+                            state.userProperty.setBiograpyh(""); // removed: the biography screen and the profile below show none
+                        }
                         state.successEvent.setValue(viewState.getData());
                     }
                 }

@@ -174,8 +174,15 @@ public class WriteJobsTest extends JobTest {
         writer.footerText.performClick();
         settle(() -> !(screen(main) instanceof WriteEntryCommentFragment));
         assertTrue(get("v2/user/deneme").contains("\"Biograpyh\":\"kahve ve kitap sever\""));
+        main.getOnBackPressedDispatcher().onBackPressed(); // back on the profile, the saved biography
+        settle(() -> screen(main) instanceof ProfileFragmentNewDesign && header(main).nicknameTextView.isShown()
+                && header(main).nicknameTextView.getText().toString().equals("kahve ve kitap sever"));
+        Fragment shown = screen(main);
+        header(main).profileLayout.performClick();
+        Fragment saved = screenAfter(main, shown);
+        settle(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().findItem(R.id.entryWrite) != null);
         shadowOf(main).clickMenuItem(R.id.entryWrite);
-        EntryPreviewBinding again = (EntryPreviewBinding) ((WriteEntryCommentFragment) screenAfter(main, screen(main))).binding;
+        EntryPreviewBinding again = (EntryPreviewBinding) ((WriteEntryCommentFragment) screenAfter(main, saved)).binding;
         again.footerTitle.performClick(); // remove
         settle(() -> {
             try {
@@ -184,6 +191,8 @@ public class WriteJobsTest extends JobTest {
                 throw new IllegalStateException(e);
             }
         });
+        // The biography screen closes with none, and the profile shows none.
+        settle(() -> screen(main) instanceof ProfileFragmentNewDesign && screen(main).getView() != null && !header(main).profileLayout.isShown());
     }
 
     private static ProfileHeaderViewHolder header(MainActivity main) {
