@@ -250,9 +250,7 @@ class DeferredTask(
 
             20 -> {
                 val fragment = this.target as TrashEntryFragment
-                // The menu is made again once the rows are in: handed over after the slide, they come after the
-                // rebuild TrashEntryObserver asked for.
-                fragment.adapter!!.submitList(this.payload as androidx.paging.PagedList<Any>) { fragment.activity?.invalidateOptionsMenu() }
+                fragment.adapter!!.submitList(this.payload as androidx.paging.PagedList<Any>)
             }
 
             21 -> {

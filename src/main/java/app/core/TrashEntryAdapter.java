@@ -33,6 +33,16 @@ public final class TrashEntryAdapter extends TopicListHolder {
         this.fragment = fragment;
         this.listener = fragment;
         this.retry = retry;
+        // The menu ("çöpü boşalt") is made again when the first rows are in: the list handed over after the
+        // screen's slide, or its rows come after it, so the rebuild TrashEntryObserver asks for finds none.
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                if (getItemCount() == count && fragment.getActivity() != null) {
+                    fragment.getActivity().invalidateOptionsMenu();
+                }
+            }
+        });
     }
 
     public final PagedList getPage() {
