@@ -29,6 +29,7 @@ import com.lanvenor.eksisozluk.ui.main.MainViewModel;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -126,19 +127,25 @@ public class AdsOfflineJobsTest extends JobTest {
 
     @Test
     public void mainScreenDownloadsTheDaysDebeIntoRoom() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(launch())).setup().get();
-        int items = api("v2/index/offlinedebe", null).getAsJsonArray("Items").size();
-        assertTrue(items > 0);
-        androidx.room.RoomDatabase debe = mainViewModel(main).offlineDebe.config.getOfflineDao().database;
-        settle(() -> session().isOfflineModeEnabled() && count(debe, "SELECT COUNT(*) FROM DebeEntries") == items);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Istanbul")); // the device's day is the server's, whatever the machine's zone
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, started(launch())).setup().get();
+            int items = api("v2/index/offlinedebe", null).getAsJsonArray("Items").size();
+            assertTrue(items > 0);
+            androidx.room.RoomDatabase debe = mainViewModel(main).offlineDebe.config.getOfflineDao().database;
+            settle(() -> session().isOfflineModeEnabled() && count(debe, "SELECT COUNT(*) FROM DebeEntries") == items);
 
-        // The next download drops the lists of earlier days.
-        Single.fromCallable(() -> {
-            debe.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO DebeEntries VALUES (1, '2000-01-01', 1, 1, 'eski')");
-            return true;
-        }).subscribeOn(Schedulers.io()).blockingGet();
-        mainViewModel(main).offlineDebe.controlAndUpdateOfflineDebe();
-        settle(() -> count(debe, "SELECT COUNT(*) FROM DebeEntries WHERE debeDate = '2000-01-01'") == 0);
+            // The next download drops the lists of earlier days.
+            Single.fromCallable(() -> {
+                debe.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO DebeEntries VALUES (1, '2000-01-01', 1, 1, 'eski')");
+                return true;
+            }).subscribeOn(Schedulers.io()).blockingGet();
+            mainViewModel(main).offlineDebe.controlAndUpdateOfflineDebe();
+            settle(() -> count(debe, "SELECT COUNT(*) FROM DebeEntries WHERE debeDate = '2000-01-01'") == 0);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
