@@ -39,6 +39,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.List;
 import java.nio.file.Files;
 
@@ -60,16 +64,25 @@ import app.core.WriteEntryBinding;
 public class WriteJobsTest extends JobTest {
     @Test
     public void anEntryWrittenOnTheTopicPageGoesToTheTopic() throws Exception {
-        MainActivity main = signedInMain().get();
-        String title = openShortTopic(main);
-        EntryListFragment topicPage = (EntryListFragment) screen(main);
-        WriteEntryBinding writer = openWriter(main);
-        assertEquals(title, writer.actionEight.getText().toString());
-        writer.inputField.setText("kahve içmeden güne başlamam");
-        writer.footerHint.performClick();
-        // The page shows the sent entry as a row, scrolled to.
-        settle(() -> listed(main, "kahve içmeden güne başlamam") && row(screen(main).getView(), "kahve içmeden güne başlamam") != null);
-        assertTrue(topicJson(topicPage).contains("\"Content\":\"kahve içmeden güne başlamam\""));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // the machine's zone is not the one the app reads the server's times in
+        try {
+            MainActivity main = signedInMain().get();
+            String title = openShortTopic(main);
+            EntryListFragment topicPage = (EntryListFragment) screen(main);
+            WriteEntryBinding writer = openWriter(main);
+            assertEquals(title, writer.actionEight.getText().toString());
+            writer.inputField.setText("kahve içmeden güne başlamam");
+            String sent = new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT).format(new Date());
+            writer.footerHint.performClick();
+            // The page shows the sent entry as a row, scrolled to, with the time it was written.
+            settle(() -> listed(main, "kahve içmeden güne başlamam") && row(screen(main).getView(), "kahve içmeden güne başlamam") != null);
+            assertTrue(topicJson(topicPage).contains("\"Content\":\"kahve içmeden güne başlamam\""));
+            View row = row(screen(main).getView(), "kahve içmeden güne başlamam");
+            assertTrue(shows(row, sent) || shows(row, new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT).format(new Date())));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
@@ -163,8 +176,15 @@ public class WriteJobsTest extends JobTest {
         writer.footerText.performClick();
         settle(() -> !(screen(main) instanceof WriteEntryCommentFragment));
         assertTrue(get("v2/user/deneme").contains("\"Biograpyh\":\"kahve ve kitap sever\""));
+        main.getOnBackPressedDispatcher().onBackPressed(); // back on the profile, the saved biography
+        settle(() -> screen(main) instanceof ProfileFragmentNewDesign && header(main).nicknameTextView.isShown()
+                && header(main).nicknameTextView.getText().toString().equals("kahve ve kitap sever"));
+        Fragment shown = screen(main);
+        header(main).profileLayout.performClick();
+        Fragment saved = screenAfter(main, shown);
+        settle(() -> shadowOf(main).getOptionsMenu() != null && shadowOf(main).getOptionsMenu().findItem(R.id.entryWrite) != null);
         shadowOf(main).clickMenuItem(R.id.entryWrite);
-        EntryPreviewBinding again = (EntryPreviewBinding) ((WriteEntryCommentFragment) screenAfter(main, screen(main))).binding;
+        EntryPreviewBinding again = (EntryPreviewBinding) ((WriteEntryCommentFragment) screenAfter(main, saved)).binding;
         again.footerTitle.performClick(); // remove
         settle(() -> {
             try {
@@ -173,6 +193,8 @@ public class WriteJobsTest extends JobTest {
                 throw new IllegalStateException(e);
             }
         });
+        // The biography screen closes with none, and the profile shows none.
+        settle(() -> screen(main) instanceof ProfileFragmentNewDesign && screen(main).getView() != null && !header(main).profileLayout.isShown());
     }
 
     /** Both views show on the screen, and neither is drawn over the other. */
