@@ -24,6 +24,7 @@ import com.lanvenor.eksisozluk.entities.filterChannel.FilterChannelResponse;
 import com.lanvenor.eksisozluk.ui.common.dialogs.filterList.FilterListBottomSheetDialog;
 import com.lanvenor.eksisozluk.ui.followTopic.followBase.FollowTopicBaseFragment;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
+import com.lanvenor.eksisozluk.ui.signIn.login.LoginFragment;
 import com.lanvenor.eksisozluk.ui.tabHome.HomeFragment;
 import com.lanvenor.eksisozluk.ui.tabNotifications.TabNotificationsFragment;
 import com.lanvenor.eksisozluk.ui.topicList.TopicListFragment;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core.BottomNavBinding;
 import app.core.BundleKeys;
 import app.core.FilterChannelViewModel;
+import app.core.LoginBinding;
 import app.core.TopicListBinding;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -119,7 +121,28 @@ public class HomeJobsTest extends JobTest {
 
     @Test
     public void theHomeTabShowsTheGuestsTabsAndTheSignedInUsersEachWithItsList() throws Exception {
-        assertEquals(List.of(GUEST_TABS), tabTitles(home(main(false)).binding.tabLayout));
+        MainActivity guest = main(false);
+        assertEquals(List.of(GUEST_TABS), tabTitles(home(guest).binding.tabLayout));
+
+        // Signed in inside the running app (profile tab, its prompt's Tamam, the login screen): the home tab as a signed-in start has it.
+        BottomNavigationView bottomTabs = ((BottomNavBinding) guest.binding).bottomNav;
+        bottomTabs.setSelectedItemId(R.id.profile);
+        settle(() -> shows(guest.getWindow().getDecorView(), "Tamam"));
+        shown(guest.getWindow().getDecorView(), "Tamam").performClick();
+        settle(() -> screen(guest) instanceof LoginFragment && screen(guest).getView() != null);
+        LoginBinding login = (LoginBinding) ((LoginFragment) screen(guest)).binding;
+        ((TextView) login.getRoot().findViewById(R.id.etNick)).setText("deneme");
+        ((TextView) login.getRoot().findViewById(R.id.etPassword)).setText("deneme123");
+        login.btnLogin.performClick();
+        settle(() -> guest.appInfo.isLoggedIn() && !(screen(guest) instanceof LoginFragment));
+        bottomTabs.setSelectedItemId(bottomTabs.getMenu().getItem(0).getItemId());
+        settle(() -> home(guest) != null && home(guest).binding.tabLayout.getTabCount() == SIGNED_IN_TABS.length);
+        assertEquals(List.of(SIGNED_IN_TABS), tabTitles(home(guest).binding.tabLayout));
+        for (String[] list : new String[][] {{"bugün", "today"}, {"gündem", "popular"}, {"debe", "debe"}}) {
+            Fragment page = open(guest, list[0]);
+            String title = first(data("v2/index/" + list[1] + "/?p=1", null), "Topics", "Title");
+            settle(() -> shows(page.getView(), title));
+        }
         MainActivity main = main(true);
         assertEquals(List.of(SIGNED_IN_TABS), tabTitles(home(main).binding.tabLayout));
         for (String title : SIGNED_IN_TABS) {
