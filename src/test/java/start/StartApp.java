@@ -61,6 +61,10 @@ public class StartApp {
             } else {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 target = resolve(intent);
+                if (target == null) {
+                    System.out.println("== no activity of the app takes it (it goes to the browser): " + intent);
+                    return;
+                }
             }
             Activity activity = Robolectric.buildActivity(target, intent).setup().get();
             for (int round = 0; round < 10; round++) {

@@ -171,11 +171,18 @@ public class SearchJobsTest extends JobTest {
         assertEquals("@ayşe", screen(main).getArguments().getString(BundleKeys.searchQuery));
         assertEquals(2, screen(main).getArguments().getInt(BundleKeys.ENTRY_SEARCH_ENTRY_NICE));
 
-        shadowOf(main).clearNextStartedActivities();
-        link(app, "https://forum.example/ayarlar/tercihler");
-        Intent browser = started(main);
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://forum.example/ayarlar/tercihler", browser.getDataString());
+        // A link the app doesn't route is not the app's (Android gives it to the browser); handed in all the same (a dynamic
+        // link), it goes on to the browser, which the app doesn't take again (a loop of the app starting itself).
+        for (String other : new String[] {"https://forum.example/ayarlar/tercihler", "https://forum.example/sozluk-kurallari"}) {
+            shadowOf(main).clearNextStartedActivities();
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(other)).addCategory(Intent.CATEGORY_BROWSABLE);
+            assertEquals(null, RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view.setPackage(main.getPackageName()), 0));
+            app.newIntent(view.setPackage(null));
+            Intent browser = started(main);
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals(other, browser.getDataString());
+            assertEquals(null, RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(browser.setPackage(main.getPackageName()), 0));
+        }
     }
 
     @Test
