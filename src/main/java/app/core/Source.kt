@@ -76,14 +76,17 @@ abstract class Source : DaggerAppCompatActivity() {
     /**
      * Opens a destination of the current graph with the slides: a screen starts its deferred work when its
      * slide_in_right ends (BaseFragment.onCreateAnimation), so every screen opened here slides in, whatever
-     * [animated] says (the callers' default is false).
+     * [animated] says (the callers' default is false). Fragments slide only in a window on screen: before the
+     * window is attached (a link or a share that starts the app) the screen opens once it is.
      */
     fun navigate(destinationId: Int, args: Bundle?, animated: Boolean) {
         val options = NavOptions.Builder()
                 .setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left)
                 .setPopEnterAnim(R.anim.slide_in_left).setPopExitAnim(R.anim.slide_out_right)
                 .build()
-        controller.navigate(destinationId, args, options)
+        val controller = controller
+        if (window.decorView.isAttachedToWindow) controller.navigate(destinationId, args, options)
+        else window.decorView.post { controller.navigate(destinationId, args, options) }
     }
 
     fun navigateTo(destinationId: Int, args: Bundle?) = navigate(destinationId, args, true)

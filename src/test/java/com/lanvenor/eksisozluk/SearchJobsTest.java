@@ -197,6 +197,28 @@ public class SearchJobsTest extends JobTest {
         assertEquals(21, topic(app.get()).getTopicId());
     }
 
+    /** J5, J6: a topic link or shared text that starts the app (its first intent, the app used before) opens the topic with its entries. */
+    @Test
+    public void aLinkOrSharedTextThatStartsTheAppOpensTheTopicWithItsEntries() throws Exception {
+        started(launch());
+        ActivityController<MainActivity> linked = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://forum.example/istanbul--7"))).setup();
+        entriesShown(linked.get(), 7);
+        linked.pause().stop().destroy();
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "uzay hakkında bilinmeyenler");
+        entriesShown(Robolectric.buildActivity(MainActivity.class, share).setup().get(), 97);
+    }
+
+    /** The topic page opened, its first entry shown (the clock going on: the page starts its work as its slide-in ends). */
+    private static void entriesShown(MainActivity main, long topicId) throws Exception {
+        String first = JsonParser.parseString(get("v2/topic/" + topicId + "/?p=1")).getAsJsonObject().getAsJsonObject("Data")
+                .getAsJsonArray("Entries").get(0).getAsJsonObject().get("Content").getAsString();
+        settle(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return screen(main) instanceof EntryListFragment && topic(main).getTopicId() == topicId && shows(screen(main).getView(), first);
+        });
+    }
+
     private static ActivityController<MainActivity> guest() throws InterruptedException {
         return Robolectric.buildActivity(MainActivity.class, started(launch())).setup();
     }

@@ -26,7 +26,7 @@ internal fun FragmentManager.removeBackStackAndNavigate(position : Int , directi
         with(frg.navController) {
             // With inclusive false the graph's start destination stays, and everything above it is
             // cleared before direction runs.
-            popBackStack(graph.id, false)
+            popBackStack(graph.startDestinationId, false)
             direction.invoke()
         }
     }
