@@ -171,11 +171,18 @@ public class SearchJobsTest extends JobTest {
         assertEquals("@ayşe", screen(main).getArguments().getString(BundleKeys.searchQuery));
         assertEquals(2, screen(main).getArguments().getInt(BundleKeys.ENTRY_SEARCH_ENTRY_NICE));
 
-        shadowOf(main).clearNextStartedActivities();
-        link(app, "https://forum.example/ayarlar/tercihler");
-        Intent browser = started(main);
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://forum.example/ayarlar/tercihler", browser.getDataString());
+        // A link the app doesn't route is not the app's (Android gives it to the browser); handed in all the same (a dynamic
+        // link), it goes on to the browser, which the app doesn't take again (a loop of the app starting itself).
+        for (String other : new String[] {"https://forum.example/ayarlar/tercihler", "https://forum.example/sozluk-kurallari"}) {
+            shadowOf(main).clearNextStartedActivities();
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(other)).addCategory(Intent.CATEGORY_BROWSABLE);
+            assertEquals(null, RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view.setPackage(main.getPackageName()), 0));
+            app.newIntent(view.setPackage(null));
+            Intent browser = started(main);
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals(other, browser.getDataString());
+            assertEquals(null, RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(browser.setPackage(main.getPackageName()), 0));
+        }
     }
 
     @Test
@@ -188,6 +195,28 @@ public class SearchJobsTest extends JobTest {
         settle(() -> screen(app.get()) instanceof EntryListFragment);
         assertEquals(R.id.search, ((BottomNavBinding) app.get().binding).bottomNav.getSelectedItemId());
         assertEquals(21, topic(app.get()).getTopicId());
+    }
+
+    /** J5, J6: a topic link or shared text that starts the app (its first intent, the app used before) opens the topic with its entries. */
+    @Test
+    public void aLinkOrSharedTextThatStartsTheAppOpensTheTopicWithItsEntries() throws Exception {
+        started(launch());
+        ActivityController<MainActivity> linked = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://forum.example/istanbul--7"))).setup();
+        entriesShown(linked.get(), 7);
+        linked.pause().stop().destroy();
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "uzay hakkında bilinmeyenler");
+        entriesShown(Robolectric.buildActivity(MainActivity.class, share).setup().get(), 97);
+    }
+
+    /** The topic page opened, its first entry shown (the clock going on: the page starts its work as its slide-in ends). */
+    private static void entriesShown(MainActivity main, long topicId) throws Exception {
+        String first = JsonParser.parseString(get("v2/topic/" + topicId + "/?p=1")).getAsJsonObject().getAsJsonObject("Data")
+                .getAsJsonArray("Entries").get(0).getAsJsonObject().get("Content").getAsString();
+        settle(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return screen(main) instanceof EntryListFragment && topic(main).getTopicId() == topicId && shows(screen(main).getView(), first);
+        });
     }
 
     private static ActivityController<MainActivity> guest() throws InterruptedException {
