@@ -274,7 +274,12 @@ public class HomeJobsTest extends JobTest {
         JsonObject favourites = data("v2/feed%2Ffavorites?p=1", null);
         String favourited = first(favourites, "Entries", "Content");
         settle(() -> showsPart(follow.getView(), favourited.substring(0, 20)));
-        String who = favourites.getAsJsonArray("Entries").get(0).getAsJsonObject().getAsJsonArray("FavoritedAuthors").get(0).getAsJsonObject().get("Nick").getAsString();
-        assertTrue(showsPart(follow.getView(), who + " favoriledi")); // who favourited it, by nick
+        JsonArray who = favourites.getAsJsonArray("Entries").get(0).getAsJsonObject().getAsJsonArray("FavoritedAuthors");
+        String line = nick(who, 0) + (who.size() > 1 ? ", " + nick(who, 1) : "") + (who.size() > 2 ? " ve " + (who.size() - 2) + " kişi daha" : "");
+        settle(() -> showsPart(follow.getView(), line + " favoriledi")); // who favourited it: two nicks, then a count
+    }
+
+    static String nick(JsonArray authors, int i) {
+        return authors.get(i).getAsJsonObject().get("Nick").getAsString();
     }
 }
