@@ -184,7 +184,7 @@ final class Messages {
         server.notifications.tell(to, Notifications.MESSAGE, user, null);
         long id = server.store.messages.size();
         server.hub.push(to, "MessageReceived", Call.obj("Id", id, "Message", text, "Receiver", to.nick, "Sender", user.nick,
-                "Timestamp", message.sent.atZone(Store.ZONE).toInstant().toEpochMilli() * 10_000 + 621_355_968_000_000_000L)); // .NET ticks
+                "Timestamp", Store.ticks(message.sent)));
         call.ok(Call.obj("Id", to.id, "SentId", id, "Message", text));
     }
 

@@ -72,7 +72,7 @@ final class Notifications {
             Store.Entry entry = notice.entry;
             list.add(Call.obj("NotificationType", notice.type, "NotificationTitle", entry == null ? "" : title(notice.type),
                     "NotificationContent", entry == null ? title(notice.type) : "",
-                    "Url", "", "Timestamp", notice.created.atZone(Store.ZONE).toInstant().toEpochMilli() * 10_000 + 621_355_968_000_000_000L,
+                    "Url", "", "Timestamp", Store.ticks(notice.created),
                     "VisibleUsers", from == null ? List.of() : List.of(Call.obj("Id", from.id, "Nick", from.nick, "Picture", from.picture)),
                     "TotalUserCount", from == null ? 0 : 1, "FollowerUserNick", from == null ? "" : from.nick, "UserId", from == null ? 0 : from.id,
                     "AvatarUrl", from == null ? "" : from.picture, "IsBuddy", from != null && user.follows.contains(from.id),

@@ -315,6 +315,11 @@ final class Store {
         return LocalDateTime.now(ZONE);
     }
 
+    /** A time of the clock as .NET ticks (100 ns since year 1), as the realtime hub and the notifications send it. */
+    static long ticks(LocalDateTime time) {
+        return time.atZone(ZONE).toInstant().toEpochMilli() * 10_000 + 621_355_968_000_000_000L;
+    }
+
     static String iso(LocalDateTime time) {
         return time.format(ISO);
     }

@@ -140,8 +140,8 @@ final class Topics {
             return;
         }
         LocalDateTime now = Store.now();
-        LocalDateTime midnight = Store.now().toLocalDate().atStartOfDay();
-        String today = Store.iso(Store.now().toLocalDate());
+        LocalDateTime midnight = now.toLocalDate().atStartOfDay();
+        String today = Store.iso(now.toLocalDate());
         List<Row> rows = new ArrayList<>();
         if (name.equals("today") || name.equals("caylak") || name.startsWith("channel/")) {
             String channel = name.startsWith("channel/") ? name.substring(8) : null;
@@ -401,7 +401,7 @@ final class Topics {
         switch (action) {
             case "" -> filter = e -> true;
             case "today" -> {
-                LocalDate day = Store.now().toLocalDate();
+                LocalDate day = now.toLocalDate();
                 try {
                     day = call.param("day").isBlank() ? day : LocalDate.parse(call.param("day").trim().substring(0, 10));
                 } catch (RuntimeException e) {
