@@ -28,8 +28,11 @@ public final class EventHandler implements Function1<Object, Unit> {
             }
             EntryScreenState state = (EntryScreenState) fragment.viewModel;
             if (state.isBiographyEdit && state.userProperty != null && !"".equals(state.userProperty.getBiograpyh())) {
-                // Saved (a removal has emptied it already): the screens below show the user's new biography.
+                // Saved (a removal has emptied it already): the screens below show the user's new biography,
+                // the biography screen its entry made again from it (as AppUtils.openBiography makes it).
                 state.userProperty.setBiograpyh(fragment.getEntryText());
+                state.entry.setContent(EntryTextHelper.buildSpannedContent(new EntryTextHelper(), fragment.getEntryText(), null, null,
+                        state.userProperty.getUserInfo().isCaylak(), null, 22));
             }
             if (!state.isBiographyEdit && state.entry != null) {
                 // The entry's detail below loads its comments anew.

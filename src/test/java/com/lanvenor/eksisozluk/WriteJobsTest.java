@@ -176,6 +176,8 @@ public class WriteJobsTest extends JobTest {
         writer.footerText.performClick();
         settle(() -> !(screen(main) instanceof WriteEntryCommentFragment));
         assertTrue(get("v2/user/deneme").contains("\"Biograpyh\":\"kahve ve kitap sever\""));
+        // The biography screen under the writer shows the saved text.
+        settle(() -> screen(main) == biography && shows(biography.getView(), "kahve ve kitap sever"));
         main.getOnBackPressedDispatcher().onBackPressed(); // back on the profile, the saved biography
         settle(() -> screen(main) instanceof ProfileFragmentNewDesign && header(main).nicknameTextView.isShown()
                 && header(main).nicknameTextView.getText().toString().equals("kahve ve kitap sever"));
