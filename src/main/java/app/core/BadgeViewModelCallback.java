@@ -2,6 +2,8 @@ package app.core;
 
 import com.lanvenor.domain.entities.user.badges.UserBadgesResponseEntity;
 import com.lanvenor.eksisozluk.entities.ViewState;
+import com.lanvenor.eksisozluk.entities.user.UserBadgeResponse;
+import com.lanvenor.eksisozluk.entities.user.badges.BadgePropertyResponse;
 import com.lanvenor.eksisozluk.entities.user.badges.UserBadgesEntityResponseMapper;
 import com.lanvenor.eksisozluk.entities.user.badges.UserBadgesResponse;
 import com.lanvenor.eksisozluk.helper.enums.ViewStatus;
@@ -56,6 +58,12 @@ public final class BadgeViewModelCallback implements Function1<Object, Object> {
                 ViewState state = (ViewState) value;
                 if (state.getStatus() == ViewStatus.SUCCESS && viewModel.userProperty != null) {
                     viewModel.userProperty.setImageBadges(new ArrayList(saved));
+                    // The profile's badge row names them too, in the same order, as the server now sends them.
+                    List<UserBadgeResponse> names = new ArrayList<>();
+                    for (Object badge : saved) {
+                        names.add(new UserBadgeResponse(((BadgePropertyResponse) badge).getDescription(), ((BadgePropertyResponse) badge).getName()));
+                    }
+                    viewModel.userProperty.setBadges(names);
                 } else if (state.getStatus() == ViewStatus.ERROR) {
                     viewModel.errors.setValue(state.getMessage());
                 }

@@ -191,6 +191,9 @@ public class ProfileJobsTest extends JobTest {
             }
         });
         assertEquals("gece kuşu;emektar;", names("v2/user/deneme/", "ImageBadges", "Name"));
+        main.getOnBackPressedDispatcher().onBackPressed(); // back on the profile, its badges in the saved order
+        settle(() -> screen(main) instanceof ProfileFragmentNewDesign && screen(main).getView() != null
+                && ((ProfileHeaderViewHolder) ((ProfileFragmentNewDesign) screen(main)).binding).titleTextView.getText().toString().equals("gece kuşu | emektar"));
     }
 
     @Test
