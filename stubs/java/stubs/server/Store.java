@@ -6,6 +6,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -315,9 +316,12 @@ final class Store {
         return LocalDateTime.now(ZONE);
     }
 
-    /** A time of the clock as .NET ticks (100 ns since year 1), as the realtime hub and the notifications send it. */
+    /**
+     * A time of the clock as .NET ticks (100 ns since year 1), as the realtime hub and the notifications send it: the
+     * ZONE wall-clock time counted as if it were UTC, which the app formats in GMT and reads back as ZONE time.
+     */
     static long ticks(LocalDateTime time) {
-        return time.atZone(ZONE).toInstant().toEpochMilli() * 10_000 + 621_355_968_000_000_000L;
+        return time.toInstant(ZoneOffset.UTC).toEpochMilli() * 10_000 + 621_355_968_000_000_000L;
     }
 
     static String iso(LocalDateTime time) {

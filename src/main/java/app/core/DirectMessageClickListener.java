@@ -95,7 +95,7 @@ public final class DirectMessageClickListener implements View.OnClickListener {
                             final Date time = Calendar.getInstance().getTime();
                             final SpannableStringBuilder content = EntryTextHelper.buildSpannedContent(new EntryTextHelper(), s, null, null, false, null, 30);
                             // .NET ticks: 100 ns units counted from 0001-01-01
-                            final String ticks = TimeFormatter.format(Calendar.getInstance().getTimeInMillis() * 10000 + 621355968000000000L);
+                            final String ticks = TimeFormatter.formatDotNetTicks(Calendar.getInstance().getTimeInMillis() * 10000 + 621355968000000000L);
                             final MessageBodyResponse messageBodyResponse = new MessageBodyResponse(content, s, time, ticks, messageId, -1,
                                     true, null, false, 1);
                             final DirectMessageListSource repository = c5.repository;

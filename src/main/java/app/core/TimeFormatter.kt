@@ -5,14 +5,21 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-/** The server's .NET ticks (100 ns units since 0001-01-01) as the date string its messages carry. */
+/** .NET ticks (100 ns units since 0001-01-01) as the date string the server's messages carry (Europe/Istanbul wall clock). */
 object TimeFormatter {
     private const val EPOCH_TICKS = 621355968000000000L
 
+    /** The server's ticks (hub messages, notifications) are its wall-clock time counted as UTC: formatted in GMT, as the realtime listener does. */
     @JvmStatic
-    fun format(ticks: Long): String {
+    fun format(ticks: Long): String = format(ticks, "GMT")
+
+    /** The device's own ticks are an instant: formatted in the server's zone. */
+    @JvmStatic
+    fun formatDotNetTicks(ticks: Long): String = format(ticks, "Europe/Istanbul")
+
+    private fun format(ticks: Long, zone: String): String {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ROOT)
-        format.timeZone = TimeZone.getTimeZone("Europe/Istanbul")
+        format.timeZone = TimeZone.getTimeZone(zone)
         return format.format(Date((ticks - EPOCH_TICKS) / 10000L))
     }
 }

@@ -31,6 +31,7 @@ import android.widget.RadioButton;
 import com.lanvenor.eksisozluk.ui.archiveMessages.MessagesArchiveFragment;
 import com.lanvenor.eksisozluk.ui.directMessageNormalAdapter.DirectMessageNormalFragment;
 import app.core.EntryInputViewHolder;
+import com.lanvenor.eksisozluk.entities.directMessage.MessageBodyResponse;
 
 import com.lanvenor.eksisozluk.helper.signalR.SignalRClient;
 import com.lanvenor.eksisozluk.socket.microsoft.aspnet.signalr.client.ConnectionState;
@@ -141,12 +142,14 @@ public class MessagesJobsTest extends JobTest {
 
     @Test
     public void aMessageAndTheTypingOfTheOtherUserArriveLiveInTheOpenConversation() throws Exception {
+        String token = server.accessToken("zeynep");
+        as(token, "v2/message/sendmessage", "{\"message\":\"kapıdayım, aşağı iner misin?\",\"to\":\"deneme\"}");
         MainActivity main = signedInMain().pause().resume().get(); // resumed signed in, the main screen starts the hub connection
         View chat = conversation(main, "zeynep");
+        settle(() -> shows(chat, "kapıdayım, aşağı iner misin?"));
         SignalRClient client = ((MainViewModel) main.viewModel).signalRClient;
         settle(() -> client.getSocketStatus() == ConnectionState.Connected);
 
-        String token = server.accessToken("zeynep");
         HubConnection other = new HubConnection(server.baseUrl(), "", true, (message, level) -> { });
         other.getHeaders().put("Authorization", "Bearer " + token);
         HubProxy hub = other.createHubProxy("ChatHub");
@@ -155,9 +158,23 @@ public class MessagesJobsTest extends JobTest {
         hub.invoke("Typing", "zeynep", "deneme");
         settle(() -> shows(chat, "yazıyor..."));
 
-        as(token, "v2/message/sendmessage", "{\"message\":\"şimdi geldim\",\"to\":\"deneme\"}");
-        settle(() -> shows(chat, "şimdi geldim"));
+        as(token, "v2/message/sendmessage", "{\"message\":\"tamam, beş dakikaya oradayım\",\"to\":\"deneme\"}");
+        settle(() -> shows(chat, "tamam, beş dakikaya oradayım"));
         other.disconnect();
+        // the live message has the date the thread page gives for it, so it keeps its place after a reply, at any hour
+        String live = null;
+        for (MessageBodyResponse message : ((DirectMessageNormalFragment) screen(main)).viewModel.pendingMessages) {
+            live = String.valueOf(message.getContent()).equals("tamam, beş dakikaya oradayım") ? message.getDateString() : live;
+        }
+        JsonObject thread = as(server.accessToken("deneme"), "v2/message/thread/Nick/zeynep", null);
+        assertEquals(thread.getAsJsonObject("Data").getAsJsonObject("Messages").getAsJsonArray("Messages")
+                .get(0).getAsJsonObject().get("Date").getAsString(), live);
+        ((TextView) chat.findViewById(R.id.etMessage)).setText("geliyorum, iki dakika");
+        chat.findViewById(R.id.sendButton).performClick();
+        settle(() -> shows(chat, "geliyorum, iki dakika"));
+        runAWhile();
+        assertTrue(row(chat, "kapıdayım, aşağı iner misin?").getTop() < row(chat, "tamam, beş dakikaya oradayım").getTop());
+        assertTrue(row(chat, "tamam, beş dakikaya oradayım").getTop() < row(chat, "geliyorum, iki dakika").getTop());
     }
 
     /** Chooses the item of the row's options menu, then says yes to the question it asks. */
