@@ -175,6 +175,7 @@ public class MessagesJobsTest extends JobTest {
         runAWhile();
         assertTrue(row(chat, "kapıdayım, aşağı iner misin?").getTop() < row(chat, "tamam, beş dakikaya oradayım").getTop());
         assertTrue(row(chat, "tamam, beş dakikaya oradayım").getTop() < row(chat, "geliyorum, iki dakika").getTop());
+        as(server.accessToken("deneme"), "v2/message/deleteprocessthread", "{\"ThreadIdList\":[{\"ThreadId\":" + thread.getAsJsonObject("Data").get("ThreadId") + "}]}"); // out of the inbox the other tests read
     }
 
     /** Chooses the item of the row's options menu, then says yes to the question it asks. */
