@@ -1,7 +1,8 @@
 // Stand-in for the app's API server (used by the start command and the tests): tokens and client
 // settings — POST /token, POST /v2/account/anonymoustoken, GET /v2/clientsettings/time and
-// POST /v2/clientsettings/info/android —, sign-up (POST /v2/account/register) and the Bearer check
-// the other endpoints use.
+// POST /v2/clientsettings/info/android —, sign-up (POST /v2/account/register), the Facebook login and
+// sign-up with a token Facebook's stand-in gave (POST /v2/account/login/facebook, /v2/account/register/facebook)
+// and the Bearer check the other endpoints use.
 package stubs.server;
 
 import java.io.IOException;
@@ -57,6 +58,8 @@ final class Accounts {
         server.route("GET", "v2/clientsettings/time", this::time);
         server.route("POST", "v2/clientsettings/info/android", this::clientInfo);
         server.route("POST", "v2/account/register", this::signUp);
+        server.route("POST", "v2/account/login/facebook", this::facebookLogin);
+        server.route("POST", "v2/account/register/facebook", this::facebookSignUp);
     }
 
     /** OAuth-style token endpoint; the answer is the bare token JSON, errors are 400 {error, error_description}. */
@@ -93,25 +96,84 @@ final class Accounts {
      * agreement); the bare general answer says what is wrong.
      */
     private void signUp(Call call) throws IOException {
-        String nick = call.param("Nick").trim();
-        String email = call.param("Email").trim();
-        String password = call.param("Password");
-        String problem = nick.isEmpty() || server.store.userByNick(nick) != null ? "bu nick alınmış"
-                : !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "e-posta adresi geçersiz"
-                : server.store.userByLogin(email) != null ? "bu e-posta adresiyle bir hesap var"
-                : password.length() < 8 ? "şifre en az 8 karakter olmalı"
-                : !password.equals(call.param("PasswordConfirm")) ? "şifreler aynı değil"
-                : call.param("Birthdate").isBlank() ? "doğum tarihi gerekli"
-                : !Boolean.parseBoolean(call.param("EulaConfirmed")) ? "kullanıcı sözleşmesi onaylanmalı" : null;
+        String problem = signUpProblem(call, call.param("Email").trim(), call.param("Birthdate"));
         if (problem != null) {
             call.send(200, Call.obj("Success", false, "Message", problem));
             return;
         }
+        open(call, call.param("Email").trim());
+        call.send(200, Call.obj("Success", true, "Message", "hesabınız açıldı, giriş yapabilirsiniz"));
+    }
+
+    /** What is wrong in a sign-up's fields (Nick, Password twice, the agreement; the e-mail and birth date given), or null. */
+    private String signUpProblem(Call call, String email, String birthdate) {
+        String nick = call.field("Nick").trim();
+        String password = call.field("Password");
+        return nick.isEmpty() || server.store.userByNick(nick) != null ? "bu nick alınmış"
+                : !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "e-posta adresi geçersiz"
+                : server.store.userByLogin(email) != null ? "bu e-posta adresiyle bir hesap var"
+                : password.length() < 8 ? "şifre en az 8 karakter olmalı"
+                : !password.equals(call.field("PasswordConfirm")) ? "şifreler aynı değil"
+                : birthdate.isBlank() ? "doğum tarihi gerekli"
+                : !Boolean.parseBoolean(call.field("EulaConfirmed")) ? "kullanıcı sözleşmesi onaylanmalı" : null;
+    }
+
+    /** Opens the account the sign-up's fields ask for. */
+    private Store.User open(Call call, String email) {
         int id = server.store.users.keySet().stream().max(Integer::compare).orElse(0) + 1;
-        Store.User user = new Store.User(id, nick, password, true, Store.now());
+        Store.User user = new Store.User(id, call.field("Nick").trim(), call.field("Password"), true, Store.now());
         user.email = email;
         server.store.users.put(id, user);
-        call.send(200, Call.obj("Success", true, "Message", "hesabınız açıldı, giriş yapabilirsiniz"));
+        return user;
+    }
+
+    /**
+     * Signs in the account linked to the Facebook user a token of Facebook's stand-in stands for (AccessToken), with
+     * the password login's answer; a Facebook user linked to none gets the refusal the app's sign-in screens answer
+     * with the offer of a new account. Refusals are plain text: the login screen reads them as they come or as an
+     * error's JSON, the sign-up screen only as they come.
+     */
+    private void facebookLogin(Call call) throws IOException {
+        Facebook.User facebook = server.facebook.user(call.field("AccessToken"));
+        if (facebook == null) {
+            throw new Call.Halt(400, "facebook oturumu geçersiz");
+        }
+        Store.User user = server.facebook.account(facebook);
+        if (user == null) {
+            throw new Call.Halt(400, noAccountMessage());
+        }
+        Session session = issue(user);
+        session.pendingFactor = server.security.secondFactor(user, call.field("DeviceId"));
+        call.send(200, tokenJson(session));
+    }
+
+    /** The app's own text for a Facebook user linked to no account, read from its sign-in screen at run time. */
+    private static String noAccountMessage() {
+        try {
+            return (String) com.lanvenor.eksisozluk.ui.signIn.base.SignInBaseFragment.class.getField("emailNotFoundMessage")
+                    .get(new com.lanvenor.eksisozluk.ui.signIn.login.LoginFragment());
+        } catch (ReflectiveOperationException | LinkageError e) {
+            throw new IllegalStateException("the app's classes are needed for this answer", e);
+        }
+    }
+
+    /**
+     * A new account for the Facebook user of the token (Token, UserId), with the Facebook user's e-mail and the plain
+     * sign-up's checks; it is linked to that Facebook user and signed in (the password login's answer).
+     */
+    private void facebookSignUp(Call call) throws IOException {
+        Facebook.User facebook = server.facebook.user(call.field("Token"));
+        if (facebook == null || !facebook.id().equals(call.field("UserId"))) {
+            throw tokenError("invalid_grant", "facebook oturumu geçersiz");
+        }
+        String problem = server.facebook.account(facebook) != null ? "bu facebook hesabı başka bir hesaba bağlı"
+                : signUpProblem(call, facebook.email(), call.body.has("Birthdate") && !call.body.get("Birthdate").isJsonNull() ? "given" : "");
+        if (problem != null) {
+            throw tokenError("invalid_request", problem);
+        }
+        Store.User user = open(call, facebook.email());
+        user.facebookId = facebook.id();
+        call.send(200, tokenJson(issue(user)));
     }
 
     /** Anonymous tokens come in the GenericResponse envelope. */

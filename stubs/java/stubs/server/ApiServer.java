@@ -43,6 +43,7 @@ public final class ApiServer {
     final Images images;
     private final Messages messages = new Messages(this);
     final Security security = new Security(this);
+    final Facebook facebook = new Facebook(this);
     /** How long a mailed code holds (an operator's setting). */
     public java.time.Duration codeLifetime = java.time.Duration.ofMinutes(3);
     /** Client settings the operator changes (version limits, the move to a new app); they replace the defaults. */

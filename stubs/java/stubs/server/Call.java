@@ -10,7 +10,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
@@ -52,11 +51,10 @@ final class Call {
     void read(List<String> pathValues) throws IOException {
         path = pathValues;
         addQuery(exchange.getRequestURI().getRawQuery());
-        InputStream in = exchange.getRequestBody();
-        if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
-            in = new GZIPInputStream(in);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding")) && bytes.length > 0) { // a GET may say gzip and send nothing
+            bytes = new GZIPInputStream(new java.io.ByteArrayInputStream(bytes)).readAllBytes();
         }
-        byte[] bytes = in.readAllBytes();
         String text = new String(bytes, StandardCharsets.UTF_8);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/x-www-form-urlencoded")) {
@@ -112,6 +110,11 @@ final class Call {
         return params.getOrDefault(name, "");
     }
 
+    /** A field of the JSON body, or of the form. */
+    String field(String name) {
+        return body.has(name) && body.get(name).isJsonPrimitive() ? body.get(name).getAsString() : param(name);
+    }
+
     /** The page asked for by "p", starting at 1. */
     int page() {
         try {
@@ -139,9 +142,10 @@ final class Call {
         return obj("Success", success, "Message", message, "Data", data);
     }
 
+    /** Answers with the JSON of body; a String body goes as plain text (a refusal the app reads as it comes). */
     void send(int status, Object body) throws IOException {
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = (body instanceof String text ? text : GSON.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body instanceof String ? "text/plain; charset=utf-8" : "application/json; charset=utf-8");
         if (status == 401) {
             exchange.getResponseHeaders().set("WWW-Authenticate", "Bearer");
         }

@@ -7,7 +7,8 @@
 // /v2/trash/resurrect, /v2/trash/delete, /v2/trash/empty), and the linked accounts the profile
 // shows: Twitter linked through its OAuth steps (the authorization page here stands in for
 // Twitter's, and sends the browser on to the site's completion address with a verifier),
-// Facebook and Instagram from their tokens, each shown or hidden on the profile.
+// Facebook (the user its stand-in gave the token to, Facebook.java) and Instagram from their tokens, each shown or
+// hidden on the profile.
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -75,12 +76,14 @@ final class Settings {
         server.route("GET", "v2/settings/twitter/authorizationurl", this::twitterAuthorizationUrl);
         server.route("GET", "twitter/authorize", this::twitterAuthorize);
         server.route("POST", "v2/settings/link/twitter", this::linkTwitter);
-        server.route("POST", "v2/settings/link/facebook", call -> link(call, "Facebook", field(call, "Token")));
-        server.route("POST", "v2/settings/link/instagram", call -> link(call, "Instagram", field(call, "Token")));
+        server.route("POST", "v2/settings/link/facebook", call -> link(call, "Facebook", call.field("Token")));
+        server.route("POST", "v2/settings/link/instagram", call -> link(call, "Instagram", call.field("Token")));
         for (String network : new String[]{"Facebook", "Twitter"}) {
             String path = network.toLowerCase();
             server.route("POST", "v2/settings/unlink/" + path, call -> {
-                linked.getOrDefault(server.accounts.requireUser(call).id, new HashMap<>()).remove(network);
+                Store.User user = server.accounts.requireUser(call);
+                linked.getOrDefault(user.id, new HashMap<>()).remove(network);
+                user.facebookId = network.equals("Facebook") ? null : user.facebookId;
                 call.send(200, Call.obj("Success", true, "Message", network + " bağlantısı kaldırıldı"));
             });
             server.route("POST", "v2/settings/show/" + path, call -> display(call, network, true));
@@ -133,8 +136,8 @@ final class Settings {
     /** A request token allowed by its own user, with its verifier, links the user's Twitter account (used once). */
     private void linkTwitter(Call call) throws IOException {
         Store.User user = server.accounts.requireUser(call);
-        String token = field(call, "OAuthToken");
-        if (requestTokens.get(token) != user || !field(call, "OAuthVerifier").equals(verifiers.get(token))) {
+        String token = call.field("OAuthToken");
+        if (requestTokens.get(token) != user || !call.field("OAuthVerifier").equals(verifiers.get(token))) {
             throw Call.refuse("twitter onayı geçersiz");
         }
         requestTokens.remove(token);
@@ -142,18 +145,21 @@ final class Settings {
         link(call, "Twitter", token);
     }
 
-    /** A field of the JSON body, or of the form. */
-    private static String field(Call call, String name) {
-        return call.body.has(name) && call.body.get(name).isJsonPrimitive() ? call.body.get(name).getAsString() : call.param(name);
-    }
-
-    /** Links the network's account the token stands for; the account is named after the user here. */
+    /**
+     * Links the network's account the token stands for: Facebook's user its stand-in gave the token to (who then signs
+     * in to this account too), the others named after the user here.
+     */
     private void link(Call call, String network, String token) throws IOException {
         Store.User user = server.accounts.requireUser(call);
-        if (token == null || token.isBlank()) {
+        Facebook.User facebook = network.equals("Facebook") ? server.facebook.user(token) : null;
+        if (token == null || token.isBlank() || network.equals("Facebook")
+                && (facebook == null || java.util.Objects.requireNonNullElse(server.facebook.account(facebook), user) != user)) {
             throw Call.refuse(network + " hesabı bağlanamadı");
         }
-        linked.computeIfAbsent(user.id, id -> new HashMap<>()).put(network, user.nick);
+        if (facebook != null) {
+            user.facebookId = facebook.id();
+        }
+        linked.computeIfAbsent(user.id, id -> new HashMap<>()).put(network, facebook != null ? facebook.name() : user.nick);
         call.send(200, Call.obj("Success", true, "Message", network + " hesabı bağlandı"));
     }
 

@@ -63,6 +63,8 @@ final class Store {
         final List<Integer> shownBadges = new ArrayList<>();
         /** The status badge (STATUS_BADGES) shown at the user's picture, 0 for none. */
         int statusBadge;
+        /** The Facebook user (its id at Facebook) who signs in to this account, null for none. */
+        String facebookId;
 
         User(int id, String nick, String password, boolean caylak, LocalDateTime registered) {
             this.id = id;

@@ -16,6 +16,7 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.facebook.FacebookActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.Constants;
@@ -41,6 +43,7 @@ import app.core.PrefKeys;
 import app.core.ServerUrls;
 import app.core.SessionManager;
 import stubs.server.ApiServer;
+import stubs.server.Facebook;
 import stubs.server.Firebase;
 /**
  * What the job tests share: the stand-in server (started once per class, the app pointed at it), Firebase routed
@@ -128,6 +131,27 @@ public abstract class JobTest {
     protected static AlertDialog showingDialog() throws InterruptedException {
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Facebook's login screen, which the SDK started for a result from caller: the host runs it (the stand-in,
+     * stubs/test-java) with the given Facebook user signing in (Facebook.CANCEL: backing out) and hands its result back.
+     */
+    protected static void facebookAnswers(Activity caller, String facebookUser) throws InterruptedException {
+        ShadowActivity.IntentForResult[] login = new ShadowActivity.IntentForResult[1];
+        settle(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+            login[0] = next != null && next.intent.getComponent() != null
+                    && next.intent.getComponent().getClassName().equals(FacebookActivity.class.getName()) ? next : login[0];
+            return login[0] != null;
+        });
+        System.setProperty(Facebook.USER_PROPERTY, facebookUser);
+        try {
+            Activity screen = Robolectric.buildActivity(FacebookActivity.class, login[0].intent).setup().get();
+            shadowOf(caller).receiveResult(login[0].intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        } finally {
+            System.clearProperty(Facebook.USER_PROPERTY);
+        }
     }
 
     /** The main screen the launcher starts, signed in as the stand-in server's seed user. */

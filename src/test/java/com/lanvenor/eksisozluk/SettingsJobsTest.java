@@ -12,6 +12,7 @@ import java.time.LocalDate;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 import org.junit.After;
+import stubs.server.Facebook;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -381,17 +382,22 @@ public class SettingsJobsTest extends JobTest {
         MainActivity main = (MainActivity) accounts.requireActivity();
         settle(() -> accounts.binding.facebookRoot.hasOnClickListeners());
         accounts.binding.facebookRoot.performClick();
-        Intent[] started = new Intent[1];
-        settle(() -> {
-            ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
-            started[0] = next != null && next.intent.getComponent() != null
-                    && next.intent.getComponent().getClassName().equals("com.facebook.FacebookActivity") ? next.intent : started[0];
-            return started[0] != null;
-        });
-        shadowOf(main).receiveResult(started[0], android.app.Activity.RESULT_CANCELED, null); // the SDK's service can't be reached
+        facebookAnswers(main, Facebook.CANCEL);
         runAWhile();
         assertFalse(accounts.binding.swFacebook.isEnabled());
         assertEquals("", api("v2/user/deneme").getAsJsonObject("Data").getAsJsonObject("UserInfo").get("FacebookScreenName").getAsString());
+    }
+
+    @Test
+    public void facebookIsLinkedFromTheRowAndItsNameShownOnTheProfile() throws Exception {
+        ConnectedAccountsFragment accounts = tap(settings(), "bağlı hesaplar", ConnectedAccountsFragment.class);
+        settle(() -> accounts.binding.facebookRoot.hasOnClickListeners());
+        accounts.binding.facebookRoot.performClick();
+        facebookAnswers(accounts.requireActivity(), Facebook.UNLINKED);
+        settle(() -> accounts.binding.swFacebook.isEnabled());
+        accounts.binding.swFacebook.performClick();
+        settleOnServer(() -> api("v2/user/deneme").getAsJsonObject("Data").getAsJsonObject("UserInfo").get("DisplayFacebookProfile").getAsBoolean());
+        assertEquals("Ayla Yılmaz", api("v2/user/deneme").getAsJsonObject("Data").getAsJsonObject("UserInfo").get("FacebookScreenName").getAsString());
     }
 
     @Test

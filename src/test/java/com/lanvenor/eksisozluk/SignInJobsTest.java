@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Rect;
 
 import android.view.View;
@@ -18,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvenor.eksisozluk.base.BaseFragment;
 import com.lanvenor.eksisozluk.ui.common.dialogs.forceLoginBottomSheet.ForceLoginBottomSheetDialog;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
+import com.lanvenor.eksisozluk.ui.signIn.externalRegister.ExternalRegisterFragment;
 import com.lanvenor.eksisozluk.ui.signIn.login.LoginFragment;
 import com.lanvenor.eksisozluk.ui.settings.privacySecurity.PrivacySecurityFragment;
 import com.lanvenor.eksisozluk.ui.signIn.register.RegisterFragment;
@@ -35,14 +35,15 @@ import java.util.Objects;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubs.server.Facebook;
 import app.core.AbstractCodeDialogBinding;
 import app.core.BottomNavBinding;
 import app.core.DeviceListItemBinding;
 import app.core.FragmentAccountSecurityBinding;
 import app.core.LoginBinding;
+import app.core.RegisterBinding;
 import app.core.RegisterFragmentBinding;
 import app.core.ThrustDeviceInfoBinding;
 import app.core.VerificationCodeInputBinding;
@@ -198,13 +199,32 @@ public class SignInJobsTest extends JobTest {
         shown(topScreen(main).getView(), "Tamam").performClick();
         LoginFragment login = opened(main, LoginFragment.class);
         ((LoginBinding) login.binding).btnFacebookLogin.performClick();
-        settle(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult facebook = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals("com.facebook.FacebookActivity", facebook.intent.getComponent().getClassName());
-        shadowOf(main).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null);
+        facebookAnswers(main, Facebook.CANCEL);
         runAWhile();
         assertFalse(main.appInfo.isLoggedIn());
         assertTrue(topScreen(main) instanceof LoginFragment);
+    }
+
+    @Test
+    public void facebookLoginOffersAnAccountToAnUnlinkedUserAndSignsInTheLinkedOne() throws Exception {
+        MainActivity main = guestOnMessagesTab();
+        shown(topScreen(main).getView(), "Tamam").performClick();
+        LoginFragment login = opened(main, LoginFragment.class);
+        ((LoginBinding) login.binding).btnFacebookLogin.performClick();
+        facebookAnswers(main, Facebook.UNLINKED);
+        AlertDialog offer = showingDialog();
+        assertEquals(main.getString(R.string.fb_account_not_found, "ayla.yilmaz@mail.example"),
+                ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        offer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(main.appInfo.isLoggedIn());
+
+        ((LoginBinding) login.binding).btnFacebookLogin.performClick();
+        facebookAnswers(main, Facebook.LINKED);
+        settle(() -> main.appInfo.isLoggedIn());
+        assertEquals("deneme", session().getNick());
+        BottomNavigationView tabs = ((BottomNavBinding) main.binding).bottomNav;
+        tabs.setSelectedItemId(tabs.getMenu().getItem(4).getItemId());
+        ProfileJobsTest.profileOf(main, "deneme");
     }
 
     @Test
@@ -242,6 +262,40 @@ public class SignInJobsTest extends JobTest {
 
         logIn(main, "yeniyazar", PASSWORD);
         settle(() -> main.appInfo.isLoggedIn());
+    }
+
+    @Test
+    public void facebookSignUpRefusesATakenNickThenOpensAnAccountThatFacebookSignsIn() throws Exception {
+        MainActivity main = guestOnMessagesTab();
+        shown(topScreen(main).getView(), main.getString(R.string.register)).performClick();
+        ((RegisterFragmentBinding) opened(main, RegisterFragment.class).binding).facebookRegisterButton.performClick();
+        facebookAnswers(main, Facebook.UNLINKED);
+        ExternalRegisterFragment external = opened(main, ExternalRegisterFragment.class);
+        assertEquals("ayla.yilmaz@mail.example", external.viewModel.loginForm.getUserData().getEmail());
+        RegisterBinding form = (RegisterBinding) external.binding;
+        form.etNick.setText("deneme");
+        form.etPassword.setText(PASSWORD);
+        form.etPasswordAgain.setText(PASSWORD);
+        form.etBirthday.performClick();
+        settle(() -> external.datePicker.isResumed());
+        external.datePicker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        form.cbAgreement.setChecked(true);
+        form.btnRegister.performClick();
+        settle(() -> "bu nick alınmış".equals(String.valueOf(form.tilNick.getError())));
+        form.etNick.setText("ayla");
+        form.btnRegister.performClick();
+        settle(() -> main.appInfo.isLoggedIn());
+        assertEquals("ayla", session().getNick());
+
+        MainActivity later = guestOnMessagesTab();
+        shown(topScreen(later).getView(), "Tamam").performClick();
+        ((LoginBinding) opened(later, LoginFragment.class).binding).btnFacebookLogin.performClick();
+        facebookAnswers(later, Facebook.UNLINKED);
+        settle(() -> later.appInfo.isLoggedIn());
+        assertEquals("ayla", session().getNick());
+        // The Facebook user is linked to no account again, for this class's other tests.
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/settings/unlink/facebook")
+                .header("Authorization", "Bearer " + session().getAccessToken()).post(new FormBody.Builder().build()).build()).execute().close();
     }
 
     @Test

@@ -33,7 +33,7 @@ import io.reactivex.Flowable;
 
 /**
  * Registration form shown after a Facebook sign-in. The Facebook login form must arrive in the
- * arguments under BundleKeys.LOGIN_FORM, or initViews throws.
+ * arguments under BundleKeys.FACEBOOK_LOGIN_FORM, or initViews throws.
  */
 public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterBinding, FacebookLoginViewModel> implements View.OnFocusChangeListener {
     public BirthDate birthDate;
@@ -195,7 +195,7 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
             BaseBundle arguments = this.getArguments();
             FacebookLoginForm loginForm = null;
             if(arguments != null){
-               loginForm = (FacebookLoginForm) arguments.get(BundleKeys.LOGIN_FORM);
+               loginForm = (FacebookLoginForm) arguments.get(BundleKeys.FACEBOOK_LOGIN_FORM);
             }
 
             if(loginForm == null){
