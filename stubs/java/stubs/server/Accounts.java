@@ -159,17 +159,18 @@ final class Accounts {
 
     /**
      * A new account for the Facebook user of the token (Token, UserId), with the Facebook user's e-mail and the plain
-     * sign-up's checks; it is linked to that Facebook user and signed in (the password login's answer).
+     * sign-up's checks (a refusal in plain text, as the login's); it is linked to that Facebook user and signed in (the
+     * password login's answer).
      */
     private void facebookSignUp(Call call) throws IOException {
         Facebook.User facebook = server.facebook.user(call.field("Token"));
         if (facebook == null || !facebook.id().equals(call.field("UserId"))) {
-            throw tokenError("invalid_grant", "facebook oturumu geçersiz");
+            throw new Call.Halt(400, "facebook oturumu geçersiz");
         }
         String problem = server.facebook.account(facebook) != null ? "bu facebook hesabı başka bir hesaba bağlı"
                 : signUpProblem(call, facebook.email(), call.body.has("Birthdate") && !call.body.get("Birthdate").isJsonNull() ? "given" : "");
         if (problem != null) {
-            throw tokenError("invalid_request", problem);
+            throw new Call.Halt(400, problem);
         }
         Store.User user = open(call, facebook.email());
         user.facebookId = facebook.id();
