@@ -106,7 +106,8 @@ final class Settings {
         for (String network : new String[]{"Facebook", "Twitter", "Instagram"}) {
             String name = names.getOrDefault(network, "");
             fields.put(network + "ScreenName", name);
-            fields.put(network + "ProfileUrl", name.isEmpty() ? "" : "https://" + network.toLowerCase() + ".example/" + name);
+            fields.put(network + "ProfileUrl", name.isEmpty() ? "" : "https://" + network.toLowerCase() + ".example/"
+                    + java.net.URLEncoder.encode(name, java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"));
             fields.put("Display" + network + "Profile", !name.isEmpty() && shown.getOrDefault(network, false));
         }
         return fields;
