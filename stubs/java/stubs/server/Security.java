@@ -179,10 +179,6 @@ final class Security {
         return hex.toString();
     }
 
-    private static String field(Call call, String name) {
-        return call.body.has(name) ? call.body.get(name).getAsString() : "";
-    }
-
     /**
      * The second factor a password login on the device waits for: none on a trusted device or
      * without two-factor, else "email" or "app".
@@ -206,7 +202,7 @@ final class Security {
         Store.User user = server.accounts.signingIn(call).user;
         LocalDateTime now = Store.now();
         String token = randomHex();
-        Code code = new Code(user, String.format("%06d", random.nextInt(1_000_000)), randomHex(), field(call, "ConfirmationType"), now, now.plus(server.codeLifetime));
+        Code code = new Code(user, String.format("%06d", random.nextInt(1_000_000)), randomHex(), call.field("ConfirmationType"), now, now.plus(server.codeLifetime));
         codes.put(token, code);
         String email = user.email;
         call.ok(Call.obj("ConfirmationToken", token, "ConfirmationHash", code.hash, "CreationTime", Store.ISO.format(code.created),
@@ -221,15 +217,15 @@ final class Security {
     private void confirmCode(Call call) throws IOException {
         Accounts.Session session = server.accounts.signingIn(call);
         Store.User user = session.user;
-        Code code = codes.get(field(call, "ConfirmationToken"));
-        if (code == null || code.user != user || !code.hash.equals(field(call, "ConfirmationHash"))) {
+        Code code = codes.get(call.field("ConfirmationToken"));
+        if (code == null || code.user != user || !code.hash.equals(call.field("ConfirmationHash"))) {
             call.ok(Call.obj("Status", 3, "Message", "doğrulama isteği bulunamadı", "Ticket", "", "ConfirmationHash", ""));
         } else if (Store.now().isAfter(code.expires)) {
             call.ok(Call.obj("Status", 2, "Message", "kodun süresi doldu", "Ticket", "", "ConfirmationHash", ""));
-        } else if (!code.code.equals(field(call, "ConfirmationCode"))) {
+        } else if (!code.code.equals(call.field("ConfirmationCode"))) {
             call.ok(Call.obj("Status", 1, "Message", "kod hatalı", "Ticket", "", "ConfirmationHash", ""));
         } else {
-            codes.remove(field(call, "ConfirmationToken"));
+            codes.remove(call.field("ConfirmationToken"));
             if (code.type.equals("l") && "email".equals(session.pendingFactor)) {
                 session.pendingFactor = null;
             }
@@ -242,12 +238,12 @@ final class Security {
     /** A ticket of the user's checked code (used once) turns e-mail confirmation on or off. */
     private void setEmailConfirmation(Call call, boolean enabled) throws IOException {
         Store.User user = server.accounts.requireUser(call);
-        Code code = tickets.get(field(call, "Ticket"));
-        if (code == null || code.user != user || !code.hash.equals(field(call, "ConfirmationHash"))) {
+        Code code = tickets.get(call.field("Ticket"));
+        if (code == null || code.user != user || !code.hash.equals(call.field("ConfirmationHash"))) {
             call.send(200, Call.obj("Success", false, "Message", "doğrulama geçersiz"));
             return;
         }
-        tickets.remove(field(call, "Ticket"));
+        tickets.remove(call.field("Ticket"));
         state(user).emailConfirmation = enabled;
         call.send(200, Call.obj("Success", true, "Message", enabled ? "e-posta doğrulaması açıldı" : "e-posta doğrulaması kapatıldı"));
     }
@@ -255,7 +251,7 @@ final class Security {
     /** A new secret for the app; a ticket sent with the request must be one of the user's checked codes. */
     private void appSecret(Call call) throws IOException {
         Store.User user = server.accounts.requireUser(call);
-        if (!field(call, "Ticket").isEmpty()) {
+        if (!call.field("Ticket").isEmpty()) {
             ticket(call, user, true);
         }
         byte[] key = new byte[20];
@@ -269,9 +265,9 @@ final class Security {
         Store.User user = server.accounts.requireUser(call);
         Code checked = ticket(call, user, false);
         State state = state(user);
-        if (state.newSecret == null || !state.newSecret.equals(field(call, "SecretKey"))) {
+        if (state.newSecret == null || !state.newSecret.equals(call.field("SecretKey"))) {
             call.ok(appAnswer(3, "anahtar geçersiz, kurulumu yeniden başlatın"));
-        } else if (!totpMatches(state.newSecret, field(call, "ConfirmationCode"))) {
+        } else if (!totpMatches(state.newSecret, call.field("ConfirmationCode"))) {
             call.ok(appAnswer(1, "kod hatalı"));
         } else {
             tickets.values().remove(checked);
@@ -286,7 +282,7 @@ final class Security {
     private void confirmApp(Call call) throws IOException {
         Accounts.Session session = server.accounts.signingIn(call);
         State state = state(session.user);
-        if (!state.authenticatorApp || !totpMatches(state.secret, field(call, "ConfirmationCode"))) {
+        if (!state.authenticatorApp || !totpMatches(state.secret, call.field("ConfirmationCode"))) {
             call.ok(appAnswer(1, "kod hatalı"));
             return;
         }
@@ -298,7 +294,7 @@ final class Security {
 
     private void disableApp(Call call) throws IOException {
         State state = state(server.accounts.requireUser(call));
-        if (!state.authenticatorApp || !totpMatches(state.secret, field(call, "ConfirmationCode"))) {
+        if (!state.authenticatorApp || !totpMatches(state.secret, call.field("ConfirmationCode"))) {
             call.ok(appAnswer(1, "kod hatalı"));
             return;
         }
@@ -313,8 +309,8 @@ final class Security {
 
     /** The checked code a ticket stands for (with the hash the code check gave, where the request sends it); else 400. */
     private Code ticket(Call call, Store.User user, boolean withHash) {
-        Code code = tickets.get(field(call, "Ticket"));
-        if (code == null || code.user != user || withHash && !code.hash.equals(field(call, "ConfirmationHash"))) {
+        Code code = tickets.get(call.field("Ticket"));
+        if (code == null || code.user != user || withHash && !code.hash.equals(call.field("ConfirmationHash"))) {
             throw new Call.Halt(400, Call.envelope(false, "doğrulama geçersiz, e-posta kodunu yeniden isteyin", null));
         }
         return code;

@@ -278,17 +278,17 @@ final class Topics {
      * favourited such entry first, else the one with the newest.
      */
     private List<Row> search(Call call) {
-        String[] words = field(call, "Keywords").toLowerCase(Locale.ROOT).split("\\s+");
-        String author = field(call, "Author").trim();
-        LocalDate from = day(field(call, "WhenFrom"), LocalDate.MIN);
-        LocalDate to = day(field(call, "WhenTo"), LocalDate.MAX);
-        boolean nice = field(call, "NiceOnly").equals("1");
-        Store.User me = field(call, "FavoritedOnly").equals("1") ? server.accounts.requireUser(call) : null;
+        String[] words = call.field("Keywords").toLowerCase(Locale.ROOT).split("\\s+");
+        String author = call.field("Author").trim();
+        LocalDate from = day(call.field("WhenFrom"), LocalDate.MIN);
+        LocalDate to = day(call.field("WhenTo"), LocalDate.MAX);
+        boolean nice = call.field("NiceOnly").equals("1");
+        Store.User me = call.field("FavoritedOnly").equals("1") ? server.accounts.requireUser(call) : null;
         Predicate<Store.Entry> filter = e -> (author.isEmpty() || e.author.nick.equalsIgnoreCase(author))
                 && !e.created.toLocalDate().isBefore(from) && !e.created.toLocalDate().isAfter(to)
                 && (!nice || e.favoriteCount() >= NICE) && (me == null || e.favoritedBy.contains(me.id))
                 && java.util.Arrays.stream(words).allMatch(w -> (e.topic.title + " " + e.content).toLowerCase(Locale.ROOT).contains(w));
-        Comparator<Store.Entry> order = field(call, "SortOrder").equals("1")
+        Comparator<Store.Entry> order = call.field("SortOrder").equals("1")
                 ? Comparator.comparingInt(Store.Entry::favoriteCount) : Comparator.comparing(e -> e.created);
         List<List<Store.Entry>> found = new ArrayList<>();
         for (Store.Topic topic : server.store.topics.values()) {
@@ -301,11 +301,6 @@ final class Topics {
         List<Row> rows = new ArrayList<>();
         found.forEach(list -> rows.add(new Row(list.get(0).topic, list.size())));
         return rows;
-    }
-
-    private static String field(Call call, String name) {
-        JsonElement value = call.body.get(name);
-        return value == null || value.isJsonNull() ? call.param(name) : value.getAsString();
     }
 
     private static LocalDate day(String text, LocalDate none) {
