@@ -284,9 +284,9 @@ final class Store {
             seed.tracked.put(topicId, list.get(list.size() / 2).id);
         }
         seed.drafts.put(3L, "yarım kalmış bir taslak");
+        messages.add(new Message(users.get(2), seed, "görüşürüz", now.minusDays(3), true));
         messages.add(new Message(users.get(3), seed, "merhaba, nasılsın?", now.minusHours(2), false));
         messages.add(new Message(users.get(4), seed, "entry'ni okudum", now.minusHours(1), false));
-        messages.add(new Message(users.get(2), seed, "görüşürüz", now.minusDays(3), true));
         notices.add(new Notice(seed, Notifications.FOLLOWER, users.get(3), null, now.minusDays(2), true));
         notices.add(new Notice(seed, Notifications.FOLLOWER, users.get(4), null, now.minusHours(5), false));
         Entry favorited = all.stream().filter(e -> e.author == seed && e.favoritedBy.contains(2)).findFirst().orElseThrow();

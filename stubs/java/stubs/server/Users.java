@@ -134,7 +134,7 @@ final class Users {
                 "IsSystem", false, "IsVerified", user.statusBadge == 1, "StatusBadge", user.statusBadge == 0 ? null : Call.obj("IsVerified",
                         user.statusBadge == 1, "IsSubscriber", false, "IsClickable", true, "Type", user.statusBadge), "IsKarmaShown", true,
                 "IsIndexTitlesBlocked", viewer != null && viewer.indexBlocked.contains(user.id), "HasAnyPendingInvitation", false, "RemainingInvitation", 0,
-                "StandingQueueNumber", 0, "Note", "",
+                "StandingQueueNumber", user.caylak ? queuePlace(user) : 0, "Note", "",
                 "RecDate", Store.iso(user.registered), "LastEntryDate", last == null ? "" : Store.iso(last),
                 "DisplayFacebookProfile", false, "DisplayInstagramProfile", false, "DisplayTwitterProfile", false,
                 "FacebookProfileUrl", "", "FacebookScreenName", "", "InstagramProfileUrl", "",
@@ -143,6 +143,11 @@ final class Users {
         call.ok(Call.obj("UserInfo", info, "Badges", badges, "ImageBadges", imageBadges,
                 "FollowerCount", followers, "FollowingsCount", user.follows.size(),
                 "HasEntryUsedOnSeyler", false, "Picture", user.picture, "Biograpyh", user.bio, "PinnedEntry", null));
+    }
+
+    /** A çaylak's place in the approval queue: the çaylak accounts in the order they signed up. */
+    private long queuePlace(Store.User user) {
+        return server.store.users.values().stream().filter(u -> u.caylak && !u.registered.isAfter(user.registered)).count();
     }
 
     /** Unread notifications of the signed-in user; 0 for an anonymous token. */
