@@ -142,9 +142,9 @@ class MessageListPresenter : BaseSearchViewModel() {
             // A missing date string falls back to formatting the timestamp, with 0 when that is
             // absent too.
             if (!dateString.isNullOrEmpty()) {
-                updated.lastUpdateFormatted = status.dateString
+                updated.lastUpdateFormatted = TimeFormatter.formatThreadDate(status.dateString)
             } else {
-                updated.lastUpdateFormatted = TimeFormatter.format(status.timestamp ?: 0L)
+                updated.lastUpdateFormatted = TimeFormatter.formatThreadDate(TimeFormatter.format(status.timestamp ?: 0L))
             }
             updated.unread = !isActiveThread
             // The thread open in the chat screen keeps its unread count.

@@ -70,7 +70,7 @@ public final class MessageSendCallback implements UnaryFunction {
                         long ticks = Calendar.getInstance().getTimeInMillis() * 10000L + 621355968000000000L;
 
                         DirectMessageSocketResponse socketResponse = new DirectMessageSocketResponse(messageId, content,
-                                sender, recipient, "", ticks, "", 0
+                                sender, recipient, "", ticks, TimeFormatter.formatDotNetTicks(ticks), 0
                         );
                         socketResponse.getTimestamp();
 

@@ -17,6 +17,16 @@ object TimeFormatter {
     @JvmStatic
     fun formatDotNetTicks(ticks: Long): String = format(ticks, "Europe/Istanbul")
 
+    /** A date string of that form (the server's time) as the server writes a thread's time, dd.MM.yyyy HH:mm. */
+    @JvmStatic
+    fun formatThreadDate(date: String): String {
+        val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.ROOT)
+        parser.timeZone = TimeZone.getTimeZone("GMT")
+        val format = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ROOT)
+        format.timeZone = parser.timeZone
+        return format.format(parser.parse(date)!!)
+    }
+
     private fun format(ticks: Long, zone: String): String {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ROOT)
         format.timeZone = TimeZone.getTimeZone(zone)

@@ -175,6 +175,12 @@ public class MessagesJobsTest extends JobTest {
         runAWhile();
         assertTrue(row(chat, "kapıdayım, aşağı iner misin?").getTop() < row(chat, "tamam, beş dakikaya oradayım").getTop());
         assertTrue(row(chat, "tamam, beş dakikaya oradayım").getTop() < row(chat, "geliyorum, iki dakika").getTop());
+        main.getOnBackPressedDispatcher().onBackPressed(); // to the inbox, where the next message moves the thread's row
+        settle(() -> shows(screen(main).getView(), "zeynep"));
+        as(token, "v2/message/sendmessage", "{\"message\":\"neredesin?\",\"to\":\"deneme\"}");
+        settle(() -> shows(screen(main).getView(), "neredesin?"));
+        JsonObject listed = as(server.accessToken("deneme"), "v2/message/?p=1", null).getAsJsonObject("Data").getAsJsonArray("Messages").get(0).getAsJsonObject();
+        assertTrue(shows(row(screen(main).getView(), "neredesin?"), listed.get("LastUpdateFormatted").getAsString())); // its time as the server writes it
         as(server.accessToken("deneme"), "v2/message/deleteprocessthread", "{\"ThreadIdList\":[{\"ThreadId\":" + thread.getAsJsonObject("Data").get("ThreadId") + "}]}"); // out of the inbox the other tests read
     }
 
