@@ -273,6 +273,14 @@ public class SignInJobsTest extends JobTest {
         ExternalRegisterFragment external = opened(main, ExternalRegisterFragment.class);
         assertEquals("ayla.yilmaz@mail.example", external.viewModel.loginForm.getUserData().getEmail());
         RegisterBinding form = (RegisterBinding) external.binding;
+        // The form reads as the plain sign-up does: the nick field's label, the gender tabs (the Facebook user gives no
+        // gender), the button's word, and no top button.
+        assertEquals("nick", String.valueOf(form.tilNick.getHint()));
+        for (String gender : new String[] {"kadın", "erkek", "belirtmeyeyim", "diğer"}) {
+            assertTrue(gender, shows(form.tabGender, gender));
+        }
+        assertEquals(form.btnRegister, shown(external.requireView(), "kayıt ol"));
+        assertFalse(external.requireView().findViewById(R.id.fbRegister).isShown());
         form.etNick.setText("deneme");
         form.etPassword.setText(PASSWORD);
         form.etPasswordAgain.setText(PASSWORD);
