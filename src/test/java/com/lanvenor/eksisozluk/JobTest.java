@@ -129,7 +129,8 @@ public abstract class JobTest {
     }
 
     protected static AlertDialog showingDialog() throws InterruptedException {
-        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // An alert, not the loading dialog that a request may still show.
+        settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
