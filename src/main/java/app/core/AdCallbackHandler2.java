@@ -442,12 +442,16 @@ public final class AdCallbackHandler2 implements MenuCallback, VideoEventListene
             // multiple of bufferSize means the buffer is exactly full.
             while (true) {
                 int read = inputStream.read(buffer, bufferedBytes, bufferSize - bufferedBytes);
-                if (read != -1) {
+                if (read != -1 || bufferedBytes > 0) {
+                    boolean ended = read == -1;
+                    if (ended) {
+                        read = 0;
+                    }
                     bufferedBytes += read;
                     totalRead += (long) read;
 
                     // Write the buffer out once it is full or the whole body has been read
-                    boolean flush = totalRead % ((long) bufferSize) == 0;
+                    boolean flush = ended || totalRead % ((long) bufferSize) == 0;
                     // Example: startOffset 1000, body.ri() 20000 and bufferSize 8192 give
                     // totalLength 21000. Flushes happen at totalRead 8192, 16384 and 20000, and
                     // are written at file positions 1000, 9192 and 17384.
