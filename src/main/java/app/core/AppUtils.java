@@ -194,7 +194,7 @@ public abstract class AppUtils {
          int granted;
          if (Build.VERSION.SDK_INT > 28) {
             if (Intrinsics.areEqual(permission, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-               return true;
+               continue;
             }
 
             if (ContextCompat.checkSelfPermission(context, permission) == 0) {
@@ -382,7 +382,7 @@ public abstract class AppUtils {
       SessionManager session = fragment.userSession;
       AuthorResponse author = new AuthorResponse(
               0,
-              session.getNick(),
+              response.getUserInfo().getUserIdentifier().getNick(),
               "",
               false,
               false,
