@@ -194,7 +194,7 @@ public abstract class AppUtilsSdkParts {
 
    public static void logDebug(String tag, String format, Object arg) {
       if (Log.isLoggable(getTag(tag), 3)) {
-         String.format(format, arg);
+         Log.d(getTag(tag), String.format(format, arg));
       }
    }
 
