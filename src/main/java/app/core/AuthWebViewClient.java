@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -134,9 +136,10 @@ public final class AuthWebViewClient extends WebViewClient {
                activity.finish();
             } else if (StringsKt.startsWith(url, "https://dictionary.example/ayarlar/instagram-onay", false)) {
                // the token follows a 13 character prefix in the URL fragment
-               String token = ((String)StringsKt.split(Uri.parse(url).toString(), new char[]{'#'}, false, 0).get(1)).substring(13);
-               // The parsing above throws if the URL has no '#' or its fragment is shorter than 13
-               // characters.
+               List<String> parts = StringsKt.split(Uri.parse(url).toString(), new char[]{'#'}, false, 0);
+               String token = parts.size() > 1 && parts.get(1).length() >= 13 ? parts.get(1).substring(13) : null;
+               // If the URL has no '#' or its fragment is shorter than 13 characters, the token is
+               // put as null.
                result.putExtra(BundleKeys.OAUTH_TOKEN, token);
                activity.setResult(-1, result);
                activity.finish();
