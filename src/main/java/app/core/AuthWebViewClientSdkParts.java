@@ -131,7 +131,7 @@ public final class AuthWebViewClientSdkParts extends WebViewClient {
 
    @Override
    public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-      boolean result;
+      boolean result = false;
       switch (this.type) {
          case 2:
             detail.toString();
