@@ -20,6 +20,7 @@ public final class ClippedDrawable extends OutlineDrawable {
 
     public ClippedDrawable(OutlineDrawableState drawableState) {
         super(drawableState);
+        this.state = (ClippedDrawableState) drawableState;
     }
 
     // Draws the shape everywhere except inside the clip bounds.
