@@ -70,11 +70,11 @@ public final class CollectionSerializer extends BaseCollectionSerializer {
     public final Object toBuilder(final Object o) {
         switch (this.kind) {
             case 0:
-                return new ArrayList(null);
+                return new ArrayList((Collection) o);
             case 1:
-                return new HashSet(null);
+                return new HashSet((Collection) o);
             default:
-                return new LinkedHashSet(null);
+                return new LinkedHashSet((Collection) o);
         }
     }
 
