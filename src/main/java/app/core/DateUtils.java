@@ -88,6 +88,7 @@ public final class DateUtils {
             return;
         }
         if (n > 1000) {
+            textView.setVisibility(0);
             final int intValue = n / 1000;
             // The hundreds digit is truncated, not rounded. For example, 1999 gives "1,9b", 2000
             // gives "2b", and 1000 is shown as plain "1000".
