@@ -97,41 +97,45 @@ class DirectMessageChatPresenter : BaseSearchViewModel() {
 
     fun onMessageArrived(messages: MessageBodyResponse) {
         Objects.toString(messages)
-        pendingMessages.add(messages)
-        // Drop duplicates by id and direction, then sort
-        val sorted = pendingMessages
-            .distinctBy { Pair(it.id, it.isOutgoing) }
-            .sortedWith(MessageComparator(MessageSortKey(5), 0))
-        // The sorted list is already a separate copy here, so clearing and refilling the shared
-        // list does not lose it.
-        pendingMessages.clear()
-        pendingMessages.addAll(sorted)
-        try {
-            // The list is never empty here because a message was just added, so the first element
-            // used below exists.
-            val result = groupMessagesByDate(pendingMessages)
-            notifyLastMessage(result[0])
-            messageListLiveData.postValue(result)
-        } catch (e: Exception) {
-            e.printStackTrace()
+        synchronized(pendingMessages) {
+            pendingMessages.add(messages)
+            // Drop duplicates by id and direction, then sort
+            val sorted = pendingMessages
+                .distinctBy { Pair(it.id, it.isOutgoing) }
+                .sortedWith(MessageComparator(MessageSortKey(5), 0))
+            // The sorted list is already a separate copy here, so clearing and refilling the shared
+            // list does not lose it.
+            pendingMessages.clear()
+            pendingMessages.addAll(sorted)
+            try {
+                // The list is never empty here because a message was just added, so the first element
+                // used below exists.
+                val result = groupMessagesByDate(pendingMessages)
+                notifyLastMessage(result[0])
+                messageListLiveData.postValue(result)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
     fun appendMessages(messages: List<MessageBodyResponse>?) {
         // A null or empty batch changes nothing and emits nothing.
         if (!messages.isNullOrEmpty()) {
-            pendingMessages.addAll(messages)
-            val sorted = pendingMessages
-                .distinctBy { Pair(it.id, it.isOutgoing) }
-                .sortedWith(MessageComparator(MessageSortKey(6), 1))
-            pendingMessages.clear()
-            pendingMessages.addAll(sorted)
-            try {
-                val result = groupMessagesByDate(pendingMessages)
-                notifyLastMessage(result[0])
-                messageListLiveData.setValue(result)
-            } catch (e: Exception) {
-                e.printStackTrace()
+            synchronized(pendingMessages) {
+                pendingMessages.addAll(messages)
+                val sorted = pendingMessages
+                    .distinctBy { Pair(it.id, it.isOutgoing) }
+                    .sortedWith(MessageComparator(MessageSortKey(6), 1))
+                pendingMessages.clear()
+                pendingMessages.addAll(sorted)
+                try {
+                    val result = groupMessagesByDate(pendingMessages)
+                    notifyLastMessage(result[0])
+                    messageListLiveData.setValue(result)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
     }
