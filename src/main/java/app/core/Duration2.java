@@ -42,7 +42,7 @@ public final class Duration2 implements Comparable<Duration2> {
             int ignored = IoHelper.flag;
             return ((totalMillis * nanosInMilli) + nanosRemainder) << 1;
         }
-        return HashUtils.durationOfMillis(totalMillis);
+        return HashUtils.durationOfMillis(OutputDeviceStatusHolder.clamp(totalMillis, -4611686018427387903L, 4611686018427387903L));
     }
 
     /**
