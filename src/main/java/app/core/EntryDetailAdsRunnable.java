@@ -40,10 +40,12 @@ public final class EntryDetailAdsRunnable implements Runnable {
                   // Visibility 0 is View.VISIBLE.
                   container.setVisibility(0);
                   ((ProfileLayoutBinding)host.binding).rightPanel.setFocusableInTouchMode(true);
+               } else {
+                  AppUtils.hide(container);
                }
             } else {
-               // The header is hidden only when there is no manager. A manager without a top ad
-               // leaves the header unchanged, while the footer is hidden in both cases.
+               // The header is hidden when there is no manager. A manager without a top ad
+               // also hides the header, as the footer is hidden in both cases.
                AppUtils.hide(container);
             }
 
