@@ -99,9 +99,9 @@ public final class EntryPageMapper implements UnaryFunction {
                 return Flowable.just(response2.getEntryResponseEntities());
             case 2:
                 EksiBuddyEntriesResponse entriesResponse = (EksiBuddyEntriesResponse) obj;
-                // Unlike the other kinds, this sets the last-page flag whenever the page count is
-                // 1, whatever pageNumber is.
-                if (entriesResponse.getPageCount() != null && entriesResponse.getPageCount().intValue() == 1) {
+                // Like the other kinds, this sets the last-page flag when pageNumber reaches the
+                // page count.
+                if (entriesResponse.getPageCount() != null && this.pageNumber == entriesResponse.getPageCount().intValue()) {
                     this.loader.isLastPage = true;
                 }
                 List<BuddyEntriesResponse> entries2 = entriesResponse.getEntryResponseEntity();
@@ -116,7 +116,7 @@ public final class EntryPageMapper implements UnaryFunction {
                     Iterator<BuddyEntriesResponse> iterator = entries2.iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
-                            // Nothing new reached the cache: the page is loaded again instead.
+                            // Nothing new reached the cache: the next page is loaded instead.
                             if (cacheSize == entryCache.size()) {
                                 buddyEntryEntities = null;
                             }
@@ -143,9 +143,9 @@ public final class EntryPageMapper implements UnaryFunction {
                 } else {
                     buddyEntryEntities = EmptyList.INSTANCE;
                 }
-                // A null result means every id was already cached, so the same page is fetched
-                // again.
-                return buddyEntryEntities == null ? this.loader.fetchPage(this.pageNumber) : Flowable.just(buddyEntryEntities);
+                // A null result means every id was already cached, so the next page is fetched,
+                // or an empty list is returned on the last page.
+                return buddyEntryEntities == null ? (this.loader.isLastPage ? Flowable.just(EmptyList.INSTANCE) : this.loader.fetchPage(this.pageNumber + 1)) : Flowable.just(buddyEntryEntities);
             default:
                 EksiBuddyEntriesResponse buddyResponse = (EksiBuddyEntriesResponse) obj;
                 // Kinds other than 0 to 2 map like kind 0, without the first-page step.
