@@ -69,7 +69,7 @@ public final class EntryTextHelper {
             // The range is inclusive, i2 to start - 1, so it is empty when a link begins right
             // where the previous one ended. Only text between links is lower-cased; links keep
             // their case.
-            spannableStringBuilder.append(StringsKt.substring(str4, new IntRange(i2, start - 1)).toLowerCase(new Locale("tr-TR")));
+            spannableStringBuilder.append(StringsKt.substring(str4, new IntRange(i2, start - 1)).toLowerCase(new Locale("tr", "TR")));
             String strB = urlMatcher.group("addr");
             // A missing group counts as empty, so a link with no path keeps just its address. With
             // addr "example.com" and pathAndQuery "/Abc?x=1" the output is "example.com/Abc?x=1".
@@ -85,7 +85,7 @@ public final class EntryTextHelper {
         }
         // Text after the last link is lower-cased the same way. When there were no links at all,
         // this is the whole string.
-        SpannableStringBuilder spannableStringBuilderAppend2 = spannableStringBuilder.append(StringsKt.substring(str4, new IntRange(i2, StringsKt.getLastIndex(str4))).toLowerCase(new Locale("tr-TR")));
+        SpannableStringBuilder spannableStringBuilderAppend2 = spannableStringBuilder.append(StringsKt.substring(str4, new IntRange(i2, StringsKt.getLastIndex(str4))).toLowerCase(new Locale("tr", "TR")));
         String str5 = spannableStringBuilderAppend2.toString();
         // Eleven numbered groups follow, each run on the output of the one before. In each group
         // the open patterns are rewritten to "(bkz: #$1" and the close patterns to "(bkz: #$1)",
