@@ -312,7 +312,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
             // The tail of the joined nick text is trimmed before the count and suffix are
             // appended.
             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(kotlin.text.StringsKt.subSequence(spannableStringBuilder,
-                    new kotlin.ranges.IntRange(0, spannableStringBuilder.length() - 3)));
+                    new kotlin.ranges.IntRange(0, Math.max(spannableStringBuilder.length() - 3, -1))));
             // Beyond two favoriters, a count of the rest is appended. Example: 5 favoriters gives
             // two nicks plus a count of 3.
             if (favoritedAuthorResponse2.size() > 2) {
