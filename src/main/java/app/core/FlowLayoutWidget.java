@@ -125,7 +125,7 @@ public final class FlowLayoutWidget extends HelperLayout {
     public final void applyMeasure(Widget widget, ConstraintWidget.DimensionBehaviour horizontalBehavior,
                               int horizontalDimension, ConstraintWidget.DimensionBehaviour verticalBehavior, int verticalDimension) {
         // Take the measurer from the enclosing container when none is set yet
-        while (measurer == null && parent != null)
+        if (measurer == null && parent != null)
         {
             measurer = ((Container) parent).measurer;
         }
