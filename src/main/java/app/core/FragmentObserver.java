@@ -47,6 +47,8 @@ public final class FragmentObserver implements Observer<Object> {
                 boolean footerVisible = adapter.isFooterVisible();
                 if (footerWasVisible && !footerVisible) {
                     adapter.notifyItemRemoved(adapter.footerPosition.getPosition());
+                } else if (!footerWasVisible && footerVisible) {
+                    adapter.notifyItemInserted(adapter.footerPosition.getPosition());
                 } else if (footerVisible) {
                     adapter.notifyItemChanged(adapter.footerPosition.getPosition());
                 }
