@@ -82,7 +82,7 @@ public final class ImageHeaderParserImpl implements ImageTypeParser {
                 continue;
             }
 
-            int byteCount = componentCount + BYTES_PER_FORMAT[formatCode];
+            int byteCount = componentCount * BYTES_PER_FORMAT[formatCode];
             if (byteCount > 4) {
                 continue;
             }
