@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class JsonMapEncoder extends JsonTreeEncoder {
-    public boolean expectingKey;
+    public boolean expectingKey = true;
     public String pendingKey;
     @Override
     public final JsonElement getCurrentElement() {
