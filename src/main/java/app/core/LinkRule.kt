@@ -26,7 +26,7 @@ class LinkRule : InlineRule()  {
         val closingBraceIndex = content.indexOf(']')
 
         if (closingBraceIndex == -1)
-            return DialogBuilder(SpannableString(content[0].toString()), content.length, 12)
+            return DialogBuilder(SpannableString(content[0].toString()), 1, 12)
 
         val span = content.subSequence(0..closingBraceIndex)
 
