@@ -92,7 +92,7 @@ public final class MessageComposeBinding extends EntryInputViewHolder {
             this.mDirtyFlags = 2L;
         }
         this.adapterHolder.invalidateAll();
-        executePendingBindings();
+        requestRebind();
     }
 
     @Override
