@@ -73,6 +73,7 @@ class MessageListPresenter : BaseSearchViewModel() {
         signalClient.messageSendListener = null
         signalClient.messageListArrivedListener = null
         signalClient.messageLastMessageArrivedListener = null
+        refreshState.listener = null
     }
 
     fun replaceMessage(message: MessageResponse, index: Int, markAsRead: Boolean) {
