@@ -47,7 +47,7 @@ public final class MessagesArchiveObserver implements Observer {
                     return;
                 }
                 // Whether the extra row shows is compared before and after storing the new state.
-                // A row that vanished is removed; one that appeared is signalled as a change at
+                // A row that vanished is removed; one that appeared is signalled as an insertion at
                 // holderPosition.
                 ViewState viewState3 = messagesArchiveAdapter.viewState;
                 boolean hadExtraRow = messagesArchiveAdapter.isFooterVisible();
@@ -59,7 +59,7 @@ public final class MessagesArchiveObserver implements Observer {
                         messagesArchiveAdapter.notifyItemRemoved(viewHolderPosition.position());
                         return;
                     } else {
-                        messagesArchiveAdapter.notifyItemChanged(viewHolderPosition.position());
+                        messagesArchiveAdapter.notifyItemInserted(viewHolderPosition.position());
                         return;
                     }
                 }
