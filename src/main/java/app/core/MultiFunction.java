@@ -75,6 +75,7 @@ public final class MultiFunction implements UnaryFunction {
                 // The birth date is formatted with a time part here and in the device locale,
                 // unlike the date-only formats used elsewhere in this class.
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+                simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
                 MaterialDatePicker materialDatePicker = personalInfoFragment.datePicker;
                 if (materialDatePicker == null) {
                     materialDatePicker = null;
@@ -86,7 +87,7 @@ public final class MultiFunction implements UnaryFunction {
                     personalInfoBinding = null;
                 }
                 DateUtils.setTextValue(((PersonalInfoBinding) personalInfoBinding).etBirthday, dateString);
-                Calendar calendar = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTime(date);
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, so January is stored as 0.
@@ -110,6 +111,7 @@ public final class MultiFunction implements UnaryFunction {
                 // The label is reset only after the picked text has been shown.
                 DateUtils.setLabel(((RegisterFragmentBinding) registerFragmentBinding2).birthdayLayout, R.string.birthday, false);
                 SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                simpleDateFormat3.setTimeZone(TimeZone.getTimeZone("UTC"));
                 MaterialDatePicker materialDatePicker2 = registerFragment.datePicker;
                 if (materialDatePicker2 != null) {
                     selectedPicker = materialDatePicker2;
