@@ -154,6 +154,9 @@ public final class MultiTaskCallbackSdkParts implements LibraryVersionComponent.
                             files = new File[0];
                         } else {
                             files = directory.listFiles(new ReportFileFilter(2));
+                            if (files == null) {
+                                files = new File[0];
+                            }
                         }
                         ArrayList list = new ArrayList<>();
                         int length = files.length;
