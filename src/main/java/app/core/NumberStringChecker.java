@@ -139,6 +139,7 @@ public abstract class NumberStringChecker extends StringConversions {
                 return false;
             }
         }
+        int digitsStart = exp;
         for (; exp <= end && (value.charAt(exp) - '0' & 0xffff) < 10; exp++) {
         }
         if (exp > end) {
@@ -147,7 +148,7 @@ public abstract class NumberStringChecker extends StringConversions {
         // One f or d may close the exponent, as in "1e5d".
         if (exp == end) {
             int suffix = value.charAt(exp) | 0x20;
-            return suffix == 'f' || suffix == 'd';
+            return exp != digitsStart && (suffix == 'f' || suffix == 'd');
         }
         return false;
     }
