@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -45,6 +46,8 @@ public final class OtherMessagesViewModel extends BaseSearchViewModel {
     public int page;
     /** "search/<query>" while a search is in force, else empty. */
     public String searchPath = "";
+    /** The page request in flight, if any. */
+    private Disposable pending;
 
     public OtherMessagesViewModel(MessagesRemoteRespository repository) {
         this.repository = repository;
@@ -62,7 +65,10 @@ public final class OtherMessagesViewModel extends BaseSearchViewModel {
         if (next == 1) {
             loadingState.setValue(ViewState.Companion.loading(null));
         }
-        this.disposables.add(repository.getMessageListOtherWithSearchParameter(searchPath, next)
+        if (pending != null) {
+            pending.dispose();
+        }
+        pending = repository.getMessageListOtherWithSearchParameter(searchPath, next)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> {
@@ -77,7 +83,8 @@ public final class OtherMessagesViewModel extends BaseSearchViewModel {
                     String message = error.getMessage();
                     loadingState.setValue(ViewState.Companion.error(message != null ? AccessTokenManager.sanitize(message) : "hata"));
                     errorState.setValue(message);
-                }));
+                });
+        this.disposables.add(pending);
     }
 
     /** Filters the list by query (an empty one ends the search) and loads it anew. */
