@@ -65,7 +65,9 @@ public final class PersonalInfoObserver implements Observer {
                     if (fragmentBinding == null) {
                         fragmentBinding = null;
                     }
-                    DateUtils.setTextValue(((PersonalInfoBinding) fragmentBinding).etBirthday, birthDate.getValue());
+                    if (birthDate != null) {
+                        DateUtils.setTextValue(((PersonalInfoBinding) fragmentBinding).etBirthday, birthDate.getValue());
+                    }
                     String gender = ((EksiPersonal) viewState.getData()).getGender();
                     // Hash codes are compared first and equals confirms the match. Any gender
                     // outside the three known values maps to index 3.
