@@ -5,6 +5,7 @@ import com.lanvenor.eksisozluk.ui.perfectSearch.PerfectSearchFragment;
 import com.lanvenor.eksisozluk.ui.settings.PersonalInfoFragment;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * A date picker's pick, by kind. Kinds 0 and 1 are the advanced search's start and end dates: the
@@ -23,12 +24,14 @@ public final class PickerCallback implements UnaryFunction {
     @Override
     public final Object invoke(Object selection) {
         long millis = (Long) selection;
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis(millis);
-        String value = DateUtils.formatDate(millis, 0L);
+        String value = DateUtils.formatDate(millis - TimeZone.getDefault().getOffset(millis), 0L);
         if (this.kind != 2) {
             // The search fields show the day in Constants.DATE_FORMAT, the form toIsoDate reads back.
-            value = new java.text.SimpleDateFormat(Constants.DATE_FORMAT, java.util.Locale.ROOT).format(calendar.getTime());
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(Constants.DATE_FORMAT, java.util.Locale.ROOT);
+            format.setTimeZone(calendar.getTimeZone());
+            value = format.format(calendar.getTime());
             PerfectSearchBinding binding = (PerfectSearchBinding) ((PerfectSearchFragment) this.fragment).binding;
             (this.kind == 0 ? binding.etStartTime : binding.etEndTime).setText(value);
             return UnitValue.INSTANCE;
