@@ -85,7 +85,7 @@ class ReferenceRule(private val type: Int) : InlineRule() {
 
                 val endIndex = content.indexOf(')')
 
-                if (endIndex == -1) return DialogBuilder(SpannableString(content[0].toString()), content.length, 12 )
+                if (endIndex == -1) return DialogBuilder(SpannableString(content[0].toString()), 1, 12 )
 
                 val sequence = content.subSequence(0..endIndex)
                 val span = SpannableString(sequence)
@@ -97,9 +97,9 @@ class ReferenceRule(private val type: Int) : InlineRule() {
                     return DialogBuilder(SpannableString(sequence.first().toString()), 1, 12)
 
                 val clickedTopic = regexTopic.group("title")
-                // The click span goes on the first occurrence of the title in the matched text.
+                // The click span goes on the first occurrence of the title after the keyword.
                 // Everything up to the closing parenthesis is consumed.
-                val startIndex = span.indexOf(clickedTopic)
+                val startIndex = span.indexOf(clickedTopic, "(soru:".length)
                 val endSpan = startIndex + clickedTopic.length
 
                 span.setSpan(SpannableClickListener(startIndex, endSpan, 0, span), startIndex, endSpan, 0)
@@ -164,7 +164,7 @@ class ReferenceRule(private val type: Int) : InlineRule() {
                             )
                     }
 
-                    val startIndex = cloning.indexOf(clickedText)
+                    val startIndex = cloning.indexOf(clickedText, "(bkz:".length)
                     val endSpan = startIndex + clickedText.length
 
                     cloning.setSpan(
@@ -285,7 +285,7 @@ class ReferenceRule(private val type: Int) : InlineRule() {
 
                 val endIndex = content.indexOf(')')
 
-                if (endIndex == -1) return DialogBuilder(SpannableString(content[0].toString()), content.length, 12)
+                if (endIndex == -1) return DialogBuilder(SpannableString(content[0].toString()), 1, 12)
 
                 val sequence = content.subSequence(0..endIndex)
                 val span = SpannableString(sequence)
@@ -299,7 +299,7 @@ class ReferenceRule(private val type: Int) : InlineRule() {
                     return DialogBuilder(SpannableString(sequence.first().toString()), 1, 12)
 
                 val clickedTopic = regexTopic.group("title")
-                val startIndex = span.indexOf(clickedTopic)
+                val startIndex = span.indexOf(clickedTopic, "(ara:".length)
                 val endSpan = startIndex + clickedTopic.length
 
                 span.setSpan(SpannableClickListener(startIndex, endSpan, 1, span), startIndex, endSpan, 0)
