@@ -188,12 +188,13 @@ public final class ResultDispatcher
                 long selectedMillis = ((Long) fragment.datePicker.getSelection()).longValue();
                 Date selectedDate = new Date(selectedMillis);
                 Locale defaultLocale = Locale.getDefault();
-                // Formats in the device's default zone and locale with no zone suffix; for example
-                // 0 ms in a UTC+3 zone gives 1970-01-01T03:00:00.
+                // Formats in UTC, the picker's zone, in the default locale with no zone suffix; for
+                // example 0 ms gives 1970-01-01T00:00:00.
                 DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", defaultLocale);
+                inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 long pickerMillis = ((Long) fragment.datePicker.getSelection()).longValue();
                 String formattedDateday = inputFormat.format(new Date(pickerMillis));
-                Calendar day = Calendar.getInstance();
+                Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 day.setTime(selectedDate);
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, so March is stored as 2.
