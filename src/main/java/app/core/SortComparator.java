@@ -33,11 +33,15 @@ public final class SortComparator implements Comparator {
                 ResolveInfo resInfo1 = (ResolveInfo) o1;
                 ResolveInfo resInfo2 = (ResolveInfo) o2;
                 String string = resInfo1.activityInfo.packageName;
+                String string2 = resInfo2.activityInfo.packageName;
 
-                // Returns -1 when o1's package name contains photo, gallery, album or media,
-                // otherwise 0; o2 is never inspected and 1 is never returned.
-                return (StringsKt.contains(string, "photo", false) || StringsKt.contains(string, "gallery", false)
-                        || StringsKt.contains(string, "album", false) || StringsKt.contains(string, "media", false)) ? -1 : 0;
+                // Returns -1 when only o1's package name contains photo, gallery, album or media,
+                // 1 when only o2's does, otherwise 0.
+                boolean g1 = StringsKt.contains(string, "photo", false) || StringsKt.contains(string, "gallery", false)
+                        || StringsKt.contains(string, "album", false) || StringsKt.contains(string, "media", false);
+                boolean g2 = StringsKt.contains(string2, "photo", false) || StringsKt.contains(string2, "gallery", false)
+                        || StringsKt.contains(string2, "album", false) || StringsKt.contains(string2, "media", false);
+                return (g1 == g2) ? 0 : (g1 ? -1 : 1);
             case 1:
                 int[] array = (int[]) o1;
                 int[] array2 = (int[]) o2;
