@@ -40,7 +40,9 @@ abstract class Source : DaggerAppCompatActivity() {
     /** Set by a screen that has handled Back itself. */
     var handled = false
 
-    private val loadingDialog: Dialog by lazy { LoadingDialogFactory(this)() as Dialog }
+    private val loadingDialogLazy = lazy { LoadingDialogFactory(this)() as Dialog }
+
+    private val loadingDialog: Dialog by loadingDialogLazy
 
     abstract val layoutId: Int
 
@@ -96,4 +98,9 @@ abstract class Source : DaggerAppCompatActivity() {
     }
 
     fun setProgress(visible: Boolean) = setLoading(visible)
+
+    override fun onDestroy() {
+        if (loadingDialogLazy.isInitialized() && loadingDialog.isShowing) loadingDialog.dismiss()
+        super.onDestroy()
+    }
 }
