@@ -42,13 +42,13 @@ public final class TopicListObserver implements Observer {
                     topicListAdapter.viewState = viewState2;
                     boolean footerVisible = topicListAdapter.isFooterVisible();
                     // If footer visibility flips, only that row is notified: removed when it
-                    // disappears, changed when it appears.
+                    // disappears, inserted when it appears.
                     if (footerWasVisible != footerVisible) {
                         ViewHolderPosition viewHolderPosition = topicListAdapter.footerPosition;
                         if (footerWasVisible) {
                             topicListAdapter.notifyItemRemoved(viewHolderPosition.getPosition());
                         } else {
-                            topicListAdapter.notifyItemChanged(viewHolderPosition.getPosition());
+                            topicListAdapter.notifyItemInserted(viewHolderPosition.getPosition());
                         }
                     } else if (footerVisible && previousState != viewState2) {
                         // If the footer stays visible but the state object changed, the last
