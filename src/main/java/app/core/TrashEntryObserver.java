@@ -137,7 +137,7 @@ public final class TrashEntryObserver implements Observer {
                         if (footerWasVisible) {
                             trashEntryAdapter2.notifyItemRemoved(viewHolderPosition.getPosition());
                         } else {
-                            trashEntryAdapter2.notifyItemChanged(viewHolderPosition.getPosition());
+                            trashEntryAdapter2.notifyItemInserted(viewHolderPosition.getPosition());
                         }
                     } else if (footerVisible && previousState != viewState2) {
                         trashEntryAdapter2.notifyItemChanged(trashEntryAdapter2.getItemCount() - 1);
