@@ -269,7 +269,7 @@ public final class UriRouter {
      * Hyphens in the second segment become spaces, e.g. "foo-bar" gives "foo bar".
      */
     public final boolean routeProfile(List list) {
-        if (!((String) list.get(0)).equals("biri")) {
+        if (!((String) list.get(0)).equals("biri") || list.size() < 2) {
             return false;
         }
         Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair(BundleKeys.TARGET, StringsKt.replace((String) list.get(1), "-", " ", false)));
@@ -298,7 +298,7 @@ public final class UriRouter {
                 } else if (routeFeedTab(uri) || routeChannel(pathSegments) || routeProfile(pathSegments)) {
                     return;
                 } else {
-                    if (AppUtils2.areEqual(pathSegments.get(0), "basliklar") && AppUtils2.areEqual(pathSegments.get(1), "olay")) {
+                    if (AppUtils2.areEqual(pathSegments.get(0), "basliklar") && pathSegments.size() > 1 && AppUtils2.areEqual(pathSegments.get(1), "olay")) {
                         this.pendingNavigation = new Triple(Integer.valueOf(R.id.notifications), new Bundle(), Integer.valueOf(R.id.notifications));
                         pathSegments.toString();
                         return;
