@@ -32,13 +32,13 @@ implements Observer {
                     boolean firstRun = adapter.isFooterVisible();
                     adapter.viewState = viewState;
                     boolean secondRun = adapter.isFooterVisible();
-                    // When the extra row appears or disappears, the differ's position is redrawn.
+                    // When the extra row appears or disappears, it is inserted or removed at the differ's position.
                     if (firstRun != secondRun) {
                         ViewHolderPosition differ = adapter.differ;
                         if (firstRun) {
-                            adapter.notifyItemChanged(differ.getPosition());
+                            adapter.notifyItemRemoved(differ.getPosition());
                         } else {
-                            adapter.notifyItemChanged(differ.getPosition());
+                            adapter.notifyItemInserted(differ.getPosition());
                         }
                     } else if (secondRun && previousState != viewState) {
                         // When the extra row stays but the state changed, only the last row, which
