@@ -65,9 +65,9 @@ public final class UserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         binding.followButton.setText(label);
         AppUtils.setVisible(binding.followButtonRoot2, isLoggedIn);
         View followRoot = binding.followButtonRoot2;
-        binding.followButton.setOnClickListener(v -> listener.onItemClick(followRoot, holder.getBindingAdapterPosition(), items.get(holder.getBindingAdapterPosition())));
-        followRoot.setOnClickListener(v -> listener.onItemClick(followRoot, holder.getBindingAdapterPosition(), items.get(holder.getBindingAdapterPosition())));
-        holder.itemView.setOnClickListener(v -> listener.onItemClick(v, holder.getBindingAdapterPosition(), items.get(holder.getBindingAdapterPosition())));
+        binding.followButton.setOnClickListener(v -> { int p = holder.getBindingAdapterPosition(); if (p != RecyclerView.NO_POSITION) listener.onItemClick(followRoot, p, items.get(p)); });
+        followRoot.setOnClickListener(v -> { int p = holder.getBindingAdapterPosition(); if (p != RecyclerView.NO_POSITION) listener.onItemClick(followRoot, p, items.get(p)); });
+        holder.itemView.setOnClickListener(v -> { int p = holder.getBindingAdapterPosition(); if (p != RecyclerView.NO_POSITION) listener.onItemClick(v, p, items.get(p)); });
         if (position == items.size() - 1 && currentPage < totalPage) {
             currentPage++;
             listener.onItemClick(null, -1552, null);
