@@ -97,7 +97,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
      * the login prompt replaces the profile. nickResolved is set only by resolveNick.
      */
     public final boolean canRefresh() {
-        return this.settings.isGuest() && this.nickResolved;
+        return this.settings.isGuest() && (this.nickResolved || kotlin.jvm.internal.Intrinsics.areEqual(this.nick, ""));
     }
 
     public final String resolveNick() {
