@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Process;
+import android.util.Log;
 
 public final class WrappedRunnable
         implements Runnable {
@@ -31,6 +32,7 @@ public final class WrappedRunnable
                     task.run();
                 } catch(Exception e) {
                     AppUtils.logTag("Executor");
+                    Log.e("Executor", "Task failed", e);
                 }
         }
     }
