@@ -45,9 +45,13 @@ class OfflineEntryRepository(val apiService: ApiService, val offlineDao: DebeDao
     private fun setFlag(sql: String, entryId: Long, value: Boolean) {
         entryDao.database.assertNotMainThread()
         val statement = entryDao.database.compileStatement(sql)
-        statement.bindLong(1, if (value) 1L else 0L)
-        statement.bindLong(2, entryId)
-        entryDao.database.runInTransaction { statement.executeUpdateDelete() }
+        try {
+            statement.bindLong(1, if (value) 1L else 0L)
+            statement.bindLong(2, entryId)
+            entryDao.database.runInTransaction { statement.executeUpdateDelete() }
+        } finally {
+            statement.close()
+        }
     }
 
     companion object {
