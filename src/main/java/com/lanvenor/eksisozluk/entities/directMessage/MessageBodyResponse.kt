@@ -36,15 +36,26 @@ data class MessageBodyResponse(
     var status: Int = 1
 ):Parcelable{
 
-    // Custom parceling: writes the id and content, reads back only the id
+    // Custom parceling: writes and reads back the id, content, date, thread, direction and status
     companion object : Parceler<MessageBodyResponse> {
-        override fun create(parcel: Parcel): MessageBodyResponse = MessageBodyResponse(id = parcel.readLong())
+        override fun create(parcel: Parcel): MessageBodyResponse = MessageBodyResponse(
+            id = parcel.readLong(),
+            content = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel)?.let { SpannableStringBuilder(it) },
+            date = Date(parcel.readLong()),
+            threadId = parcel.readInt(),
+            isOutgoing = parcel.readInt() != 0,
+            status = parcel.readInt()
+        )
 
         override fun MessageBodyResponse.write(parcel: Parcel, flags: Int) {
-            // The id goes first because create reads a single long from the start of the parcel.
+            // The fields are written in the same order that create reads them.
             parcel.writeLong(id)
             // TextUtils writes the text together with its spans.
             TextUtils.writeToParcel(content, parcel, flags)
+            parcel.writeLong(date.time)
+            parcel.writeInt(threadId)
+            parcel.writeInt(if (isOutgoing) 1 else 0)
+            parcel.writeInt(status)
         }
     }
 }
