@@ -39,6 +39,7 @@ data class EntryResponse(
     @SerializedName("content")
     var content: SpannableStringBuilder? = SpannableStringBuilder(),
 
+    @Transient
     @SerializedName("content")
     var searchContent: SpannableString? = null,
 
