@@ -18,16 +18,16 @@ data class MatterResponse(
 
     companion object {
         val mattersDiffUtil: DiffUtil.ItemCallback<MatterResponse> = object : DiffUtil.ItemCallback<MatterResponse>() {
-            // Contents are compared by id alone, so changes to any other field never register
+            // Contents are compared across all fields, so a change to any field registers
             // here.
             override fun areContentsTheSame(oldItem: MatterResponse, newItem: MatterResponse): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
 
-            // Identity needs both id and matchedCount, so an entry whose matchedCount changes
-            // counts as a different item.
+            // Identity rests on id alone, so an entry whose matchedCount changes
+            // counts as the same item.
             override fun areItemsTheSame(oldItem: MatterResponse, newItem: MatterResponse): Boolean {
-                return oldItem.id == newItem.id && oldItem.matchedCount == newItem.matchedCount
+                return oldItem.id == newItem.id
             }
         }
     }
