@@ -22,7 +22,7 @@ public final class EksiNotificationBaseResponseDataKt {
         boolean isBuddyValue = isBuddy != null ? isBuddy.booleanValue() : false;
 
         Boolean isVisibleNotification = data.isVisibleNotification();
-        boolean isVisibleNotificationValue = isVisibleNotification != null ? isVisibleNotification.booleanValue() : false;
+        boolean hidePushNotificationValue = isVisibleNotification != null ? !isVisibleNotification.booleanValue() : false;
 
         Boolean isFollower = data.isFollower();
         boolean isFollowerValue = isFollower != null ? isFollower.booleanValue() : false;
@@ -61,7 +61,7 @@ public final class EksiNotificationBaseResponseDataKt {
                 idValue,
                 isBuddyValue,
                 isFollowerValue,
-                isVisibleNotificationValue,
+                hidePushNotificationValue,
                 notificationTitle,
                 notificationTypeValue,
                 timestampValue,
