@@ -35,15 +35,30 @@ data class TrashEntryResponse(
             override fun areContentsTheSame(oldItem: TrashEntryResponse, newItem: TrashEntryResponse) = false
         }
 
-        // Only the entry content is written; reading always yields a default instance.
+        // The title is not written; reading yields a default title.
         override fun create(parcel: Parcel): TrashEntryResponse {
-            return TrashEntryResponse()
+            val content = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel)
+            return TrashEntryResponse(
+                entryContent = content?.let { SpannableStringBuilder(it) },
+                canResurrect = parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+                deleteDate = parcel.readString(),
+                description = parcel.readString(),
+                entryId = parcel.readLong(),
+                resurrectionStatus = parcel.readValue(Int::class.java.classLoader) as Int?,
+                selfDeleted = parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+            )
         }
 
         override fun TrashEntryResponse.write(parcel: Parcel, flags: Int) {
-            // TextUtils.writeToParcel keeps the spans of the content. create never reads them
-            // back.
+            // TextUtils.writeToParcel keeps the spans of the content. create reads them back
+            // in the same order.
             TextUtils.writeToParcel(entryContent, parcel, flags)
+            parcel.writeValue(canResurrect)
+            parcel.writeString(deleteDate)
+            parcel.writeString(description)
+            parcel.writeLong(entryId)
+            parcel.writeValue(resurrectionStatus)
+            parcel.writeValue(selfDeleted)
         }
     }
 }
