@@ -68,7 +68,7 @@ data class UserNotificationResponse(
             UserNotificationResponse(entryId = parcel.readLong())
 
         override fun UserNotificationResponse.write(parcel: Parcel, flags: Int) {
-            parcel.writeInt(0)
+            parcel.writeLong(entryId)
         }
     }
 }
