@@ -12,9 +12,9 @@ internal class EntryPagingDataSourceDetectActionType2(
 
     override fun invoke(p0: Any?): Any {
         val p = p0 as EksiBuddyEntriesResponse
-        // Here the last page is flagged when the total page count is 1.
+        // Here the last page is flagged when the total page count equals the current page.
         if (p.pageCount != null) {
-            if (p.pageCount == 1) {
+            if (p.pageCount == page) {
                 dataSource.isLastPage = true
             }
         }
@@ -48,7 +48,7 @@ internal class EntryPagingDataSourceDetectActionType2(
             if (numberOfPage == dataSource.entryIdMap.size) null else filteredList
         }
 
-        // A page of only known ids refetches this same page number.
-        return if (newList == null) dataSource.fetchEntries(page) else Flowable.just(newList)
+        // A page of only known ids fetches the next page number.
+        return if (newList == null) dataSource.fetchEntries(page + 1) else Flowable.just(newList)
     }
 }
