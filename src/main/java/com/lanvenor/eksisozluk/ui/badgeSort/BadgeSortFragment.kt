@@ -92,16 +92,15 @@ class BadgeSortFragment :
             }
         }
 
-        // Nothing is saved when the profile shows no badges, or when fewer badges are selected
-        // than are shown.
-        if (currentBadges.isEmpty() || selectedBadgeList.size < currentBadges.size) return
+        // Nothing is saved when neither the profile nor the selection holds a badge.
+        if (currentBadges.isEmpty() && selectedBadgeList.isEmpty()) return
 
         // Only the first four positions are compared. The first mismatch sends the whole selection
         // and returns, so at most one save request is made. If all positions match, nothing is
         // saved.
-        for ((index, badge) in currentBadges.withIndex()) {
+        for (index in 0 until 4) {
             if (index == 4) return
-            if (badge.id != selectedBadgeList[index].id) {
+            if (currentBadges.getOrNull(index)?.id != selectedBadgeList.getOrNull(index)?.id) {
                 val badgesToSave =
                     if (selectedBadgeList.size > 4) selectedBadgeList.subList(0, 4) else selectedBadgeList
                 val body = HashMap<String, Any>()
