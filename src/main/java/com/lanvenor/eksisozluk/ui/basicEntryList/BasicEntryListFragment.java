@@ -210,9 +210,8 @@ public final class BasicEntryListFragment extends BaseFragment<RecyclerPagingBin
 
         RecyclerBinder.setup(recyclerview, adapter2, 8);
         androidx.lifecycle.LiveData listener = ((SessionState) this.viewModel).listener;
-        // Observed with the fragment as owner, unlike the other streams, which use the view
-        // lifecycle.
-        listener.observe(this, new EntryListObserver(this, 1));
+        // Observed with the view lifecycle as owner, like the other streams.
+        listener.observe(getViewLifecycleOwner(), new EntryListObserver(this, 1));
 
         TopicPagedList config = ((SessionState) this.viewModel).config;
         Transformations.switchMap(config.loadState, new ErrorHandler(24)).observe(getViewLifecycleOwner(), new EntryListObserver(this, 2));
