@@ -38,6 +38,8 @@ public final class RecyclerWithPagingView extends ConstraintLayout {
     public boolean swipeEnabled;
     public boolean swipeEnableWhenListEmpty;
     public Function0 retrySwipeAction;
+    private RecyclerView.Adapter observedAdapter;
+    private RecyclerView.AdapterDataObserver listEmptyObserver;
 
     public RecyclerWithPagingView(
             Context context,
@@ -184,9 +186,14 @@ public final class RecyclerWithPagingView extends ConstraintLayout {
                     if (recyclerView2 != null) {
                         RecyclerView.Adapter adapter = recyclerView2.getAdapter();
                         if (adapter != null) {
-                            // Each SUCCESS call with an adapter registers another observer, and
-                            // none is unregistered here.
-                            adapter.registerAdapterDataObserver(new ListEmptyObserver(this, 1));
+                            // The observer from an earlier SUCCESS call is unregistered first, so
+                            // only one stays registered.
+                            if (this.observedAdapter != null && this.listEmptyObserver != null) {
+                                this.observedAdapter.unregisterAdapterDataObserver(this.listEmptyObserver);
+                            }
+                            this.listEmptyObserver = new ListEmptyObserver(this, 1);
+                            adapter.registerAdapterDataObserver(this.listEmptyObserver);
+                            this.observedAdapter = adapter;
                         }
                     }
                 }
