@@ -159,6 +159,9 @@ public final class CodeInputCustomLayout extends LinearLayoutCompat {
         // long-click listener attach to the inflated codeInput.
         super.onFinishInflate();
         final CustomCodeInputLayoutBinding binding = getBinding();
+        if ( binding == null ) {
+            return;
+        }
         binding.codeInput.addTextChangedListener( new EntryTextWatcher( this, 1 ) );
         final PasteCodeListener longClickListener = new PasteCodeListener( this, binding );
         binding.codeInput.setOnLongClickListener( longClickListener );
