@@ -50,6 +50,13 @@ public final class BadgeInfoBottomSheetDialog extends BaseBottomSheetDialogFragm
         cancelable = true;
     }
 
+    /**
+     * Used by the fragment manager when it recreates the dialog; the badge content is then empty.
+     */
+    public BadgeInfoBottomSheetDialog() {
+        this( null, false, false, null );
+    }
+
     public final int layoutResId;
     public final boolean cancelable;
 
