@@ -33,6 +33,10 @@ public final class FilterListBottomSheetDialog extends BaseBottomSheetDialogFrag
     public final DialogCallback onResult;
     public FilterAdapter adapter;
 
+    public FilterListBottomSheetDialog() {
+        this(new ArrayList(), null);
+    }
+
     public FilterListBottomSheetDialog(ArrayList items, DialogCallback onResult) {
         this.items = items;
         this.onResult = onResult;
@@ -70,6 +74,8 @@ public final class FilterListBottomSheetDialog extends BaseBottomSheetDialogFrag
         super.onDetach();
         // This runs on every detach, including cancel, and passes the adapter's current items
         // whether or not anything changed.
-        this.onResult.invoke(this.adapter.items);
+        if (this.onResult != null) {
+            this.onResult.invoke(this.adapter.items);
+        }
     }
 }
