@@ -73,6 +73,7 @@ import kotlin.Pair;
 public final class DirectMessageNormalFragment extends BaseFragment<EntryInputViewHolder, DirectMessageChatPresenter> implements EntryActionListener, StateViewCallback {
     public DirectMessageAdapter adapter;
     public final int layoutId;
+    private Disposable eventObserver;
 
     public DirectMessageNormalFragment() {
         layoutId = R.layout.fragment_direct_message;
@@ -198,12 +199,16 @@ public final class DirectMessageNormalFragment extends BaseFragment<EntryInputVi
         if (!chatPresenter.sentBox) {
             // Events are subscribed on the IO scheduler; at most one typing notice per two seconds
             // goes on, on the computation scheduler, and each is delivered on the main thread.
+            if (eventObserver != null) {
+                chatPresenter.disposables.remove(eventObserver);
+            }
             Disposable observer = chatPresenter.eventSubject.subscribeOn(Schedulers.io())
                     .throttleFirst(2000L, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PresenterConsumer(chatPresenter, 0));
-            // Adding the observer to the presenter's disposables ties its lifetime to the
-            // presenter rather than to this view.
+            // The previous resume's observer is removed and disposed above. Adding the observer to
+            // the presenter's disposables also releases it when the presenter is cleared.
+            eventObserver = observer;
             chatPresenter.disposables.add(observer);
             DirectMessageSocketListener typingListener = new DirectMessageSocketListener(chatPresenter);
             SignalRClient socketClient = chatPresenter.signalRClient;
