@@ -55,6 +55,9 @@ public final class FollowTopicBaseFragment extends BaseFragment<BaseTabbedPagerB
             AppInfo appInfo2 = this.userSession;
 
             if ((appInfo2 == null ? null : appInfo2).isLoggedIn()) {
+                if (((BaseTabbedPagerBinding) this.binding).viewPager.getAdapter() == null) {
+                    initViews();
+                }
                 ((BaseTabbedPagerBinding) this.binding).tabContainer.setVisibility(View.VISIBLE);
                 ((BaseTabbedPagerBinding) this.binding).pagerContainer.setVisibility(View.VISIBLE);
                 BaseFragment.hideLayoutRoot(((BaseTabbedPagerBinding) this.binding).forceLoginView);
