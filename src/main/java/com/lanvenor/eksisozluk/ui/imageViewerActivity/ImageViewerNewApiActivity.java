@@ -108,6 +108,7 @@ public final class ImageViewerNewApiActivity extends DaggerAppCompatActivity {
         if(url == null) {
             Toast.makeText(this,getString(R.string.wrongImageUrl), Toast.LENGTH_LONG).show();
             finish();
+            return;
         }
 
         Objects.toString(vm.items);
