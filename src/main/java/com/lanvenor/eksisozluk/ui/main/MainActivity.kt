@@ -309,9 +309,9 @@ class MainActivity : app.core.Source() {
     fun handleIntent(intent: Intent?) {
         intent ?: return
 
-        // Reads the activity's own intent rather than the argument. -1 marks an absent
+        // Reads the intent passed in. -1 marks an absent
         // destination, and the return skips all action handling.
-        val fragmentDest = this.intent.getIntExtra(BundleKeys.KEY_FRAGMENT_DESTINATION, -1)
+        val fragmentDest = intent.getIntExtra(BundleKeys.KEY_FRAGMENT_DESTINATION, -1)
         if (fragmentDest != -1) {
             (binding as BottomNavBinding).root.postDelayed({ navigateTo(fragmentDest, null) }, 500)
             clearIntentExtras()
@@ -375,9 +375,9 @@ class MainActivity : app.core.Source() {
 
     fun handlePendingMessage(arguments: Bundle?): Boolean {
         val vm = viewModel as MainViewModel
-        // A pending message is opened only while not logged in. Otherwise this returns false and
+        // A pending message is opened only while logged in. Otherwise this returns false and
         // nothing changes.
-        if (appInfo.isLoggedIn().not()) {
+        if (appInfo.isLoggedIn()) {
             vm.isFirstLaunch = true
             val pendingId = vm.pendingMessageId
             if (pendingId != null && pendingId.isNotEmpty()) {
