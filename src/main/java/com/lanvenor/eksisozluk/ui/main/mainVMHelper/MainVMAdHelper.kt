@@ -5,6 +5,7 @@ import com.lanvenor.eksisozluk.entities.general.SeylerSeedingResponse
 import com.lanvenor.eksisozluk.entities.general.SeylerSeedingResponseMapper
 import com.lanvenor.domain.entities.general.SeylerSeedingResponseEntity
 import com.lanvenor.eksisozluk.entities.ViewState
+import com.lanvenor.eksisozluk.helper.enums.ViewStatus
 import com.lanvenor.eksisozluk.ui.main.MainViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -22,11 +23,11 @@ fun MainViewModel.setSeylerGenericAdListener() {
 
             if (seedingResponse != null) tabChangeEvent.postValue(seedingResponse)
             else {
-                // Empty placeholder keeps the ad unit from being requested again while loading
-                sharedValues[adDataModel.adUnitId] = SeylerSeedingResponse()
-
                 val titleId = adDataModel.titleId
                 val seedingRepository = generalInfoRepository ?: return@onEach
+
+                // Empty placeholder keeps the ad unit from being requested again while loading
+                sharedValues[adDataModel.adUnitId] = SeylerSeedingResponse()
                 // An empty title id is sent as "0".
                 subscribeFlow(seedingRepository.getSeylerSeeding(titleId.ifEmpty { "0" })
                     .flatMap { seedingResponseMapper.Flowable(it as SeylerSeedingResponseEntity) }
@@ -38,7 +39,7 @@ fun MainViewModel.setSeylerGenericAdListener() {
                         ((state as ViewState<*>).data as SeylerSeedingResponse?)?.let { seedingResponse ->
                             sharedValues[adDataModel.adUnitId] = seedingResponse
                             tabChangeEvent.postValue(seedingResponse)
-                        }
+                        } ?: if (state.status != ViewStatus.LOADING) sharedValues.remove(adDataModel.adUnitId) else null
                         Unit
                     }
             }
