@@ -194,11 +194,11 @@ class MattersAnswersFragment : BaseFragment<FragmentMattersAnswersBinding, Matte
         binding.previousButton.setOnClickListener(MattersAnswersClickListener(this, 1))
         binding.lastButton.setOnClickListener(PageSelectClickListener(this, size, 0))
         binding.lastNavButton.setOnClickListener(NextPageClickListener(viewModel.paging().page, size) {
-            if (binding.pagingView.lastStatus != ViewStatus.SUCCESS)
+            if (binding.pagingView.lastStatus == ViewStatus.SUCCESS)
                 viewModel.changePage(it)
         })
         binding.nextButton.setOnClickListener(PreviousPageClickListener(viewModel.paging().page) {
-            if (binding.pagingView.lastStatus != ViewStatus.SUCCESS)
+            if (binding.pagingView.lastStatus == ViewStatus.SUCCESS)
                 viewModel.changePage(viewModel.paging().page - 1)
         })
         binding.pageText.setOnClickListener(PageSelectClickListener(this, size, 1))
