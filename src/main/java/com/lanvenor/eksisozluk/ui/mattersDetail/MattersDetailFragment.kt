@@ -69,7 +69,7 @@ class MattersDetailFragment : BaseFragment<FragmentMattersDetailBinding, Matters
                         infoResponse.apply {
                             topicTitle = entryDetailEntity.topicId.title
                             matter = entryDetailEntity.matterInfo.matterTitle
-                            content = ContentFormatter().format(
+                            this.content = ContentFormatter().format(
                                 (
                                     entryDetailEntity.matterInfo.page.mattersDetailAnswers[0] as
                                         MattersDetailAnswerResponse
