@@ -29,7 +29,7 @@ public final class ChangeFontScaleFragment extends BaseFragment<EntryBinding, Re
     public final float dpToPx(float n) {
         String str = Constants.prefsName;
         Context context = requireContext();
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.fontScale = 1.0f;
         return TypedValue.applyDimension(2, n, context.createConfigurationContext(configuration).getResources().getDisplayMetrics());
     }
