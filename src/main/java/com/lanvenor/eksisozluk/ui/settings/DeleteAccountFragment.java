@@ -107,9 +107,9 @@ public final class DeleteAccountFragment extends BaseFragment<DeleteAccountBindi
             baseSearchViewModel4 = null;
         }
         EventLiveData eventLiveData5 = ((DeleteAccountViewModel) baseSearchViewModel4).loadingState;
-        // Loading is observed with the fragment itself as owner, unlike the other three. It stays
-        // active across view destruction until the fragment is destroyed.
-        eventLiveData5.observe(this, new LiveDataObserver(3, new DeleteAccountStateCallback(this, 3)));
+        // Loading is observed with the view lifecycle owner, like the other three. It stops
+        // when the view is destroyed.
+        eventLiveData5.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new DeleteAccountStateCallback(this, 3)));
     }
 
     public final void showStoredMessageDialog() {
