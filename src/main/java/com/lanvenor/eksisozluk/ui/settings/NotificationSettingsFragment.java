@@ -90,6 +90,7 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
                 binding.switchRecommendation.isChecked(),
                 "");
         Refresher viewModel = this.viewModel;
+        ViewState previousState = (ViewState) viewModel.notificationState.getValue();
         userNotificationPreferenceResponse.toString();
         // Keys are the request field names, one per flag. All twelve are always present, so the
         // request carries the complete preference set.
@@ -118,8 +119,14 @@ public final class NotificationSettingsFragment extends BaseFragment<Notificatio
         FunctionWrapper mapperFunction = new FunctionWrapper(preferenceMapper, 27);
         Flowable mapped = new ObservableMap(handled, mapperFunction, 0);
         StateDispatcher stateDispatcher = new StateDispatcher(viewModel, 4);
-        // The switches already show what was sent, so the reply changes nothing on screen.
-        viewModel.subscribe(mapped.flatMap(new FunctionAdapter(23, stateDispatcher)), state -> UnitValue.INSTANCE);
+        // The switches already show what was sent, so a successful reply changes nothing on screen.
+        // A failed request puts back the state held before this change.
+        viewModel.subscribe(mapped.flatMap(new FunctionAdapter(23, stateDispatcher)), state -> {
+            if (((ViewState) state).getStatus() == ViewStatus.ERROR) {
+                viewModel.notificationState.setValue(previousState);
+            }
+            return UnitValue.INSTANCE;
+        });
     }
 
     @Override public final int getLayoutId() {
