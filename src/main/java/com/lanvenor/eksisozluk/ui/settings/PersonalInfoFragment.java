@@ -129,9 +129,9 @@ public final class PersonalInfoFragment extends BaseFragment<PersonalInfoBinding
     @Override
     public final void observeViewModel() {
         viewModel.personalInfoState.observe(getViewLifecycleOwner(), new PersonalInfoObserver(this, 0));
-        // Owned by the fragment, not its view, so this observer stays registered across view
-        // recreation, unlike the one above.
-        viewModel.updateState.observe(this, new PersonalInfoObserver(this, 1));
+        // Owned by the view, like the one above, so this observer is removed when the view is
+        // destroyed.
+        viewModel.updateState.observe(getViewLifecycleOwner(), new PersonalInfoObserver(this, 1));
         Refresher viewModel = this.viewModel;
         ApiRepository repository = viewModel.apiRepository;
         // Personal info is fetched on every observeViewModel call. Unlike the notification screen,
