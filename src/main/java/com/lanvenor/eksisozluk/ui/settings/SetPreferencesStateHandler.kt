@@ -27,11 +27,11 @@ internal class SetPreferencesStateHandler(
                 }
             }
             ViewStatus.LOADING -> {
-                // Loading clears the shown preferences.
+                // Loading keeps the shown preferences.
                 viewModel.preferencesState.value =
                     ViewState(
                         mutableLiveData.status,
-                        null,
+                        viewModel.preferencesState.value?.data,
                         mutableLiveData.data?.message
                     )
             }
@@ -45,6 +45,12 @@ internal class SetPreferencesStateHandler(
                     )
             }
             else -> {
+                viewModel.preferencesState.value =
+                    ViewState(
+                        mutableLiveData.status,
+                        viewModel.preferencesState.value?.data,
+                        mutableLiveData.message
+                    )
             }
         }
     }
