@@ -66,6 +66,9 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentConnec
             return;
         }
         FacebookGraphResponse facebookGraphResponse = new Gson().fromJson(String.valueOf(facebookLoginEvent.getJSONObject()), FacebookGraphResponse.class);
+        if (facebookGraphResponse == null) {
+            return;
+        }
         String first_name = facebookGraphResponse.getFirst_name();
         String last_name = facebookGraphResponse.getLast_name();
         String email = facebookGraphResponse.getEmail();
@@ -104,7 +107,9 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentConnec
             } else {
                 callbackManagerImpl = null;
             }
-            callbackManagerImpl.onActivityResult(requestCode, resultCode, intent);
+            if (callbackManagerImpl != null) {
+                callbackManagerImpl.onActivityResult(requestCode, resultCode, intent);
+            }
         } else if (requestCode != 42 || resultCode != -1) {
             // Code 43 sends only the OAuth token. A null intent sends a null token rather than
             // skipping the call.
@@ -262,16 +267,15 @@ public final class ConnectedAccountsFragment extends BaseFragment<FragmentConnec
     }
 
     /**
-     * Loading and error states observe the view lifecycle and stop when the view is destroyed. The
-     * other three observe the fragment's own lifecycle.
+     * All five states observe the view lifecycle and stop when the view is destroyed.
      */
     @Override
     public final void observeViewModel() {
         ((ConnectedAccountsViewModel) this.viewModel).loadingState.observe(getViewLifecycleOwner(), new LiveDataObserver(0, new ConnectedAccountsObserver(this, 0)));
         ((ConnectedAccountsViewModel) this.viewModel).errorState.observe(getViewLifecycleOwner(), new LiveDataObserver(1, new ConnectedAccountsObserver(this, 1)));
-        ((ConnectedAccountsViewModel) this.viewModel).connectionResult.observe(this, new LiveDataObserver(2, new ConnectedAccountsObserver(this, 2)));
-        ((ConnectedAccountsViewModel) this.viewModel).userProperties.observe(this, new LiveDataObserver(3, new ConnectedAccountsObserver(this, 3)));
-        ((ConnectedAccountsViewModel) this.viewModel).twitterAuthUrl.observe(this, new LiveDataObserver(4, new ConnectedAccountsObserver(this, 4)));
+        ((ConnectedAccountsViewModel) this.viewModel).connectionResult.observe(getViewLifecycleOwner(), new LiveDataObserver(2, new ConnectedAccountsObserver(this, 2)));
+        ((ConnectedAccountsViewModel) this.viewModel).userProperties.observe(getViewLifecycleOwner(), new LiveDataObserver(3, new ConnectedAccountsObserver(this, 3)));
+        ((ConnectedAccountsViewModel) this.viewModel).twitterAuthUrl.observe(getViewLifecycleOwner(), new LiveDataObserver(4, new ConnectedAccountsObserver(this, 4)));
     }
 
     @Override
