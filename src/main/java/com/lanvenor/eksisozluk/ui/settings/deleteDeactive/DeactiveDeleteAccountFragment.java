@@ -42,8 +42,8 @@ public final class DeactiveDeleteAccountFragment extends BaseFragment<DeactiveDe
         DeleteAccountViewModel deleteAccountViewModel4 = (DeleteAccountViewModel) this.viewModel;
         deleteAccountViewModel4.errorState.observe(getViewLifecycleOwner(), new LiveDataObserver(2, new DeleteAccountObserver(this, 3)));
         DeleteAccountViewModel deleteAccountViewModel5 = (DeleteAccountViewModel) this.viewModel;
-        // Loading state is observed with the fragment itself as lifecycle owner.
-        deleteAccountViewModel5.loadingState.observe(this, new LiveDataObserver(2, new DeleteAccountObserver(this, 4)));
+        // Loading state is observed with the view lifecycle as owner as well.
+        deleteAccountViewModel5.loadingState.observe(getViewLifecycleOwner(), new LiveDataObserver(2, new DeleteAccountObserver(this, 4)));
     }
 
     @Override
