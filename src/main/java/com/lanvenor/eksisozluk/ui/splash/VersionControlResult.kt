@@ -78,13 +78,17 @@ internal class VersionControlResult(private val vm: SplashVM) : Function1<Any?, 
                     val lastShown = vm.storage.getLong(0L, PrefKeys.LAST_UPDATE)
                     // Three days in milliseconds: 3 × 24 × 60 × 60 × 1000 = 259,200,000.
                     val threeDays = 3 * 24 * 60 * 60 * 1000L
-                    // LAST_UPDATE is written only when unset, so the first sighting shows at once.
+                    // LAST_UPDATE is written when unset and each time the prompt shows, so the first sighting shows at once.
                     // After that it shows whenever now is past the stored time plus three days.
                     val shouldShow = if (lastShown == 0L) {
                         vm.storage.putLong(now, PrefKeys.LAST_UPDATE)
                         true
                     } else {
-                        Date(now).after(Date(lastShown + threeDays))
+                        val due = Date(now).after(Date(lastShown + threeDays))
+                        if (due) {
+                            vm.storage.putLong(now, PrefKeys.LAST_UPDATE)
+                        }
+                        due
                     }
                     if (shouldShow) {
                         vm.versionStatus.value = 126
