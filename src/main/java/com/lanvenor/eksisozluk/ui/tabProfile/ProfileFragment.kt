@@ -303,7 +303,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, UserProfileViewModel>() {
                     SpannableStringBuilder(fragment.getString(R.string.noobQueueDialogTextDesc1))
                         .append(
                             queueMessage?.append("\n\n")
-                                ?.append(fragment.getString(R.string.noobQueueDialogDesc))
+                                ?.append(fragment.getString(R.string.noobQueueDialogDesc)) ?: ""
                         )
                 } else {
                     fragment.getString(R.string.noobEntryLimitDialogDesc)
