@@ -207,9 +207,8 @@ class ProfileFragmentNewDesign :
 
     fun onFollowClicked() {
         viewModel.toggleFollow()
-        // After the toggle, the enabled state mirrors isFollowing and picks the label.
-        binding.followButton.isEnabled = viewModel.followPending
-        if (binding.followButton.isEnabled) {
+        // After the toggle, the button stays enabled and followPending, the new follow state, picks the label.
+        if (viewModel.followPending) {
             binding.followButton.text = getString(R.string.unfollowText)
             return
         }
@@ -219,7 +218,7 @@ class ProfileFragmentNewDesign :
     fun showNoobDialog(isQueue: Boolean, message: String = "", queueText: SpannableStringBuilder? = null) {
         val dialog = AlertDialog.Builder(requireContext())
         val defaultMessage: CharSequence = if (isQueue) {
-            val queuePart = SpannableStringBuilder(queueText)
+            val queuePart = SpannableStringBuilder(queueText ?: "")
             val header = SpannableStringBuilder(getString(R.string.noobQueueDialogTextDesc1))
             // Builds desc1, then the queue text, a blank line and the closing description.
             header.append(queuePart.append("\n\n").append(getString(R.string.noobQueueDialogDesc)))
