@@ -44,6 +44,7 @@ public final class TopicCreateFragment extends BaseFragment<FragmentTopicCreateB
         // against null.
         if (getArguments() == null) {
             popBackStack();
+            return;
         }
         Bundle arguments = getArguments();
         ((TopicState) viewModel).topic = arguments != null
@@ -62,6 +63,10 @@ public final class TopicCreateFragment extends BaseFragment<FragmentTopicCreateB
         ((TopicState) viewModel).topicSlug = topicSlug;
         TextView titleView = ((FragmentTopicCreateBinding) binding).titleView;
         TopicResponse topic = ((TopicState) viewModel).topic;
+        if (topic == null) {
+            popBackStack();
+            return;
+        }
         titleView.setText(topic.getTitle());
         // The subtitle is shown and made clickable only when a topic title was passed.
         if (((TopicState) viewModel).topicTitle != null) {
