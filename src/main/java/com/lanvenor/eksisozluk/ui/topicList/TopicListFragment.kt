@@ -207,7 +207,7 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
         )
         val recyclerView: RecyclerView = binding!!.swipeRefresh.findViewById<RecyclerView>(R.id.recyclerView)!!
         RecyclerBinder.setupRecyclerView(recyclerView, adapter,8)
-        viewModel.liveData.observe(this,TopicListObserver(this,7))
+        viewModel.liveData.observe(viewLifecycleOwner,TopicListObserver(this,7))
     }
 
     /**
@@ -216,7 +216,9 @@ class TopicListFragment : BaseFragment<TopicListBinding, FilterChannelViewModel>
      */
     fun prepareDatePicker() {
         val picker = MaterialDatePicker.Builder.datePicker().build()
-        picker.addOnPositiveButtonClickListener { millis ->
+        picker.addOnPositiveButtonClickListener { selection ->
+            // The picker's midnight in UTC, moved to the same day's midnight in the device's zone
+            val millis = selection - java.util.TimeZone.getDefault().getOffset(selection)
             viewModel.dateMillis = millis
             viewModel.setDate(DateUtils.formatDate(millis, 0L))
         }
