@@ -110,6 +110,7 @@ public final class TrashEntryFragment extends BaseFragment<TrashEntryBinding, Li
                 if (mainViewModel != null) {
                     mainViewModel.loadEditEntryContent(entryId, ((ListViewModel) viewModel).loadingJob);
                 }
+                ((ListViewModel) viewModel).loadingJob.removeObservers(getViewLifecycleOwner());
                 ((ListViewModel) viewModel).loadingJob.observe(getViewLifecycleOwner(), new FragmentStateObserver(1, this, entry));
                 return;
             }
@@ -200,9 +201,7 @@ public final class TrashEntryFragment extends BaseFragment<TrashEntryBinding, Li
         if (recyclerView != null) {
             RecyclerBinder.bind(recyclerView, adapter, 8);
         }
-        // Scroll state is observed with the fragment as owner, while the other streams use the
-        // view lifecycle owner.
         MutableLiveData scrollState = ((ListViewModel) viewModel).scrollState;
-        scrollState.observe(this, new TrashEntryObserver(this, 2));
+        scrollState.observe(getViewLifecycleOwner(), new TrashEntryObserver(this, 2));
     }
 }
