@@ -121,7 +121,7 @@ public final class UserImageListFragment extends BaseFragment<PagingRecyclerView
         ((RecyclerView) this.binding.recyclerView.findViewById(R.id.recyclerView)).setLayoutManager(gridLayoutManager);
         ((RecyclerView) this.binding.recyclerView.findViewById(R.id.recyclerView)).setItemAnimator(null);
         ((RecyclerView) this.binding.recyclerView.findViewById(R.id.recyclerView)).setAdapter(this.imageAdapter);
-        ((UserImageListVM) this.viewModel).pagedList.observe(this, new FragmentObserver(this, 3));
+        ((UserImageListVM) this.viewModel).pagedList.observe(getViewLifecycleOwner(), new FragmentObserver(this, 3));
     }
 
     @Override
