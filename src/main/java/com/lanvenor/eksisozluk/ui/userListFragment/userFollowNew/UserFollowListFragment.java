@@ -202,6 +202,6 @@ public final class UserFollowListFragment extends BaseFragment<PagingListBinding
         }
         UserFollowViewModel userFollowViewModel6 = (UserFollowViewModel) this.viewModel;
         LiveData cVar = userFollowViewModel6.pagedList;
-        cVar.observe(this, new UserFollowObserver(this, 3));
+        cVar.observe(getViewLifecycleOwner(), new UserFollowObserver(this, 3));
     }
 }
