@@ -110,9 +110,13 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
         } else {
             deviceId = null;
         }
-        // These checks read the navigation type the view model already holds. The type from the
-        // arguments is assigned only further down, at the valueOf step.
+        // These checks read the navigation type from the arguments, or the one the view model
+        // already holds when the name is unknown. It is stored further down, at the valueOf step.
         AccountSecurityVM.AuthAppNavigationType currentType = deviceIdModel.navigationType;
+        try {
+            currentType = AccountSecurityVM.AuthAppNavigationType.valueOf(navigationTypeName);
+        } catch (IllegalArgumentException e) {
+        }
         AccountSecurityVM.AuthAppNavigationType enableType = AccountSecurityVM.AuthAppNavigationType.ENABLE_2FA;
         AccountSecurityVM.AuthAppNavigationType disableType = AccountSecurityVM.AuthAppNavigationType.DISABLE_2FA;
         int hasLastInput = 0;
@@ -139,7 +143,7 @@ public final class SetupAuthAppFragment extends BaseFragment<AbstractCodeDialogB
         } else {
             lastInput = null;
         }
-        AccountSecurityVM.AuthAppNavigationType lastInputType = lastInputModel.navigationType;
+        AccountSecurityVM.AuthAppNavigationType lastInputType = currentType;
         // This follows the same rule as the device id. The enable and disable types accept an
         // absent last input as "". Other types need a non-blank value.
         if (lastInputType != enableType && lastInputType != disableType) {
