@@ -187,10 +187,10 @@ class WriteEntryCommentFragment :
             val editText = binding.commentHint
             var selectedText = ""
             try {
-                val selectionStart = editText.selectionStart
-                val selectionEnd = editText.selectionEnd
-                // subSequence throws when start is past end, which a backwards selection can give.
-                // That error is caught below.
+                val selectionStart = minOf(editText.selectionStart, editText.selectionEnd)
+                val selectionEnd = maxOf(editText.selectionStart, editText.selectionEnd)
+                // A backwards selection gives start past end, so the bounds are ordered first.
+                // Any other error is caught below.
                 val selection = editText.text?.subSequence(selectionStart, selectionEnd)?.toString()
                 // An empty selection leaves selectedText as "", so the dialog opens with no quoted
                 // text.
