@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import android.widget.NumberPicker;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.core.BottomNavBinding;
 import app.core.BundleKeys;
+import app.core.DateUtils;
 import app.core.DigitSelectDialog;
 import app.core.EntryListPageBinding;
 import app.core.ProfileHeaderViewHolder;
@@ -215,6 +217,16 @@ public class TopicJobsTest extends JobTest {
         settleOnServer(() -> entry(id).get("IsDisLike").getAsBoolean());
         assertFalse(entry(id).get("IsLiked").getAsBoolean());
         assertEquals(likes, entry(id).get("LikeCount").getAsInt());
+    }
+
+    @Test
+    public void aRowsCountOverAThousandShowsAgainAfterTheRowHeldNone() {
+        // A recycled row's count view, hidden by the entry it showed before.
+        TextView count = new TextView(RuntimeEnvironment.getApplication());
+        DateUtils.setCountText(count, 0);
+        DateUtils.setCountText(count, 1500);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("1,5b", count.getText().toString());
     }
 
     @Test
