@@ -44,6 +44,7 @@ import app.core.DateUtils;
 import app.core.DigitSelectDialog;
 import app.core.EntryListPageBinding;
 import app.core.ProfileHeaderViewHolder;
+import app.core.WriteEntryBinding;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -398,6 +399,19 @@ public class TopicJobsTest extends JobTest {
         ((ProfileHeaderViewHolder) ((ProfileFragmentNewDesign) screen(main)).binding).shareIcon.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.silent, 0);
         settleOnServer(() -> get("v2/user/mute-list").toString().contains("\"" + author + "\""));
+    }
+
+    @Test
+    public void anEntrysTextShowsWholeAfterAnOpenBracketAndLowerCasedAsTurkishWritesIt() throws Exception {
+        MainActivity main = signedInMain().get();
+        WriteJobsTest.openShortTopic(main);
+        WriteEntryBinding writer = WriteJobsTest.openWriter(main);
+        writer.inputField.setText("IŞIK [kapanmayan parantez");
+        writer.footerHint.performClick();
+        settle(() -> WriteJobsTest.listed(main, "ışık [kapanmayan parantez") && row(screen(main).getView(), "ışık [kapanmayan parantez") != null);
+        // Deleted again: the other cases read the user's newest entry as shown.
+        post("v2/entry/delete", "Id", get("v2/user%2Fdeneme%2Fentries").getAsJsonArray("Entries").get(0).getAsJsonObject()
+                .getAsJsonObject("Entry").get("Id").getAsString());
     }
 
     @Test
