@@ -17,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvenor.eksisozluk.ui.badgeSort.BadgeSortFragment;
+import com.lanvenor.eksisozluk.ui.directMessageNormalAdapter.DirectMessageNormalFragment;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 import com.lanvenor.eksisozluk.ui.tabProfile.ProfileFragmentNewDesign;
 import com.lanvenor.eksisozluk.ui.userImageList.UserImageListFragment;
@@ -165,6 +166,15 @@ public class ProfileJobsTest extends JobTest {
                 throw new IllegalStateException(e);
             }
         });
+    }
+
+    @Test
+    public void theMessageButtonOnAnotherUsersProfileOpensTheConversationWithThatUser() throws Exception {
+        ProfileFragmentNewDesign profile = followed("ayşe");
+        MainActivity main = (MainActivity) profile.requireActivity();
+        profile.getView().findViewById(R.id.ivSendMessage).performClick();
+        settle(() -> screen(main) instanceof DirectMessageNormalFragment && screen(main).getView() != null
+                && ((DirectMessageNormalFragment) screen(main)).viewModel.otherUserName.equals("ayşe"));
     }
 
     @Test
