@@ -48,6 +48,10 @@ public final class FavListBottomSheetDialog extends BaseBottomSheetDialogFragmen
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    public FavListBottomSheetDialog() {
+        this(new EntryFavListResponse(), null);
+    }
+
     public FavListBottomSheetDialog(EntryFavListResponse entry, BuddyRepository followRepository) {
         this.entry = entry;
         this.followRepository = followRepository;
