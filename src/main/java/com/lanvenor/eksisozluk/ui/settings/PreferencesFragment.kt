@@ -54,7 +54,7 @@ class PreferencesFragment :
     }
 
     override fun observeViewModel() {
-        viewModel.preferencesState.observe(this, this::onPreferencesLoadStateReceived)
+        viewModel.preferencesState.observe(viewLifecycleOwner, this::onPreferencesLoadStateReceived)
     }
 
     private fun onPreferencesLoadStateReceived(state: ViewState<EksiPreferences>) {
