@@ -215,7 +215,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
     }
 
     /**
-     * One SettingsObserver per source, told apart by index 0, 1 and 2, all bound to this fragment.
+     * One SettingsObserver per source, told apart by index 0, 1 and 2, all bound to this fragment's view.
      */
     @Override
     public final void observeViewModel() {
@@ -223,15 +223,15 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
         if (baseSearchViewModel == null) {
             baseSearchViewModel = null;
         }
-        ((Refresher) baseSearchViewModel).profile.observe(this, new SettingsObserver(this, 0));
+        ((Refresher) baseSearchViewModel).profile.observe(getViewLifecycleOwner(), new SettingsObserver(this, 0));
         BaseSearchViewModel baseSearchViewModel2 = this.viewModel;
         if (baseSearchViewModel2 == null) {
             baseSearchViewModel2 = null;
         }
-        ((Refresher) baseSearchViewModel2).developerMode.observe(this, new SettingsObserver(this, 1));
+        ((Refresher) baseSearchViewModel2).developerMode.observe(getViewLifecycleOwner(), new SettingsObserver(this, 1));
         BaseSearchViewModel baseSearchViewModel3 = this.viewModel;
-        ((Refresher) (baseSearchViewModel3 == null ? null : baseSearchViewModel3)).notificationsEnabled.observe(this, new SettingsObserver(this, 2));
-        ((Refresher) viewModel).logoutState.observe(this, new SettingsObserver(this, 3));
+        ((Refresher) (baseSearchViewModel3 == null ? null : baseSearchViewModel3)).notificationsEnabled.observe(getViewLifecycleOwner(), new SettingsObserver(this, 2));
+        ((Refresher) viewModel).logoutState.observe(getViewLifecycleOwner(), new SettingsObserver(this, 3));
     }
 
     @Override
