@@ -193,8 +193,8 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
    @Override
    public final void observeViewModel() {
-      ((RegisterViewModel)this.viewModel).registerState.observe(this, new LiveDataObserver4(this, 0));
-      ((RegisterViewModel)this.viewModel).errorState.observe(this, new LiveDataObserver4(this, 1));
+      ((RegisterViewModel)this.viewModel).registerState.observe(this.getViewLifecycleOwner(), new LiveDataObserver4(this, 0));
+      ((RegisterViewModel)this.viewModel).errorState.observe(this.getViewLifecycleOwner(), new LiveDataObserver4(this, 1));
       ((RegisterViewModel)this.viewModel).externalLoginMapper.observe(this.getViewLifecycleOwner(), new LiveDataObserver4(this, 2));
    }
 
