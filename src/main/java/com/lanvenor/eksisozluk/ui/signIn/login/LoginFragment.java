@@ -110,7 +110,7 @@ public final class LoginFragment extends SignInBaseFragment<LoginBinding, Facebo
 
     @Override
     public final void observeViewModel() {
-        this.viewModel.externalLoginMapper.observe(this, new StateObserver(this,5));
+        this.viewModel.externalLoginMapper.observe(this.getViewLifecycleOwner(), new StateObserver(this,5));
     }
 
     @Override
