@@ -246,7 +246,7 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
 
     @Override
     public final void observeViewModel() {
-        this.viewModel.externalLoginMapper.observe(this,new FragmentObserver(this,0));
+        this.viewModel.externalLoginMapper.observe(this.getViewLifecycleOwner(),new FragmentObserver(this,0));
         FragmentObserver errorObserver = new FragmentObserver(this,1);
         this.viewModel.loginMapper.observe(this.getViewLifecycleOwner(),errorObserver);
     }
