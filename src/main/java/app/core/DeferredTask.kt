@@ -294,11 +294,11 @@ class DeferredTask(
                 val result = Ref.ObjectRef<String>()
                 result.element = ""
 
-                // Reading the selection may throw, for example on a -1 or reversed range. Any
-                // failure leaves the empty string.
+                // Reading the selection may throw, for example on a -1 range. Any failure leaves
+                // the empty string.
                 try {
-                    val start = editText.getSelectionStart()
-                    val end = editText.getSelectionEnd()
+                    val start = minOf(editText.getSelectionStart(), editText.getSelectionEnd())
+                    val end = maxOf(editText.getSelectionStart(), editText.getSelectionEnd())
                     val selectedText = editText.getText()?.subSequence(start, end)?.toString()
 
                     if (!selectedText.isNullOrEmpty()) {
