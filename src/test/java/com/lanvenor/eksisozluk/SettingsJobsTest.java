@@ -240,6 +240,15 @@ public class SettingsJobsTest extends JobTest {
     }
 
     @Test
+    public void twoSwitchesChangedInARowDoNotLoseThePreferences() throws Exception {
+        PreferencesFragment prefs = tap(settings(), "tercihler", PreferencesFragment.class);
+        settle(() -> prefs.binding.getPreferences() != null);
+        prefs.binding.swLetPenalist.performClick();
+        prefs.binding.swShowSubsetState.performClick(); // the first save is still loading
+        settleOnServer(() -> api("v2/settings/get/preferences").getAsJsonObject("Data").get("PenaDisallow").getAsBoolean());
+    }
+
+    @Test
     public void theFontSizeMovedIsKeptAndApplied() throws Exception {
         SettingsFragment settings = settings();
         MainActivity main = controller.get();
