@@ -306,6 +306,27 @@ public class SettingsJobsTest extends JobTest {
     }
 
     @Test
+    public void aBirthdayPickedInAZoneBehindUtcIsShownAndKeptOnTheDayPicked() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            PrivacySecurityFragment privacy = tap(settings(), "gizlilik ve güvenlik", PrivacySecurityFragment.class);
+            PersonalInfoFragment personal = tap(privacy, "kişisel bilgiler", PersonalInfoFragment.class);
+            settle(() -> personal.birthDate != null);
+            personal.binding.etBirthday.performClick();
+            settle(() -> personal.datePicker.getDialog() != null && personal.datePicker.getDialog().isShowing());
+            personal.datePicker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            // The picker's selection is the picked day's midnight in UTC.
+            LocalDate picked = java.time.Instant.ofEpochMilli((Long) personal.datePicker.getSelection()).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+            assertEquals(String.format("%02d.%02d.%d", picked.getDayOfMonth(), picked.getMonthValue(), picked.getYear()),
+                    personal.binding.etBirthday.getText().toString());
+            assertEquals(picked.getDayOfMonth(), personal.birthDate.getDay());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void theEmailChangeAsksForThePasswordAndIsReadBack() throws Exception {
         PrivacySecurityFragment privacy = tap(settings(), "gizlilik ve güvenlik", PrivacySecurityFragment.class);
         ChangeEmailFragment email = tap(privacy, "e-posta değiştir", ChangeEmailFragment.class);
