@@ -113,6 +113,17 @@ public class WriteJobsTest extends JobTest {
     }
 
     @Test
+    public void aReferencesLinkSitsOnItsTitleWhereTheKeywordHoldsTheSameLetters() throws Exception {
+        MainActivity main = signedInMain().get();
+        written(main, "(bkz: b)");
+        settle(() -> shown(screen(main).getView(), "(bkz: b)") != null);
+        android.text.Spanned text = (android.text.Spanned) ((TextView) shown(screen(main).getView(), "(bkz: b)")).getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals(6, text.getSpanStart(links[0]));
+    }
+
+    @Test
     public void aPickedImageIsUploadedAndItsLinkPutInTheText() throws Exception {
         MainActivity main = signedInMain().get();
         WriteEntryBinding writer = shortTopicWriter(main);
