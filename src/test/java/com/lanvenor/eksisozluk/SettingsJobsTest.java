@@ -240,6 +240,15 @@ public class SettingsJobsTest extends JobTest {
     }
 
     @Test
+    public void twoSwitchesChangedInARowDoNotLoseThePreferences() throws Exception {
+        PreferencesFragment prefs = tap(settings(), "tercihler", PreferencesFragment.class);
+        settle(() -> prefs.binding.getPreferences() != null);
+        prefs.binding.swLetPenalist.performClick();
+        prefs.binding.swShowSubsetState.performClick(); // the first save is still loading
+        settleOnServer(() -> api("v2/settings/get/preferences").getAsJsonObject("Data").get("PenaDisallow").getAsBoolean());
+    }
+
+    @Test
     public void theFontSizeMovedIsKeptAndApplied() throws Exception {
         SettingsFragment settings = settings();
         MainActivity main = controller.get();
@@ -294,6 +303,27 @@ public class SettingsJobsTest extends JobTest {
         settleOnServer(() -> api("v2/settings/get/personal").getAsJsonObject("Data").get("Gender").getAsString().equals("m"));
         assertEquals(LocalDate.now().getYear() - 18, api("v2/settings/get/personal").getAsJsonObject("Data")
                 .getAsJsonObject("Birthdate").get("Year").getAsInt());
+    }
+
+    @Test
+    public void aBirthdayPickedInAZoneBehindUtcIsShownAndKeptOnTheDayPicked() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            PrivacySecurityFragment privacy = tap(settings(), "gizlilik ve güvenlik", PrivacySecurityFragment.class);
+            PersonalInfoFragment personal = tap(privacy, "kişisel bilgiler", PersonalInfoFragment.class);
+            settle(() -> personal.birthDate != null);
+            personal.binding.etBirthday.performClick();
+            settle(() -> personal.datePicker.getDialog() != null && personal.datePicker.getDialog().isShowing());
+            personal.datePicker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+            // The picker's selection is the picked day's midnight in UTC.
+            LocalDate picked = java.time.Instant.ofEpochMilli((Long) personal.datePicker.getSelection()).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+            assertEquals(String.format("%02d.%02d.%d", picked.getDayOfMonth(), picked.getMonthValue(), picked.getYear()),
+                    personal.binding.etBirthday.getText().toString());
+            assertEquals(picked.getDayOfMonth(), personal.birthDate.getDay());
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 
     @Test

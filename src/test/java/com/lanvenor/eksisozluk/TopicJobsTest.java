@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import android.widget.NumberPicker;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -39,9 +40,11 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.core.BottomNavBinding;
 import app.core.BundleKeys;
+import app.core.DateUtils;
 import app.core.DigitSelectDialog;
 import app.core.EntryListPageBinding;
 import app.core.ProfileHeaderViewHolder;
+import app.core.WriteEntryBinding;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -218,6 +221,16 @@ public class TopicJobsTest extends JobTest {
     }
 
     @Test
+    public void aRowsCountOverAThousandShowsAgainAfterTheRowHeldNone() {
+        // A recycled row's count view, hidden by the entry it showed before.
+        TextView count = new TextView(RuntimeEnvironment.getApplication());
+        DateUtils.setCountText(count, 0);
+        DateUtils.setCountText(count, 1500);
+        assertEquals(View.VISIBLE, count.getVisibility());
+        assertEquals("1,5b", count.getText().toString());
+    }
+
+    @Test
     public void aGuestsVoteAsksForLoginInstead() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started(launch())).setup().get();
         EntryListFragment page = openFirstTopic(main);
@@ -386,6 +399,19 @@ public class TopicJobsTest extends JobTest {
         ((ProfileHeaderViewHolder) ((ProfileFragmentNewDesign) screen(main)).binding).shareIcon.performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.silent, 0);
         settleOnServer(() -> get("v2/user/mute-list").toString().contains("\"" + author + "\""));
+    }
+
+    @Test
+    public void anEntrysTextShowsWholeAfterAnOpenBracketAndLowerCasedAsTurkishWritesIt() throws Exception {
+        MainActivity main = signedInMain().get();
+        WriteJobsTest.openShortTopic(main);
+        WriteEntryBinding writer = WriteJobsTest.openWriter(main);
+        writer.inputField.setText("IŞIK [kapanmayan parantez");
+        writer.footerHint.performClick();
+        settle(() -> WriteJobsTest.listed(main, "ışık [kapanmayan parantez") && row(screen(main).getView(), "ışık [kapanmayan parantez") != null);
+        // Deleted again: the other cases read the user's newest entry as shown.
+        post("v2/entry/delete", "Id", get("v2/user%2Fdeneme%2Fentries").getAsJsonArray("Entries").get(0).getAsJsonObject()
+                .getAsJsonObject("Entry").get("Id").getAsString());
     }
 
     @Test
