@@ -46,7 +46,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Ads (J77) and the offline debe list (J14), from the launcher against the stand-in server. */
+/** Ads and the offline debe list, from the launcher against the stand-in server. */
 public class AdsOfflineJobsTest extends JobTest {
     /** The Data of a request on the stand-in server (a POST when form is given), as the signed-in user when there is one. */
     private static JsonObject api(String path, FormBody form) throws Exception {

@@ -52,7 +52,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** The home tab's jobs (J9–J13), from the launcher against the stand-in server; then the paging and channel filter rules. */
+/** The home tab's jobs, from the launcher against the stand-in server; then the paging and channel filter rules. */
 public class HomeJobsTest extends JobTest {
     private static final String[] GUEST_TABS = {"gündem", "başlangıç", "debe", "takip", "tarihte bugün"};
     private static final String[] SIGNED_IN_TABS = {"bugün", "gündem", "başlangıç", "debe", "takip", "çaylaklar", "tarihte bugün", "son", "taslaklar"};
@@ -199,7 +199,7 @@ public class HomeJobsTest extends JobTest {
         RecyclerView rows = ((TopicListBinding) today.binding).swipeRefresh.getRecyclerViewInView();
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         NavController tab = ((NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
-        assertEquals(R.id.entryListFragment, tab.getCurrentDestination().getId()); // the topic page (J15) opens with the tapped topic
+        assertEquals(R.id.entryListFragment, tab.getCurrentDestination().getId()); // the topic page opens with the tapped topic
         assertEquals(first(data("v2/index/today/?p=1", null), "Topics", "Title"), tab.getCurrentBackStackEntry().getArguments().getString(BundleKeys.TITLE));
     }
 

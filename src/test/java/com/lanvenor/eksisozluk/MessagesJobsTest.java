@@ -47,7 +47,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Messages (J35–J40): the tab, the inbox, other messages, the archive, a conversation and realtime delivery. */
+/** Messages: the tab, the inbox, other messages, the archive, a conversation and realtime delivery. */
 public class MessagesJobsTest extends JobTest {
     /** The messages tab's screen (or the screen on top of it). */
     private static Fragment messagesTab(MainActivity main) throws InterruptedException {

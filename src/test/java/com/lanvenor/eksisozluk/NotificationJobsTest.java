@@ -33,7 +33,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Notifications and push (J41–J44): the tab, the notification list, pushes shown, the download receiver. */
+/** Notifications and push: the tab, the notification list, pushes shown, the download receiver. */
 public class NotificationJobsTest extends JobTest {
     private static View notificationsTab(ActivityController<MainActivity> controller) throws InterruptedException {
         MainActivity main = controller.get();

@@ -51,7 +51,7 @@ import app.core.ProfileHeaderViewHolder;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Profile, users and badges (J27–J34): from the launcher through the app's own classes, against the stand-in server. */
+/** Profile, users and badges: from the launcher through the app's own classes, against the stand-in server. */
 public class ProfileJobsTest extends JobTest {
     /** The screen shown in the selected tab's graph. */
     static Fragment screen(MainActivity main) {

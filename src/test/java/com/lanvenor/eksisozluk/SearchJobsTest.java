@@ -51,7 +51,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Search, deep links and share-in (J24–J26, J5, J6): from the launcher, against the stand-in server. */
+/** Search, deep links and share-in: from the launcher, against the stand-in server. */
 public class SearchJobsTest extends JobTest {
     @Test
     public void theSearchTabListsChannelsSuggestsAsTheUserTypesAndOpensTheTappedTopic() throws Exception {
@@ -130,7 +130,7 @@ public class SearchJobsTest extends JobTest {
         settle(() -> screen(main) instanceof DirectMessageNormalFragment && shows(main.getWindow().getDecorView(), "merhaba, nasılsın?"));
     }
 
-    /** J5: each kind of link the router tells apart, delivered to the running app as Android delivers it. */
+    /** Each kind of link the router tells apart, delivered to the running app as Android delivers it. */
     @Test
     public void linksToListsOpenTheirTabs() throws Exception {
         ActivityController<MainActivity> app = guest();
@@ -197,7 +197,7 @@ public class SearchJobsTest extends JobTest {
         assertEquals(21, topic(app.get()).getTopicId());
     }
 
-    /** J5, J6: a topic link or shared text that starts the app (its first intent, the app used before) opens the topic with its entries. */
+    /** A topic link or shared text that starts the app (its first intent, the app used before) opens the topic with its entries. */
     @Test
     public void aLinkOrSharedTextThatStartsTheAppOpensTheTopicWithItsEntries() throws Exception {
         started(launch());
@@ -243,7 +243,7 @@ public class SearchJobsTest extends JobTest {
         return ((FragmentSearchBinding) ((SearchFragment) screen(main)).binding).searchView;
     }
 
-    /** Back to the tab's last screen (the activity's own Back is the main screen's, J4). */
+    /** Back to the tab's last screen (the activity's own Back is the main screen's). */
     private static void back(MainActivity main) throws InterruptedException {
         NavHostFragment.findNavController(screen(main)).popBackStack();
         runAWhile();

@@ -68,7 +68,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Settings (J45–J58): from the signed-in profile tab's settings, through the app's own classes, against the stand-in server. */
+/** Settings: from the signed-in profile tab's settings, through the app's own classes, against the stand-in server. */
 public class SettingsJobsTest extends JobTest {
     /** The main screen the settings were opened on. */
     private static ActivityController<MainActivity> controller;

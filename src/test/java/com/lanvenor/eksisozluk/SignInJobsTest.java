@@ -58,7 +58,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Sign-in, register and two-factor (J59–J68), from a guest's main screen against the stand-in server. */
+/** Sign-in, register and two-factor, from a guest's main screen against the stand-in server. */
 public class SignInJobsTest extends JobTest {
     private static MainActivity guestOnMessagesTab() throws InterruptedException {
         session().clearSession();

@@ -48,12 +48,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubs.server.Firebase;
 
-/** The start, job by job (J1–J4, J7, J8): from the launcher through the app's own classes, against the stand-in server. */
+/** The start, job by job: from the launcher through the app's own classes, against the stand-in server. */
 public class StartJobsTest extends JobTest {
     @Test
     public void theLauncherKeepsTheFetchedHostListAndOpensTheLandingGraphAtTheSplash() throws Exception {
         LauncherActivity launcher = launch();
-        // J1: Firebase started from the app's options, the graph handed the launcher its view model and ServerUrls.
+        // Firebase started from the app's options, the graph handed the launcher its view model and ServerUrls.
         assertNotNull(FirebaseApp.getInstance());
         assertNotNull(((LauncherViewModel) launcher.viewModel).serverUrls);
         settle(() -> landing(launcher).getCurrentDestination() != null);

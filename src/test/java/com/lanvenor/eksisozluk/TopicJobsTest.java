@@ -45,7 +45,7 @@ import app.core.ProfileHeaderViewHolder;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The topic page, entry detail and entry actions (J15–J20), from the launcher against the stand-in server. */
+/** The topic page, entry detail and entry actions, from the launcher against the stand-in server. */
 public class TopicJobsTest extends JobTest {
     /** The Data of a GET on the stand-in server, as the signed-in user when there is one. */
     private static JsonObject get(String path) throws Exception {

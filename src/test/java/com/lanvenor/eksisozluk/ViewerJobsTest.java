@@ -47,7 +47,7 @@ import app.core.WebViewBinding;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The ad-free subscription sheet, the web view, the profile picture and image gallery viewers (J69–J72): from the launcher, against the stand-in server. */
+/** The ad-free subscription sheet, the web view, the profile picture and image gallery viewers: from the launcher, against the stand-in server. */
 public class ViewerJobsTest extends JobTest {
     /** The activity that activity started last of the given class, built and shown. */
     private static <T extends Activity> T opened(Activity activity, Class<T> type) throws InterruptedException {

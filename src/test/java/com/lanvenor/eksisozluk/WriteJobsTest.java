@@ -60,7 +60,7 @@ import app.core.ProfileHeaderViewHolder;
 import app.core.TopicViewModel;
 import app.core.WriteEntryBinding;
 
-/** Writing (J21–J23): entries, drafts, comments and new topics, from the launcher against the stand-in server. */
+/** Writing: entries, drafts, comments and new topics, from the launcher against the stand-in server. */
 public class WriteJobsTest extends JobTest {
     @Test
     public void anEntryWrittenOnTheTopicPageGoesToTheTopic() throws Exception {
