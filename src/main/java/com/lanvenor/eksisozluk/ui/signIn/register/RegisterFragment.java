@@ -15,7 +15,7 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import app.core.TaggedAction;
 import app.core.FunctionWrapper;
-import app.core.LiveDataObserver4;
+import app.core.RegisterStateObserver;
 import app.core.MultiFunction;
 import app.core.RegisterFragmentBinding;
 import app.core.RegisterObserver;
@@ -193,9 +193,9 @@ public final class RegisterFragment extends SignInBaseFragment<RegisterFragmentB
 
    @Override
    public final void observeViewModel() {
-      ((RegisterViewModel)this.viewModel).registerState.observe(this, new LiveDataObserver4(this, 0));
-      ((RegisterViewModel)this.viewModel).errorState.observe(this, new LiveDataObserver4(this, 1));
-      ((RegisterViewModel)this.viewModel).externalLoginMapper.observe(this.getViewLifecycleOwner(), new LiveDataObserver4(this, 2));
+      ((RegisterViewModel)this.viewModel).registerState.observe(this, new RegisterStateObserver(this, 0));
+      ((RegisterViewModel)this.viewModel).errorState.observe(this, new RegisterStateObserver(this, 1));
+      ((RegisterViewModel)this.viewModel).externalLoginMapper.observe(this.getViewLifecycleOwner(), new RegisterStateObserver(this, 2));
    }
 
    /**

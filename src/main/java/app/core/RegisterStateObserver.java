@@ -13,11 +13,11 @@ import com.lanvenor.eksisozluk.ui.signIn.register.RegisterFragment;
  * screen closes), 1 a refused nick (its message under the nick field), 2 the Facebook sign-in's
  * states (done: the app reloads as signed in; failed: handleFacebookLogin).
  */
-public final class LiveDataObserver4 implements Observer<Object> {
+public final class RegisterStateObserver implements Observer<Object> {
     public final RegisterFragment fragment;
     public final int kind;
 
-    public LiveDataObserver4(RegisterFragment fragment, int kind) {
+    public RegisterStateObserver(RegisterFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
