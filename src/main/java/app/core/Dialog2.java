@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The account screens' message dialog (layout custom_delete_account_desc_info_dialog): the message,
  * a positive button that runs primaryAction and a negative one that runs secondaryAction; each
- * closes the dialog (DialogClickListener2). Without a secondary action only the positive button
+ * closes the dialog (MessageDialogButtonListener). Without a secondary action only the positive button
  * shows. The callers name the positive label okText, positiveText or positiveButtonText.
  */
 public final class Dialog2 extends Dialog {
@@ -40,13 +40,13 @@ public final class Dialog2 extends Dialog {
         TextView positive = findViewById(R.id.btnDialogPositive);
         String label = okText != null ? okText : positiveText != null ? positiveText : positiveButtonText;
         positive.setText(label != null ? label : getContext().getString(R.string.okey));
-        positive.setOnClickListener(new DialogClickListener2(this, 0));
+        positive.setOnClickListener(new MessageDialogButtonListener(this, 0));
         TextView negative = findViewById(R.id.btnDialogNegative);
         if (secondaryAction == null) {
             negative.setVisibility(View.GONE);
         } else {
             negative.setText(negativeText != null ? negativeText : getContext().getString(R.string.cancel));
-            negative.setOnClickListener(new DialogClickListener2(this, 1));
+            negative.setOnClickListener(new MessageDialogButtonListener(this, 1));
         }
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
  * Mode 0 runs the primary action; any other mode runs the optional secondary action. Both then
  * dismiss.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class MessageDialogButtonListener implements View.OnClickListener {
 
     public final int mode;
     public final Dialog2 dialog;
 
 
-    public DialogClickListener2(Dialog2 dialog2, int mode) {
+    public MessageDialogButtonListener(Dialog2 dialog2, int mode) {
         this.mode = mode;
         this.dialog = dialog2;
     }
