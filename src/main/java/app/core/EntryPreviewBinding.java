@@ -60,7 +60,7 @@ public final class EntryPreviewBinding extends AbstractEntryItemBinding {
         // lost on each full pass.
         if ((dirtyFlags & 1L) != 0L) {
             // A new filter instance is created on every full pass.
-            this.inputView.setFilters(new InputFilter[]{new EmojiInputFilter2()});
+            this.inputView.setFilters(new InputFilter[]{new EmojiRejectingInputFilter()});
         }
     }
 

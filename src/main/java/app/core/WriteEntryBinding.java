@@ -72,7 +72,7 @@ public final class WriteEntryBinding extends ComposeEntryBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // setFilters replaces the whole filter array, so any filter set on inputField
             // elsewhere is dropped on each rebind.
-            this.inputField.setFilters(new InputFilter[]{new EmojiInputFilter2()});
+            this.inputField.setFilters(new InputFilter[]{new EmojiRejectingInputFilter()});
         }
     }
 
