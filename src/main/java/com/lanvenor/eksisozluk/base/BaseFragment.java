@@ -18,7 +18,7 @@ import app.core.BundleFactory;
 import app.core.DialogClickListener;
 import app.core.DispatchTask;
 import app.core.EntryActionsBase;
-import app.core.EntryMenuClickListener2;
+import app.core.EntryPopupMenuClickListener;
 import app.core.EntryPopupMenu;
 import app.core.FragmentActionListener;
 import app.core.FragmentBinding;
@@ -617,7 +617,7 @@ public abstract class BaseFragment<DB extends FragmentBinding, VM extends BaseSe
                 popupMenu.getMenu().setGroupVisible(R.id.loggedUserGroup, false);
             }
         }
-        popupMenu.setOnMenuItemClickListener(new EntryMenuClickListener2(currentEntry, popupMenu, entryAuthor, entryActionsBase, callback));
+        popupMenu.setOnMenuItemClickListener(new EntryPopupMenuClickListener(currentEntry, popupMenu, entryAuthor, entryActionsBase, callback));
         popupMenu.show();
     }
 }

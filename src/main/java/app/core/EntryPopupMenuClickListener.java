@@ -21,7 +21,7 @@ import io.reactivex.Flowable;
  * Handles the entry popup menu by item id. Every branch reads the fields captured at construction,
  * so one listener is tied to one entry and one author.
  */
-public final class EntryMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class EntryPopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
     public final EntryResponse entry;
     public final EntryPopupMenu actions;
@@ -29,7 +29,7 @@ public final class EntryMenuClickListener2 implements PopupMenu.OnMenuItemClickL
     public final EntryActionsBase profileActions;
     public final Function0 onBlocked;
 
-    public EntryMenuClickListener2(EntryResponse entry, EntryPopupMenu actions, AuthorResponse author, EntryActionsBase profileActions, Function0 onBlocked) {
+    public EntryPopupMenuClickListener(EntryResponse entry, EntryPopupMenu actions, AuthorResponse author, EntryActionsBase profileActions, Function0 onBlocked) {
         this.entry = entry;
         this.actions = actions;
         this.author = author;
