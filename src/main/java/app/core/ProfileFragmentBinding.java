@@ -296,7 +296,7 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
         // These defaults are what gets bound when a link in the chain is null: a null nick and a
         // disabled button.
         java.lang.String userPropertiesUserInfoUserIdentifierNick = null;
-        boolean viewmodelfollowPending = false;
+        boolean viewmodelIsFollowing = false;
         UserProperityResponse userProperties = this.mUserProperties;
         UserInfoResponse userPropertiesUserInfo = null;
         UserIdentifierResponse userPropertiesUserInfoUserIdentifier = null;
@@ -332,15 +332,15 @@ public final class ProfileFragmentBinding extends ProfileHeaderViewHolder {
 
 
                 if (pageController != null) {
-                    // read pageController.followPending
-                    viewmodelfollowPending = pageController.followPending;
+                    // read pageController.isFollowing
+                    viewmodelIsFollowing = pageController.isFollowing;
                 }
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            // The button is enabled exactly when followPending is true. With no pageController it
+            // The button is enabled exactly when isFollowing is true. With no pageController it
             // is disabled.
-            this.messageButton.setEnabled(viewmodelfollowPending);
+            this.messageButton.setEnabled(viewmodelIsFollowing);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 

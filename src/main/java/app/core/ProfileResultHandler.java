@@ -33,7 +33,7 @@ public final class ProfileResultHandler implements Function1 {
                 ViewState state = (ViewState) obj;
                 UserProperityResponse data = (UserProperityResponse) state.getData();
                 if (data != null) {
-                    viewModel.followPending = data.getUserInfo().isBuddy();
+                    viewModel.isFollowing = data.getUserInfo().isBuddy();
                 }
                 viewModel.profileState.setValue(state);
                 return UnitValue.INSTANCE;

@@ -182,14 +182,14 @@ public final class ProfileStateObserver implements Observer {
 
                     // With a resolved nick the tab bar is hidden and the settings image gets its
                     // click listener. Otherwise the tab bar is shown and the follow button label
-                    // follows followPending.
+                    // follows isFollowing.
                     if (userProfileViewModel2.nickResolved) {
                         ProfileBinding profileBinding20 = (ProfileBinding) profileFragment.binding;
                         AppUtils.hide(profileBinding20.tabBarLayout);
                     } else {
                         ProfileBinding profileBinding21 = (ProfileBinding) profileFragment.binding;
                         profileBinding21.tabBarLayout.setVisibility(0);
-                        if (userProfileViewModel2.followPending) {
+                        if (userProfileViewModel2.isFollowing) {
                             ProfileBinding profileBinding22 = (ProfileBinding) profileFragment.binding;
                             profileBinding22.followButton.setText(profileFragment.getString(R.string.unfollowText));
                         } else {

@@ -547,7 +547,7 @@ public final class ProfileStateObserver2 implements Observer {
                         baseSearchViewModel8 = null;
                     }
                     // statsLayout is hidden when nickResolved is set. Otherwise it is shown, and
-                    // messageButton reads unfollow while followPending is set and follow
+                    // messageButton reads unfollow while isFollowing is set and follow
                     // otherwise. A banned user hides it again below, overriding the show.
                     if (((UserProfileViewModel) baseSearchViewModel8).nickResolved) {
                         FragmentBinding fragmentBinding44 = profileFragmentNewDesign.binding;
@@ -565,7 +565,7 @@ public final class ProfileStateObserver2 implements Observer {
                         if (baseSearchViewModel9 == null) {
                             baseSearchViewModel9 = null;
                         }
-                        if (((UserProfileViewModel) baseSearchViewModel9).followPending) {
+                        if (((UserProfileViewModel) baseSearchViewModel9).isFollowing) {
                             FragmentBinding fragmentBinding46 = profileFragmentNewDesign.binding;
                             if (fragmentBinding46 == null) {
                                 fragmentBinding46 = null;

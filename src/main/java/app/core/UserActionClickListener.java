@@ -71,7 +71,7 @@ public final class UserActionClickListener implements View.OnClickListener {
                     profileFragmentNewDesign.requireLogin(7, new Callback(profileFragmentNewDesign, 1));
                     return;
                 }
-                if (((UserProfileViewModel) profileFragmentNewDesign.viewModel).followPending) {
+                if (((UserProfileViewModel) profileFragmentNewDesign.viewModel).isFollowing) {
                     Callback callback = new Callback(profileFragmentNewDesign, 2);
                     String nick2 = userProperityResponse.getUserInfo().getUserIdentifier().getNick();
                     if (nick2 != null) {

@@ -46,7 +46,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
     public BuddyRepository topicRepository;
     public MutableViewState<ViewState<UserProperityResponse>> profileState = new MutableViewState<>();
     public String nick = "";
-    public boolean followPending;
+    public boolean isFollowing;
     public boolean nickResolved;
     public AppInfo settings;
     public EventLiveData followFlow = new EventLiveData();
@@ -69,12 +69,12 @@ public final class UserProfileViewModel extends EntryActionsBase {
 
     public final void toggleFollow() {
         String nick = this.nick;
-        // The request asks for the opposite of followPending, and followPending is flipped right
+        // The request asks for the opposite of isFollowing, and isFollowing is flipped right
         // after the request is issued.
-        boolean newFollowState = !this.followPending;
+        boolean newFollowState = !this.isFollowing;
         subscribeFlowable(topicRepository.follow(nick, newFollowState), new ErrorHandler(21));
-        boolean wasPending = this.followPending;
-        this.followPending = !wasPending;
+        boolean wasFollowing = this.isFollowing;
+        this.isFollowing = !wasFollowing;
         androidx.lifecycle.MutableLiveData profileState = this.profileState;
         ViewState state = (ViewState) profileState.getValue();
         if (state != null) {
@@ -82,7 +82,7 @@ public final class UserProfileViewModel extends EntryActionsBase {
             if (data != null) {
                 // The follower count changes before any response arrives: following adds one,
                 // unfollowing takes one away.
-                if (!wasPending) {
+                if (!wasFollowing) {
                     data.setFollowerCount(data.getFollowerCount() + 1);
                 } else {
                     data.setFollowerCount(data.getFollowerCount() - 1);

@@ -207,8 +207,8 @@ class ProfileFragmentNewDesign :
 
     fun onFollowClicked() {
         viewModel.toggleFollow()
-        // After the toggle, the button stays enabled and followPending, the new follow state, picks the label.
-        if (viewModel.followPending) {
+        // After the toggle, the button stays enabled and isFollowing, the new follow state, picks the label.
+        if (viewModel.isFollowing) {
             binding.followButton.text = getString(R.string.unfollowText)
             return
         }
