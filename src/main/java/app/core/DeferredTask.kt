@@ -129,13 +129,13 @@ class DeferredTask(
             7 -> {
                 val response = this.target as EntryResponse
                 // Toggles first. The new dislike state chooses the call: true calls likeEntry(id,
-                // false), false calls favoriteEntry(id, false).
+                // false), false calls removeEntryVote(id, false).
                 response.isDislike = !response.isDislike
 
                 if (response.isDislike) {
                     (this.payload as EntryActionsBase).likeEntry(response.id, false)
                 } else {
-                    (this.payload as EntryActionsBase).favoriteEntry(response.id, false)
+                    (this.payload as EntryActionsBase).removeEntryVote(response.id, false)
                 }
 
                 // A dislike clears an existing like. For example, likeCount 5 with isLiked true

@@ -48,7 +48,7 @@ public final class EntryActionRunnable implements kotlin.jvm.functions.Function0
                 if (entryResponse.isLiked()) {
                     this.entryActions.likeEntry(entryResponse.getId(), true);
                 } else {
-                    this.entryActions.favoriteEntry(entryResponse.getId(), true);
+                    this.entryActions.removeEntryVote(entryResponse.getId(), true);
                 }
                 if (entryResponse.isLiked()) {
                     entryResponse.setLikeCount(entryResponse.getLikeCount() + 1);

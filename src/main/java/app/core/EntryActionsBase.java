@@ -56,7 +56,7 @@ public abstract class EntryActionsBase extends BaseSearchViewModel {
         subscribeMaybe(entryUseCase.search(encodedQuery), new ResponseCallback(10));
     }
 
-    public final void favoriteEntry(long entryId, boolean isAdd) {
+    public final void removeEntryVote(long entryId, boolean isAdd) {
         subscriptionJob.logAction("entry_share_event");
         EntryDataSource dataSource = commentRepository;
         // The flag is read once here, so both state updaters see its value as of this call, even
@@ -117,7 +117,7 @@ public abstract class EntryActionsBase extends BaseSearchViewModel {
             subscriptionJob.logAction("dislike_event");
         }
         EntryDataSource dataSource = commentRepository;
-        // This is a snapshot for the same reason as in favoriteEntry.
+        // This is a snapshot for the same reason as in removeEntryVote.
         boolean loggedIn = this.loggedIn;
         int rate = like ? 1 : -1;
         EntryActionRepository repository = dataSource.repository;
@@ -127,7 +127,7 @@ public abstract class EntryActionsBase extends BaseSearchViewModel {
         Flowable<GeneralResponseData> call = repository.api.voteEntry(params);
         CallbackConsumer responseConsumer = new CallbackConsumer(8, new ActionRepositoryCallback(repository, 14));
         Flowable source = call.map(responseConsumer);
-        // As in favoriteEntry, state is set from the peek stage and reverted from the outer
+        // As in removeEntryVote, state is set from the peek stage and reverted from the outer
         // stage, using the like flag as the state value.
         CallbackConsumer stateConsumer = new CallbackConsumer(18, new OperationAction(loggedIn, like, dataSource, id, 2));
         Consumer defaultConsumer = Functions.emptyConsumer();
