@@ -70,8 +70,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             TrustedDeviceInfoEntity device = (TrustedDeviceInfoEntity) item;
             DeviceListItemBinding row = (DeviceListItemBinding) binding;
             row.nameText.setText(device.getClientInfo());
-            row.dateText.setText(device.getIpAddress());
-            row.locationText.setText(device.getLastSeenDate());
+            row.ipAddressText.setText(device.getIpAddress());
+            row.lastSeenText.setText(device.getLastSeenDate());
             row.rootLayout.setOnClickListener(new AdapterClickListener(this, position, device, 4));
         }
         binding.executePendingBindings();

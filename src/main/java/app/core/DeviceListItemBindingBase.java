@@ -11,14 +11,14 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class DeviceListItemBindingBase extends FragmentBinding {
     public final LinearLayoutCompat rootLayout;
     public final MaterialTextView nameText;
-    public final MaterialTextView dateText;
-    public final MaterialTextView locationText;
+    public final MaterialTextView ipAddressText;
+    public final MaterialTextView lastSeenText;
 
-    protected DeviceListItemBindingBase(DataBindingComponent bindingComponent, View root, LinearLayoutCompat rootLayout, MaterialTextView nameText, MaterialTextView dateText, MaterialTextView locationText) {
+    protected DeviceListItemBindingBase(DataBindingComponent bindingComponent, View root, LinearLayoutCompat rootLayout, MaterialTextView nameText, MaterialTextView ipAddressText, MaterialTextView lastSeenText) {
         super(root, 0, bindingComponent);
         this.rootLayout = rootLayout;
         this.nameText = nameText;
-        this.dateText = dateText;
-        this.locationText = locationText;
+        this.ipAddressText = ipAddressText;
+        this.lastSeenText = lastSeenText;
     }
 }
