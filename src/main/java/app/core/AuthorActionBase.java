@@ -29,7 +29,7 @@ public abstract class AuthorActionBase extends BaseSearchViewModel {
             case 4: {
                 BuddyRepository repo = this.authorRepository;
                 subscribeMaybe(
-                        (repo != null ? repo : null).setBuddy(authorNick, !isBuddy),
+                        repo.setBuddy(authorNick, !isBuddy),
                         new ErrorHandler(17)
                 );
                 break;
@@ -38,7 +38,7 @@ public abstract class AuthorActionBase extends BaseSearchViewModel {
                 if (isBuddy) {
                     BuddyRepository repo = this.authorRepository;
                     subscribeMaybe(
-                            (repo != null ? repo : null).removeThirdTabAuthor(authorNick),
+                            repo.removeThirdTabAuthor(authorNick),
                             new ErrorHandler(17)
                     );
                 } else {
@@ -46,7 +46,7 @@ public abstract class AuthorActionBase extends BaseSearchViewModel {
                     // Adding a block goes through subscribeFlowable with handler 21. Removals go
                     // through subscribeMaybe with 17.
                     subscribeFlowable(
-                            (repo != null ? repo : null).addThirdTabAuthor(authorNick),
+                            repo.addThirdTabAuthor(authorNick),
                             new ErrorHandler(21)
                     );
                 }
@@ -56,13 +56,13 @@ public abstract class AuthorActionBase extends BaseSearchViewModel {
                 if (isBuddy) {
                     BuddyRepository repo = this.authorRepository;
                     subscribeMaybe(
-                            (repo != null ? repo : null).removeSecondTabAuthor(authorNick),
+                            repo.removeSecondTabAuthor(authorNick),
                             new ErrorHandler(17)
                     );
                 } else {
                     BuddyRepository repo = this.authorRepository;
                     subscribeMaybe(
-                            (repo != null ? repo : null).addSecondTabAuthor(authorNick),
+                            repo.addSecondTabAuthor(authorNick),
                             new ErrorHandler(17)
                     );
                 }
@@ -72,14 +72,14 @@ public abstract class AuthorActionBase extends BaseSearchViewModel {
                 if (isBuddy) {
                     BuddyRepository repo = this.authorRepository;
                     // The repository checks and maps the answer.
-                    Flowable mappedStage = (repo != null ? repo : null).remoteSource.unMuteUser(authorNick);
+                    Flowable mappedStage = repo.remoteSource.unMuteUser(authorNick);
                     subscribeMaybe(
                             mappedStage,
                             new ErrorHandler(17)
                     );
                 } else {
                     BuddyRepository repo = this.authorRepository;
-                    Flowable mappedStage = (repo != null ? repo : null).remoteSource.muteUser(authorNick);
+                    Flowable mappedStage = repo.remoteSource.muteUser(authorNick);
                     subscribeFlowable(
                             mappedStage,
                             new ErrorHandler(21)

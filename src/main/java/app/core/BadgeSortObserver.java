@@ -63,12 +63,12 @@ public final class BadgeSortObserver implements Observer {
                     BaseSearchViewModel baseSearchViewModel = badgeSortFragment2.viewModel;
                     // The save layout is shown only when the view model is editable, otherwise it
                     // is hidden.
-                    if (((BadgeSortViewModel) (baseSearchViewModel != null ? baseSearchViewModel : null)).isSameUser) {
+                    if (((BadgeSortViewModel) baseSearchViewModel).isSameUser) {
                         BindingHolder binding3 = badgeSortFragment2.binding;
-                        ((BaseBadgeListBinding) (binding3 != null ? binding3 : null)).infoText.setVisibility(0);
+                        ((BaseBadgeListBinding) binding3).infoText.setVisibility(0);
                     } else {
                         BindingHolder binding4 = badgeSortFragment2.binding;
-                        AppUtils.hide(((BaseBadgeListBinding) (binding4 != null ? binding4 : null)).infoText);
+                        AppUtils.hide(((BaseBadgeListBinding) binding4).infoText);
                     }
                 }
                 break;

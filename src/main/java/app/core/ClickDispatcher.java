@@ -148,7 +148,7 @@ public final class ClickDispatcher implements EntryActionListener {
                             BindingHolder bindingHolder4 = searchFragment.binding;
                             AppUtils.hideKeyboard(((FragmentSearchBinding) (bindingHolder4 == null ? null : bindingHolder4)).searchView);
                             BaseSearchViewModel baseSearchViewModel = searchFragment.viewModel;
-                            ((SearchViewModel) (baseSearchViewModel != null ? baseSearchViewModel : null)).query = str2;
+                            ((SearchViewModel) baseSearchViewModel).query = str2;
                             SearchViewModel searchViewModel = (SearchViewModel) (baseSearchViewModel != null ? baseSearchViewModel : obj2);
                             searchViewModel.execute(searchViewModel.searchUseCase.searchQuery(str2).map(new RequestMapper(new SearchCallback(searchViewModel, 7), 15)), new SearchCallback(searchViewModel, 8));
                             return;
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements EntryActionListener {
                         BindingHolder bindingHolder5 = searchFragment.binding;
                         AppUtils.hideKeyboard(((FragmentSearchBinding) (bindingHolder5 == null ? null : bindingHolder5)).searchView);
                         BaseSearchViewModel baseSearchViewModel2 = searchFragment.viewModel;
-                        ((SearchViewModel) (baseSearchViewModel2 != null ? baseSearchViewModel2 : null)).query = str2;
+                        ((SearchViewModel) baseSearchViewModel2).query = str2;
                         SearchViewModel searchViewModel2 = (SearchViewModel) (baseSearchViewModel2 != null ? baseSearchViewModel2 : obj2);
                         searchViewModel2.execute(searchViewModel2.searchUseCase.searchQuery(str2).map(new RequestMapper(new SearchCallback(searchViewModel2, 7), 15)), new SearchCallback(searchViewModel2, 8));
                         return;

@@ -43,7 +43,7 @@ public final class EntryDetailClickListener implements View.OnClickListener {
             case 3: {
                 final BaseSearchViewModel c2 = fragment.viewModel;
                 // Opening a topic needs a loaded entry. Without one the click does nothing.
-                if (((EntryDetailViewModel) (c2 != null ? c2 : null)).entry != null) {
+                if (((EntryDetailViewModel) c2).entry != null) {
                     TopicResponse obj;
                     // The topic is taken first from the entry itself, then from the topics list at
                     // topicIndex. If neither exists there is no topic.
@@ -53,8 +53,8 @@ public final class EntryDetailClickListener implements View.OnClickListener {
                     }
                     else {
                         final BaseSearchViewModel c5 = fragment.viewModel;
-                        if (((EntryDetailViewModel) (c5 != null ? c5 : null)).topics != null) {
-                            obj = (TopicResponse) ((EntryDetailViewModel) (c5 != null ? c5 : null)).topics
+                        if (((EntryDetailViewModel) c5).topics != null) {
+                            obj = (TopicResponse) ((EntryDetailViewModel) c5).topics
                                     .get(((EntryDetailViewModel) (c5 == null ? null : c5)).topicIndex);
                             final BaseSearchViewModel c7 = fragment.viewModel;
                             final Long entryId = ((EntryDetailViewModel) (c7 == null ? null : c7)).entryId;

@@ -33,7 +33,7 @@ public final class EntryListClickListener implements View.OnClickListener {
             default:
                 viewModel = fragment.viewModel;
                 TopicResponse response = ((TopicViewModel) viewModel).topic;
-                long topicId = (response != null ? response : null).getTopicId();
+                long topicId = response.getTopicId();
                 if (topicId != -1) {
                     viewModel = fragment.viewModel;
                     TopicViewModel topicViewModel = (TopicViewModel) viewModel;

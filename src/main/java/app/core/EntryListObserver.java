@@ -31,7 +31,7 @@ implements Observer {
                 BasicEntryListFragment fragment = this.fragment;
                 BaseSearchViewModel baseSearchViewModel = fragment.viewModel;
                 TopicPagedList config = ((SessionState)(baseSearchViewModel == null ? null : baseSearchViewModel)).config;
-                EntryListLoader loader = (EntryListLoader)(config != null ? config : null).loadState.getValue();
+                EntryListLoader loader = (EntryListLoader)config.loadState.getValue();
                 // A missing loader counts as page 1. A refresh happens only once loading has moved
                 // past the first page.
                 if ((loader != null ? loader.nextPage : 1) != 1) {

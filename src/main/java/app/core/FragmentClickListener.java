@@ -57,7 +57,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 AppUtils.hideKeyboard(((FragmentMessagesBinding) fragmentBinding3).searchView);
                 // viewModel must be a MessageListPresenter, or the cast throws.
                 BaseSearchViewModel baseSearchViewModel = messagesTabOldFragment.viewModel;
-                ((MessageListPresenter) (baseSearchViewModel != null ? baseSearchViewModel : null)).searchMessages(null);
+                ((MessageListPresenter) baseSearchViewModel).searchMessages(null);
                 break;
             case 1:
                 this.fragment.updateState(false, null);

@@ -40,7 +40,7 @@ public final class PageClickListener implements View.OnClickListener {
                     BaseSearchViewModel fragmentViewModel = entryListFragment.viewModel;
                     TopicPagedList topicPagedList = ((TopicViewModel) (fragmentViewModel == null ? null : fragmentViewModel)).pagedList;
                     // The page count of the loaded list bounds the dialog's choices.
-                    int pageCount = (topicPagedList != null ? topicPagedList : null).pageCount;
+                    int pageCount = topicPagedList.pageCount;
                     EntryListCallback callback = new EntryListCallback(entryListFragment, 16);
                     new DigitSelectDialog(context, this.page, string, pageCount, false, callback).show();
                     break;

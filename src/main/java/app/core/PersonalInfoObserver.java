@@ -84,13 +84,13 @@ public final class PersonalInfoObserver implements Observer {
                     }
                     ((PersonalInfoBinding) fragmentBinding2).tabGender.removeOnTabSelectedListener(fragment.lifecycleListener);
                     FragmentBinding fragmentBinding3 = fragment.binding;
-                    TabLayout.Tab tab = ((PersonalInfoBinding) (fragmentBinding3 != null ? fragmentBinding3 : null)).tabGender.getTabAt(tabIndex);
+                    TabLayout.Tab tab = ((PersonalInfoBinding) fragmentBinding3).tabGender.getTabAt(tabIndex);
                     // When no tab exists at the index, nothing is selected.
                     if (tab != null) {
                         tab.select();
                     }
                     FragmentBinding fragmentBinding4 = fragment.binding;
-                    ((PersonalInfoBinding) (fragmentBinding4 != null ? fragmentBinding4 : null)).tabGender.addOnTabSelectedListener(fragment.lifecycleListener);
+                    ((PersonalInfoBinding) fragmentBinding4).tabGender.addOnTabSelectedListener(fragment.lifecycleListener);
                     return;
                 }
                 // Status ordinal 2 shows the message with the flag set and pops. Other ordinals

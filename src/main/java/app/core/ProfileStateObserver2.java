@@ -772,7 +772,7 @@ public final class ProfileStateObserver2 implements Observer {
                 // without data.
                 if (viewState.getStatus() != ViewStatus.LOADING) {
                     FragmentBinding fragmentBinding74 = profileFragmentNewDesign.binding;
-                    ((ProfileHeaderViewHolder) (fragmentBinding74 != null ? fragmentBinding74 : null)).swipeRefreshLayout.setRefreshing(false);
+                    ((ProfileHeaderViewHolder) fragmentBinding74).swipeRefreshLayout.setRefreshing(false);
                 }
                 // ERROR shows the state's own message.
                 if (viewState.getStatus() == viewStatus) {
@@ -794,7 +794,7 @@ public final class ProfileStateObserver2 implements Observer {
                     }
                     ImageLoader.load(null, ((ProfileHeaderViewHolder) fragmentBinding75).settingsIcon);
                     BaseSearchViewModel baseSearchViewModel12 = profileFragmentNewDesign.viewModel;
-                    ((UserProfileViewModel) (baseSearchViewModel12 != null ? baseSearchViewModel12 : null)).clearProfilePicture();
+                    ((UserProfileViewModel) baseSearchViewModel12).clearProfilePicture();
                     profileFragmentNewDesign.filterEntries(null);
                     return;
                 }
@@ -826,7 +826,7 @@ public final class ProfileStateObserver2 implements Observer {
                             userProperityResponse2.setPicture(str3);
                         }
                         BaseSearchViewModel baseSearchViewModel14 = profileFragmentNewDesign.viewModel;
-                        ((UserProfileViewModel) (baseSearchViewModel14 != null ? baseSearchViewModel14 : null)).profileState.setValue(ViewState.Companion.success(userProperityResponse2));
+                        ((UserProfileViewModel) baseSearchViewModel14).profileState.setValue(ViewState.Companion.success(userProperityResponse2));
                         return;
                     }
                     return;

@@ -277,7 +277,7 @@ public final class StateObserver implements Observer {
           topicCreateFragment.popBackStack();
           String topicKey = BundleKeys.TOPIC_RESPONSE;
           BaseSearchViewModel topicViewModel = topicCreateFragment.viewModel;
-          TopicResponse createdTopic = ((TopicState) (topicViewModel != null ? topicViewModel : null)).topic;
+          TopicResponse createdTopic = ((TopicState) topicViewModel).topic;
           Pair pair = new Pair(topicKey, createdTopic == null ? null : createdTopic);
           Pair extraPair = new Pair(BundleKeys.TEXT, "");
           String titleKey = BundleKeys.TITLE;

@@ -84,7 +84,7 @@ public final class TrashEntryObserver implements Observer {
                     }
                 }
                 BaseSearchViewModel baseSearchViewModel5 = trashEntryFragment3.viewModel;
-                ((ListViewModel) (baseSearchViewModel5 != null ? baseSearchViewModel5 : null)).runOrDefer(new DeferredTask(20, trashEntryFragment3, topicList2));
+                ((ListViewModel) baseSearchViewModel5).runOrDefer(new DeferredTask(20, trashEntryFragment3, topicList2));
                 break;
             case 3:
                 ViewState viewState = (ViewState) obj;
@@ -112,7 +112,7 @@ public final class TrashEntryObserver implements Observer {
                     recyclerViewInView.clearOnScrollListeners();
                 }
                 BindingHolder binding3 = trashEntryFragment5.binding;
-                RecyclerView recyclerViewInView2 = ((TrashEntryBinding) (binding3 != null ? binding3 : null)).entryList.getRecyclerViewInView();
+                RecyclerView recyclerViewInView2 = ((TrashEntryBinding) binding3).entryList.getRecyclerViewInView();
                 if (recyclerViewInView2 != null) {
                     recyclerViewInView2.addOnScrollListener(new PageScrollListener(trashEntryFragment5, pageState, 1));
                     break;

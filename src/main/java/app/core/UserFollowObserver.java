@@ -66,7 +66,7 @@ implements Observer {
                 ((Boolean)object).booleanValue();
                 BaseSearchViewModel baseSearchViewModel = this.fragment.viewModel;
                 UserFollowPagingSource followConfig = ((UserFollowViewModel)(baseSearchViewModel == null ? null : baseSearchViewModel)).pagingSource;
-                UserFollowPage pageState = (UserFollowPage)(followConfig != null ? followConfig : null).stateLiveData.getValue();
+                UserFollowPage pageState = (UserFollowPage)followConfig.stateLiveData.getValue();
                 return;
             }
         }

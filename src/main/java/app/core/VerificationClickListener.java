@@ -75,21 +75,21 @@ public final class VerificationClickListener implements View.OnClickListener {
                 // every outcome is reported through it.
                 verificationCodeInputViewModel.subscribeFlow(just, new ConfirmationEmailObserver(verificationCodeInputViewModel, 1));
                 BaseSearchViewModel viewModel2 = fragment.viewModel;
-                ((VerificationCodeInputViewModel) (viewModel2 != null ? viewModel2 : null)).startResendTimer();
+                ((VerificationCodeInputViewModel) viewModel2).startResendTimer();
                 fragment.showLoading(false, "", false);
                 return;
             case 1:
                 VerificationCodeInputFragment fragment2 = this.fragment;
                 BindingHolder binding3 = fragment2.binding;
 
-                String inputText = ((VerificationCodeInputBinding) (binding3 != null ? binding3 : null)).codeInputView.getInputText();
+                String inputText = ((VerificationCodeInputBinding) binding3).codeInputView.getInputText();
 
                 // If isBlank reports the input blank, the click does nothing.
                 if (!StringsKt.isBlank(inputText)) {
                     fragment2.showLoading(false, "", false);
 
                     BaseSearchViewModel viewModel3 = fragment2.viewModel;
-                    ((VerificationCodeInputViewModel) (viewModel3 != null ? viewModel3 : null)).confirmEmailCode(inputText);
+                    ((VerificationCodeInputViewModel) viewModel3).confirmEmailCode(inputText);
                     return;
                 }
                 return;

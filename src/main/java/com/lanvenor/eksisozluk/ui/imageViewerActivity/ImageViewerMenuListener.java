@@ -47,7 +47,7 @@ public final class ImageViewerMenuListener implements PopupMenu.OnMenuItemClickL
         if (itemId == R.id.shareImage) {
             UserImageState newApiActivityViewModel = activity.viewModel;
             String queryParameter = Uri.parse(
-                    (newApiActivityViewModel != null ? newApiActivityViewModel : null).url
+                    newApiActivityViewModel.url
             ).getQueryParameter("key");
             // Sharing happens only when the url has a non-empty "key"; the shared link is built
             // from the host and that key.
@@ -56,7 +56,7 @@ public final class ImageViewerMenuListener implements PopupMenu.OnMenuItemClickL
             }
         } else if (menuItem.getItemId() == R.id.downloadImage) {
             UserImageState newApiActivityViewModel = activity.viewModel;
-            String url = (newApiActivityViewModel != null ? newApiActivityViewModel : null).url;
+            String url = newApiActivityViewModel.url;
             // Downloads only with write-storage permission; otherwise only an explanation dialog
             // is shown and nothing is downloaded here.
             if (AppUtils.hasPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})) {

@@ -217,7 +217,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
                             // waiting for its result, and only that position is redrawn.
                             userNotificationResponse.setBuddy(true);
                             NotificationAdapter notificationAdapter = this.adapter;
-                            (notificationAdapter != null ? notificationAdapter : null).notifyItemChanged(position);
+                            notificationAdapter.notifyItemChanged(position);
                             return;
                         }
                         new ConfirmDialog(view, nick).show(view, nick, new FollowResultListener(this, authorResponse, userNotificationResponse, position));

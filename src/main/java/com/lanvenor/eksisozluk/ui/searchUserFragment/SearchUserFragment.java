@@ -102,7 +102,7 @@ public final class SearchUserFragment extends BaseFragment<SearchListViewHolder,
         recyclerWithPagingView2.showErrorMessage(ViewState.Companion.error(""), false);
         AppUtils.hide(recyclerWithPagingView2.findViewById(R.id.progressLayout));
         FragmentBinding fragmentBinding6 = this.binding;
-        ((SearchListViewHolder) (fragmentBinding6 != null ? fragmentBinding6 : null)).searchView.postDelayed(new DelayedTask2(this, 28), 500);
+        ((SearchListViewHolder) fragmentBinding6).searchView.postDelayed(new DelayedTask2(this, 28), 500);
     }
 
     @Override

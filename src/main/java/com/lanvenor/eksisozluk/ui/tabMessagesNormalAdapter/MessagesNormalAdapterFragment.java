@@ -79,7 +79,7 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
             }
             AppUtils.hide(fragmentBinding.progressBar);
             DirectMessageAdapter directMessageAdapter = this.adapter;
-            (directMessageAdapter != null ? directMessageAdapter : null).update(z, messageResponse);
+            directMessageAdapter.update(z, messageResponse);
             return;
         }
         if (messageResponse != null) {
@@ -101,7 +101,7 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
         }
         fragmentBinding3.primaryButton.setOnClickListener(new NormalClickListener(this, 1));
         FragmentMessagesBinding fragmentBinding4 = (FragmentMessagesBinding) this.binding;
-        (fragmentBinding4 != null ? fragmentBinding4 : null).secondaryButton.setOnClickListener(new NormalClickListener(this, 2));
+        fragmentBinding4.secondaryButton.setOnClickListener(new NormalClickListener(this, 2));
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
         // The refresh flag is true only between onResume and onStop.
         messageListPresenter.refreshState.enabled = true;
         FragmentMessagesBinding fragmentBinding = (FragmentMessagesBinding) this.binding;
-        (fragmentBinding != null ? fragmentBinding : null).searchView.clearFocus();
+        fragmentBinding.searchView.clearFocus();
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
             }
             messageListPresenter2.pendingEvent.observe(getViewLifecycleOwner(), new NormalObserver(this, 0));
             MessageListPresenter messageListPresenter3 = (MessageListPresenter) this.viewModel;
-            (messageListPresenter3 != null ? messageListPresenter3 : null).threadNotFound.observe(getViewLifecycleOwner(), new NormalObserver(this, 1));
+            messageListPresenter3.threadNotFound.observe(getViewLifecycleOwner(), new NormalObserver(this, 1));
         }
     }
 
@@ -216,7 +216,7 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
             }
             messageListPresenter2.searchMessages(pendingTopic);
             MessageListPresenter messageListPresenter3 = (MessageListPresenter) this.viewModel;
-            (messageListPresenter3 != null ? messageListPresenter3 : null).paused = false;
+            messageListPresenter3.paused = false;
         }
         FragmentMessagesBinding fragmentBinding = (FragmentMessagesBinding) this.binding;
         if (fragmentBinding == null) {
@@ -276,7 +276,7 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
         }
         ((ImageView) fragmentBinding6.searchView.findViewById(R.id.search_close_btn)).setOnClickListener(new NormalClickListener(this, 0));
         FragmentMessagesBinding fragmentBinding7 = (FragmentMessagesBinding) this.binding;
-        (fragmentBinding7 != null ? fragmentBinding7 : null).searchView.setOnCloseListener(new RxFunction(this, 11));
+        fragmentBinding7.searchView.setOnCloseListener(new RxFunction(this, 11));
     }
 
     public final void showDeleteDialog(MessageResponse messageResponse) {

@@ -77,7 +77,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             }
             AppUtils.hide(fragmentBinding.progressBar);
             DirectMessageAdapter directMessageAdapter = this.adapter;
-            (directMessageAdapter != null ? directMessageAdapter : null).update(z, messageResponse);
+            directMessageAdapter.update(z, messageResponse);
             return;
         }
         if (messageResponse != null) {
@@ -99,7 +99,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
         }
         fragmentBinding3.primaryButton.setOnClickListener(new FragmentClickListener(this, 1));
         FragmentMessagesBinding fragmentBinding4 = (FragmentMessagesBinding) this.binding;
-        (fragmentBinding4 != null ? fragmentBinding4 : null).secondaryButton.setOnClickListener(new FragmentClickListener(this, 2));
+        fragmentBinding4.secondaryButton.setOnClickListener(new FragmentClickListener(this, 2));
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             }
             fragmentBinding4.contentLayout.setVisibility(0);
             FragmentMessagesBinding fragmentBinding5 = (FragmentMessagesBinding) this.binding;
-            BaseFragment.setupToolbar(this, (fragmentBinding5 != null ? fragmentBinding5 : null).toolbar, getString(R.string.messagesTitle), 18);
+            BaseFragment.setupToolbar(this, fragmentBinding5.toolbar, getString(R.string.messagesTitle), 18);
         } else {
             String string = getString(R.string.forceLoginMessageDescText);
             FragmentMessagesBinding fragmentBinding6 = (FragmentMessagesBinding) this.binding;
@@ -187,7 +187,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             // layout is hidden.
             bindForceLoginView(string, fragmentBinding6.forceLoginView);
             FragmentMessagesBinding fragmentBinding7 = (FragmentMessagesBinding) this.binding;
-            AppUtils.hide((fragmentBinding7 != null ? fragmentBinding7 : null).contentLayout);
+            AppUtils.hide(fragmentBinding7.contentLayout);
         }
     }
 
@@ -201,7 +201,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
         messageListPresenter.refreshState.enabled = false;
         FragmentMessagesBinding fragmentBinding = (FragmentMessagesBinding) this.binding;
         // The force-login view is hidden on stop; onResume decides again whether to show it.
-        BaseFragment.hideLayoutRoot((fragmentBinding != null ? fragmentBinding : null).forceLoginView);
+        BaseFragment.hideLayoutRoot(fragmentBinding.forceLoginView);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             }
             messageListPresenter2.pendingEvent.observe(getViewLifecycleOwner(), new TabMessagesObserver(this, 4));
             MessageListPresenter messageListPresenter3 = (MessageListPresenter) this.viewModel;
-            (messageListPresenter3 != null ? messageListPresenter3 : null).threadNotFound.observe(getViewLifecycleOwner(), new TabMessagesObserver(this, 5));
+            messageListPresenter3.threadNotFound.observe(getViewLifecycleOwner(), new TabMessagesObserver(this, 5));
         }
     }
 
@@ -260,7 +260,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
                 }
                 messageListPresenter2.searchMessages(pendingTopic);
                 MessageListPresenter messageListPresenter3 = (MessageListPresenter) this.viewModel;
-                (messageListPresenter3 != null ? messageListPresenter3 : null).paused = false;
+                messageListPresenter3.paused = false;
             }
             FragmentMessagesBinding fragmentBinding2 = (FragmentMessagesBinding) this.binding;
             if (fragmentBinding2 == null) {
@@ -319,7 +319,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             }
             ((ImageView) fragmentBinding7.searchView.findViewById(R.id.search_close_btn)).setOnClickListener(new FragmentClickListener(this, 0));
             FragmentMessagesBinding fragmentBinding8 = (FragmentMessagesBinding) this.binding;
-            (fragmentBinding8 != null ? fragmentBinding8 : null).searchView.setOnCloseListener(new RxFunction(this, 29));
+            fragmentBinding8.searchView.setOnCloseListener(new RxFunction(this, 29));
         }
     }
 

@@ -153,7 +153,7 @@ public final class UserListFragment extends BaseFragment<UserListBinding, BuddyL
         // initViews skips the first fetch while buddyPages.d() is non-null.
         BuddyListViewModel buddyListViewModel = (BuddyListViewModel) this.viewModel;
         UserListAdapter userListAdapter = this.userListAdapter;
-        ArrayList items = (userListAdapter != null ? userListAdapter : null).items;
+        ArrayList items = userListAdapter.items;
         items.isEmpty();
         buddyListViewModel.buddyPages.setValue(ViewState.Companion.success(items));
     }
