@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
+import android.view.View;
 import com.lanvenor.domain.entities.mfa.ThrustDeviceInfoPropertyEntity;
 import com.lanvenor.domain.entities.mfa.TrustedDeviceInfoEntity;
 import com.lanvenor.eksisozluk.R;
@@ -44,21 +45,21 @@ public final class AccountSecurityObserver implements Function1 {
                 int i = viewState.getStatus().ordinal();
                 if (i != 0) {
                     if (i == 1) {
-                        ((FragmentAccountSecurityBinding) fragment.binding).loadingView.setVisibility(0);
-                        ((FragmentAccountSecurityBinding) fragment.binding).contentView.setVisibility(8);
+                        ((FragmentAccountSecurityBinding) fragment.binding).loadingView.setVisibility(View.VISIBLE);
+                        ((FragmentAccountSecurityBinding) fragment.binding).contentView.setVisibility(View.GONE);
                     } else if (i == 2) {
                         String message = viewState.getMessage();
                         // A null message falls back to the generic failure text.
                         fragment.showMainMessage(message == null ? fragment.getString(R.string.errorFailText) : message, false);
-                        ((FragmentAccountSecurityBinding) fragment.binding).errorView.setVisibility(0);
+                        ((FragmentAccountSecurityBinding) fragment.binding).errorView.setVisibility(View.VISIBLE);
                     } else if (i == 3) {
                         throw new NotImplementedError();
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    ((FragmentAccountSecurityBinding) fragment.binding).loadingView.setVisibility(8);
-                    ((FragmentAccountSecurityBinding) fragment.binding).contentView.setVisibility(0);
+                    ((FragmentAccountSecurityBinding) fragment.binding).loadingView.setVisibility(View.GONE);
+                    ((FragmentAccountSecurityBinding) fragment.binding).contentView.setVisibility(View.VISIBLE);
                     ThrustDeviceInfoPropertyEntity data = viewState.getData();
                     // A null payload leaves only the visibility change. An empty device list shows
                     // the error view and leaves the adapter's items as they were.
@@ -74,7 +75,7 @@ public final class AccountSecurityObserver implements Function1 {
                             arrayList2.addAll(data2);
                             commentAdapter.notifyDataSetChanged();
                         } else {
-                            ((FragmentAccountSecurityBinding) fragment.binding).errorView.setVisibility(0);
+                            ((FragmentAccountSecurityBinding) fragment.binding).errorView.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -53,8 +53,8 @@ public final class AdViewContainer extends LinearLayoutCompat {
 		getBinding().adFrame.addView(adManagerAdView);
 		// The stored id is replaced by the view's own, overriding any earlier setAdUnitId.
 		this.adUnitId = adManagerAdView.getAdUnitId();
-		adManagerAdView.setVisibility(0);
-		getBinding().adFrame.setVisibility(0);
+		adManagerAdView.setVisibility(View.VISIBLE);
+		getBinding().adFrame.setVisibility(View.VISIBLE);
 	}
 
 	public AdViewContainer(Context context, AttributeSet attributeSet, int i) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
          // Any type other than 0 hides the RecyclerView; 8 is View.GONE. (Types 1 and 2 were
          // SwipeRefreshLayout's own listeners, merged by R8: AnimationEndListenerSdkParts.)
          default:
-            ((RecyclerView) this.target).setVisibility(8);
+            ((RecyclerView) this.target).setVisibility(View.GONE);
       }
    }
 

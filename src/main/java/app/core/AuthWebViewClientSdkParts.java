@@ -70,12 +70,12 @@ public final class AuthWebViewClientSdkParts extends WebViewClient {
             View content = dialog.contentView;
             if (content != null) {
                // Visibility 0 is View.VISIBLE.
-               content.setVisibility(0);
+               content.setVisibility(View.VISIBLE);
             }
 
             ImageView spinner = dialog.spinner;
             if (spinner != null) {
-               spinner.setVisibility(0);
+               spinner.setVisibility(View.VISIBLE);
             }
 
             // The flag is set only after the views have been revealed.

@@ -51,29 +51,29 @@ public final class AuthorButtonsBinder extends BaseViewBinder {
         if (i != 1) {
             if (i != 2 && i != 3) {
                 if (i == 4 || i == 5) {
-                    materialButton.setVisibility(0);
+                    materialButton.setVisibility(View.VISIBLE);
                     AppUtils.hide(materialButton2);
                 } else if (i != 7) {
                     if (i == 9) {
-                        materialButton.setVisibility(0);
+                        materialButton.setVisibility(View.VISIBLE);
                         AppUtils.hide(materialButton2);
                     }
                 } else {
                     AppUtils.hide(materialButton);
-                    materialButton2.setVisibility(0);
+                    materialButton2.setVisibility(View.VISIBLE);
                 }
             } else {
                 AppUtils.hide(materialButton);
-                materialButton2.setVisibility(0);
+                materialButton2.setVisibility(View.VISIBLE);
             }
         } else {
-            materialButton.setVisibility(0);
+            materialButton.setVisibility(View.VISIBLE);
             AppUtils.hide(materialButton2);
         }
         View titleView = fragmentViewHolder.titleView;
         // A null isFollowCurrentUser hides titleView.
         if (AppUtils2.areEqual(authorResponse.isFollowCurrentUser(), Boolean.TRUE)) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         } else {
             AppUtils.hide(titleView);
         }
@@ -83,7 +83,7 @@ public final class AuthorButtonsBinder extends BaseViewBinder {
             AppUtils.hide(actionRow);
             return;
         }
-        actionRow.setVisibility(0);
+        actionRow.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import com.lanvenor.eksisozluk.ui.badgeSort.BadgeSortFragment;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class BadgeSortObserver implements Observer {
                     if (binding == null) {
                         binding = null;
                     }
-                    ((BaseBadgeListBinding) binding).userBadgeRoot.setVisibility(0);
+                    ((BaseBadgeListBinding) binding).userBadgeRoot.setVisibility(View.VISIBLE);
                 }
                 break;
             default:
@@ -59,13 +60,13 @@ public final class BadgeSortObserver implements Observer {
                     if (binding2 == null) {
                         binding2 = null;
                     }
-                    ((BaseBadgeListBinding) binding2).allBadgeRoot.setVisibility(0);
+                    ((BaseBadgeListBinding) binding2).allBadgeRoot.setVisibility(View.VISIBLE);
                     BaseSearchViewModel baseSearchViewModel = badgeSortFragment2.viewModel;
                     // The save layout is shown only when the view model is editable, otherwise it
                     // is hidden.
                     if (((BadgeSortViewModel) baseSearchViewModel).isSameUser) {
                         BindingHolder binding3 = badgeSortFragment2.binding;
-                        ((BaseBadgeListBinding) binding3).infoText.setVisibility(0);
+                        ((BaseBadgeListBinding) binding3).infoText.setVisibility(View.VISIBLE);
                     } else {
                         BindingHolder binding4 = badgeSortFragment2.binding;
                         AppUtils.hide(((BaseBadgeListBinding) binding4).infoText);

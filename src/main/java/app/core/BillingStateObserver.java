@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -192,9 +193,9 @@ public final class BillingStateObserver implements ValueObserver {
                     }
                     SubscriptionPageDetailResponse data4 = (SubscriptionPageDetailResponse) it4.getData();
                     FragmentBinding fragmentBinding5 = fragment4.binding;
-                    ((BillingFragmentNewDesignBinding) fragmentBinding5).contentLayout.setVisibility(0);
+                    ((BillingFragmentNewDesignBinding) fragmentBinding5).contentLayout.setVisibility(View.VISIBLE);
                     FragmentBinding fragmentBinding6 = fragment4.binding;
-                    ((BillingFragmentNewDesignBinding) fragmentBinding6).loadingIndicator.setVisibility(0);
+                    ((BillingFragmentNewDesignBinding) fragmentBinding6).loadingIndicator.setVisibility(View.VISIBLE);
                     FragmentBinding fragmentBinding7 = fragment4.binding;
                     ((BillingFragmentNewDesignBinding) fragmentBinding7).titleText.setText(data4 != null ? data4.getTitle() : null);
                 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,16 +80,16 @@ public final class DateUtils {
         // Null and zero both clear the text and hide the view.
         if (n == null) {
             textView.setText((CharSequence)"");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
         if (n == 0) {
             textView.setText((CharSequence)"");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
         if (n > 1000) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             final int intValue = n / 1000;
             // The hundreds digit is truncated, not rounded. For example, 1999 gives "1,9b", 2000
             // gives "2b", and 1000 is shown as plain "1000".
@@ -127,7 +128,7 @@ public final class DateUtils {
             return;
         }
         else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText((CharSequence)n.toString());
             return;
         }

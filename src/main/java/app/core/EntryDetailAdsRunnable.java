@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.lanvenor.eksisozluk.base.BaseFragment;
@@ -38,7 +39,7 @@ public final class EntryDetailAdsRunnable implements Runnable {
                   container.removeAllViews();
                   container.addView(adView);
                   // Visibility 0 is View.VISIBLE.
-                  container.setVisibility(0);
+                  container.setVisibility(View.VISIBLE);
                   ((ProfileLayoutBinding)host.binding).rightPanel.setFocusableInTouchMode(true);
                } else {
                   AppUtils.hide(container);
@@ -57,7 +58,7 @@ public final class EntryDetailAdsRunnable implements Runnable {
                   AppUtils.removeFromParent(adView);
                   container.removeAllViews();
                   container.addView(adView);
-                  container.setVisibility(0);
+                  container.setVisibility(View.VISIBLE);
                   ((ProfileLayoutBinding)host.binding).rightPanel.setFocusableInTouchMode(true);
                } else {
                   AppUtils.hide(container);
@@ -71,7 +72,7 @@ public final class EntryDetailAdsRunnable implements Runnable {
 
             // Any exception while showing the root layout is ignored.
             try {
-               ((ProfileLayoutBinding)host.binding).rootLayout.setVisibility(0);
+               ((ProfileLayoutBinding)host.binding).rootLayout.setVisibility(View.VISIBLE);
             } catch (Exception e) {
             }
       }

@@ -77,7 +77,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                 contentText.setMaxLines(Integer.MAX_VALUE);
             } else {
                 // 0 is View.VISIBLE.
-                nickText.setVisibility(0);
+                nickText.setVisibility(View.VISIBLE);
                 contentText.setMaxLines(7);
             }
         }
@@ -89,7 +89,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                 commentText.setMaxLines(Integer.MAX_VALUE);
                 return;
             }
-            expandHint.setVisibility(0);
+            expandHint.setVisibility(View.VISIBLE);
             commentText.setMaxLines(7);
         }
     }
@@ -238,10 +238,10 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                 this.footerLayoutParams = (ConstraintLayout.LayoutParams) footerActions.getLayoutParams();
             }
             if (entryResponse.getId() != 0L && !entryResponse.isDeleted()) {
-                footerActions.setVisibility(0);
+                footerActions.setVisibility(View.VISIBLE);
                 footerActions.setLayoutParams(this.footerLayoutParams);
             } else {
-                footerActions.setVisibility(8);
+                footerActions.setVisibility(View.GONE);
                 footerActions.setLayoutParams(new ConstraintLayout.LayoutParams(0, 0));
             }
         }
@@ -458,7 +458,7 @@ public final class EntryViewHolder2 extends BaseViewBinder {
                             // from any previous row before it is added.
                             AppUtils.removeFromParent(adContainer);
                             linearLayoutCompat2.addView(adContainer);
-                            linearLayoutCompat2.setVisibility(0);
+                            linearLayoutCompat2.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {

@@ -84,7 +84,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 animator.removeListener(this);
                 return;
             case 6:
-                ((View) target).setVisibility(8);
+                ((View) target).setVisibility(View.GONE);
                 return;
             default:
                 UnaryFunction callback = (UnaryFunction) target;

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.text.Spannable;
@@ -87,7 +88,7 @@ public final class ProfileStateObserver implements Observer {
                         // and who is not cursed.
                         if (userProfileViewModel2.nickResolved && !data.getUserInfo().isCursed()) {
                             ProfileBinding profileBinding8 = (ProfileBinding) profileFragment.binding;
-                            profileBinding8.emptyContainer.setVisibility(0);
+                            profileBinding8.emptyContainer.setVisibility(View.VISIBLE);
                             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                             // A positive queue number is shown in bold between the two strings, so
                             // 12 becomes " 12. ". The values 0, -1 and -2 map to fixed messages
@@ -188,7 +189,7 @@ public final class ProfileStateObserver implements Observer {
                         AppUtils.hide(profileBinding20.tabBarLayout);
                     } else {
                         ProfileBinding profileBinding21 = (ProfileBinding) profileFragment.binding;
-                        profileBinding21.tabBarLayout.setVisibility(0);
+                        profileBinding21.tabBarLayout.setVisibility(View.VISIBLE);
                         if (userProfileViewModel2.isFollowing) {
                             ProfileBinding profileBinding22 = (ProfileBinding) profileFragment.binding;
                             profileBinding22.followButton.setText(profileFragment.getString(R.string.unfollowText));
@@ -251,7 +252,7 @@ public final class ProfileStateObserver implements Observer {
                     ProfileBinding profileBinding34 = (ProfileBinding) profileFragment.binding;
                     AppUtils.hide(profileBinding34.shimmerLayout);
                     ProfileBinding profileBinding35 = (ProfileBinding) profileFragment.binding;
-                    profileBinding35.statsContainer.setVisibility(0);
+                    profileBinding35.statsContainer.setVisibility(View.VISIBLE);
                 }
 
                 // The refresh spinner stops on any non-loading status, even when the state carries

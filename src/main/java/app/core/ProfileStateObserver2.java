@@ -132,7 +132,7 @@ public final class ProfileStateObserver2 implements Observer {
                         if (fragmentBinding9 == null) {
                             fragmentBinding9 = null;
                         }
-                        ((ProfileHeaderViewHolder) fragmentBinding9).filterLayout.setVisibility(4);
+                        ((ProfileHeaderViewHolder) fragmentBinding9).filterLayout.setVisibility(View.INVISIBLE);
                     }
                     // View names and the values they receive differ. This view gets the total
                     // entry count, favoriteCountView gets the follower count, and entryCountView
@@ -238,7 +238,7 @@ public final class ProfileStateObserver2 implements Observer {
                             if (fragmentBinding20 == null) {
                                 fragmentBinding20 = null;
                             }
-                            ((ProfileHeaderViewHolder) fragmentBinding20).emptyStateLayout.setVisibility(0);
+                            ((ProfileHeaderViewHolder) fragmentBinding20).emptyStateLayout.setVisibility(View.VISIBLE);
                             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                             // The queue number selects the message. Above 0 it is spliced into the
                             // text in bold. 0, -1 and -2 each have a fixed message and their own
@@ -381,7 +381,7 @@ public final class ProfileStateObserver2 implements Observer {
                         if (imageBadges.isEmpty()) {
                             AppUtils.hide(view3);
                         } else {
-                            view3.setVisibility(0);
+                            view3.setVisibility(View.VISIBLE);
                             FragmentBinding fragmentBinding34 = profileFragmentNewDesign.binding;
                             if (fragmentBinding34 == null) {
                                 fragmentBinding34 = null;
@@ -449,7 +449,7 @@ public final class ProfileStateObserver2 implements Observer {
                         if (fragmentBinding36 == null) {
                             fragmentBinding36 = null;
                         }
-                        ((ProfileHeaderViewHolder) fragmentBinding36).profileLayout.setVisibility(0);
+                        ((ProfileHeaderViewHolder) fragmentBinding36).profileLayout.setVisibility(View.VISIBLE);
                         FragmentBinding fragmentBinding37 = profileFragmentNewDesign.binding;
                         if (fragmentBinding37 == null) {
                             fragmentBinding37 = null;
@@ -465,7 +465,7 @@ public final class ProfileStateObserver2 implements Observer {
                             // newcomer flag.
                             SpannableStringBuilder buildSpannedContent = EntryTextHelper.buildSpannedContent(new EntryTextHelper(), userProperityResponse.getBiograpyh(), null, null, isCaylak, null, 22);
                             AppUtils.setTextWithLimit(nonScrollingTextView, buildSpannedContent, new CallbackDispatcher(11, view4, nonScrollingTextView));
-                            view4.setVisibility(0);
+                            view4.setVisibility(View.VISIBLE);
                             view5.setOnClickListener(new UserDataClickListener(profileFragmentNewDesign, userProperityResponse, 0));
                             view4.setOnClickListener(new UserDataClickListener(profileFragmentNewDesign, userProperityResponse, 1));
                             nonScrollingTextView.setText(buildSpannedContent);
@@ -532,7 +532,7 @@ public final class ProfileStateObserver2 implements Observer {
                     // unchanged.
                     if (sessionManager6.isLoggedIn()) {
                         if (userProperityResponse.getUserInfo().isMuted()) {
-                            view9.setVisibility(0);
+                            view9.setVisibility(View.VISIBLE);
                             view9.setOnClickListener(new UserActionClickListener(profileFragmentNewDesign, userProperityResponse, 1));
                         } else {
                             AppUtils.hide(view9);
@@ -560,7 +560,7 @@ public final class ProfileStateObserver2 implements Observer {
                         if (fragmentBinding45 == null) {
                             fragmentBinding45 = null;
                         }
-                        ((ProfileHeaderViewHolder) fragmentBinding45).statsLayout.setVisibility(0);
+                        ((ProfileHeaderViewHolder) fragmentBinding45).statsLayout.setVisibility(View.VISIBLE);
                         BaseSearchViewModel baseSearchViewModel9 = profileFragmentNewDesign.viewModel;
                         if (baseSearchViewModel9 == null) {
                             baseSearchViewModel9 = null;
@@ -625,7 +625,7 @@ public final class ProfileStateObserver2 implements Observer {
                             if (fragmentBinding53 == null) {
                                 fragmentBinding53 = null;
                             }
-                            ((ProfileHeaderViewHolder) fragmentBinding53).verifiedIcon.setVisibility(0);
+                            ((ProfileHeaderViewHolder) fragmentBinding53).verifiedIcon.setVisibility(View.VISIBLE);
                             FragmentBinding fragmentBinding54 = profileFragmentNewDesign.binding;
                             if (fragmentBinding54 == null) {
                                 fragmentBinding54 = null;
@@ -643,7 +643,7 @@ public final class ProfileStateObserver2 implements Observer {
                             if (fragmentBinding56 == null) {
                                 fragmentBinding56 = null;
                             }
-                            ((ProfileHeaderViewHolder) fragmentBinding56).actionsLayout.setVisibility(0);
+                            ((ProfileHeaderViewHolder) fragmentBinding56).actionsLayout.setVisibility(View.VISIBLE);
                             FragmentBinding fragmentBinding57 = profileFragmentNewDesign.binding;
                             if (fragmentBinding57 == null) {
                                 fragmentBinding57 = null;
@@ -707,7 +707,7 @@ public final class ProfileStateObserver2 implements Observer {
                     if (fragmentBinding65 == null) {
                         fragmentBinding65 = null;
                     }
-                    ((ProfileHeaderViewHolder) fragmentBinding65).bannerLayout.setVisibility(0);
+                    ((ProfileHeaderViewHolder) fragmentBinding65).bannerLayout.setVisibility(View.VISIBLE);
                     // Banned users lose the tabs container as well.
                     if (userProperityResponse.getUserInfo().isBanned()) {
                         FragmentBinding fragmentBinding66 = profileFragmentNewDesign.binding;
@@ -736,21 +736,21 @@ public final class ProfileStateObserver2 implements Observer {
                         if (fragmentBinding69 == null) {
                             fragmentBinding69 = null;
                         }
-                        ((ProfileHeaderViewHolder) fragmentBinding69).swipeRefreshLayout.setVisibility(0);
+                        ((ProfileHeaderViewHolder) fragmentBinding69).swipeRefreshLayout.setVisibility(View.VISIBLE);
                         AppUtils.hide(view11);
                         AppUtils.hide(view10);
                         FragmentBinding fragmentBinding70 = profileFragmentNewDesign.binding;
                         if (fragmentBinding70 == null) {
                             fragmentBinding70 = null;
                         }
-                        ((ProfileHeaderViewHolder) fragmentBinding70).viewPager.setVisibility(0);
+                        ((ProfileHeaderViewHolder) fragmentBinding70).viewPager.setVisibility(View.VISIBLE);
                         FragmentBinding fragmentBinding71 = profileFragmentNewDesign.binding;
                         if (fragmentBinding71 == null) {
                             fragmentBinding71 = null;
                         }
                         ((ProfileHeaderViewHolder) fragmentBinding71).tabLayout.setEnabled(true);
                     } else if (isBlockedByAuthor) {
-                        view10.setVisibility(0);
+                        view10.setVisibility(View.VISIBLE);
                         FragmentBinding fragmentBinding72 = profileFragmentNewDesign.binding;
                         if (fragmentBinding72 == null) {
                             fragmentBinding72 = null;
@@ -759,7 +759,7 @@ public final class ProfileStateObserver2 implements Observer {
                         profileFragmentNewDesign.setHeaderVisible(false);
                         UserDataClickListener.bindBlockView(profileFragmentNewDesign, rightBlockBinding, userProperityResponse, true);
                     } else if (isBlocked) {
-                        view11.setVisibility(0);
+                        view11.setVisibility(View.VISIBLE);
                         FragmentBinding fragmentBinding73 = profileFragmentNewDesign.binding;
                         if (fragmentBinding73 == null) {
                             fragmentBinding73 = null;

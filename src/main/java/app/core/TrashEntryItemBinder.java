@@ -34,10 +34,10 @@ extends BaseViewBinder {
                 // A deleted entry is collapsed to GONE and zero size, so it takes no space in the
                 // list.
                 if (trashEntryResponse.isDelete()) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     view.setLayoutParams(new ItemLayoutParams(0, 0));
                 } else {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     ItemLayoutParams params = this.cachedParams;
                     view.setLayoutParams(params == null ? null : params);
                 }

@@ -97,11 +97,11 @@ public final class EntryDetailFragment
     public final void showError(String str) {
         if (AppUtils2.areEqual(str, "")) {
             AppUtils.hide(binding.progressLayout);
-            binding.emptyStateLayout.setVisibility(0);
+            binding.emptyStateLayout.setVisibility(View.VISIBLE);
             return;
         }
         AppUtils.hide(binding.emptyStateLayout);
-        binding.progressLayout.setVisibility(0);
+        binding.progressLayout.setVisibility(View.VISIBLE);
         binding.badgeView.setText(str);
         binding.avatarView.setOnClickListener(new EntryDetailClickListener(this, 4));
         binding.badgeView.setOnClickListener(new EntryDetailClickListener(this, 0));
@@ -465,7 +465,7 @@ public final class EntryDetailFragment
                 // Otherwise the list adapter is cleared.
                 if (viewModel.entry.getCommentCount() > 0) {
                     if (viewModel.entry.isAmaTopic()) {
-                        binding.listView.setVisibility(0);
+                        binding.listView.setVisibility(View.VISIBLE);
                         // Summaries load on the first bind, while no adapter exists yet. They load
                         // again whenever the entry reports an added comment, so both conditions
                         // together cause two loads. A new empty adapter replaces the old one on

@@ -104,7 +104,7 @@ public final class NotificationListFragment extends BaseFragment<FragmentNotific
         if (showWarning) {
             // 0 is View.VISIBLE; the button listeners are set again on each resume that shows the
             // warning.
-            fragmentBinding.notificationWarningLayout.setVisibility(0);
+            fragmentBinding.notificationWarningLayout.setVisibility(View.VISIBLE);
             fragmentBinding.notificationWarningActionButton.setOnClickListener(new NotifButtonListener(this, 0));
             fragmentBinding.notificationWarningCloseButton.setOnClickListener(new NotifButtonListener(this, 1));
         } else {

@@ -331,7 +331,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                 if (bindingHolder7 == null) {
                     bindingHolder7 = null;
                 }
-                ((SettingsLayoutBinding) bindingHolder7).rowTwo.setVisibility(0);
+                ((SettingsLayoutBinding) bindingHolder7).rowTwo.setVisibility(View.VISIBLE);
                 SessionManager userSession4 = this.userSession;
                 if (userSession4 == null) {
                     userSession4 = null;

@@ -1,5 +1,6 @@
 package com.lanvenor.eksisozluk.ui.settings;
 
+import android.view.View;
 import app.core.BindingHolder;
 import app.core.Refresher;
 import app.core.AppUtils;
@@ -75,7 +76,7 @@ public final class ThemeSettingsFragment extends BaseFragment<ThemeSettingsBindi
             if (bindingHolder5 == null) {
                 bindingHolder5 = null;
             }
-            ((ThemeSettingsBinding) bindingHolder5).defaultRow.setVisibility(0);
+            ((ThemeSettingsBinding) bindingHolder5).defaultRow.setVisibility(View.VISIBLE);
         } else {
             BindingHolder bindingHolder6 = this.binding;
             if (bindingHolder6 == null) {

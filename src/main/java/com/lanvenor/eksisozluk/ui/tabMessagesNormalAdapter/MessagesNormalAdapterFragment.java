@@ -94,7 +94,7 @@ public final class MessagesNormalAdapterFragment extends BaseFragment<FragmentMe
             fragmentBinding2 = null;
         }
         // 0 is View.VISIBLE.
-        fragmentBinding2.progressBar.setVisibility(0);
+        fragmentBinding2.progressBar.setVisibility(View.VISIBLE);
         FragmentMessagesBinding fragmentBinding3 = (FragmentMessagesBinding) this.binding;
         if (fragmentBinding3 == null) {
             fragmentBinding3 = null;

@@ -92,7 +92,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             fragmentBinding2 = null;
         }
         // 0 is View.VISIBLE.
-        fragmentBinding2.progressBar.setVisibility(0);
+        fragmentBinding2.progressBar.setVisibility(View.VISIBLE);
         FragmentMessagesBinding fragmentBinding3 = (FragmentMessagesBinding) this.binding;
         if (fragmentBinding3 == null) {
             fragmentBinding3 = null;
@@ -174,7 +174,7 @@ public final class MessagesTabOldFragment extends BaseFragment<FragmentMessagesB
             if (fragmentBinding4 == null) {
                 fragmentBinding4 = null;
             }
-            fragmentBinding4.contentLayout.setVisibility(0);
+            fragmentBinding4.contentLayout.setVisibility(View.VISIBLE);
             FragmentMessagesBinding fragmentBinding5 = (FragmentMessagesBinding) this.binding;
             BaseFragment.setupToolbar(this, fragmentBinding5.toolbar, getString(R.string.messagesTitle), 18);
         } else {

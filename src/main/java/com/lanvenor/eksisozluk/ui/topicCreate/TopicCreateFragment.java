@@ -1,5 +1,6 @@
 package com.lanvenor.eksisozluk.ui.topicCreate;
 
+import android.view.View;
 import app.core.AppUtils;
 import app.core.BundleKeys;
 import app.core.DateUtils;
@@ -70,7 +71,7 @@ public final class TopicCreateFragment extends BaseFragment<FragmentTopicCreateB
         titleView.setText(topic.getTitle());
         // The subtitle is shown and made clickable only when a topic title was passed.
         if (((TopicState) viewModel).topicTitle != null) {
-            ((FragmentTopicCreateBinding) binding).subtitleView.setVisibility(0);
+            ((FragmentTopicCreateBinding) binding).subtitleView.setVisibility(View.VISIBLE);
             TextView subtitleView = ((FragmentTopicCreateBinding) binding).subtitleView;
             subtitleView.setText(((TopicState) viewModel).topicTitle);
             ((FragmentTopicCreateBinding) binding).subtitleView.setOnClickListener(new TopicClickListener(this, 0));
@@ -84,7 +85,7 @@ public final class TopicCreateFragment extends BaseFragment<FragmentTopicCreateB
             ((FragmentTopicCreateBinding) binding).actionView.setOnClickListener(new TopicClickListener(this, 1));
         } else {
             AppUtils.hide(((FragmentTopicCreateBinding) binding).actionView);
-            ((FragmentTopicCreateBinding) binding).slugView.setVisibility(0);
+            ((FragmentTopicCreateBinding) binding).slugView.setVisibility(View.VISIBLE);
             TextView slugView = ((FragmentTopicCreateBinding) binding).slugView;
             slugView.setText(((TopicState) viewModel).topicSlug);
         }

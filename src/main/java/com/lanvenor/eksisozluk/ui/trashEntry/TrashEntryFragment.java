@@ -56,7 +56,7 @@ public final class TrashEntryFragment extends BaseFragment<TrashEntryBinding, Li
         if (page == 1) {
             AppUtils.hide(((TrashEntryBinding) binding).pageBar);
         } else {
-            ((TrashEntryBinding) binding).pageBar.setVisibility(0);
+            ((TrashEntryBinding) binding).pageBar.setVisibility(View.VISIBLE);
             TextView pageText = ((TrashEntryBinding) binding).pageText;
             ListViewModel listViewModel = (ListViewModel) viewModel;
             StringBuilder builder = new StringBuilder();

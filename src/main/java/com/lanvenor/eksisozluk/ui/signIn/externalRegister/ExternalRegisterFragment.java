@@ -231,7 +231,7 @@ public final class ExternalRegisterFragment extends SignInBaseFragment<RegisterB
             if (gender != null && gender.length() != 0) {
                 AppUtils.hide(this.binding.layoutGender);
             } else {
-                this.binding.layoutGender.setVisibility(0);
+                this.binding.layoutGender.setVisibility(View.VISIBLE);
             }
             this.binding.etBirthday.setOnClickListener(this);
             this.binding.btnRegister.setOnClickListener(this);
