@@ -379,7 +379,6 @@ public abstract class AppUtils {
       String biography = response.getBiograpyh();
       SpannableStringBuilder text = EntryTextHelper.buildSpannedContent(spanBuilder, biography == null ? "" : biography, null, null,
               response.getUserInfo().isCaylak(), null, 22);
-      SessionManager session = fragment.userSession;
       AuthorResponse author = new AuthorResponse(
               0,
               response.getUserInfo().getUserIdentifier().getNick(),
