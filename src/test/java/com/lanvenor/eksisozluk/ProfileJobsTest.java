@@ -218,6 +218,7 @@ public class ProfileJobsTest extends JobTest {
         UserImageListFragment images = (UserImageListFragment) screen(main);
         assertTrue(shows(images.getView(), "deneme görselleri"));
         settle(() -> images.viewModel.userImageDataSource.state.getValue() != null); // the server's page came in
+        runAWhile(); // and the list lays it out before the next test starts
     }
 
     /** The statistics tab of the seed user's profile, once its rows show. */
