@@ -65,12 +65,20 @@ public final class UserListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         binding.followButton.setText(label);
         AppUtils.setVisible(binding.followButtonRoot2, isLoggedIn);
         View followRoot = binding.followButtonRoot2;
-        binding.followButton.setOnClickListener(v -> { int p = holder.getBindingAdapterPosition(); if (p != RecyclerView.NO_POSITION) listener.onItemClick(followRoot, p, items.get(p)); });
-        followRoot.setOnClickListener(v -> { int p = holder.getBindingAdapterPosition(); if (p != RecyclerView.NO_POSITION) listener.onItemClick(followRoot, p, items.get(p)); });
-        holder.itemView.setOnClickListener(v -> { int p = holder.getBindingAdapterPosition(); if (p != RecyclerView.NO_POSITION) listener.onItemClick(v, p, items.get(p)); });
+        binding.followButton.setOnClickListener(v -> onRowClick(followRoot, holder));
+        followRoot.setOnClickListener(v -> onRowClick(followRoot, holder));
+        holder.itemView.setOnClickListener(v -> onRowClick(v, holder));
         if (position == items.size() - 1 && currentPage < totalPage) {
             currentPage++;
             listener.onItemClick(null, -1552, null);
+        }
+    }
+
+    /** Hands the tapped row on; a tap on a row that has left the list (no adapter position) is ignored. */
+    private void onRowClick(View view, RecyclerView.ViewHolder holder) {
+        int p = holder.getBindingAdapterPosition();
+        if (p != RecyclerView.NO_POSITION) {
+            listener.onItemClick(view, p, items.get(p));
         }
     }
 }
