@@ -37,10 +37,8 @@ public final class SortComparator implements Comparator {
 
                 // Returns -1 when only o1's package name contains photo, gallery, album or media,
                 // 1 when only o2's does, otherwise 0.
-                boolean g1 = StringsKt.contains(string, "photo", false) || StringsKt.contains(string, "gallery", false)
-                        || StringsKt.contains(string, "album", false) || StringsKt.contains(string, "media", false);
-                boolean g2 = StringsKt.contains(string2, "photo", false) || StringsKt.contains(string2, "gallery", false)
-                        || StringsKt.contains(string2, "album", false) || StringsKt.contains(string2, "media", false);
+                boolean g1 = isGalleryApp(string);
+                boolean g2 = isGalleryApp(string2);
                 return (g1 == g2) ? 0 : (g1 ? -1 : 1);
             case 1:
                 int[] array = (int[]) o1;
@@ -171,5 +169,10 @@ public final class SortComparator implements Comparator {
                 long diff = ((File) o2).lastModified() - f1.lastModified();
                 return (diff == 0L) ? 0 : ((diff < 0L) ? -1 : 1);
         }
+    }
+
+    private static boolean isGalleryApp(String packageName) {
+        return StringsKt.contains(packageName, "photo", false) || StringsKt.contains(packageName, "gallery", false)
+                || StringsKt.contains(packageName, "album", false) || StringsKt.contains(packageName, "media", false);
     }
 }
