@@ -105,7 +105,7 @@ public final class ClickDispatcher implements EntryActionListener {
                 if (userBadgeResponse != null) {
                     String badgeId = userBadgeResponse.getName();
                     BindingHolder bindingHolder2 = ((ProfileFragment) obj3).binding;
-                    AppUtils.openSearch(((ProfileBinding) (bindingHolder2 == null ? null : bindingHolder2)).contentContainer, badgeId, null);
+                    AppUtils.openSearch(((ProfileBinding) bindingHolder2).contentContainer, badgeId, null);
                     return;
                 }
                 return;
@@ -114,7 +114,7 @@ public final class ClickDispatcher implements EntryActionListener {
                 if (userBadgeResponse2 != null) {
                     String badgeId2 = userBadgeResponse2.getName();
                     BindingHolder bindingHolder3 = ((ProfileFragmentNewDesign) obj3).binding;
-                    AppUtils.openSearch(((ProfileHeaderViewHolder) (bindingHolder3 == null ? null : bindingHolder3)).contentLayout, badgeId2, null);
+                    AppUtils.openSearch(((ProfileHeaderViewHolder) bindingHolder3).contentLayout, badgeId2, null);
                     return;
                 }
                 return;
@@ -146,7 +146,7 @@ public final class ClickDispatcher implements EntryActionListener {
                             return;
                         } catch (Exception unused) {
                             BindingHolder bindingHolder4 = searchFragment.binding;
-                            AppUtils.hideKeyboard(((FragmentSearchBinding) (bindingHolder4 == null ? null : bindingHolder4)).searchView);
+                            AppUtils.hideKeyboard(((FragmentSearchBinding) bindingHolder4).searchView);
                             BaseSearchViewModel baseSearchViewModel = searchFragment.viewModel;
                             ((SearchViewModel) baseSearchViewModel).query = str2;
                             SearchViewModel searchViewModel = (SearchViewModel) (baseSearchViewModel != null ? baseSearchViewModel : obj2);
@@ -157,7 +157,7 @@ public final class ClickDispatcher implements EntryActionListener {
                         // Any other text is stored as the current query and sent to the search use
                         // case.
                         BindingHolder bindingHolder5 = searchFragment.binding;
-                        AppUtils.hideKeyboard(((FragmentSearchBinding) (bindingHolder5 == null ? null : bindingHolder5)).searchView);
+                        AppUtils.hideKeyboard(((FragmentSearchBinding) bindingHolder5).searchView);
                         BaseSearchViewModel baseSearchViewModel2 = searchFragment.viewModel;
                         ((SearchViewModel) baseSearchViewModel2).query = str2;
                         SearchViewModel searchViewModel2 = (SearchViewModel) (baseSearchViewModel2 != null ? baseSearchViewModel2 : obj2);

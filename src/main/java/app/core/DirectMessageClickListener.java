@@ -79,15 +79,15 @@ public final class DirectMessageClickListener implements View.OnClickListener {
             }
             case 3: {
                 final BaseSearchViewModel c2 = fragment.viewModel;
-                final ViewState viewState = (ViewState) ((DirectMessageChatPresenter) (c2 == null ? null : c2)).viewStateLiveData.getValue();
+                final ViewState viewState = (ViewState) ((DirectMessageChatPresenter) c2).viewStateLiveData.getValue();
                 // Sending is allowed only after the chat state is SUCCESS. A loading, failed or
                 // missing state drops the click and keeps the typed text.
                 if ((viewState != null ? viewState.getStatus() : null) == ViewStatus.SUCCESS) {
                     final FragmentBinding binding = fragment.binding;
-                    final String s = String.valueOf(((EntryInputViewHolder) (binding == null ? null : binding)).editText.getText());
+                    final String s = String.valueOf(((EntryInputViewHolder) binding).editText.getText());
                     if (!StringsKt.isBlank(s)) {
                         final BaseSearchViewModel c4 = fragment.viewModel;
-                        final DirectMessageChatPresenter c5 = (DirectMessageChatPresenter) (c4 == null ? null : c4);
+                        final DirectMessageChatPresenter c5 = (DirectMessageChatPresenter) c4;
                         if (!StringsKt.isBlank(s)) {
                             // The local message takes the next id after the last known one, for
                             // example 41 gives 42. This id later keys messageCache.

@@ -47,17 +47,17 @@ public final class EntryDetailClickListener implements View.OnClickListener {
                     TopicResponse obj;
                     // The topic is taken first from the entry itself, then from the topics list at
                     // topicIndex. If neither exists there is no topic.
-                    if (((EntryDetailViewModel) (c2 == null ? null : c2)).entry.getTopicResponse() != null) {
+                    if (((EntryDetailViewModel) c2).entry.getTopicResponse() != null) {
                         final BaseSearchViewModel c3 = fragment.viewModel;
-                        obj = ((EntryDetailViewModel) (c3 == null ? null : c3)).entry.getTopicResponse();
+                        obj = ((EntryDetailViewModel) c3).entry.getTopicResponse();
                     }
                     else {
                         final BaseSearchViewModel c5 = fragment.viewModel;
                         if (((EntryDetailViewModel) c5).topics != null) {
                             obj = (TopicResponse) ((EntryDetailViewModel) c5).topics
-                                    .get(((EntryDetailViewModel) (c5 == null ? null : c5)).topicIndex);
+                                    .get(((EntryDetailViewModel) c5).topicIndex);
                             final BaseSearchViewModel c7 = fragment.viewModel;
-                            final Long entryId = ((EntryDetailViewModel) (c7 == null ? null : c7)).entryId;
+                            final Long entryId = ((EntryDetailViewModel) c7).entryId;
                             // This mutates the list item in place, setting its id from entryId, or
                             // 0 when entryId is null.
                             obj.setTopicId(entryId != null ? entryId.longValue() : 0L);
@@ -71,13 +71,13 @@ public final class EntryDetailClickListener implements View.OnClickListener {
                     // equal to "hata", refreshes nothing.
                     if (obj == null) {
                         final FragmentBinding binding = fragment.binding;
-                        final String title = ((ProfileLayoutBinding) (binding == null ? null : binding)).tabBar.headerText.getText().toString();
+                        final String title = ((ProfileLayoutBinding) binding).tabBar.headerText.getText().toString();
                         if (title != null) {
                             string = title;
                         }
                         if (string.length() > 0 && !string.equals("hata")) {
                             final FragmentBinding binding2 = fragment.binding;
-                            AppUtils.openSearch(((ProfileLayoutBinding) (binding2 == null ? null : binding2)).rootLayout, string, null);
+                            AppUtils.openSearch(((ProfileLayoutBinding) binding2).rootLayout, string, null);
                         }
                     }
                     else {

@@ -89,7 +89,7 @@ public final class EntryListCallback implements UnaryFunction {
                 EksiEntriesResponse it = (EksiEntriesResponse) obj;
                 EntryListFragment entryListFragment2 = this.fragment;
                 BindingHolder bindingHolder2 = entryListFragment2.binding;
-                AppCompatTextView appCompatTextView = ((SearchToolbarHolder) (bindingHolder2 == null ? null : bindingHolder2)).loadingIndicator.headerText;
+                AppCompatTextView appCompatTextView = ((SearchToolbarHolder) bindingHolder2).loadingIndicator.headerText;
                 // The toolbar title is set before the view model is touched, so it still updates
                 // if a later step fails.
                 String title = it.getTitle();
@@ -295,7 +295,7 @@ public final class EntryListCallback implements UnaryFunction {
                     if (dialog == null || !dialog.isShowing()) {
                         Context context = entryListFragment.requireContext();
                         SessionManager sessionManager = entryListFragment.userSession;
-                        String nick = (sessionManager == null ? null : sessionManager).getNick();
+                        String nick = sessionManager.getNick();
                         var cb9 = 9;
                         // Kinds 9, 10, 11 and 12 handle the dialog's follow, block, index-title
                         // block and profile actions.
@@ -414,7 +414,7 @@ public final class EntryListCallback implements UnaryFunction {
                 BindingHolder bindingHolder = entryListFragment2.binding;
                 // A page loads only if the last shown status was SUCCESS. Requests made while
                 // loading or after an error are ignored.
-                if (((SearchToolbarHolder) (bindingHolder == null ? null : bindingHolder)).pagingView.getLastStatus() == ViewStatus.SUCCESS) {
+                if (((SearchToolbarHolder) bindingHolder).pagingView.getLastStatus() == ViewStatus.SUCCESS) {
                     ((TopicViewModel) (entryListFragment2.viewModel == null ? null : entryListFragment2.viewModel)).setPage(it4);
                 }
                 break;
@@ -424,7 +424,7 @@ public final class EntryListCallback implements UnaryFunction {
                 EntryListFragment entryListFragment6 = this.fragment;
                 BindingHolder bindingHolder2 = entryListFragment6.binding;
                 // Same guard as kind 13: paging is allowed only after a successful state.
-                if (((SearchToolbarHolder) (bindingHolder2 == null ? null : bindingHolder2)).pagingView.getLastStatus() == ViewStatus.SUCCESS) {
+                if (((SearchToolbarHolder) bindingHolder2).pagingView.getLastStatus() == ViewStatus.SUCCESS) {
                     ((TopicViewModel) (entryListFragment6.viewModel == null ? null : entryListFragment6.viewModel)).setPage(it3);
                 }
                 break;
@@ -439,7 +439,7 @@ public final class EntryListCallback implements UnaryFunction {
                     entryList.scrollToPosition(0);
                 } else {
                     TopicPagedList topicPagedList = ((TopicViewModel) (entryListFragment7.viewModel == null ? null : entryListFragment7.viewModel)).pagedList;
-                    EntryListLoader listHelper = (EntryListLoader) (topicPagedList == null ? null : topicPagedList).loadState.getValue();
+                    EntryListLoader listHelper = (EntryListLoader) topicPagedList.loadState.getValue();
                     int goPage = listHelper != null ? listHelper.list.currentPage : 1;
                     if (goPage != 1) {
                         entryList.scrollToPosition(0);
@@ -490,11 +490,11 @@ public final class EntryListCallback implements UnaryFunction {
                     if (data10 != null && data10.getQueryData().getTopicId() != 0) {
                         TopicViewModel topicViewModel2 = (TopicViewModel) (entryListFragment.viewModel == null ? null : entryListFragment.viewModel);
                         TopicResponse topicResponse = topicViewModel2.topic;
-                        (topicResponse == null ? null : topicResponse).setTopicId(((TopicSearchResponse) result5.getData()).getQueryData().getTopicId());
+                        topicResponse.setTopicId(((TopicSearchResponse) result5.getData()).getQueryData().getTopicId());
                         entryListFragment.resetPaging();
                         TopicViewModel topicViewModel3 = (TopicViewModel) (entryListFragment.viewModel == null ? null : entryListFragment.viewModel);
                         TopicResponse topicResponse2 = ((TopicViewModel) (entryListFragment.viewModel == null ? null : entryListFragment.viewModel)).topic;
-                        topicViewModel3.loadTopic((topicResponse2 == null ? null : topicResponse2).getTopicId(), "");
+                        topicViewModel3.loadTopic(topicResponse2.getTopicId(), "");
                         entryListFragment.setupHeader();
                     } else {
                         TopicSearchResponse data = (TopicSearchResponse) result5.getData();
@@ -601,7 +601,7 @@ public final class EntryListCallback implements UnaryFunction {
                 boolean disableFollowBtn = (option != null ? (String) option.getSecond() : null) == null;
                 boolean favorite = SettingsParser.indexOfLabel(SettingsParser.nicheLabels(), name) != -1;
                 BindingHolder bindingHolder3 = entryListFragment11.binding;
-                AppCompatTextView headerText = ((SearchToolbarHolder) (bindingHolder3 == null ? null : bindingHolder3)).titleText;
+                AppCompatTextView headerText = ((SearchToolbarHolder) bindingHolder3).titleText;
                 // A heart icon reflects whether the name is in the favorite sorts list, whatever
                 // the other checks say.
                 if (favorite) {
@@ -612,23 +612,23 @@ public final class EntryListCallback implements UnaryFunction {
                 // When disabled, all three buttons and the header return to their defaults.
                 if (disableFollowBtn) {
                     BindingHolder bindingHolder4 = entryListFragment11.binding;
-                    ((SearchToolbarHolder) (bindingHolder4 == null ? null : bindingHolder4)).searchIcon.setImageResource(R.drawable.ic_search_enable);
+                    ((SearchToolbarHolder) bindingHolder4).searchIcon.setImageResource(R.drawable.ic_search_enable);
                     BindingHolder bindingHolder5 = entryListFragment11.binding;
-                    ((SearchToolbarHolder) (bindingHolder5 == null ? null : bindingHolder5)).searchIcon.setImageResource(R.drawable.ic_sukela);
+                    ((SearchToolbarHolder) bindingHolder5).searchIcon.setImageResource(R.drawable.ic_sukela);
                     BindingHolder bindingHolder6 = entryListFragment11.binding;
-                    ((SearchToolbarHolder) (bindingHolder6 == null ? null : bindingHolder6)).clearIcon.setImageResource(R.drawable.ic_filter);
+                    ((SearchToolbarHolder) bindingHolder6).clearIcon.setImageResource(R.drawable.ic_filter);
                     BindingHolder bindingHolder7 = entryListFragment11.binding;
-                    ((SearchToolbarHolder) (bindingHolder7 == null ? null : bindingHolder7)).titleText.setText(entryListFragment11.getString(R.string.entryListHeaderDefault));
+                    ((SearchToolbarHolder) bindingHolder7).titleText.setText(entryListFragment11.getString(R.string.entryListHeaderDefault));
                 } else {
                     BindingHolder bindingHolder8 = entryListFragment11.binding;
-                    ((SearchToolbarHolder) (bindingHolder8 == null ? null : bindingHolder8)).searchIcon.setImageResource(R.drawable.ic_search);
+                    ((SearchToolbarHolder) bindingHolder8).searchIcon.setImageResource(R.drawable.ic_search);
                     // Names without a time label fall back to the default header text.
                     if (timeDesc == null) {
                         BindingHolder bindingHolder9 = entryListFragment11.binding;
-                        ((SearchToolbarHolder) (bindingHolder9 == null ? null : bindingHolder9)).titleText.setText(entryListFragment11.getString(R.string.entryListHeaderDefault));
+                        ((SearchToolbarHolder) bindingHolder9).titleText.setText(entryListFragment11.getString(R.string.entryListHeaderDefault));
                     } else {
                         BindingHolder bindingHolder10 = entryListFragment11.binding;
-                        ((SearchToolbarHolder) (bindingHolder10 == null ? null : bindingHolder10)).titleText.setText(timeDesc);
+                        ((SearchToolbarHolder) bindingHolder10).titleText.setText(timeDesc);
                     }
                     if (favorite) {
                         entryListFragment11.updateFilterState(true, false);

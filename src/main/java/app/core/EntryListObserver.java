@@ -30,7 +30,7 @@ implements Observer {
                 ((Boolean)object).booleanValue();
                 BasicEntryListFragment fragment = this.fragment;
                 BaseSearchViewModel baseSearchViewModel = fragment.viewModel;
-                TopicPagedList config = ((SessionState)(baseSearchViewModel == null ? null : baseSearchViewModel)).config;
+                TopicPagedList config = ((SessionState)baseSearchViewModel).config;
                 EntryListLoader loader = (EntryListLoader)config.loadState.getValue();
                 // A missing loader counts as page 1. A refresh happens only once loading has moved
                 // past the first page.
@@ -55,8 +55,8 @@ implements Observer {
                     list.add(UnitValue.INSTANCE);
                 }
                 EntryAdapter adapter = fragment.adapter;
-                (adapter == null ? null : adapter).hasPinnedEntry = fragment.hasMoreItems;
-                (adapter == null ? null : adapter).submitList(topicList2);
+                adapter.hasPinnedEntry = fragment.hasMoreItems;
+                adapter.submitList(topicList2);
                 return;
             }
             case 2: {
@@ -67,7 +67,7 @@ implements Observer {
                     if (fragment.adapter != null) {
                         eksiEntriesResponse.getPinnedEntryResponseData();
                         EntryAdapter adapter = fragment.adapter;
-                        (adapter == null ? null : adapter).hasPinnedEntry = eksiEntriesResponse.getPinnedEntryResponseData() != null;
+                        adapter.hasPinnedEntry = eksiEntriesResponse.getPinnedEntryResponseData() != null;
                     }
                 }
                 return;
@@ -75,7 +75,7 @@ implements Observer {
             case 3: {
                 ViewState viewState = (ViewState)object;
                 BindingHolder binding = this.fragment.binding;
-                ((RecyclerPagingBinding)(binding == null ? null : binding)).entryList.setInitalState(viewState);
+                ((RecyclerPagingBinding)binding).entryList.setInitalState(viewState);
                 return;
             }
             case 4: {
@@ -93,10 +93,10 @@ implements Observer {
                 BasicEntryListFragment fragment = this.fragment;
                 TopicListHolder topicListHolder = fragment.adapter;
                 androidx.recyclerview.widget.RecyclerView.Adapter g1 = null;
-                Collection collection = (topicListHolder == null ? null : topicListHolder).getCurrentList();
+                Collection collection = topicListHolder.getCurrentList();
                 if (collection != null && !collection.isEmpty()) {
                     TopicListHolder topicListHolder2 = fragment.adapter;
-                    androidx.paging.PagedList topicList2 = (topicListHolder2 == null ? null : topicListHolder2).getCurrentList();
+                    androidx.paging.PagedList topicList2 = topicListHolder2.getCurrentList();
                     EntryResponse pinnedEntry = topicList2 != null ? (EntryResponse)topicList2.get(0) : null;
                     if (pinnedEntry != null) {
                         // An incoming id of 0 means the pin was removed. Row 0 gets id 0 and is
@@ -108,7 +108,7 @@ implements Observer {
                             (g2 != null ? g2 : g1).notifyItemChanged(0);
                         } else {
                             BaseSearchViewModel baseSearchViewModel = fragment.viewModel;
-                            ((SessionState)(baseSearchViewModel == null ? null : baseSearchViewModel)).getClass();
+                            ((SessionState)baseSearchViewModel).getClass();
                             // Row 0 is updated in place field by field rather than replaced, then
                             // redrawn with notifyItemChanged(0).
                             pinnedEntry.setContent(entryResponse.getContent());

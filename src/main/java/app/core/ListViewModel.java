@@ -21,7 +21,7 @@ public final class ListViewModel extends BaseSearchViewModel {
         TopicStateHolder pool = this.viewState;
         if (pool == null) pool = null;
         pool.selectedIndex = item;
-        BaseViewModel selectionState = (TrashPage) (pool == null ? null : pool).sourceLiveData.getValue();
+        BaseViewModel selectionState = (TrashPage) pool.sourceLiveData.getValue();
         if (selectionState == null) return;
         selectionState.invalidate();
     }

@@ -100,7 +100,7 @@ public final class MessagesArchiveObserver implements Observer {
             default:
                 androidx.paging.PagedList topicList2 = (androidx.paging.PagedList) obj;
                 BaseSearchViewModel baseSearchViewModel2 = messagesArchiveFragment.viewModel;
-                ((MessagesArchiveController) (baseSearchViewModel2 == null ? null : baseSearchViewModel2)).runOrDefer(new DeferredTask(15, messagesArchiveFragment, topicList2));
+                ((MessagesArchiveController) baseSearchViewModel2).runOrDefer(new DeferredTask(15, messagesArchiveFragment, topicList2));
                 return;
         }
     }

@@ -144,12 +144,12 @@ public final class MultiFunction implements UnaryFunction {
                     if (sessionManager2.useFollowBaseList()) {
                         String nickKey = BundleKeys.NICK;
                         BaseSearchViewModel baseSearchViewModel = settingsFragment.viewModel;
-                        BaseFragment.openScreen(settingsFragment, R.id.userListFollowBaseFragment, BundleFactory2.bundleOf(new Pair(nickKey, ((Refresher) (baseSearchViewModel == null ? null : baseSearchViewModel)).userNick.get()), new Pair(BundleKeys.FOLLOW_FLAG, Boolean.TRUE)), 4);
+                        BaseFragment.openScreen(settingsFragment, R.id.userListFollowBaseFragment, BundleFactory2.bundleOf(new Pair(nickKey, ((Refresher) baseSearchViewModel).userNick.get()), new Pair(BundleKeys.FOLLOW_FLAG, Boolean.TRUE)), 4);
                     } else {
                         String typeKey = BundleKeys.LIST_TYPE;
                         String nickKey2 = BundleKeys.NICK;
                         BaseSearchViewModel baseSearchViewModel2 = settingsFragment.viewModel;
-                        BaseFragment.openScreen(settingsFragment, R.id.userListFragment, BundleFactory2.bundleOf(new Pair(typeKey, 8), new Pair(nickKey2, ((Refresher) (baseSearchViewModel2 == null ? null : baseSearchViewModel2)).userNick.get())), 4);
+                        BaseFragment.openScreen(settingsFragment, R.id.userListFragment, BundleFactory2.bundleOf(new Pair(typeKey, 8), new Pair(nickKey2, ((Refresher) baseSearchViewModel2).userNick.get())), 4);
                     }
                 } else {
                     BaseSearchViewModel baseSearchViewModel3 = settingsFragment.viewModel;
@@ -161,7 +161,7 @@ public final class MultiFunction implements UnaryFunction {
                         String typeKey2 = BundleKeys.LIST_TYPE;
                         String nickKey3 = BundleKeys.NICK;
                         BaseSearchViewModel baseSearchViewModel4 = settingsFragment.viewModel;
-                        BaseFragment.openScreen(settingsFragment, R.id.userListNewFragment, BundleFactory2.bundleOf(new Pair(typeKey2, Integer.valueOf(listType)), new Pair(nickKey3, ((Refresher) (baseSearchViewModel4 == null ? null : baseSearchViewModel4)).userNick.get())), 4);
+                        BaseFragment.openScreen(settingsFragment, R.id.userListNewFragment, BundleFactory2.bundleOf(new Pair(typeKey2, Integer.valueOf(listType)), new Pair(nickKey3, ((Refresher) baseSearchViewModel4).userNick.get())), 4);
                     }
                 }
                 return unitValue;

@@ -27,16 +27,16 @@ public final class OtherMessagesCallback implements Function0 {
                 // The binding is cast without a check, so the fragment's binding must be a
                 // SearchBinding.
                 BindingHolder binding = base.binding;
-                ((SearchBinding) (binding == null ? null : binding)).searchView.setQuery("", false);
+                ((SearchBinding) binding).searchView.setQuery("", false);
 
                 binding = base.binding;
-                AppUtils.hideKeyboard(((SearchBinding) (binding == null ? null : binding)).searchView);
+                AppUtils.hideKeyboard(((SearchBinding) binding).searchView);
 
                 binding = base.binding;
-                ((SearchBinding) (binding == null ? null : binding)).searchView.clearFocus();
+                ((SearchBinding) binding).searchView.clearFocus();
 
                 BaseSearchViewModel model = base.viewModel;
-                OtherMessagesViewModel messagesModel = (OtherMessagesViewModel) (model == null ? null : model);
+                OtherMessagesViewModel messagesModel = (OtherMessagesViewModel) model;
 
                 // nextKey and page are reset and messages is emptied before load(true), so paging
                 // starts over from the beginning.
@@ -48,7 +48,7 @@ public final class OtherMessagesCallback implements Function0 {
             default:
 
                 model = this.fragment.viewModel;
-                messagesModel = (OtherMessagesViewModel) (model == null ? null : model);
+                messagesModel = (OtherMessagesViewModel) model;
 
                 // A null view model throws NullPointerException here, before load is called.
                 messagesModel.getClass();

@@ -28,7 +28,7 @@ public final class PageClickListener implements View.OnClickListener {
             case 0:
                 // This requires the fragment's viewModel to be a non-null TopicViewModel.
                 BaseSearchViewModel viewModel = this.fragment.viewModel;
-                ((TopicViewModel) (viewModel == null ? null : viewModel)).setPage(this.page);
+                ((TopicViewModel) viewModel).setPage(this.page);
                 break;
             default:
                 EntryListFragment entryListFragment = this.fragment;
@@ -38,7 +38,7 @@ public final class PageClickListener implements View.OnClickListener {
                     Context context = entryListFragment.requireContext();
                     String string = entryListFragment.getString(R.string.page);
                     BaseSearchViewModel fragmentViewModel = entryListFragment.viewModel;
-                    TopicPagedList topicPagedList = ((TopicViewModel) (fragmentViewModel == null ? null : fragmentViewModel)).pagedList;
+                    TopicPagedList topicPagedList = ((TopicViewModel) fragmentViewModel).pagedList;
                     // The page count of the loaded list bounds the dialog's choices.
                     int pageCount = topicPagedList.pageCount;
                     EntryListCallback callback = new EntryListCallback(entryListFragment, 16);

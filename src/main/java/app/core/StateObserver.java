@@ -121,7 +121,7 @@ public final class StateObserver implements Observer {
         List parts = kotlin.text.StringsKt.split((String) obj, new String[]{"-"}, false, 0);
         HomeFragment homeFragment = (HomeFragment) target;
         TabPagerAdapter tabPagerAdapter = homeFragment.pagerAdapter;
-        int indexOf = (tabPagerAdapter == null ? null : tabPagerAdapter).items.indexOf(parts.get(0));
+        int indexOf = tabPagerAdapter.items.indexOf(parts.get(0));
         if (parts.size() > 1) {
           MainViewModel homeViewModel = homeFragment.getMainActivityViewModel();
           if (homeViewModel != null) {
@@ -194,7 +194,7 @@ public final class StateObserver implements Observer {
           // required does the login complete here.
           if (getTokenResponse.getRequireEmailConfirmation()) {
             BaseSearchViewModel loginViewModel = loginFragment.viewModel;
-            ((FacebookLoginPresenter) (loginViewModel == null ? null : loginViewModel)).externalLoginMapper.setValue(ViewState.Companion.emptyList());
+            ((FacebookLoginPresenter) loginViewModel).externalLoginMapper.setValue(ViewState.Companion.emptyList());
             androidx.navigation.NavController navController = DateUtils.findNavController(loginFragment);
             if (navController != null) {
               Bundle bundle = new Bundle();
@@ -206,7 +206,7 @@ public final class StateObserver implements Observer {
             return;
           } else if (getTokenResponse.getRequireAuthAppConfirmation()) {
             BaseSearchViewModel loginViewModel = loginFragment.viewModel;
-            ((FacebookLoginPresenter) (loginViewModel == null ? null : loginViewModel)).externalLoginMapper.setValue(ViewState.Companion.emptyList());
+            ((FacebookLoginPresenter) loginViewModel).externalLoginMapper.setValue(ViewState.Companion.emptyList());
             androidx.navigation.NavController navController = DateUtils.findNavController(loginFragment);
             if (navController != null) {
               navController.navigate(R.id.action_loginFragment_to_setupAuthAppFragment,
@@ -281,7 +281,7 @@ public final class StateObserver implements Observer {
           Pair pair = new Pair(topicKey, createdTopic == null ? null : createdTopic);
           Pair extraPair = new Pair(BundleKeys.TEXT, "");
           String titleKey = BundleKeys.TITLE;
-          TopicResponse topicResponse = ((TopicState) (topicViewModel == null ? null : topicViewModel)).topic;
+          TopicResponse topicResponse = ((TopicState) topicViewModel).topic;
           if (topicResponse != null) {
             data = topicResponse;
           }

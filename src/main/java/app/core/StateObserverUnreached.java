@@ -114,7 +114,7 @@ final class StateObserverUnreached {
         BaseSearchViewModel baseSearchViewModel = preferencesFragment.viewModel;
         // The preferences come from the view model's stored state, not from the state just
         // delivered.
-        ViewState savedState = (ViewState) ((PreferencesViewModel) (baseSearchViewModel == null ? null : baseSearchViewModel)).preferencesState.getValue();
+        ViewState savedState = (ViewState) ((PreferencesViewModel) baseSearchViewModel).preferencesState.getValue();
         PreferencesBinding prefsBinding;
         if (savedState != null) {
           EksiPreferences eksiPreferences = (EksiPreferences) savedState.getData();

@@ -39,7 +39,7 @@ extends BaseViewBinder {
                 } else {
                     view.setVisibility(View.VISIBLE);
                     ItemLayoutParams params = this.cachedParams;
-                    view.setLayoutParams(params == null ? null : params);
+                    view.setLayoutParamsparams;
                 }
             }
             if (trashEntryResponse.getEntryContent() != null) {

@@ -19,7 +19,7 @@ implements Observer {
             case 0: {
                 ViewState viewState = (ViewState)object;
                 BindingHolder bindingHolder = this.fragment.binding;
-                ((PagingListBinding)(bindingHolder == null ? null : bindingHolder)).recyclerView.setInitalState(viewState);
+                ((PagingListBinding)bindingHolder).recyclerView.setInitalState(viewState);
                 return;
             }
             case 1: {
@@ -58,14 +58,14 @@ implements Observer {
             case 3: {
                 androidx.paging.PagedList topicList2 = (androidx.paging.PagedList)object;
                 TopicListHolder topicListHolder = this.fragment.adapter;
-                (topicListHolder == null ? null : topicListHolder).submitList(topicList2);
+                topicListHolder.submitList(topicList2);
                 return;
             }
             // Every kind of 4 or above ends up here. The page state is read but not used.
             default: {
                 ((Boolean)object).booleanValue();
                 BaseSearchViewModel baseSearchViewModel = this.fragment.viewModel;
-                UserFollowPagingSource followConfig = ((UserFollowViewModel)(baseSearchViewModel == null ? null : baseSearchViewModel)).pagingSource;
+                UserFollowPagingSource followConfig = ((UserFollowViewModel)baseSearchViewModel).pagingSource;
                 UserFollowPage pageState = (UserFollowPage)followConfig.stateLiveData.getValue();
                 return;
             }

@@ -166,7 +166,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
                                 int i8 = com.lanvenor.eksisozluk.R.id.tvBuddiesBlocked;
                                 if (valueOf != null && valueOf.intValue() == i8) {
                                     BindingHolder bindingHolder = this.binding;
-                                    EntryPopupMenu entryPopupMenu = new EntryPopupMenu(requireContext(), ((SettingsLayoutBinding) (bindingHolder == null ? null : bindingHolder)).leadingIcon, null, null, 12);
+                                    EntryPopupMenu entryPopupMenu = new EntryPopupMenu(requireContext(), ((SettingsLayoutBinding) bindingHolder).leadingIcon, null, null, 12);
                                     MultiFunction multiFunction = new MultiFunction(this, 6);
                                     entryPopupMenu.getMenuInflater().inflate(com.lanvenor.eksisozluk.R.menu.settings_buddies_blocked_menu, entryPopupMenu.getMenu());
                                     SessionManager session = entryPopupMenu.userSession;
@@ -230,7 +230,7 @@ public final class SettingsFragment extends BaseFragment<SettingsLayoutBinding, 
         }
         ((Refresher) baseSearchViewModel2).developerMode.observe(getViewLifecycleOwner(), new SettingsObserver(this, 1));
         BaseSearchViewModel baseSearchViewModel3 = this.viewModel;
-        ((Refresher) (baseSearchViewModel3 == null ? null : baseSearchViewModel3)).notificationsEnabled.observe(getViewLifecycleOwner(), new SettingsObserver(this, 2));
+        ((Refresher) baseSearchViewModel3).notificationsEnabled.observe(getViewLifecycleOwner(), new SettingsObserver(this, 2));
         ((Refresher) viewModel).logoutState.observe(getViewLifecycleOwner(), new SettingsObserver(this, 3));
     }
 

@@ -41,7 +41,7 @@ public final class FollowTopicBaseFragment extends BaseFragment<BaseTabbedPagerB
         AppInfo appInfo = this.userSession;
         // Checked on every resume, so logging in or out while this fragment is in the background
         // swaps between the login prompt and the tabs when it returns.
-        if (!(appInfo == null ? null : appInfo).isLoggedIn()) {
+        if (!appInfo.isLoggedIn()) {
 
             String forceLoginText = getString(R.string.forceLoginFollowTabDescText);
 
@@ -54,7 +54,7 @@ public final class FollowTopicBaseFragment extends BaseFragment<BaseTabbedPagerB
 
             AppInfo appInfo2 = this.userSession;
 
-            if ((appInfo2 == null ? null : appInfo2).isLoggedIn()) {
+            if (appInfo2.isLoggedIn()) {
                 if (((BaseTabbedPagerBinding) this.binding).viewPager.getAdapter() == null) {
                     initViews();
                 }
@@ -71,7 +71,7 @@ public final class FollowTopicBaseFragment extends BaseFragment<BaseTabbedPagerB
         AppInfo appInfo = this.userSession;
         // Only logged-in users subscribe to entry action events, and passing the view lifecycle
         // owner ties the observer to the view rather than to the fragment.
-        if ((appInfo == null ? null : appInfo).isLoggedIn()) {
+        if (appInfo.isLoggedIn()) {
             MainViewModel mainActivityViewModel = getMainActivityViewModel();
             if (mainActivityViewModel != null) {
                 MutableLiveData entryActionEvent = mainActivityViewModel.entryActionEvent;
@@ -89,7 +89,7 @@ public final class FollowTopicBaseFragment extends BaseFragment<BaseTabbedPagerB
         AppInfo appInfo = this.userSession;
         // Logged-out users never get an adapter or tabs; onResume keeps both containers hidden for
         // them.
-        if (!(appInfo == null ? null : appInfo).isLoggedIn()) return;
+        if (!appInfo.isLoggedIn()) return;
 
 
         // Order sets the pages: position 0 is "feed/entry" and position 1 is "feed/favorites".
