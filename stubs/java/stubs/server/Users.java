@@ -130,7 +130,7 @@ final class Users {
                 "IsBlocked", viewer != null && viewer.blocked.contains(user.id),
                 "IsBlockedByAuthor", viewer != null && user.blocked.contains(viewer.id),
                 "IsMuted", viewer != null && viewer.muted.contains(user.id), "IsBanned", false,
-                "IsCursed", false, "CursePeriod22", "", "IsDeactivated", false, "IsCorporate", false,
+                "IsCursed", false, "CursePeriod", "", "IsDeactivated", false, "IsCorporate", false,
                 "IsSystem", false, "IsVerified", user.statusBadge == 1, "StatusBadge", user.statusBadge == 0 ? null : Call.obj("IsVerified",
                         user.statusBadge == 1, "IsSubscriber", false, "IsClickable", true, "Type", user.statusBadge), "IsKarmaShown", true,
                 "IsIndexTitlesBlocked", viewer != null && viewer.indexBlocked.contains(user.id), "HasAnyPendingInvitation", false, "RemainingInvitation", 0,

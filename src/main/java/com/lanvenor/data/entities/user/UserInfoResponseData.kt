@@ -8,10 +8,10 @@ import com.lanvenor.data.entities.statusBadge.StatusBadgeResponseData
  * nullable even though their defaults are not, so readers must still handle null. Only
  * isBlockedByAuthor and isBuddyCurrentUser are non-null Booleans. statusBadge is the one nested
  * object that defaults to null, while entryCounts, karma and userIdentifier default to fresh
- * instances. The cursePeriod key string does not match its property name.
+ * instances.
  */
 data class UserInfoResponseData(
-    @SerializedName("CursePeriod22")
+    @SerializedName("CursePeriod")
     var cursePeriod: String? = "",
     @SerializedName("DisplayFacebookProfile")
     var displayFacebookProfile: Boolean? = false,
