@@ -136,7 +136,7 @@ class TaskRunner(val taskArg: Int) : Runnable {
                     }
                 }
 
-                val iterator = owned!!.iterator()
+                val iterator = owned.orEmpty().iterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     pairs.add(item.a)
