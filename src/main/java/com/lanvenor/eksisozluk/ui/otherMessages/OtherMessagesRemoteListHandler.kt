@@ -38,7 +38,9 @@ internal class OtherMessagesRemoteListHandler(
             messageListStateFlow.setValue(ArrayList(sortedList))
         }
         if (viewModel.page == 1 || viewModel.page == -1) {
-            val data = remoteData.data as Collection<*>?
+            // The list shown decides: a short later page (page -1) with no items leaves the
+            // messages already shown, and no empty state.
+            val data = viewModel.messageList.getValue() as Collection<*>?
             viewModel.emptyState.setValue(
                 if (data.isNullOrEmpty() && remoteData.status == ViewStatus.SUCCESS) {
                     ViewState.emptyList()
