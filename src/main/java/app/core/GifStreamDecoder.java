@@ -65,7 +65,7 @@ public final class GifStreamDecoder implements StreamDecoder {
     public final boolean handles(Object o, DecodeOptions decodeOptions) throws IOException {
         InputStream stream = (InputStream)o;
 
-        if (((Boolean)decodeOptions.get(GifOptions.disableAnimation)).booleanValue()) {
+        if (((Boolean)decodeOptions.get(GifDecoderOptions.DISABLE_ANIMATION)).booleanValue()) {
             return false;
         }
 
