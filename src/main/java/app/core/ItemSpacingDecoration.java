@@ -12,7 +12,7 @@ public final class ItemSpacingDecoration extends ItemDecorationBase {
     public int bottom;
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerViewState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
         // Every item gets the same four offsets regardless of position, including the first and
         // last.
         rect.top = this.top;
