@@ -10,7 +10,7 @@ public final class ListAppender extends ImageLoader {
         ListItem item = (ListItem) tObject;
         if (item != null) {
             ListHolder holder = listTarget.holder;
-            ArrayList items = (ArrayList) holder.items;
+            ArrayList items = (ArrayList) holder.subscribers;
             items.add(item);
         }
     }
