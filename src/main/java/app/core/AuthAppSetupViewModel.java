@@ -124,7 +124,7 @@ public final class AuthAppSetupViewModel extends BaseSearchViewModel {
                     // For ENABLE_2FA the device id and name come from the checker, otherwise from
                     // the session.
                     String id = current == type ? trustedDeviceChecker.deviceId : session.getDeviceId();
-                    String name = this.navigationType == type ? trustedDeviceChecker.deviceName : session.getDeviceId();
+                    String name = this.navigationType == type ? trustedDeviceChecker.deviceName : session.getDeviceName();
                     String hash = computeHash(session.getClientId().toString(), name, id, str);
                     String secret = this.secretKey;
                     String checkerDeviceName = trustedDeviceChecker.deviceName;
@@ -156,7 +156,7 @@ public final class AuthAppSetupViewModel extends BaseSearchViewModel {
                     return;
                 }
                 if (ordinal == 5) {
-                    String name = session.getDeviceId();
+                    String name = session.getDeviceName();
                     // This branch hashes the session's device name and id, not the checker's.
                     String hash = computeHash(session.getClientId(), name, session.getDeviceId(), str);
                     AuthConfirmationCodeRequest request = new AuthConfirmationCodeRequest(str, hash, "");

@@ -9,6 +9,8 @@ import com.lanvenor.eksisozluk.entities.loginToken.GetTokenResponse;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * The signed-in session and the other values the app keeps in its SharedPreferences: the token
  * response as JSON under PrefKeys.TOKEN, the login name, the logged-in flag and the device id.
@@ -103,6 +105,13 @@ public class SessionManager {
 
     public String getDeviceId() {
         return preferences.getString(PrefKeys.DEVICEID, "");
+    }
+
+    /** The device's name (maker and model) as the token request sends it under DeviceName. */
+    public String getDeviceName() {
+        Ref.ObjectRef<String> name = new Ref.ObjectRef<>();
+        ThreadUtils.execute(new DispatchTask(name, 8));
+        return name.element;
     }
 
     public boolean isLoggedIn() {
