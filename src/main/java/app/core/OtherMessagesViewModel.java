@@ -66,7 +66,7 @@ public final class OtherMessagesViewModel extends BaseSearchViewModel {
             loadingState.setValue(ViewState.Companion.loading(null));
         }
         if (pending != null) {
-            pending.dispose();
+            disposables.remove(pending);
         }
         pending = repository.getMessageListOtherWithSearchParameter(searchPath, next)
                 .subscribeOn(Schedulers.io())
