@@ -69,7 +69,6 @@ public final class AuthWebViewClientSdkParts extends WebViewClient {
 
             View content = dialog.contentView;
             if (content != null) {
-               // Visibility 0 is View.VISIBLE.
                content.setVisibility(View.VISIBLE);
             }
 

@@ -38,7 +38,6 @@ public final class EntryDetailAdsRunnable implements Runnable {
                   AppUtils.removeFromParent(adView);
                   container.removeAllViews();
                   container.addView(adView);
-                  // Visibility 0 is View.VISIBLE.
                   container.setVisibility(View.VISIBLE);
                   ((ProfileLayoutBinding)host.binding).rightPanel.setFocusableInTouchMode(true);
                } else {
