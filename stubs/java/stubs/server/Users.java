@@ -414,10 +414,12 @@ final class Users {
                 all.add(e);
             }
         }
-        // The statistics: most favourited, most liked, by likes; the lists of entries newest first.
+        // The statistics: most favourited, most liked, by likes; the lists of entries newest first, the user's own
+        // entries after the one pinned on the profile (the profile page marks its first row as the pinned one).
         all.sort(switch (parts[2]) {
             case "favorited" -> Comparator.comparingInt(Store.Entry::favoriteCount).reversed();
             case "bestentries", "lastweekmostvoted" -> Comparator.comparingInt(Store.Entry::likeCount).reversed();
+            case "entries" -> Comparator.comparing((Store.Entry e) -> e.id != user.pinnedEntry).thenComparing((a, b) -> Long.compare(b.id, a.id));
             default -> (a, b) -> Long.compare(b.id, a.id);
         });
         List<Object> rows = new ArrayList<>();
