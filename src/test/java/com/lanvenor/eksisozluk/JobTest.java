@@ -20,6 +20,8 @@ import com.facebook.FacebookActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lanvenor.eksisozluk.ui.launcher.LauncherActivity;
 import com.lanvenor.eksisozluk.ui.main.MainActivity;
 
@@ -210,5 +212,19 @@ public abstract class JobTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The first entry of a user's entry list, from index from on, whose text shows as written: the app draws a link
+     * with an icon and a line break after it, and which seeded entries come first depends on the time of day.
+     */
+    protected static JsonObject shownAsWritten(JsonArray rows, int from) {
+        for (int i = from; i < rows.size(); i++) {
+            JsonObject entry = rows.get(i).getAsJsonObject().getAsJsonObject("Entry");
+            if (!entry.get("Content").getAsString().contains("://")) {
+                return entry;
+            }
+        }
+        throw new AssertionError("no entry without a link");
     }
 }

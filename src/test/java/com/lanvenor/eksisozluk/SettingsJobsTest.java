@@ -362,7 +362,7 @@ public class SettingsJobsTest extends JobTest {
         SettingsFragment settings = settings();
         JsonArray entries = api("v2/user%2Fdeneme%2Fentries").getAsJsonObject("Data").getAsJsonArray("Entries");
         String gone = entries.get(0).getAsJsonObject().getAsJsonObject("Entry").get("Id").getAsString();
-        JsonObject restored = entries.get(1).getAsJsonObject().getAsJsonObject("Entry");
+        JsonObject restored = shownAsWritten(entries, 1);
         api("v2/entry/delete", "Id", gone);
         api("v2/entry/delete", "Id", restored.get("Id").getAsString());
         assertFalse(api("v2/entry/" + gone).get("Success").getAsBoolean());

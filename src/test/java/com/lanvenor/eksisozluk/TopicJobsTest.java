@@ -322,12 +322,12 @@ public class TopicJobsTest extends JobTest {
     @Test
     public void onesPinnedEntryIsUnpinnedFromItsMenuOnTheProfile() throws Exception {
         MainActivity main = signedInMain().get();
-        JsonObject newest = get("v2/user%2Fdeneme%2Fentries").getAsJsonArray("Entries").get(0).getAsJsonObject().getAsJsonObject("Entry");
-        long id = newest.get("Id").getAsLong();
+        JsonObject pinned = shownAsWritten(get("v2/user%2Fdeneme%2Fentries").getAsJsonArray("Entries"), 0);
+        long id = pinned.get("Id").getAsLong();
         post("v2/user/add-pinned-entry", "Id", String.valueOf(id));
         BottomNavigationView tabs = ((BottomNavBinding) main.binding).bottomNav;
         tabs.setSelectedItemId(tabs.getMenu().getItem(4).getItemId());
-        menu(main, newest.get("Content").getAsString(), R.id.unPinToProfile);
+        menu(main, pinned.get("Content").getAsString(), R.id.unPinToProfile);
         settleOnServer(() -> !entry(id).get("IsPinnedOnProfile").getAsBoolean());
     }
 
