@@ -39,7 +39,7 @@ extends BaseViewBinder {
                 } else {
                     view.setVisibility(View.VISIBLE);
                     ItemLayoutParams params = this.cachedParams;
-                    view.setLayoutParamsparams;
+                    view.setLayoutParams(params);
                 }
             }
             if (trashEntryResponse.getEntryContent() != null) {
