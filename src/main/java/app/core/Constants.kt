@@ -7,7 +7,6 @@ import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
 import java.util.UUID
-import kotlin.jvm.internal.Ref
 
 object Constants {
 
@@ -147,14 +146,7 @@ object Constants {
         params[Status.platformKey] = Status.platformValue
         params[Status.versionKey] = "2.4.9"
         params[Status.buildKey] = 142
-        val hashKey = Status.hashKey
-        val ref = Ref.ObjectRef<String>()
-        ref.element = ""
-        ThreadUtils.execute(DispatchTask(ref, 0x08))
-
-        // Holds whatever DispatchTask has stored in ref when execute returns, otherwise the
-        // initial empty string.
-        params[hashKey] = ref.element
+        params[Status.hashKey] = session.getDeviceName()
         return params
     }
 
