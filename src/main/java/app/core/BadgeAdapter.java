@@ -13,7 +13,6 @@ import com.lanvenor.eksisozluk.entities.user.badges.BadgePropertyResponse;
 import com.lanvenor.eksisozluk.ui.badgeSort.BadgeSortFragment;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +49,7 @@ public final class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.Holder
         if (from < 0 || to < 0 || from >= items.size() || to >= items.size()) {
             return;
         }
-        Collections.swap(items, from, to);
+        items.add(to, items.remove(from));
         notifyItemMoved(from, to);
     }
 

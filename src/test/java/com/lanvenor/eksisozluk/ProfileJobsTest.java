@@ -207,6 +207,43 @@ public class ProfileJobsTest extends JobTest {
     }
 
     @Test
+    public void aBadgeDroppedPastTheNextOneShowsInTheOrderThatIsSaved() throws Exception {
+        ProfileFragmentNewDesign profile = ownProfile();
+        MainActivity main = (MainActivity) profile.requireActivity();
+        chooseBadges("[2,3,4]"); // the user has chosen all three badges they own
+        try {
+            profile.getView().findViewById(R.id.tvBadgeViewFullTextView).performClick();
+            settle(() -> screen(main) instanceof BadgeSortFragment && ((BadgeSortFragment) screen(main)).userBadgeAdapter.getItemCount() == 3);
+            BadgeSortFragment badges = (BadgeSortFragment) screen(main);
+            RecyclerView chosen = ((app.core.BaseBadgeListBinding) badges.binding).userBadgeRecyclerView;
+            settle(() -> chosen.getChildCount() == 3);
+            badges.userBadgeAdapter.moveItem(0, 2); // the first badge dropped on the third, then the drag's end
+            badges.dragComplateTrigger();
+            settle(() -> {
+                try {
+                    return !names("v2/user/deneme/badges", "SelectedBadges", "Name").equals("emektar;gece kuşu;favori avcısı;");
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            StringBuilder shown = new StringBuilder();
+            for (int position = 0; position < 3; position++) {
+                shown.append(((app.core.BadgeAdapter.Holder) chosen.findViewHolderForAdapterPosition(position)).binding.materialTextView3.getText()).append(';');
+            }
+            assertEquals(names("v2/user/deneme/badges", "SelectedBadges", "Name"), shown.toString());
+        } finally {
+            chooseBadges("[2,3]");
+        }
+    }
+
+    /** Sets the signed-in user's shown badges on the stand-in server (ids, a JSON list). */
+    private static void chooseBadges(String ids) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "v2/user/set-profile-badges")
+                .header("Authorization", "Bearer " + session().getAccessToken())
+                .post(okhttp3.RequestBody.create("{\"SelectedBadgeList\":" + ids + "}", okhttp3.MediaType.get("application/json"))).build()).execute().close();
+    }
+
+    @Test
     public void theStatisticsTabListsTheStatisticsAndTheImagesRowOpensTheUsersImages() throws Exception {
         ProfileFragmentNewDesign profile = ownProfile();
         MainActivity main = (MainActivity) profile.requireActivity();
