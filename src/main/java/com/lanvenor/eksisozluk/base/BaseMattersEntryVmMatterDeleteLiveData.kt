@@ -4,9 +4,9 @@ import com.lanvenor.eksisozluk.entities.ViewState
 import common.StateLiveData
 import kotlin.jvm.internal.Ref
 
-internal class BaseMattersEntryVmMatterDeleteLiveData(private val objectRef: Ref.ObjectRef<StateLiveData<ViewState>>) :
-    (ViewState) -> Unit {
-    override fun invoke(result: ViewState) {
+internal class BaseMattersEntryVmMatterDeleteLiveData(private val objectRef: Ref.ObjectRef<StateLiveData<ViewState<*>>>) :
+    (ViewState<*>) -> Unit {
+    override fun invoke(result: ViewState<*>) {
         // The ref is read on each call, so updates go to whatever StateLiveData it holds at that
         // moment.
         val liveData = objectRef.element

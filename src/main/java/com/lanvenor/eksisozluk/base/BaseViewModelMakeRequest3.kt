@@ -7,7 +7,7 @@ import com.lanvenor.eksisozluk.utils.ErrorMessageFormatter
  * Emits an error state built from the throwable's message.
  */
 internal class BaseViewModelMakeRequest3(
-    private val stateCallback: (ViewState) -> Unit,
+    private val stateCallback: (ViewState<*>) -> Unit,
     private val viewModel: BaseViewModel
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {

@@ -8,8 +8,8 @@ internal class MessagesArchiveVmDeleteMessage3(
     private val viewModel: MessagesArchiveVm
 ) : Function1<Any?, Any?> {
     override fun invoke(viewState: Any?): Any? {
-        // Casts to ViewState?, so a null value is passed to k() as is.
-        viewModel.viewState.k(viewState as ViewState?)
+        // Casts to ViewState<*>?, so a null value is passed to k() as is.
+        viewModel.viewState.k(viewState as ViewState<*>?)
         return Unit
     }
 }

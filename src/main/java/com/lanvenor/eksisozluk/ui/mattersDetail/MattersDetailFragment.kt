@@ -86,7 +86,7 @@ class MattersDetailFragment : BaseFragment<FragmentMattersDetailBinding, Matters
         }
     }
 
-    private fun handleViewState(it: ViewState) {
+    private fun handleViewState(it: ViewState<*>) {
         renderState(it, false)
 
         if (it.status == ViewStatus.SUCCESS && it.data != null) {

@@ -10,8 +10,8 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus
 import java.util.Calendar
 import java.util.HashMap
 
-class TopicListVMGetFilterChannelListForAnonymousUser2(private val viewModel: TopicListVM) : Function1<ViewState, Unit> {
-  override fun invoke(p1: ViewState) {
+class TopicListVMGetFilterChannelListForAnonymousUser2(private val viewModel: TopicListVM) : Function1<ViewState<*>, Unit> {
+  override fun invoke(p1: ViewState<*>) {
     p1.toString()
     val response = p1.data as java.util.ArrayList<FilterChannelResponse>?
     val storedChannels = viewModel.getStoredFilterChannels()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lanvenor.eksisozluk.entities.ViewState
 import com.lanvenor.eksisozluk.helper.pagings.trashEntryPaging.TrashEntryPaging
 
-private object TrashEntryVMGetNetworkState : (TrashEntryPaging) -> MutableLiveData<ViewState> {
+private object TrashEntryVMGetNetworkState : (TrashEntryPaging) -> MutableLiveData<ViewState<*>> {
     /**
      * Returns the paging's own networkLoading LiveData; no new instance is created here.
      */

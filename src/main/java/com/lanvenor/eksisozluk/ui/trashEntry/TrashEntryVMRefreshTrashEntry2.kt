@@ -7,8 +7,8 @@ import com.lanvenor.eksisozluk.helper.enums.ViewStatus
 /**
  * Durumu yayınlar; başarılıysa [onSuccess] çağrılır.
  */
-private class TrashEntryVMRefreshTrashEntry2(private val viewModel: TrashEntryVM, private val onSuccess: () -> Unit) : (ViewState) -> Unit {
-    override fun invoke(it: ViewState) {
+private class TrashEntryVMRefreshTrashEntry2(private val viewModel: TrashEntryVM, private val onSuccess: () -> Unit) : (ViewState<*>) -> Unit {
+    override fun invoke(it: ViewState<*>) {
         // networkState is updated before onSuccess, so it already holds SUCCESS when the callback
         // runs.
         viewModel.networkState.value = it

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 internal class SaveEntryToRemoteMapper(
     private val viewModel: WriteEntryVM,
-) : (GeneralResponseEntity) -> Flowable<ViewState> {
-    override fun invoke(entity: GeneralResponseEntity): Flowable<ViewState> =
+) : (GeneralResponseEntity) -> Flowable<ViewState<*>> {
+    override fun invoke(entity: GeneralResponseEntity): Flowable<ViewState<*>> =
         viewModel.generalResponseMapper.Flowable(entity)
 }

@@ -16,8 +16,8 @@ import java.util.TimeZone
 internal class SendEntryStateHandler(
     private val viewModel: WriteEntryVM,
     private val content: String,
-) : (ViewState) -> Unit {
-    override fun invoke(state: ViewState) {
+) : (ViewState<*>) -> Unit {
+    override fun invoke(state: ViewState<*>) {
         // The entry is updated before the state is published, so observers of a success see the
         // new text and time.
         if (state.status == ViewStatus.SUCCESS) {

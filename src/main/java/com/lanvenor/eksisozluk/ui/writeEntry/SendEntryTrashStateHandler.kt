@@ -8,8 +8,8 @@ import shared.TextFormatter
 internal class SendEntryTrashStateHandler(
     private val viewModel: WriteEntryVM,
     private val content: String,
-) : (ViewState) -> Unit {
-    override fun invoke(state: ViewState) {
+) : (ViewState<*>) -> Unit {
+    override fun invoke(state: ViewState<*>) {
         // The trash entry's text is set before the state is published, so observers of a success
         // see the formatted text.
         if (state.status == ViewStatus.SUCCESS) {

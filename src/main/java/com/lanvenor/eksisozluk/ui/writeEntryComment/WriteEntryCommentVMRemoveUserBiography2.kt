@@ -7,6 +7,6 @@ import com.lanvenor.eksisozluk.entities.ViewState
  * states stay distinct.
  */
 class WriteEntryCommentVMRemoveUserBiography2(val viewModel: WriteEntryCommentVM) :
-    (ViewState) -> Unit {
-    override fun invoke(it: ViewState) = viewModel.removeBiographyState.setValue(it)
+    (ViewState<*>) -> Unit {
+    override fun invoke(it: ViewState<*>) = viewModel.removeBiographyState.setValue(it)
 }
