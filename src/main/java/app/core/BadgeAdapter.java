@@ -51,6 +51,8 @@ public final class BadgeAdapter extends RecyclerView.Adapter<BadgeAdapter.Holder
         }
         items.add(to, items.remove(from));
         notifyItemMoved(from, to);
+        // The rows in between are bound again (payload 2, as the drag listener rebinds), so each row's tag is its position.
+        notifyItemRangeChanged(Math.min(from, to), Math.abs(to - from) + 1, 2);
     }
 
     @Override

@@ -231,6 +231,11 @@ public class ProfileJobsTest extends JobTest {
                 shown.append(((app.core.BadgeAdapter.Holder) chosen.findViewHolderForAdapterPosition(position)).binding.materialTextView3.getText()).append(';');
             }
             assertEquals(names("v2/user/deneme/badges", "SelectedBadges", "Name"), shown.toString());
+            // The badge now first is picked up again and held over the third: it is the one marked as in hand.
+            View first = chosen.findViewHolderForAdapterPosition(0).itemView;
+            badges.userBadgeAdapter.dragListener.onDrag(chosen.findViewHolderForAdapterPosition(2).itemView,
+                    android.view.DragEvent.obtain(android.view.DragEvent.ACTION_DRAG_LOCATION, 0, 0, 0, 0, 0, first, null, null, null, null, false));
+            assertTrue(badges.userBadgeAdapter.items.get(0).isDragged());
         } finally {
             chooseBadges("[2,3]");
         }
